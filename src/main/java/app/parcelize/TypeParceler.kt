@@ -1,0 +1,9 @@
+package app.parcelize
+
+/**
+ * 型Tに使うParceler Pを指定するアノテーション。複数指定できる。
+ */
+@Repeatable
+@Target(AnnotationTarget.CLASS, AnnotationTarget.PROPERTY)
+@Retention(AnnotationRetention.SOURCE)
+annotation class TypeParceler<T, P : Parceler<in T>>()

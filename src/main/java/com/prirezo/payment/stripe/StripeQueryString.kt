@@ -1,0 +1,10 @@
+package com.prirezo.payment.stripe
+
+interface StripeQueryString {
+
+    /**
+     * StripePay acts only on PayQueryStringResponse or ShipmentPayQueryStringResponse.
+     */
+    suspend fun getQueryString() : Any
+
+}

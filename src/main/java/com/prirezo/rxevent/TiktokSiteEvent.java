@@ -1,0 +1,9 @@
+package com.prirezo.rxevent;
+
+import java.io.Serializable;
+
+/**
+ * Marker event with no fields; only its type carries meaning.
+ */
+public class TiktokSiteEvent implements Serializable {
+}

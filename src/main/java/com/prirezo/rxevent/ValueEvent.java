@@ -1,0 +1,11 @@
+package com.prirezo.rxevent;
+
+import java.io.Serializable;
+
+/**
+ * Public field with no accessors; value is null until assigned.
+ */
+public class ValueEvent implements Serializable {
+
+    public String value;
+}

@@ -1,0 +1,105 @@
+package com.prirezo.ui.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+
+import androidx.annotation.NonNull;
+
+import com.prirezo.R;
+import com.prirezo.ui.base.adapter.CommonRvAdapter;
+import com.prirezo.ui.base.adapter.CommonRvViewHolder;
+import com.prirezo.ui.customviews.ConsignAddressItemView;
+
+import consignee.ConsigneeAddress;
+
+import java.util.List;
+
+/**
+ * Lists consignee addresses, each with a check box. Checking one address unchecks the box of the
+ * address currently marked default.
+ */
+public class ConsineeAddressListRvAdapter extends CommonRvAdapter<ConsigneeAddress> {
+
+    public interface OnAddressCheckedListener {
+        void onAddressChecked(ConsigneeAddress address);
+    }
+
+    private OnAddressCheckedListener listener;
+    private CheckBox defaultCheckBox;
+    /**
+     * One-shot flag. The next check change is swallowed and the flag resets, so a caller can set a
+     * box's state without triggering the listener.
+     */
+    private boolean ignoreCheckChange = false;
+    private final boolean editable;
+
+    /**
+     * Flipping the box fires its OnCheckedChangeListener, so a tap on the row goes through the
+     * same path as a tap on the box.
+     */
+    private static void toggleCheckBox(CheckBox checkBox, ConsigneeAddress address) {
+        checkBox.setChecked(!checkBox.isChecked());
+    }
+
+    private void onCheckChanged(ConsigneeAddress consigneeAddress, CheckBox checkBox, CompoundButton b, boolean isChecked) {
+        if (ignoreCheckChange) {
+            ignoreCheckChange = false;
+            return;
+        }
+        // the default address cannot be unchecked
+        if (!isChecked && consigneeAddress.isDefault()) {
+            // setChecked(true) fires the listener again and re-enters this method with isChecked
+            // true.
+            checkBox.setChecked(true);
+            listener.onAddressChecked(consigneeAddress);
+        }
+
+        if (isChecked && listener != null) {
+            for (int k = 0; k < items.size(); k++) {
+                // This is a reference comparison, so only a different object marked default is
+                // cleared.
+                if (items.get(k).isDefault() && items.get(k) != consigneeAddress) {
+                    if (defaultCheckBox != null) {
+                        items.get(k).setDefault(false);
+                        defaultCheckBox.setChecked(false);
+                    }
+                }
+            }
+            listener.onAddressChecked(consigneeAddress);
+        }
+    }
+
+    @Override
+    protected void bindItem(CommonRvViewHolder holder, ConsigneeAddress consigneeAddress) {
+        ConsignAddressItemView itemView = (ConsignAddressItemView) holder.getItemView();
+        CheckBox checkBox = holder.findView(R.id.edit_consignee_address_item_checked_cb);
+        itemView.setOnItemSelectedListener((address) -> toggleCheckBox(checkBox, address));
+        // The default row's box is remembered so that checking another row can uncheck it.
+        if (consigneeAddress.isDefault()) {
+            defaultCheckBox = checkBox;
+        }
+        checkBox.setOnCheckedChangeListener((b, isChecked) -> onCheckChanged(consigneeAddress, checkBox, b, isChecked));
+        itemView.bind(consigneeAddress, editable);
+    }
+
+    public ConsineeAddressListRvAdapter(Context context, @NonNull List<ConsigneeAddress> addresses, boolean editable) {
+        super(context, addresses);
+        this.editable = editable;
+    }
+
+    public void setListener(OnAddressCheckedListener listener) {
+        this.listener = listener;
+    }
+
+    public void setIgnoreCheckChange(boolean ignoreCheckChange) {
+        this.ignoreCheckChange = ignoreCheckChange;
+    }
+
+    @Override
+    protected View createItemView(ViewGroup parent) {
+        return new ConsignAddressItemView(context);
+    }
+}

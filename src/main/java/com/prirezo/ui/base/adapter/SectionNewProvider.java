@@ -1,0 +1,22 @@
+package com.prirezo.ui.base.adapter;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * Sections are matched by the toString() of the returned V, which must never be null.
+ */
+public interface SectionNewProvider<T, V> {
+    /**
+     * 将Item区分成"标题-条目"，在两者间插入分隔符号，应该自己本身具有替换。
+     *
+     * @param t 是实体对象
+     * @return RecyclerView Item View的分隔符号，应该有提供，否则应该抛出空指针异常的提示。
+     */
+    V getSection(T t);
+
+    /**
+     * @return 返回需要显示在RecyclerView分隔处的View，通常是TextView
+     */
+    View createSectionHeaderView(ViewGroup parent);
+}

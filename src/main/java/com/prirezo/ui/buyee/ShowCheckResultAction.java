@@ -1,0 +1,27 @@
+package com.prirezo.ui.buyee;
+
+import valrovik.com.provider.http.response.HttpBaseResponse;
+
+import functions.Consumer;
+
+/**
+ * Runs when the one-second timer fires. A successful check reloads the product tab from page 0,
+ * and the refresh count is fetched again whatever the check returned.
+ */
+class ShowCheckResultAction implements Consumer<Long> {
+    final HttpBaseResponse response;
+    final YahooCollectActivity activity;
+    ShowCheckResultAction(YahooCollectActivity activity, HttpBaseResponse it) {
+        this.activity = activity;
+        response = it;
+    }
+
+    @Override
+    public void accept(Long aLong) throws Exception {
+        if (response.isSuccess()) {
+            YahooCollectActivity.setProductPage(activity, 0);
+            YahooCollectActivity.loadCollectsFor(activity, 0);
+        }
+        YahooCollectActivity.refreshCountsAfterCheck(activity);
+    }
+}

@@ -1,0 +1,149 @@
+package com.prirezo.ui.buyplus;
+
+import android.text.Html;
+import android.view.View;
+import android.widget.TextView;
+
+import com.wangjie.androidbucket.utils.ABTimeUtil;
+
+import g.a.b0;
+import g.a.s0.d.a;
+
+import java.util.List;
+import java.util.Timer;
+import java.util.TimerTask;
+
+/**
+ * Rewrites a TextView every second until startTime + duration has passed. create methods add each
+ * helper to the caller's list so they can all be stopped together.
+ */
+public class CountdownHelper<T> {
+
+    private Timer timer;
+    private TimerTask timerTask;
+    private boolean running = false;
+
+    private long duration;
+
+    private long startTime;
+
+    private TextView textView;
+
+    private T target;
+
+    boolean dayMode = false;
+
+    private g.a.u0.b subscriptions = new g.a.u0.b();
+
+    private CountdownHelper() {
+    }
+
+    private void updateCountdown(long duration) {
+        // Cancel any old timer before the running check, so a restart or stop never leaves two
+        // timers ticking.
+        if (timer != null) {
+            timer.cancel();
+        }
+        if (timerTask != null) {
+            timerTask.cancel();
+        }
+        if (!running) {
+            return;
+        }
+        timer = new Timer();
+        timerTask = new TimerTask() {
+
+            private void updateText(long duration, String t) throws Exception {
+                textView.setText(dayMode ? ABTimeUtil.getTimeDayString((int) (duration / 1000L)) :
+                        Html.fromHtml("支付剩余时间：" + String.format("<font color='%1$s'>%2$s</font>", "#FF410C", ABTimeUtil.getTimeString((int) (duration / 1000L)))));
+            }
+
+            @Override
+            public void run() {
+                // The task ends itself once the helper is stopped, the view or target is cleared,
+                // or the view is GONE.
+                if (!running || target == null || textView == null || View.GONE == textView.getVisibility()) {
+                    this.cancel();
+                    return;
+                }
+                // The remaining time comes from the wall clock on each tick. For example, duration
+                // 60000 started 15000 ms ago leaves 45000 ms, shown as 45 seconds.
+                long s = CountdownHelper.this.duration - (System.currentTimeMillis() - startTime);
+                // A zero duration or an elapsed time stops the whole helper, not just this task.
+                if (0 == CountdownHelper.this.duration || 0 >= s) {
+                    this.cancel();
+                    stop();
+                    return;
+                }
+                // Text updates are posted to the main thread
+                subscriptions.b(b0.just("1").observeOn(a.c()).subscribe(t -> updateText(s, t), error -> {
+
+                }));
+            }
+        };
+        // The first tick comes after one second, so the text is set right away below.
+        timer.schedule(timerTask, 1000, 1000);
+        textView.setText(dayMode ? ABTimeUtil.getTimeDayString((int) (duration / 1000L)) :
+                Html.fromHtml("支付剩余时间：" + String.format("<font color='%1$s'>%2$s</font>", "#FF410C", ABTimeUtil.getTimeString((int) (duration / 1000L)))));
+    }
+
+    public static <T> CountdownHelper<T> create(List<CountdownHelper<T>> countdownHelpers) {
+        CountdownHelper<T> helper = new CountdownHelper<>();
+        countdownHelpers.add(helper);
+        return helper;
+    }
+
+    public static <T> CountdownHelper<T> createDayCountdown(List<CountdownHelper<T>> countdownHelpers) {
+        CountdownHelper<T> helper = new CountdownHelper<>();
+        helper.enableDayMode();
+        countdownHelpers.add(helper);
+        return helper;
+    }
+
+    private void enableDayMode() {
+        this.dayMode = true;
+    }
+
+    public void start(TextView textView, T t, CountdownSource<T> source) {
+        duration = source.getDuration(t);
+        startTime = source.getStartTime(t);
+        long s = duration - (System.currentTimeMillis() - startTime);
+        // Already expired: the view shows "0" and no timer or references are kept.
+        if (0 == duration || 0 >= s) {
+            textView.setText("0");
+            return;
+        }
+        this.running = true;
+        this.textView = textView;
+        this.target = t;
+        updateCountdown(s);
+    }
+
+    public void stop() {
+        running = false;
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        if (timerTask != null) {
+            timerTask.cancel();
+            timerTask = null;
+        }
+        subscriptions.e();
+        this.duration = 0;
+        this.startTime = 0;
+        // Dropping these references keeps the view and target from being held after stop.
+        this.textView = null;
+        this.target = null;
+    }
+
+
+    public interface CountdownSource<T> {
+
+        long getStartTime(T t);
+
+        long getDuration(T t);
+
+    }
+
+}

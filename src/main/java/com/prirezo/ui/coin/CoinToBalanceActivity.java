@@ -1,0 +1,190 @@
+package com.prirezo.ui.coin;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.prirezo.R;
+import com.prirezo.ui.base.BaseActivity;
+import com.prirezo.ui.base.BasePresenter;
+import com.prirezo.ui.customviews.ClearEditText;
+import com.wangjie.androidbucket.log.Logger;
+
+import valrovik.com.provider.http.RetrofitWrapper;
+
+public class CoinToBalanceActivity extends BaseActivity {
+
+    /**
+     * createIntent writes this key and onCreate reads it, so both stay in step through this one
+     * field.
+     */
+    public static String coinExtraKey = "coin";
+    String coinAmount, jpyBalance;
+    @BindView(R.id.activity_coin_to_balance_tv)
+    TextView coinTv;
+    @BindView(R.id.activity_balance_tv)
+    TextView balanceTv;
+    @BindView(R.id.activity_balance_last_tv)
+    TextView lastBalanceTv;
+    @BindView(R.id.activity_coin_to_balance_cet)
+    ClearEditText coinCet;
+    @BindView(R.id.activity_coin_to_balance_btn)
+    Button submitBtn;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentLayout(R.layout.activity_coin_to_balance);
+        initToolbar();
+        setTitle("硬币转余额");
+        // coinAmount is the upper limit in updateLastBalance. If it is missing or not an integer,
+        // the limit becomes 0 and any positive entry is capped.
+        coinAmount = getIntent().getStringExtra(coinExtraKey);
+        coinTv.setText(coinAmount);
+        coinCet.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+                updateLastBalance(charSequence.toString());
+            }
+
+            @Override
+            public void afterTextChanged(Editable editable) {
+
+            }
+        });
+        ((CoinToBalancePresenter) presenter).loadBalance();
+        submitBtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (TextUtils.isEmpty(coinCet.getText().toString())) {
+                    showMessage("请输入需要转换的硬币数量");
+                } else {
+                    ((CoinToBalancePresenter) presenter).convertCoin(coinCet.getText().toString().trim());
+                }
+            }
+        });
+
+    }
+
+
+    public class CoinToBalancePresenter extends BasePresenter {
+
+        private static final String TAG = "CoinToBalancePresenter";
+
+        /**
+         * coin is sent as the trimmed text and is not parsed here. On success, the success screen
+         * opens with request code 1111, which onActivityResult uses to close this screen.
+         */
+        void convertCoin(String coin) {
+            addSubscription(RetrofitWrapper.getDefaultApi().getCoinToJpy(coin)
+                    .subscribe(coinToJpyResponse -> {
+                        if (coinToJpyResponse.isSuccess()) {
+                            Intent intent = new Intent(CoinToBalanceActivity.this, CoinSuccessActivity.class);
+                            intent.putExtra("coinSuccess", coin);
+                            startActivityForResult(intent, 1111);
+                        } else {
+                            view.showMessage(coinToJpyResponse.getError());
+                        }
+                    }, throwable -> Logger.e(TAG, throwable)));
+        }
+
+        void loadCoin() {
+            addSubscription(RetrofitWrapper.getDefaultApi().getUserCoin()
+                    .subscribe(userHoldCoinResponse -> {
+                        if (userHoldCoinResponse.isSuccess()) {
+                            coinTv.setText(userHoldCoinResponse.getCoin().toString());
+                        } else {
+                            view.showMessage(userHoldCoinResponse.getError());
+                        }
+                    }, throwable -> Logger.e(TAG, throwable)));
+        }
+
+        /**
+         * The preview is recomputed once the balance arrives, because the user may have typed an
+         * amount before the response came back.
+         */
+        void loadBalance() {
+            addSubscription(new RetrofitWrapper.Builder()
+                    .build().getApi().getAccountBalance()
+                    .subscribe(response -> {
+                        balanceTv.setText(response.getJpyBalance() + " 円");
+                        jpyBalance = response.getJpyBalance();
+                        updateLastBalance(coinCet.getText().toString());
+                    }, throwable -> Logger.e(TAG, throwable)));
+        }
+    }
+
+
+    @Override
+    public CoinToBalancePresenter newPresenter() {
+        return new CoinToBalancePresenter();
+    }
+
+    /**
+     * Previews the balance after conversion as yen balance plus entered coins. Example: balance
+     * "1200", holding "50", entry "30" gives "1230 円". An entry of "80" is capped to 50 and gives
+     * "1250 円". Any value that fails to parse counts as 0, so before the balance loads the preview
+     * shows the coins alone.
+     */
+    public void updateLastBalance(String s) {
+        int c = 0;
+        int coinS = 0;
+        try {
+            c = Integer.parseInt(coinAmount);
+        } catch (Exception e) {
+
+        }
+        int am = 0;
+        if (!TextUtils.isEmpty(s)) {
+            try {
+                am = Integer.parseInt(s);
+            } catch (Exception e) {
+                am = 0;
+            }
+        }
+
+        // The entered amount cannot exceed the coins the user holds
+        if (am > c) {
+            am = c;
+            // setText fires onTextChanged, which calls this method again with the capped text.
+            // That text parses to c, so am > c is false and the nesting stops after one level.
+            coinCet.setText(coinAmount);
+        }
+        try {
+            coinS = Integer.parseInt(jpyBalance);
+        } catch (Exception e) {
+
+        }
+        lastBalanceTv.setText(String.valueOf((coinS + am)) + " 円");
+    }
+
+
+    public static Intent createIntent(Context context, String coin) {
+        Intent intent = new Intent(context, CoinToBalanceActivity.class);
+        intent.putExtra(coinExtraKey, coin);
+        return intent;
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // Only the request code is checked. Any return from the success screen, including the back
+        // key, closes this screen too.
+        if (requestCode == 1111) {
+            finish();
+        }
+        super.onActivityResult(requestCode, resultCode, data);
+    }
+}

@@ -1,0 +1,29 @@
+package com.prirezo.ui.community;
+
+import androidx.recyclerview.widget.ItemTouchHelper;
+
+import java.lang.reflect.Field;
+
+public class YolandaItemTouchHelper extends ItemTouchHelper {
+
+
+    public YolandaItemTouchHelper(Callback callback) {
+        super(callback);
+    }
+
+    /**
+     * Reads the private mCallback field by reflection. If the lookup or access fails, the stack
+     * trace is printed and null is returned.
+     */
+    public ItemTouchHelper.Callback getCallback() {
+        ItemTouchHelper.Callback result = null;
+        try {
+            Field filed = getClass().getSuperclass().getSuperclass().getDeclaredField("mCallback");
+            filed.setAccessible(true);
+            result = (ItemTouchHelper.Callback) filed.get(this);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return result;
+    }
+}

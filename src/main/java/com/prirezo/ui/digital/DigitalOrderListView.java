@@ -1,0 +1,14 @@
+package com.prirezo.ui.digital;
+
+import com.prirezo.ui.base.BaseView;
+
+import valrovik.com.provider.http.response.WaitPayCountDigitalResponse;
+
+/**
+ * DigitalOrderListPresenter calls showWaitPayCount only with responses whose isSuccess() is true.
+ */
+public interface DigitalOrderListView extends BaseView {
+
+    void showWaitPayCount(WaitPayCountDigitalResponse response);
+
+}

@@ -1,0 +1,103 @@
+package com.prirezo.ui.gd;
+
+import android.view.View;
+
+import com.prirezo.R;
+import com.prirezo.ui.base.BaseActivity;
+
+import java.lang.ref.WeakReference;
+
+import valrovik.com.provider.model.MyJoinGdVo;
+
+public abstract class MyJoinGdClickListener implements View.OnClickListener {
+    /**
+     * The activity is held weakly so the listener does not keep it alive. Clicks after it is gone
+     * are ignored.
+     */
+    private final WeakReference<BaseActivity<?>> activityRef;
+
+    MyJoinGdClickListener(BaseActivity<?> context) {
+        activityRef = new WeakReference<>(context);
+    }
+
+    @Override
+    public void onClick(View v) {
+        BaseActivity<?> context = activityRef.get();
+        // The tag must be a MyJoinGdVo or null. A null tag is ignored, and any other type throws
+        // ClassCastException.
+        MyJoinGdVo disposable = (MyJoinGdVo) v.getTag();
+        if (context == null || disposable == null) {
+            return;
+        }
+        if (v.getId() == R.id.delete_group_delivery_iv) {
+            context.showDialogWithResIds(
+                    R.string.confirm_delte_group_delivery_title,
+                    R.string.confirm_delte_group_delivery_tip,
+                    R.string.confirm,
+                    R.string.cancel,
+                    (View view1) -> onDeleteClick(disposable, view1));
+        }
+        // This check runs independently of the delete check above. Only statuses 1000, 2000 and
+        // 3000 open a dialog. Any other status, or none, does nothing.
+        if (v.getId() == R.id.operate) {
+            if (null == disposable.getBehalfDeliveryStatus()) {
+                return;
+            }
+            long status = disposable.getBehalfDeliveryStatus().getId();
+            //取消参团申请
+            if (1000 == status) {
+                context.showDialogWithResIds(
+                        R.string.hint,
+                        R.string.confirm_cancel_request,
+                        R.string.confirm,
+                        R.string.cancel,
+                        (View view1) -> onCancelRequestClick(disposable, view1));
+            }
+            //撤回申请
+            else if (2000 == status) {
+                context.showDialogWithResIds(
+                        R.string.hint,
+                        R.string.confirm_revoke_apply,
+                        R.string.confirm,
+                        R.string.cancel,
+                        (View view1) -> onRevokeApplyClick(disposable, view1));
+            }
+            //取消退团申请
+            else if (3000 == status) {
+                context.showDialogWithResIds(
+                        R.string.hint,
+                        R.string.confirm_cancel_revoke_gd_apply,
+                        R.string.confirm,
+                        R.string.cancel,
+                        (View view1) -> onCancelRevokeClick(disposable, view1));
+            }
+        }
+    }
+
+    private void onDeleteClick(MyJoinGdVo disposable, View view1) {
+        deleteGd(disposable);
+    }
+
+    /**
+     * Called from the delete dialog's callback with the tagged item.
+     */
+    abstract void deleteGd(MyJoinGdVo disposable);
+
+    private void onCancelRequestClick(MyJoinGdVo disposable, View view1) {
+        cancelRequest(disposable);
+    }
+
+    abstract void cancelRequest(MyJoinGdVo disposable);
+
+    private void onRevokeApplyClick(MyJoinGdVo disposable, View view1) {
+        revokeApply(disposable);
+    }
+
+    abstract void revokeApply(MyJoinGdVo disposable);
+
+    private void onCancelRevokeClick(MyJoinGdVo disposable, View view1) {
+        cancelRevoke(disposable);
+    }
+
+    abstract void cancelRevoke(MyJoinGdVo disposable);
+}

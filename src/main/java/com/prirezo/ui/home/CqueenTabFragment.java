@@ -1,0 +1,314 @@
+package com.prirezo.ui.home;
+
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.bumptech.glide.Glide;
+import com.valrovik.extension.glide.AppGlide;
+import com.prirezo.R;
+import com.prirezo.ui.base.BasePresenter;
+import com.prirezo.ui.customviews.CqueenNewsItemView;
+import com.wangjie.androidbucket.utils.ABAppUtil;
+import com.wangjie.androidbucket.utils.ABTextUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import valrovik.com.provider.http.response.CqueueHomePageResponse;
+import valrovik.com.provider.http.response.ProductSearchResponse;
+import valrovik.com.provider.model.CqueueNews;
+import valrovik.com.provider.model.CqueueTopicVO;
+import valrovik.com.provider.model.CqueueTopicVOSingle;
+
+public class CqueenTabFragment extends HomeBaseTabFragment implements CqueenTabView, SwipeRefreshLayout.OnRefreshListener {
+
+    private static final String TAG = "CqueenTabFragment";
+
+    private CqueenTabPresenter presenter9;
+
+    private CqueueHomePageResponse homePageResponse;
+
+    private String searchKindId;
+
+    private int[] kindColors = new int[]{
+            R.color.cqueue_kind1, R.color.cqueue_kind2,
+            R.color.cqueue_kind3, R.color.cqueue_kind4,
+            R.color.cqueue_kind5, R.color.cqueue_kind6,
+            R.color.cqueue_kind7
+
+    };
+
+    private void onNewsClick(CqueueNews news, View view) {
+        startActivity(MainDescListActivity.newIntent(getContext(),
+                news.getTitleLink(), 101));
+    }
+
+    private void onLeftTopicClick(CqueueTopicVOSingle single, View view) {
+        startActivity(MainDescListActivity.newIntent(getContext(),
+                single.getUrl(), 101));
+    }
+
+    private void onRightTopicClick(CqueueTopicVOSingle single, View view) {
+        startActivity(MainDescListActivity.newIntent(getContext(),
+                single.getUrl(), 101));
+    }
+
+    /**
+     * Requires homePageResponse to be non-null. showHomePage only calls this after checking that.
+     */
+    private void populateViews() {
+        ArrayList<CqueueNews> news = homePageResponse.getNewList();
+        LinearLayout newsGroup = contentContainer.findViewById(R.id.fragment_tab_cqueen_news_ll);
+        LinearLayout topicsGroup = contentContainer.findViewById(R.id.fragment_tab_cqueen_topics_ll);
+        // Old children are removed only when new news exists. An empty or null list leaves the
+        // previous items on screen, and topics behave the same way.
+        if (!ABTextUtil.isEmpty(news)) {
+            newsGroup.removeAllViews();
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
+                    LinearLayout.LayoutParams.MATCH_PARENT,
+                    LinearLayout.LayoutParams.WRAP_CONTENT
+            );
+            params.setMargins(0, 0, 0, ABTextUtil.dip2px(getContext(), 10));
+            for (int i = 0; i < news.size(); i++) {
+                CqueenNewsItemView view = new CqueenNewsItemView(getContext());
+                CqueueNews n = news.get(i);
+                // Cycles through the seven kind colors. The expression equals i % 7 for every
+                // non-negative i, so news item 9 gets cqueue_kind3 (index 2).
+                view.bindNews(n, kindColors[i > 6 ? i % 7 : i]);
+                view.setOnClickListener(v -> onNewsClick(n, v));
+                newsGroup.addView(view, params);
+            }
+        }
+        CqueueTopicVO topic = homePageResponse.getTopicVO();
+        if (topic != null) {
+            List<CqueueTopicVOSingle> topics = topic.getTopicVOs();
+            if (!ABTextUtil.isEmpty(topics)) {
+                topicsGroup.removeAllViews();
+                int size = topics.size();
+                boolean extra = size % 2 != 0;
+                // Number of rows is the topic count divided by two, rounded up. With 5 topics
+                // there are 3 rows, and the last holds one image.
+                int lineSize = size / 2 + (extra ? 1 : 0);
+                // Each image gets half of the screen width after the container's horizontal
+                // padding and a 5dp gap. For example, with 1080px, 30px padding per side and 5dp =
+                // 15px, the width is (1080 - 60 - 15) / 2 = 502px.
+                int width = (ABAppUtil.getDeviceWidth(getContext()) - topicsGroup.getPaddingLeft() - topicsGroup.getPaddingRight() - ABTextUtil.dip2px(getContext(), 5)) / 2;
+                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
+                        width,
+                        ABTextUtil.dip2px(getContext(), 60)
+                );
+                for (int i = 0; i < lineSize; i++) {
+                    LinearLayout lineLayout = new LinearLayout(getContext());
+                    lineLayout.setOrientation(LinearLayout.HORIZONTAL);
+                    //topic 0
+                    CqueueTopicVOSingle t0 = topics.get(i * 2);
+                    ImageView iv = new ImageView(getContext());
+                    iv.setOnClickListener(v -> onLeftTopicClick(t0, v));
+                    AppGlide.createGlide(getActivity(), t0.getImageUrl()).into(iv);
+                    // One LayoutParams instance is shared by every topic image, so both images in
+                    // a row carry this 5dp right margin.
+                    params.setMargins(0, 0, ABTextUtil.dip2px(getContext(), 5), 0);
+                    lineLayout.addView(iv, params);
+                    // Only false on the last row when the topic count is odd.
+                    if (topics.size() > i * 2 + 1) {
+                        CqueueTopicVOSingle t1 = topics.get(i * 2 + 1);
+                        ImageView iv1 = new ImageView(getContext());
+                        iv1.setOnClickListener(v -> onRightTopicClick(t1, v));
+                        AppGlide.createGlide(getActivity(), t1.getImageUrl()).into(iv1);
+                        lineLayout.addView(iv1, params);
+                    }
+                    topicsGroup.addView(lineLayout);
+                }
+            }
+        }
+    }
+
+    @Override
+    public void loadFirstPage() {
+        contentRefreshLayout.setOnRefreshListener(this);
+        ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        // Inflated without a parent, so the layout params are supplied explicitly here. The
+        // container stays hidden until showHomePage makes it visible.
+        contentContainer = (ViewGroup) LayoutInflater.from(getContext()).inflate(R.layout.fragment_tab_cqueen, null);
+        contentContainer.setVisibility(View.GONE);
+        contentRefreshLayout.addView(contentContainer, lp);
+    }
+
+    @Override
+    public void initPresenter() {
+        String[] kinds = getResources().getStringArray(R.array.cqueueSearchKinds);
+        String[] kindsIds = getResources().getStringArray(R.array.cqueueSearchKindIds);
+        ArrayAdapter<String> adapter = new ArrayAdapter<String>(getContext(),
+                R.layout.simple_spinner_item_left,
+                kinds) {
+            View applyPadding(int position, View view) {
+                TextView textView = (TextView) view;
+                // Positions 0, 1 and 9 get 5dp left padding and the rest get 30dp. Both branches
+                // set the padding because recycled convertViews would otherwise keep the other
+                // branch's value.
+                if (position == 0 || position == 1 || position == 9) {
+                    textView.setPadding(ABTextUtil.dip2px(getContext(), 5),
+                            textView.getPaddingTop(),
+                            textView.getPaddingRight(),
+                            textView.getPaddingBottom());
+                } else {
+                    textView.setPadding(ABTextUtil.dip2px(getContext(), 30),
+                            textView.getPaddingTop(),
+                            textView.getPaddingRight(),
+                            textView.getPaddingBottom());
+                    textView.requestLayout();
+                }
+                textView.requestLayout();
+                return textView;
+            }
+
+            @Override
+            public View getDropDownView(int position, View convertView, ViewGroup parent) {
+                return applyPadding(position, super.getDropDownView(position, convertView, parent));
+            }
+
+            @Override
+            public View getView(int position, View convertView, ViewGroup parent) {
+                return applyPadding(position, super.getView(position, convertView, parent));
+            }
+        };
+        adapter.setDropDownViewResource(R.layout.simple_spinner_item_left);
+        categorySpinner.setAdapter(adapter);
+        categorySpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                categorySpinner.setSelection(position);
+                // kindsIds must be at least as long as kinds, or selecting a trailing entry
+                // throws. searchKindId stays null until this listener first runs.
+                searchKindId = kindsIds[position];
+            }
+
+            @Override
+            public void onNothingSelected(AdapterView<?> parent) {
+
+            }
+        });
+        categorySpinner.setSelection(0);
+    }
+
+    @Override
+    public void showNetworkError() {
+        progressBar.setVisibility(View.GONE);
+        retryLayout.setVisibility(View.VISIBLE);
+        emptyResultLayout.setVisibility(View.GONE);
+        productRecyclerView.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void loadProducts(boolean isMore) {
+        // An empty keyword makes this a no-op for both first-page and load-more requests.
+        if (!TextUtils.isEmpty(keyword)) {
+            if (isMore) {
+                // A non-positive pageNumber suppresses load-more.
+                if (pageNumber > 0) {
+                    loadMoreView.setVisibility(View.VISIBLE);
+                    presenter9.searchCqueen(keyword, pageNumber, searchKindId, true);
+                }
+            } else {
+                presenter9.stop();
+                // A fresh search always restarts at page 1 after stopping the presenter's current
+                // work.
+                pageNumber = 1;
+                productRecyclerView.setVisibility(View.GONE);
+                contentRefreshLayout.setVisibility(View.GONE);
+                progressBar.setVisibility(View.VISIBLE);
+                emptyResultLayout.setVisibility(View.GONE);
+                retryLayout.setVisibility(View.GONE);
+                presenter9.searchCqueen(keyword, pageNumber, searchKindId, false);
+            }
+        }
+    }
+
+    @Override
+    public void showSearchError(String message) {
+        showLoadError(message);
+    }
+
+    @Override
+    public void showError(String error) {
+        contentRefreshLayout.setRefreshState(false);
+        showToast(error);
+    }
+
+    @Override
+    public void showSearchResult(ProductSearchResponse response,
+                                 boolean isMore) {
+        showSearchResult2(response, isMore);
+    }
+
+    @Override
+    protected int getCategoryId() {
+        // Same value passed as the third argument of every MainDescListActivity.newIntent call in
+        // this class.
+        return 101;
+    }
+
+    @Override
+    protected BasePresenter createPresenter() {
+        // Kept with its concrete type so the search, stop and home-page calls can be made without
+        // casting.
+        presenter9 = new CqueenTabPresenter();
+        return presenter9;
+    }
+
+    @Override
+    public void onFirstUserInvisible2() {
+        super.onFirstUserInvisible2();
+        // Drops Glide's in-memory bitmaps when the tab is hidden. Images then reload from Glide's
+        // other caches or the network when shown again.
+        Glide.get(getContext()).clearMemory();
+    }
+
+    @Override
+    protected void onTabSelected() {
+        // A cached response is redrawn instead of being requested again.
+        if (homePageResponse == null) {
+            contentRefreshLayout.setRefreshState(true);
+        } else {
+            showHomePage(homePageResponse);
+        }
+    }
+
+    @Override
+    public void onRefresh() {
+        presenter9.loadHomePage();
+    }
+
+    @Override
+    public void onUserInvisible2() {
+        super.onUserInvisible2();
+        Glide.get(getContext()).clearMemory();
+    }
+
+    @Override
+    public void showHomePage(CqueueHomePageResponse response) {
+        contentRefreshLayout.setRefreshState(false);
+        contentContainer.setVisibility(View.VISIBLE);
+        // Stored even when null, so the next tab selection shows the refresh state again instead
+        // of reusing it.
+        homePageResponse = response;
+        if (response != null) {
+            populateViews();
+        }
+    }
+
+    @Override
+    protected void onSearchCleared() {
+        presenter9.stop();
+    }
+
+}

@@ -1,0 +1,27 @@
+package com.prirezo.ui.home.viewmodel
+
+import com.prirezo.util.MasaTextUtil
+import valrovik.com.provider.http.response.RestfulResponse
+import valrovik.com.provider.http.response.SiteProductDetailResponse
+
+class ValidateUrlCollector(private val viewModel: SiteProductDetailViewModel) {
+    fun handleResponse(response: RestfulResponse<SiteProductDetailResponse>?) {
+        if (response != null && response.isSuccess) {
+            viewModel.detailLiveData.postValue(response.data)
+        } else {
+            // Order matters: "forbid" is checked before the slide-captcha key. A null response
+            // falls to else and reports a null message with true.
+            when {
+                response?.action == "forbid" -> {
+                    viewModel.siteVerifyLiveData.setValue(response.message to true)
+                }
+                MasaTextUtil.isSlideCaptchaKey(response?.action) -> {
+                    viewModel.showLoadingDialog.postValue(true)
+                }
+                else -> {
+                    viewModel.siteVerifyLiveData.setValue(response?.message to true)
+                }
+            }
+        }
+    }
+}

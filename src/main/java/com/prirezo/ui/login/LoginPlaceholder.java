@@ -1,0 +1,4 @@
+package com.prirezo.ui.login;
+
+public class LoginPlaceholder {
+}

@@ -1,0 +1,4 @@
+package com.prirezo.ui.lottery;
+
+public class QueueingBoxHolder {
+}

@@ -1,0 +1,7 @@
+package com.prirezo.ui.lottery;
+
+/**
+ * Declared final with no members, so it holds no state.
+ */
+public final class UndrawnBoxHolder {
+}

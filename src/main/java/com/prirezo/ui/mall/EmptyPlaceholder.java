@@ -1,0 +1,4 @@
+package com.prirezo.ui.mall;
+
+public class EmptyPlaceholder {
+}

@@ -1,0 +1,29 @@
+package com.prirezo.ui.me.customerservice;
+
+import android.content.Context;
+
+import g.a.b0;
+
+/**
+ * CsServiceManager uses the observe variants when isInitialized() is false, and treats a false
+ * emission as failure.
+ */
+public interface CsSdk {
+    void init(Context context);
+
+    void stop(Context context);
+
+    String getSdkVersion();
+
+    void startChatWithId(CsView csView, CsUserProvider userProvider, Integer departId);
+
+    b0<Boolean> observeChatWithId(CsView csView, CsUserProvider userProvider, Integer departId);
+
+    void startChat(CsView csView, CsUserProvider userProvider);
+
+    b0<Boolean> observeChat(CsView csView, CsUserProvider userProvider);
+
+    void initSdkWithUser(Context context, CsUserProvider userProvider);
+
+    boolean isInitialized();
+}

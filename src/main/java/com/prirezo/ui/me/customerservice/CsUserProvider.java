@@ -1,0 +1,20 @@
+package com.prirezo.ui.me.customerservice;
+
+import g.a.b0;
+
+import valrovik.com.provider.http.response.UserDetailResponse;
+
+/**
+ * Session source that CsServiceManager reads user data and login state from.
+ */
+interface CsUserProvider {
+    void init();
+
+    String getAssociateId();
+
+    UserDetailResponse getUserDetail2();
+
+    boolean isReady();
+
+    b0<Boolean> observeLoginState();
+}

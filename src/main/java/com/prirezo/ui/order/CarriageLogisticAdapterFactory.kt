@@ -1,0 +1,10 @@
+package com.prirezo.ui.order
+
+/**
+ * Each call builds a new adapter, so callers never share one instance.
+ */
+internal object CarriageLogisticAdapterFactory : () -> CarriageLogisticAdapter {
+    override operator fun invoke(): CarriageLogisticAdapter {
+        return CarriageLogisticAdapter()
+    }
+}

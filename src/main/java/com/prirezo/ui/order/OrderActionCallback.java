@@ -1,0 +1,26 @@
+package com.prirezo.ui.order;
+
+import io.reactivex.disposables.b_2;
+
+import valrovik.com.provider.model.Order;
+
+/**
+ * Per-order action hooks. Positions are boxed Integer and may be null. Most actions also take an
+ * int type alongside the order.
+ */
+public interface OrderActionCallback {
+    b_2 getDisposable();
+    String getRequestTag();
+    void confirmOrder(Order order, Integer position);
+    void cancelOrder(Order order, Integer position);
+    void payOrder(int type,Order order, Integer position);
+    void insureOrder(int type, Order order, Integer position);
+    void deleteOrder(int type, Order order,Integer position);
+    void splitOrder(int type, Order order, Integer position);
+    void mergeOrder(int type, Order order, Integer position);
+    void refundOrder(int type, Order order, Integer position);
+    void reviewOrder(int type, Order order, Integer position);
+    void tagOrder(int type, Order order, Integer position);
+    void remindOrder(int type, Order order, Integer position);
+    void shipOrder(int type, Order order, Integer position);
+}

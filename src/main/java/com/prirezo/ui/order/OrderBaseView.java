@@ -1,0 +1,20 @@
+package com.prirezo.ui.order;
+
+import com.prirezo.ui.base.BaseView;
+
+import valrovik.com.provider.http.response.CommonListResponse;
+import valrovik.com.provider.model.Order;
+import valrovik.com.provider.model.OrderThirdPartyProductInfo;
+
+/**
+ * Callbacks shared by screens that act on orders, addressed by order id or list position.
+ */
+public interface OrderBaseView extends BaseView {
+    void showDeliverDialog(long orderId, String revocationType, CommonListResponse<String> response, int position);
+    /**
+     * order may be null; OrderDetailPresenter passes null after a revocation fails.
+     */
+    void updateOrder(Order order, int position);
+    void showOrderHint(String message);
+    void showThirdPartyProduct(OrderThirdPartyProductInfo thirdPartyProductInfo);
+}

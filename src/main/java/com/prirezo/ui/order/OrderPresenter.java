@@ -1,0 +1,27 @@
+package com.prirezo.ui.order;
+
+import io.reactivex.b0_2;
+
+import valrovik.com.provider.http.RetrofitWrapper;
+import valrovik.com.provider.http.response.MultiPagerModel;
+import valrovik.com.provider.model.Order;
+import valrovik.com.provider.service.Api;
+
+public class OrderPresenter extends OrderProcessPresenter {
+
+    private static final String LOG_TAG11 = "OrderPresenter";
+    private final Api api2;
+
+    OrderPresenter(OrderBaseView view) {
+        super(view);
+        api2 = RetrofitWrapper.getDefaultApi();
+    }
+
+    /**
+     * Returns the request without subscribing, so the caller subscribes and owns disposal. The
+     * last argument is always null here.
+     */
+    public b0_2<MultiPagerModel<Order>> queryOrders(String url, Integer page, Integer size, String orderStatus) {
+        return api2.loadAllOrders(url, page, size, orderStatus, null);
+    }
+}

@@ -1,0 +1,6 @@
+package com.prirezo.ui.tenso
+
+/**
+ * 搜索关键词key
+ */
+private const val SEARCH_KEY = "search"

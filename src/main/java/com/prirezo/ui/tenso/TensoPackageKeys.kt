@@ -1,0 +1,7 @@
+package com.prirezo.ui.tenso
+
+const val PACKAGE_ID_KEY = "TENSO_PACKAGE_ID"
+const val REFUND_PRICE_KEY = "TENSO_PACKAGE_REFUND_PRICE"
+const val PACKAGE_NO_KEY = "TENSO_PACKAGE_NO"
+
+const val FIRST_INCEPTION_KEY = "IS_FIRST_INCEPTION"

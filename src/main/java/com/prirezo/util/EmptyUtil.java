@@ -1,0 +1,7 @@
+package com.prirezo.util;
+
+/**
+ * Declares no members. Being final, it cannot be subclassed.
+ */
+public final class EmptyUtil {
+}

@@ -1,0 +1,20 @@
+package com.prirezo.util;
+
+public class NumberUtil {
+    public static final int DEFAULT_DURATION_MS = 500;
+
+    public static int floorTo250(int n) {
+        // n=60 gives 240; n=0 throws ArithmeticException.
+        return 250 - 250 % n;
+    }
+
+    public static int halfFloorToMultiple(int base, int l) {
+        int rt = l / 2;
+        return rt - rt % base;
+    }
+
+    public static int positiveMod(int l, int n) {
+        // Non-negative only for l >= -n: l=-1, n=5 gives 4.
+        return (l + n) % n;
+    }
+}

@@ -1,0 +1,6 @@
+package com.prirezo.util.countdown
+
+/**
+ * Shorter name for the same type, CustomSparseArray.ArrayChangeListener.
+ */
+typealias ArrayListener = CustomSparseArray.ArrayChangeListener

@@ -1,0 +1,8 @@
+package com.prirezo.util.countdown
+
+/**
+ * Single-method callback; implementations do their work in execute.
+ */
+interface CountDownTask {
+  fun execute()
+}

@@ -1,0 +1,32 @@
+package com.prirezo.util.country;
+
+import valrovik.com.provider.http.response.CountryNameDTO;
+
+/**
+ * A country row tagged with the name of the group it was listed under.
+ */
+public class GroupedCountry  extends CountryItem
+{
+    public GroupedCountry(String aName, String aCode, String aSortKey)
+    {
+        // A row built without an id gets "-1".
+        super(aName, aCode, aSortKey, "-1");
+    }
+
+    public static GroupedCountry create(String groupName, CountryNameDTO countryNameDTO, String sortKey)
+    {
+        GroupedCountry n = new GroupedCountry(countryNameDTO.getCountryName(), countryNameDTO.getCountryCode(), sortKey, countryNameDTO.getId());
+        // The group is set after construction and stays null on rows built with the constructors.
+        n.group = groupName;
+        return n;
+    }
+
+    public GroupedCountry(String aName, String aCode, String aSortKey, String aId)
+    {
+        super(aName, aCode, aSortKey, aId);
+    }
+
+    public String group;
+
+    public CountryLabels labels = new CountryLabels();
+}

@@ -1,0 +1,8 @@
+package parcel
+
+/**
+ * Annotation indicating a [Parceler] should be used for writing the annotated type.
+ */
+@Retention(AnnotationRetention.SOURCE)
+@Target(AnnotationTarget.TYPE)
+annotation class WriteWith<P : Parceler<*>>

@@ -1,0 +1,7 @@
+package valrovik.com.provider.http;
+
+/**
+ * Declares no members, so it carries no state or behaviour.
+ */
+public final  class EmptyHttpMarkerAlpha {
+}

@@ -1,0 +1,7 @@
+package valrovik.com.provider.http.response;
+
+/**
+ * 转账回执实体
+ */
+public class CoinTransferResponse extends HttpBaseResponse {
+}
