@@ -1,13 +1,13 @@
 package app.loadstate
 
-import com.chad.library.adapter.base.loadState.trailing.TrailingLoadStateAdapter
+import com.chad.library.adapter.base.loadState.LoadState
 
 object TrailingLoadStateFilter {
     /**
      * Accepts every load state; the argument is never inspected.
      */
     @JvmStatic
-    fun acceptsLoadState(loadState: TrailingLoadStateAdapter.a_2): Boolean {
+    fun acceptsLoadState(loadState: LoadState): Boolean {
         return true
     }
 }

@@ -30,7 +30,7 @@ import com.prirezo.ui.webview.HuxueTopicPageActivity;
 import com.prirezo.ui.webview.WebCommonActivity;
 import com.prirezo.util.httperror.ResponseHandlers;
 import com.prirezo.util.MasaTextUtil;
-import com.prirezo.util.GrayServeManager;
+import com.prirezo.util.GrayManager;
 import com.prirezo.util.upload.ColorResolver;
 import com.wangjie.androidbucket.utils.ABTextUtil;
 import com.wangjie.androidbucket.utils.MasaToastUtil;
@@ -129,7 +129,7 @@ public class UrlRouter {
                             .getApi()
                             .getNoteDetail(noteId)
                             .subscribe(this::openCommunityDetail, this::openHome);
-                    disposables.b(disposable);
+                    disposables.add(disposable);
                 } else if (url.contains("#/add")) {
                     currentActivity().startActivity(CommunityPublishActivity.newIntent(currentActivity()));
                 }else {
@@ -220,7 +220,7 @@ public class UrlRouter {
     }
 
     private void loadHuxueTopic(String topicId) {
-        disposables.b(new RetrofitWrapper.Builder().baseUrl(Constants.HUXUE_URL)
+        disposables.add(new RetrofitWrapper.Builder().baseUrl(Constants.HUXUE_URL)
                 .convertFactory(CommonListConverterFactory.create(HuxueTopicPageModel.class)).build()
                 .getApi()
                 .getHuxueTopicPageData(topicId)
@@ -262,7 +262,7 @@ public class UrlRouter {
             currentActivity().startActivity(LoginActivityNew.createFinishIntent(currentActivity(), true));
             return;
         }
-        if (GrayServeManager.getInstance().canUseYahoo()) {
+        if (GrayManager.getInstance().canUseYahoo()) {
             // Only auction pages open as details. Any other Yahoo URL opens the generic site list
             // with id 30.
             currentActivity().startActivity(MasaTextUtil.isYahooAuctionPageUrl(url) ?
@@ -310,7 +310,7 @@ public class UrlRouter {
             currentActivity().startActivity(LoginActivityNew.createFinishIntent(currentActivity(), true));
             return;
         }
-        if (GrayServeManager.getInstance().canUseMercari()) {
+        if (GrayManager.getInstance().canUseMercari()) {
             // Non-shop URLs are assumed to be redirect wrappers and are unwrapped first.
             if (MasaTextUtil.isSupportedShopUrl(url)) {
                 openProductUrl(url);
@@ -366,7 +366,7 @@ public class UrlRouter {
     }
 
     private void requestShareCode(Map<String, Object> map, ObservableEmitter<ShareCode> emitter) throws Exception {
-        disposables.b(new RetrofitWrapper.Builder()
+        disposables.add(new RetrofitWrapper.Builder()
                 .convertFactory(RestfulConverterFactory.create(ShareCode.class))
                 .build()
                 .getApi()
@@ -418,7 +418,7 @@ public class UrlRouter {
             emitter.onComplete();
             return;
         }
-        disposables.b(new RetrofitWrapper.Builder().convertFactory(RestfulConverterFactory.create(WordContent.class)).build()
+        disposables.add(new RetrofitWrapper.Builder().convertFactory(RestfulConverterFactory.create(WordContent.class)).build()
                 .getApi()
                 .queryWord(word)
                 .subscribe(response -> onWordResponse(emitter, response), throwable -> onWordError(emitter, throwable)));
@@ -448,7 +448,7 @@ public class UrlRouter {
             emitter.onComplete();
             return;
         }
-        disposables.b(new RetrofitWrapper.Builder().baseUrl(Constants.CRAWLER_URL).build()
+        disposables.add(new RetrofitWrapper.Builder().baseUrl(Constants.CRAWLER_URL).build()
                 .getApi()
                 .loadBuyPlusByCode(buyPlusCode)
                 .subscribe(buyPlusUrl -> onBuyPlusUrl(emitter, buyPlusUrl), throwable -> onBuyPlusError(emitter, throwable)));
@@ -468,6 +468,6 @@ public class UrlRouter {
     }
 
     public void dispose() {
-        disposables.e();
+        disposables.clear();
     }
 }

@@ -12,39 +12,39 @@ import kotlin.math.roundToInt
  * scroll axes, and layout then runs only onLayoutViews.
  */
 abstract class AbsRvLayoutManager(private val context: Context, private val scrollOrientation: Int) : RecyclerView.LayoutManager() {
-    private var recycler: RecyclerView.Recycler? = null
-    private var firstVisiblePos = 0
+    protected var recycler: RecyclerView.Recycler? = null
+    protected var firstVisiblePos = 0
     /**
      * With firstVisiblePos 0, this makes the visible range start out empty.
      */
-    private var lastVisiblePos = -1
-    private var childOrientLength = 0
+    protected var lastVisiblePos = -1
+    protected var childOrientLength = 0
     /**
      * Signed running sum of every accepted dx or dy, so it can go negative; Long keeps long
      * scrolls from overflowing.
      */
-    private var scrollOffset: Long = 0
+    protected var scrollOffset: Long = 0
     /**
      * Stays -1 until a subclass sets it.
      */
-    private var firstChildCompleteScrollLength = -1f
-    private var normalViewGap = 0f
+    protected var firstChildCompleteScrollLength = -1f
+    protected var normalViewGap = 0f
 
     private fun fillHorizontalHelper(
         recycler: RecyclerView.Recycler?,
         state: RecyclerView.State?,
         dx: Int
     ): Int {
-        return fillHorizontal(recycler, state, dx)
+        return fillHorizontalLeft(recycler, state, dx)
     }
 
-    abstract fun fillHorizontal(
+    abstract fun fillHorizontalLeft(
         recycler: RecyclerView.Recycler?,
         state: RecyclerView.State?,
         dx: Int
     ): Int
 
-    abstract fun fillVertical(
+    abstract fun fillVerticalTop(
         recycler: RecyclerView.Recycler?,
         state: RecyclerView.State?,
         dy: Int
@@ -70,33 +70,12 @@ abstract class AbsRvLayoutManager(private val context: Context, private val scro
         }
     }
 
-    protected fun setChildOrientLength(v: Int) {
-        childOrientLength = v
-    }
 
-    protected fun setFirstChildCompleteScrollLength(e: Float) {
-        firstChildCompleteScrollLength = e
-    }
 
-    protected fun setFirstVisiblePos(f: Int) {
-        firstVisiblePos = f
-    }
 
-    protected fun setLastVisiblePos(g: Int) {
-        lastVisiblePos = g
-    }
 
-    protected fun setScrollOffset(d: Long) {
-        scrollOffset = d
-    }
 
-    protected fun setNormalViewGap(h: Float) {
-        normalViewGap = h
-    }
 
-    protected fun setRecycler(c: RecyclerView.Recycler?) {
-        recycler = c
-    }
 
     /**
      * @param f view except first&last item's gap, 单位dp
@@ -134,16 +113,13 @@ abstract class AbsRvLayoutManager(private val context: Context, private val scro
         state: RecyclerView.State?,
         dy: Int
     ): Int {
-        val m1 = fillVertical(recycler, state, dy)
-        // Must run after fillVertical, or views the fill would have reused from scrap get recycled
+        val m1 = fillVerticalTop(recycler, state, dy)
+        // Must run after fillVerticalTop, or views the fill would have reused from scrap get recycled
         // first.
         recycleChildren(recycler)
         return m1
     }
 
-    protected fun getChildOrientLength(): Int {
-        return childOrientLength
-    }
 
     open fun getDecoratedMeasurementHorizontal(view: View): Int {
         val params = view.layoutParams as RecyclerView.LayoutParams
@@ -156,9 +132,6 @@ abstract class AbsRvLayoutManager(private val context: Context, private val scro
         return getDecoratedMeasuredHeight(view) + params.topMargin + params.bottomMargin
     }
 
-    protected fun getFirstChildCompleteScrollLength(): Float {
-        return firstChildCompleteScrollLength
-    }
 
     /**
      * @return 布局区域宽度
@@ -167,9 +140,6 @@ abstract class AbsRvLayoutManager(private val context: Context, private val scro
         return width - paddingLeft - paddingRight
     }
 
-    protected fun getFirstVisiblePos(): Int {
-        return firstVisiblePos
-    }
 
     override fun onLayoutChildren(recycler: RecyclerView.Recycler?, state: RecyclerView.State?) {
         if (recycler != null) {
@@ -245,27 +215,15 @@ abstract class AbsRvLayoutManager(private val context: Context, private val scro
     /**
      * @return scrollOffset
      */
-    protected fun getScrollOffset(): Long {
-        return scrollOffset
-    }
 
-    protected fun getNormalViewGap(): Float {
-        return normalViewGap
-    }
 
     /**
      * @return last visible position
      */
-    protected fun getLastVisiblePos(): Int {
-        return lastVisiblePos
-    }
 
     /**
      * @return recycler
      */
-    protected fun getRecycler(): RecyclerView.Recycler? {
-        return recycler
-    }
 
     /**
      * @param position position

@@ -5,9 +5,9 @@ import android.text.TextUtils;
 
 import com.wangjie.androidbucket.log.Logger;
 
-import g.a.b0;
-import g.a.u0.b;
-import g.a.u0.c;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -52,7 +52,7 @@ public class DownloadManager2 implements Downloader, ProgressListener{
    private Retrofit retrofit;
    private OkHttpClient client;
    private int state = DownloadState.STATE_IDLE;
-   private b disposables = new b();
+   private CompositeDisposable disposables = new CompositeDisposable();
    private DownloadCallback callback;
    private String savePath;
 
@@ -183,13 +183,13 @@ public class DownloadManager2 implements Downloader, ProgressListener{
       if (callback != null) {
          // Each progress update makes its own subscription, handed to disposables. Errors thrown
          // by the callback are dropped.
-         c subscription = b0.just(p).observeOn(g.a.s0.d.a.c())
+         Disposable subscription = Observable.just(p).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                  .subscribe(o -> {
                     reportProgress(p, attach, o);
                  }, e -> {
 
                  });
-         disposables.b(subscription);
+         disposables.add(subscription);
       }
    }
 
@@ -233,25 +233,25 @@ public class DownloadManager2 implements Downloader, ProgressListener{
       callback.onStateChanged(state);
 
       // map writes the file, and the result or error arrives in notifySuccess or notifyError.
-      c subscription = retrofit.create(DownloadService.class)
+      Disposable subscription = retrofit.create(DownloadService.class)
               .fetchFile(url)
               .map(this::prepareDownload)
-              .observeOn(g.a.s0.d.a.c())
+              .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
               .subscribe(this::notifySuccess, this::notifyError);
-      disposables.b(subscription);
+      disposables.add(subscription);
    }
 
    @Override
    public void release() {
       // release only acts on disposables. The client, retrofit, callback and instance are kept.
-      disposables.e();
+      disposables.clear();
    }
 
    @Override
    public void stop() {
       // stop also drops the client, retrofit, callback and the shared instance, so getInstance
       // builds a new manager next time.
-      disposables.e();
+      disposables.clear();
       retrofit = null;
       client = null;
       callback = null;

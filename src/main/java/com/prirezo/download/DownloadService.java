@@ -1,6 +1,6 @@
 package com.prirezo.download;
 
-import g.a.b0;
+import io.reactivex.Observable;
 
 import okhttp3.ResponseBody;
 
@@ -12,6 +12,6 @@ public interface DownloadService {
 
    @Streaming
    @GET
-   b0<ResponseBody> fetchFile(@Url String url);
+   Observable<ResponseBody> fetchFile(@Url String url);
 
 }

@@ -2,11 +2,11 @@ package com.prirezo.download;
 
 import androidx.annotation.NonNull;
 
-import j.a0;
-import j.m;
-import j.o;
-import j.o0;
-import j.s;
+import okio.Okio;
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.Source;
+import okio.ForwardingSource;
 
 import java.io.IOException;
 import java.util.Locale;
@@ -21,7 +21,7 @@ import okhttp3.ResponseBody;
 public class ProgressResponseBody extends ResponseBody {
    private ResponseBody body;
    private ProgressListener listener;
-   private o bufferedSource;
+   private BufferedSource bufferedSource;
 
    /**
     * A lastUpdateTime of 0 means no read has been timed yet. lastBytes is the running total at the
@@ -69,21 +69,21 @@ public class ProgressResponseBody extends ResponseBody {
    }
 
    @Override
-   public o source() {
+   public BufferedSource source() {
       // This is built once, so repeated source() calls share one wrapped stream and one running
       // total.
       if (bufferedSource == null) {
-         bufferedSource = a0.d(source(body.source()));
+         bufferedSource = Okio.buffer(source(body.source()));
       }
       return bufferedSource;
    }
 
-   private o0 source(o0 source) {
-      return new s(source) {
+   private Source source(Source source) {
+      return new ForwardingSource(source) {
          long totalRead = 0;
 
          @Override
-         public long read(@NonNull m sink, long byteCount) throws IOException {
+         public long read(@NonNull Buffer sink, long byteCount) throws IOException {
             long bytesRead = super.read(sink, byteCount);
             // End of stream (-1) adds nothing to the total.
             totalRead += bytesRead != -1 ? bytesRead : 0;

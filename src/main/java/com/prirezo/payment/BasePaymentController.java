@@ -49,7 +49,7 @@ public abstract class BasePaymentController implements OnActivityLifeCycleListen
     @Override
     public void onActivityDestroyCallback() {
         if (disposables != null) {
-            disposables.e();
+            disposables.clear();
         }
     }
 

@@ -9,7 +9,7 @@ import com.alibaba.sdk.android.push.notification.CPushMessage;
 import com.google.gson.Gson;
 import com.valrovik.extension.rxbus.RxBus;
 import com.prirezo.ui.main.MainActivity;
-import com.prirezo.ui.me.customerservice.CsNotificationManager;
+import com.prirezo.ui.me.customerservice.CsNotifier;
 import com.wangjie.androidbucket.log.Logger;
 
 import java.util.Map;
@@ -32,7 +32,7 @@ public class AliMessageIntentService extends AliyunMessageIntentService {
     protected void onNotification(Context context, String title, String summary, Map<String, String> extMap) {
         Log.i(TAG, "收到一条推送通知 ： " + title + ", summary:" + summary);
         // Only arriving notifications go to customer-service handling; the taps are handled below.
-        CsNotificationManager.getInstance().onRemotePush(context, summary, extMap);
+        CsNotifier.getInstance().onPushReceived(context, summary, extMap);
     }
 
     @Override

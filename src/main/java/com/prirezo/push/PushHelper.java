@@ -66,12 +66,12 @@ public class PushHelper {
         cloudPushService.listTags(CloudPushService.DEVICE_TARGET,new CommonCallback() {
             @Override
             public void onSuccess(String s) {
-                pushListCallback.onResult(true, splitToList(s));
+                pushListCallback.onListResult(true, splitToList(s));
             }
 
             @Override
             public void onFailed(String s, String s1) {
-                pushListCallback.onResult(false, splitToList(s1));
+                pushListCallback.onListResult(false, splitToList(s1));
             }
         });
     }
@@ -110,12 +110,12 @@ public class PushHelper {
         cloudPushService.listAliases(new CommonCallback() {
             @Override
             public void onSuccess(String s) {
-                pushListCallback.onResult(true, splitToList(s));
+                pushListCallback.onListResult(true, splitToList(s));
             }
 
             @Override
             public void onFailed(String s, String s1) {
-                pushListCallback.onResult(false, splitToList(s1));
+                pushListCallback.onListResult(false, splitToList(s1));
             }
         });
     }

@@ -51,12 +51,12 @@ class PushRegionManager {
             if (!oldTag.isNullOrEmpty() && !TextUtils.equals(oldTag, tag)) {
                 // 退订旧的区域标签
                 PushManager.getInstance(ValrovikApplication.getInstance()).peekInstance()
-                    .removeTag({ _, _ -> }, oldTag)
+                    .unbindTags({ _, _ -> }, oldTag)
             }
             if (!TextUtils.isEmpty(tag)) {
                 // 订阅新的区域标签
                 PushManager.getInstance(ValrovikApplication.getInstance()).peekInstance()
-                    .addTag(
+                    .bindTags(
                         { _, _ -> },
                         tag
                     )

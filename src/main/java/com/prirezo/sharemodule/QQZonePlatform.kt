@@ -2,7 +2,7 @@ package com.prirezo.sharemodule
 
 import android.app.Activity
 import android.os.Bundle
-import com.telvitra.sharemodule.ShareSdkInitializer
+import com.telvitra.sharemodule.ShareInit
 import com.tencent.tauth.DefaultUiListener
 import com.tencent.tauth.Tencent
 import kotlin.jvm.JvmStatic
@@ -14,7 +14,7 @@ class QQZonePlatform {
         @JvmStatic
         fun shareDefaultToQQZone(activity: Activity, shareInfo: ShareInfo) {
             // Initialize the share SDK before each share call.
-            ShareSdkInitializer.initialize()
+            ShareInit.initQQPermission()
             val params = Bundle()
             params.putString("title", shareInfo.getTitle())
             params.putString("summary", shareInfo.getSummary())
@@ -30,7 +30,7 @@ class QQZonePlatform {
         }
 
         fun shareTextToQZone(activity: Activity, text: String) {
-            ShareSdkInitializer.initialize()
+            ShareInit.initQQPermission()
             val bundle = Bundle()
             bundle.putString("summary", text)
             bundle.putInt("req_type", 3)

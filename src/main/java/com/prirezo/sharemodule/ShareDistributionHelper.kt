@@ -6,7 +6,7 @@ import com.telvitra.sharemodule.InstagramPlatform
 import com.telvitra.sharemodule.LinePlatform
 import com.telvitra.sharemodule.QQPlatform
 import com.telvitra.sharemodule.TwitterPlatform
-import com.telvitra.sharemodule.WhatsAppPlatform
+import com.telvitra.sharemodule.WhatsappPlatform
 import kotlin.jvm.JvmStatic
 
 class ShareDistributionHelper {
@@ -51,7 +51,7 @@ class ShareDistributionHelper {
                 PlatformEnum.LINE -> LinePlatform.shareLineText(activity, shareInfo)
                 PlatformEnum.TWITTER -> TwitterPlatform.shareDefault(activity, shareInfo)
                 PlatformEnum.INSTAGRAM -> InstagramPlatform.sharePicInstagram(activity, shareInfo)
-                PlatformEnum.WATHSAPP -> WhatsAppPlatform.shareDefault(activity, shareInfo)
+                PlatformEnum.WATHSAPP -> WhatsappPlatform.shareDefaultWhatsapp(activity, shareInfo)
             }
         }
     }

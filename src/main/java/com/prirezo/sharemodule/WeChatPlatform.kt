@@ -27,13 +27,13 @@ class WeChatPlatform {
             req.scene = SendMessageToWX.Req.WXSceneSession
             // A new API handle is created on every call, using the app id from ShareConfig. The
             // text goes to a chat session, not the timeline.
-            val api: IWXAPI = WXAPIFactory.createWXAPI(context, ShareConfig.sWxAppId, true)
+            val api: IWXAPI = WXAPIFactory.createWXAPI(context, ShareInitConfig.WX_APP_ID, true)
             api.sendReq(req)
         }
 
         @JvmStatic
         fun shareDefault(activity: Activity, shareInfo: ShareInfo) {
-            val api: IWXAPI = WXAPIFactory.createWXAPI(activity, ShareConfig.sWxAppId, true)
+            val api: IWXAPI = WXAPIFactory.createWXAPI(activity, ShareInitConfig.WX_APP_ID, true)
             // If the installed WeChat reports an API level below the timeline threshold, nothing
             // is shared and the caller gets no signal.
             if (api.wxAppSupportAPI < Build.TIMELINE_SUPPORTED_SDK_INT) {

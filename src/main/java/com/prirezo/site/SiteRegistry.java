@@ -5,7 +5,7 @@ import android.util.Base64;
 
 import com.prirezo.R;
 import com.prirezo.application.ValrovikApplication;
-import com.prirezo.util.GrayServeManager;
+import com.prirezo.util.GrayManager;
 import com.prirezo.util.MasaTextUtil;
 import com.prirezo.util.upload.ColorResolver;
 import com.wangjie.androidbucket.log.Logger;
@@ -74,12 +74,12 @@ public class SiteRegistry {
             add(zozoSite);
             // The gray flags are read only once, at class load; getSites re-syncs Yahoo and
             // Mercari on every call.
-            if (GrayServeManager.getInstance().canUseYahoo()) {
+            if (GrayManager.getInstance().canUseYahoo()) {
                 YahooSite yahooSite = new YahooSite();
                 siteByClass.put(YahooSite.class, yahooSite);
                 add(yahooSite);
             }
-            if (GrayServeManager.getInstance().canUseMercari()) {
+            if (GrayManager.getInstance().canUseMercari()) {
                 MercariSite mercariSite = new MercariSite();
                 siteByClass.put(MercariSite.class, mercariSite);
                 add(mercariSite);
@@ -248,16 +248,16 @@ public class SiteRegistry {
         }
         // Sites added here go to index 0, so they take precedence in first-match loops; Yahoo,
         // added last, ends up first.
-        if (GrayServeManager.getInstance().canUseMercari() && !hasMercari) {
+        if (GrayManager.getInstance().canUseMercari() && !hasMercari) {
             sites.add(0, new MercariSite());
         }
-        if (GrayServeManager.getInstance().canUseYahoo() && !hasYahoo) {
+        if (GrayManager.getInstance().canUseYahoo() && !hasYahoo) {
             sites.add(0, new YahooSite());
         }
-        if (!GrayServeManager.getInstance().canUseMercari() && hasMercari) {
+        if (!GrayManager.getInstance().canUseMercari() && hasMercari) {
             removeMercari = true;
         }
-        if (!GrayServeManager.getInstance().canUseYahoo() && hasYahoo) {
+        if (!GrayManager.getInstance().canUseYahoo() && hasYahoo) {
             removeYahoo = true;
         }
         if (removeMercari || removeYahoo) {
@@ -484,5 +484,46 @@ public class SiteRegistry {
             }
         }
         return wishUrl;
+    }
+
+    /** The crawler's index path of the site of that kind, or null. */
+    public static String findIndexRoute(int kind) {
+        for (NewSiteConfigDTO site : getSites()) {
+            if (site.getKind() == kind) {
+                return site.getIndexPath();
+            }
+        }
+        return null;
+    }
+
+    /** The crawler's search path of the site of that kind, with %s for the keyword, or null. */
+    public static String findSearchRoute(int kind) {
+        for (NewSiteConfigDTO site : getSites()) {
+            if (site.getKind() == kind) {
+                return site.getSearchPath() + "keyword=%s";
+            }
+        }
+        return null;
+    }
+
+    /** Position of the site whose entry has that view id, or -1. */
+    public static int findTabIndexByMenuId(int menuId) {
+        List<NewSiteConfigDTO> all = getSites();
+        for (int i = 0; i < all.size(); i++) {
+            if (all.get(i).getMenuId() == menuId) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /** The id of the registered site with that source site id, or null when none has it. */
+    public static Integer getSiteType(int sourceSiteId) {
+        for (NewSiteConfigDTO site : getSites()) {
+            if (site.getSiteId() == sourceSiteId) {
+                return site.getSiteId();
+            }
+        }
+        return null;
     }
 }

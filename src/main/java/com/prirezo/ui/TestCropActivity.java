@@ -13,12 +13,12 @@ import androidx.annotation.Nullable;
 import com.prirezo.R;
 import com.prirezo.ui.base.BaseActivity;
 import com.prirezo.ui.base.BasePresenter;
-import com.prirezo.ui.customviews.StatusBarHelper;
-import com.prirezo.util.UriFileUtil;
-import com.prirezo.util.WindowHelper;
+import com.prirezo.util.StatusBarHelper;
+import com.prirezo.util.PhotoCaptureUtils;
+import com.prirezo.util.StatusBarUtil;
 import com.steelkiwi.cropiwa.CropIwaView;
-import com.steelkiwi.cropiwa.a;
-import com.steelkiwi.cropiwa.h.d;
+import com.steelkiwi.cropiwa.AspectRatio;
+import com.steelkiwi.cropiwa.config.CropIwaSaveConfig;
 import com.steelkiwi.cropiwa.image.CropIwaResultReceiver;
 import com.wangjie.androidbucket.log.Logger;
 import com.wangjie.androidbucket.utils.Adaptation;
@@ -35,32 +35,32 @@ public class TestCropActivity extends BaseActivity {
   @Override
   public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    initLayout(R.layout.test_crop);
+    setContentViewWithButterKnife(R.layout.test_crop);
 
     StatusBarHelper.setStatusBarColor(this, Color.WHITE);
-    WindowHelper.setStatusBarLightMode(this, true);
+    StatusBarUtil.setStatusBarDarkIcons(this, true);
     Uri destinationUri = Uri.fromFile(new File(getCacheDir(), System.currentTimeMillis() + "cropped.jpg"));
     findViewById(R.id.back).setOnClickListener(view -> onBackClick(view));
     findViewById(R.id.save).setOnClickListener(view -> onSaveClick(destinationUri, view));
     cropView = (CropIwaView) findViewById(R.id.image_crop);
 
     cropView.setImageUri(getIntent().getParcelableExtra("uri"));
-    cropView.h()
-            .z(false)
-            .s(new a(Adaptation.getInstance().getScreenWidth(), Adaptation.getInstance().getScreenWidth() * 160 / 375))
-            .F(true)
-            .x(1f)
-            .b();
-    cropView.g()
-            .o(5f)
-            .p(0.5f)
-            .b();
+    cropView.configureOverlay()
+            .setDynamicCrop(false)
+            .setAspectRatio(new AspectRatio(Adaptation.getInstance().getScreenWidth(), Adaptation.getInstance().getScreenWidth() * 160 / 375))
+            .setShouldDrawGrid(true)
+            .setBorderStrokeWidth(1f)
+            .apply();
+    cropView.configureImage()
+            .setMaxScale(5f)
+            .setMinScale(0.5f)
+            .apply();
     cropResultReceiver = new CropIwaResultReceiver();
-    cropResultReceiver.d(new CropIwaResultReceiver.a() {
+    cropResultReceiver.setListener(new CropIwaResultReceiver.Listener() {
       @Override
-      public void a(Uri uri) {
+      public void onCropSuccess(Uri uri) {
         dismissProgress();
-        Logger.e("crop", UriFileUtil.getFilePathFromUri(uri));
+        Logger.e("crop", PhotoCaptureUtils.getPathFromUri(uri));
         Intent intent = new Intent();
         intent.putExtra("cropUri", uri);
         setResult(RESULT_CODE, intent);
@@ -68,12 +68,12 @@ public class TestCropActivity extends BaseActivity {
       }
 
       @Override
-      public void b(Throwable e) {
+      public void onCropFailed(Throwable e) {
         dismissProgress();
         Logger.e("crop", e);
       }
     });
-    cropResultReceiver.c(this);
+    cropResultReceiver.register(this);
 
   }
 
@@ -83,10 +83,10 @@ public class TestCropActivity extends BaseActivity {
 
   private void onSaveClick(Uri destinationUri, View view) {
     showProgress(getString(R.string.operating));
-    cropView.i(new d.a(destinationUri)
-            .c(Bitmap.CompressFormat.PNG)
-            .d(70)
-            .a());
+    cropView.crop(new CropIwaSaveConfig.Builder(destinationUri)
+            .setCompressFormat(Bitmap.CompressFormat.PNG)
+            .setQuality(70)
+            .build());
   }
 
   public static Intent createIntent(Context context, Uri imageUri) {
@@ -98,11 +98,11 @@ public class TestCropActivity extends BaseActivity {
   @Override
   protected void onDestroy() {
     super.onDestroy();
-    if (cropResultReceiver != null) cropResultReceiver.e(this);
+    if (cropResultReceiver != null) cropResultReceiver.unregister(this);
   }
 
   @Override
-  protected boolean isStatusBarManaged() {
+  protected boolean isStatusBarOverridden() {
     return true;
   }
 

@@ -22,11 +22,11 @@ public class TestIndexActivity extends BaseActivity {
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    initLayout(R.layout.fragment_index_new_ui);
+    setContentViewWithButterKnife(R.layout.fragment_index_new_ui);
   }
 
   @Override
-  protected boolean isStatusBarManaged() {
+  protected boolean isStatusBarOverridden() {
     return true;
   }
 

@@ -6,7 +6,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.g_2;
+import butterknife.internal.Utils;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.prirezo.R;
@@ -24,8 +24,8 @@ public class TestIndexActivity_ViewBinding implements Unbinder {
   public TestIndexActivity_ViewBinding(TestIndexActivity target, View source) {
     this.target = target;
 
-    target.bgArc = g_2.f(source, R.id.bg_arc, "", PerfectArcView.class);
-    target.appBar = g_2.f(source, R.id.app_bar, "field 'appBar'", AppBarLayout.class);
+    target.bgArc = Utils.findRequiredViewAsType(source, R.id.bg_arc, "", PerfectArcView.class);
+    target.appBar = Utils.findRequiredViewAsType(source, R.id.app_bar, "field 'appBar'", AppBarLayout.class);
   }
 
   @Override

@@ -98,7 +98,7 @@ public class TestProgressActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initLayout(R.layout.activity_test_progress);
+        setContentViewWithButterKnife(R.layout.activity_test_progress);
 
         // The JSON keys become the carrier names shown on the buttons.
         pricesByCarrier = new Gson().fromJson(priceJson, new TypeToken<Map<String, List<GDPrice>>>() {

@@ -1,3 +1,5 @@
+@file:JvmName("ColorResKt")
+
 package com.prirezo.util
 
 import android.content.Context

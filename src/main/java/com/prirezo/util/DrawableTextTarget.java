@@ -12,7 +12,7 @@ import com.prirezo.ui.customviews.BaseDrawableTarget;
 class DrawableTextTarget extends BaseDrawableTarget {
     final TextView textView;
 
-    DrawableTextTarget(HtmlDrawables.DrawableHolder drawableHolder, TextView textView) {
+    DrawableTextTarget(drawable.DrawableHolder drawableHolder, TextView textView) {
         super(drawableHolder);
         this.textView = textView;
     }

@@ -93,7 +93,7 @@ object FrescoUtils {
     fun loadGIfImage(url: String?, draweeView: SimpleDraweeView?) {
         // Reusing the old controller lets Fresco recycle it. Animated images start on their own,
         // and a failed load retries on tap.
-        val controller: AbstractDraweeController = Fresco.newDraweeControllerBuilder()
+        val controller: AbstractDraweeController<*, *> = Fresco.newDraweeControllerBuilder()
                 .setUri(Uri.parse(url))
                 .setTapToRetryEnabled(true)
                 .setAutoPlayAnimations(true)
@@ -107,7 +107,7 @@ object FrescoUtils {
             @RawRes @DrawableRes resId: Int,
             draweeView: SimpleDraweeView?,
     ) {
-        val controller: AbstractDraweeController = Fresco.newDraweeControllerBuilder()
+        val controller: AbstractDraweeController<*, *> = Fresco.newDraweeControllerBuilder()
                 .setUri(getUriFromRes(resId))
                 .setTapToRetryEnabled(true)
                 .setAutoPlayAnimations(true)
@@ -139,7 +139,7 @@ object FrescoUtils {
                 .newBuilderWithSource(Uri.parse(url))
                 .setProgressiveRenderingEnabled(true)
                 .build()
-        val controller: AbstractDraweeController = Fresco.newDraweeControllerBuilder()
+        val controller: AbstractDraweeController<*, *> = Fresco.newDraweeControllerBuilder()
                 .setImageRequest(imageRequest)
                 .setOldController(draweeView?.controller)
                 .build()

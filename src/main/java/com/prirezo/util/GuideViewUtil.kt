@@ -9,9 +9,9 @@ import androidx.annotation.LayoutRes
 import com.google.gson.Gson
 import com.prirezo.R
 import com.prirezo.ui.base.BaseActivity
-import com.prirezo.ui.buyplus.guideview.Component
+import com.prirezo.ui.buyplus.guideview.GuideComponent
 import com.prirezo.ui.buyplus.guideview.GuideViewHelper
-import com.prirezo.ui.component.TestComponent
+import guide.GuideStep
 import com.wangjie.androidbucket.utils.ABIOUtil
 import com.wangjie.androidbucket.utils.MMKVManager
 import java.lang.ref.WeakReference
@@ -107,7 +107,7 @@ class GuideViewUtil {
         @JvmStatic
         @JvmOverloads
         fun putSingleCenterTarget(
-            target: ArrayMap<RectF, ArrayList<Component>>,
+            target: ArrayMap<RectF, ArrayList<GuideComponent>>,
             targetView: View,
             @LayoutRes
             guideLayout: Int,
@@ -115,14 +115,14 @@ class GuideViewUtil {
             yOffset: Int = 0,
             anchorType: Int = 2,
             fitPosition: Int = 32,
-            guideClick: TestComponent.GuideClick? = null
+            guideClick: GuideStep.GuideClick? = null
         ) {
             // RectF compares by coordinates, so a second target with the same rect replaces the
             // earlier component list.
             val rect = RectF()
             rect.set(GuideViewHelper.getViewRect(targetView, 0, 0))
-            target[rect] = arrayListOf<Component>(
-                TestComponent(
+            target[rect] = arrayListOf<GuideComponent>(
+                GuideStep(
                     guideLayout,
                     xOffset,
                     yOffset,

@@ -38,7 +38,7 @@ fun Int.makeSubRed(@StringRes subRes: Int): SpannableStringBuilder {
     var spannableStr = SpannableStringBuilder(mainText)
     if (startIndex != -1) {
         spannableStr = makeColorSpan(
-            getColor(
+            ColorResolver.getColor(
                 R.color._ff6868,
                 ValrovikApplication.getInstance()
             ), startIndex, startIndex + subText.length, mainText
@@ -56,9 +56,9 @@ fun Int.makeClickable(@StringRes subRes: Int, url: String, context: Context): Ch
     // The link check uses the first occurrence, but replace turns every occurrence into a link. If
     // the sub text is missing, the result is an empty string, not the main text.
     val resultSpannable = if (startIndex != -1) {
-        ClickableHtmlUtil.getClickableHtml(
+        MasaTextUtil.buildLinkText(
             context,
-            getColor(R.color.blue, context),
+            ColorResolver.getColor(R.color.blue, context),
             mainText.replace(subText, htmlLink),
             false
         )

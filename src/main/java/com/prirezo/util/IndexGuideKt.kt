@@ -1,9 +1,11 @@
+@file:JvmName("IndexGuideKt")
+
 package com.prirezo.util
 
 import android.app.Activity
 import android.content.Intent
 import androidx.fragment.app.Fragment
-import com.prirezo.ui.base.BaseViewer
+import com.prirezo.ui.base.BaseView
 
 /**
  * A null intent or a missing extra both give false.
@@ -22,6 +24,6 @@ fun Fragment?.fromIndexGuide(): Boolean {
 /**
  * A viewer that is not an Activity always gives false.
  */
-fun BaseViewer?.fromIndexGuide(): Boolean {
+fun BaseView?.fromIndexGuide(): Boolean {
     return (this as? Activity)?.intent?.fromIndexGuide() ?: false
 }

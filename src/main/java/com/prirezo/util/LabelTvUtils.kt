@@ -897,7 +897,7 @@ object LabelTvUtils {
         }
         // An empty finalTips still leaves a leading "\n" before payOrderTips. Links in the HTML
         // are tinted with R.color.blue.
-        return MasaTextUtil.getClickableHtml(
+        return MasaTextUtil.buildLinkText(
             context,
             context.resources.getColor(R.color.blue),
             "$finalTips\n$payOrderTips",

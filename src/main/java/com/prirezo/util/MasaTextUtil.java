@@ -28,7 +28,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.text.HtmlCompat;
 
-import com.blankj.utilcode.util.c0_2;
+import com.blankj.utilcode.util.EncodeUtils;
 import com.google.gson.Gson;
 import com.prirezo.R;
 import com.prirezo.application.ValrovikApplication;
@@ -673,7 +673,7 @@ public class MasaTextUtil {
      * the target.
      */
     private static Drawable loadImageDrawable(final TextView textView, String url) {
-        HtmlDrawables.DrawableHolder drawableHolder = new HtmlDrawables.DrawableHolder();
+        drawable.DrawableHolder drawableHolder = new drawable.DrawableHolder();
         GlideApp.with(textView.getContext())
                 .asDrawable()
                 .load(url)
@@ -691,10 +691,10 @@ public class MasaTextUtil {
         if (TextUtils.isEmpty(encodeUrl)) {
             return "";
         }
-        // Everything after the first "url=" goes to c0_2.a, and the bytes it returns become a
+        // Everything after the first "url=" goes to EncodeUtils.base64Decode, and the bytes it returns become a
         // String in the platform default charset.
         String params = encodeUrl.substring(encodeUrl.indexOf("url=") + 4);
-        return new String(c0_2.a(params));
+        return new String(EncodeUtils.base64Decode(params));
     }
 
     /**
@@ -1779,7 +1779,7 @@ public class MasaTextUtil {
         // Tries the copy-password pattern in both languages, so text copied from either UI
         // language is found.
         kotlin.Pair<String, String> patterns = LanguageUtils.getTwoLanguageString(ValrovikApplication.getInstance(), R.string.pattern_copy_password);
-        return matchFirstGroup(text, 1, patterns.e(), patterns.f());
+        return matchFirstGroup(text, 1, patterns.getFirst(), patterns.getSecond());
     }
 
     /**

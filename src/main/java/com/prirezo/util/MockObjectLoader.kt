@@ -14,7 +14,7 @@ const val CREATE_OBJ = "create obj"
 fun <T> create(clazz: Class<T>, context: Context): T? {
   // Classes are compared exactly, so any class other than these three, subclasses included,
   // returns null.
-  return when (clazz) {
+  return when (clazz as Class<*>) {
     ContentDTO::class.java -> createObj(context,
         "mock/contentdto.json",
         clazz)

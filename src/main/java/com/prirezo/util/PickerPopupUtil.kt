@@ -15,13 +15,13 @@ class PickerPopupUtil {
         fun commonPicker(context: Context, list: List<String>, listener: CommonPickerListener) {
             // The list is passed on as given; an empty list is not checked here.
             val popup = CommonPickerPopup(context)
-                .Y(list)
-                .T(listener)
-            popup.y = 0
+                .setPickerData(list)
+                .setCommonPickerListener(listener)
+            popup.dividerColor = 0
 
             XPopup.Builder(context)
-                .r(popup)
-                .K()
+                .asCustom(popup)
+                .show()
         }
 
         @JvmStatic
@@ -32,14 +32,14 @@ class PickerPopupUtil {
             // Calendar.getInstance() is read on each call, so each popup gets the current moment
             // in the default time zone and locale.
             val popup = TimePickerPopup(context)
-                .X(Calendar.getInstance())
-                .f0(listener)
+                .setDefaultDate(Calendar.getInstance())
+                .setTimePickerListener(listener)
 
-            popup.G = 0
+            popup.dividerColor = 0
 
             XPopup.Builder(context)
-                .r(popup)
-                .K()
+                .asCustom(popup)
+                .show()
         }
 
         @JvmStatic
@@ -51,15 +51,15 @@ class PickerPopupUtil {
         ) {
             // startDate and endDate are nullable and passed through unchecked.
             val popup = TimePickerPopup(context)
-                .X(Calendar.getInstance())
-                .W(startDate, endDate)
-                .f0(listener)
+                .setDefaultDate(Calendar.getInstance())
+                .setDateRange(startDate, endDate)
+                .setTimePickerListener(listener)
 
-            popup.G = 0
+            popup.dividerColor = 0
 
             XPopup.Builder(context)
-                .r(popup)
-                .K()
+                .asCustom(popup)
+                .show()
         }
     }
 }

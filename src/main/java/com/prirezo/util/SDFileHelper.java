@@ -95,7 +95,7 @@ public class SDFileHelper implements LifecycleEventObserver {
      * reach the content resolver.
      */
     public void release() {
-        disposables.e();
+        disposables.clear();
         listener = null;
         context = null;
     }
@@ -233,8 +233,8 @@ public class SDFileHelper implements LifecycleEventObserver {
         final Uri finalSaveUri = saveUri;
         // The copy result is delivered on the main thread, where finishSave touches the content
         // resolver and shows a toast.
-        disposables.b(copyStream(is, os)
-                .subscribeOn(Schedulers.d())
+        disposables.add(copyStream(is, os)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
                     finishSave(values, finalSaveUri, result);

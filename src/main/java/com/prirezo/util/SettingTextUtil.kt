@@ -73,7 +73,7 @@ class SettingTextUtil {
         fun replaceMessage(message: String?) : String? {
             // Null or empty messages are returned as they are.
             return if (message.isNullOrEmpty()) message else {
-                var newMessage = message
+                var newMessage: String = message
                 // The replacements run in list order, and each one sees the output of the previous
                 // ones. Reordering matters if one resource's Chinese text contains another's.
                 listOf(

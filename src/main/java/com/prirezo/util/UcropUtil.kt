@@ -15,7 +15,7 @@ import com.yalantis.ucrop.UCropActivity
 class UcropUtil {
     companion object {
         @JvmStatic
-        fun cropInResultApi(
+        fun startCropActivity(
                 context: Context,
                 launcher: ActivityResultLauncher<Intent>,
                 inputUri: Uri?,
@@ -38,7 +38,7 @@ class UcropUtil {
         }
 
         @JvmStatic
-        fun normalCrop(context: Activity, inputUri: Uri?, outputUri: Uri?) {
+        fun startUCrop(context: Activity, inputUri: Uri?, outputUri: Uri?) {
             if (inputUri == null || outputUri == null) {
                 return
             }

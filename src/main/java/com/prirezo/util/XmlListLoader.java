@@ -80,7 +80,7 @@ public class XmlListLoader {
             }
         };
         Observable<List<T>> observable = Observable.zip(idObservable, typeObservable, biFunction);
-        Scheduler subscribeOn = Schedulers.d();
+        Scheduler subscribeOn = Schedulers.io();
         Scheduler observeOn = AndroidSchedulers.mainThread();
         return observable.subscribeOn(subscribeOn).observeOn(observeOn);
     }

@@ -25,9 +25,9 @@ class InstagramPlatform {
             } catch (e: ActivityNotFoundException) {
                 // A missing handler is reported as Instagram not installed; any other failure is
                 // reported as a generic share failure.
-                ShareErrorHandler.showError(activity.getString(R.string.no_install_instagram), shareInfo)
+                ShareToast.showShareErrorToast(activity.getString(R.string.no_install_instagram), shareInfo)
             } catch (e: Exception) {
-                ShareErrorHandler.showError(activity.getString(R.string.share_failed), shareInfo)
+                ShareToast.showShareErrorToast(activity.getString(R.string.share_failed), shareInfo)
             }
         }
 

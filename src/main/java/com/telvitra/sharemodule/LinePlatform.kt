@@ -22,7 +22,7 @@ class LinePlatform {
                 )
                 activity.startActivity(Intent(Intent.ACTION_VIEW, uri))
             } catch (e: ActivityNotFoundException) {
-                ShareErrorHandler.showError(activity.getString(R.string.no_install_Line), shareInfo)
+                ShareToast.showShareErrorToast(activity.getString(R.string.no_install_Line), shareInfo)
             } catch (e: Exception) {
             }
 

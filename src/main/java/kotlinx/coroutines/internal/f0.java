@@ -1,37 +1,35 @@
 package kotlinx.coroutines.internal;
 
-@i.h0(bv = {1, 0, 3}, d1 = {"kotlinx/coroutines/internal/g0", "kotlinx/coroutines/internal/h0"}, d2 = {}, k = 4, mv = {1,
-        4, 0})
 public final class f0 {
-    // Each method here only forwards its arguments unchanged to g0 or h0 and returns that result
+    // Each method here only forwards its arguments unchanged to SystemPropsKt and returns that result
     // as is.
     public static final int a() {
-        return g0.a();
+        return SystemPropsKt.getAVAILABLE_PROCESSORS();
     }
 
-    public static final int b(@k.b.a.d String name, int defaultValue, int minValue, int maxValue) {
-        return h0.a(name, defaultValue, minValue, maxValue);
+    public static final int b(@org.jetbrains.annotations.NotNull String name, int defaultValue, int minValue, int maxValue) {
+        return SystemPropsKt.systemProp(name, defaultValue, minValue, maxValue);
     }
 
-    public static final long c(@k.b.a.d String name, long defaultValue, long minValue, long maxValue) {
-        return h0.b(name, defaultValue, minValue, maxValue);
+    public static final long c(@org.jetbrains.annotations.NotNull String name, long defaultValue, long minValue, long maxValue) {
+        return SystemPropsKt.systemProp(name, defaultValue, minValue, maxValue);
     }
 
-    @k.b.a.e_2
-    public static final String d(@k.b.a.d String name) {
-        return g0.b(name);
+    @org.jetbrains.annotations.Nullable
+    public static final String d(@org.jetbrains.annotations.NotNull String name) {
+        return SystemPropsKt.systemProp(name);
     }
 
-    public static final boolean e(@k.b.a.d String name, boolean defaultValue) {
-        return h0.c(name, defaultValue);
+    public static final boolean e(@org.jetbrains.annotations.NotNull String name, boolean defaultValue) {
+        return SystemPropsKt.systemProp(name, defaultValue);
     }
 
     // f and g also pass mask and marker through exactly as given.
     public static int f(String name, int defaultValue, int minValue, int maxValue, int mask, Object marker) {
-        return h0.d(name, defaultValue, minValue, maxValue, mask, marker);
+        return SystemPropsKt.systemProp$default(name, defaultValue, minValue, maxValue, mask, marker);
     }
 
     public static long g(String name, long defaultValue, long minValue, long maxValue, int mask, Object marker) {
-        return h0.e(name, defaultValue, minValue, maxValue, mask, marker);
+        return SystemPropsKt.systemProp$default(name, defaultValue, minValue, maxValue, mask, marker);
     }
 }

@@ -2,52 +2,52 @@ package com.meizu.cloud.pushinternal;
 
 import android.content.Context;
 
-import com.meizu.cloud.pushsdk.base.h_2;
+import com.meizu.cloud.pushsdk.base.Logger;
 
 /**
- * Static entry points that forward each call to h_2.b(). The public debug field is not read by any
+ * Static entry points that forward each call to Logger.getInstance(). The public debug field is not read by any
  * method here.
  */
 public class DebugLogger {
     public static boolean debug = false;
 
     public static boolean isDebuggable() {
-        return h_2.b().a();
+        return Logger.getInstance().isDebugEnabled();
     }
 
     public static void init(Context context) {
-        h_2.b().a(context);
+        Logger.getInstance().init(context);
     }
 
     public static void init(Context context, String path) {
-        h_2.b().a(context, path);
+        Logger.getInstance().init(context, path);
     }
 
     public static void switchDebug(boolean enabled) {
-        h_2.b().b(enabled);
+        Logger.getInstance().switchDebug(enabled);
     }
 
     public static void e(String tag, String message) {
-        h_2.b().d(tag, message);
+        Logger.getInstance().e(tag, message);
     }
 
     public static void i(String tag, String message) {
-        h_2.b().b(tag, message);
+        Logger.getInstance().i(tag, message);
     }
 
     public static void w(String tag, String message) {
-        h_2.b().c(tag, message);
+        Logger.getInstance().w(tag, message);
     }
 
     public static void d(String tag, String message) {
-        h_2.b().a(tag, message);
+        Logger.getInstance().d(tag, message);
     }
 
     public static void e(String tag, String message, Throwable throwable) {
-        h_2.b().a(tag, message, throwable);
+        Logger.getInstance().e(tag, message, throwable);
     }
 
     public static void flush() {
-        h_2.b().a(false);
+        Logger.getInstance().flush(false);
     }
 }

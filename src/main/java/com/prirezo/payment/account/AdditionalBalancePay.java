@@ -31,11 +31,11 @@ public class AdditionalBalancePay extends BalancePayBase {
     @Override
     protected void submitPayment(String msk) {
         payDialogView.showLoading(getActivity().getString(R.string.in_paying));
-        Map<String, Object> buyParams = new HashMap<>();
+        Map<String, String> buyParams = new HashMap<>();
         buyParams.put("id", String.valueOf(itemId));
         buyParams.put("modifyTime", String.valueOf(modifyTime));
         buyParams.put("msk", msk);
-        disposables.b(new RetrofitWrapper.Builder().build().getApi()
+        disposables.add(new RetrofitWrapper.Builder().build().getApi()
                 .additionalPay(buyParams)
                 .subscribe(this::onPaySucceeded, this::onPayFailed));
     }

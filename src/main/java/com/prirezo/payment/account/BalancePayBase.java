@@ -41,7 +41,7 @@ public abstract class BalancePayBase extends BasePaymentController {
     }
 
     private void checkPhoneBinding() {
-        disposables.b(RetrofitWrapper.getDefaultApi().getUserDetail().subscribe(this::onUserDetailLoaded, this::onUserDetailError));
+        disposables.add(RetrofitWrapper.getDefaultApi().getUserDetail().subscribe(this::onUserDetailLoaded, this::onUserDetailError));
     }
 
     private void onUserDetailLoaded(UserDetailResponse r) throws Exception {
@@ -168,7 +168,7 @@ public abstract class BalancePayBase extends BasePaymentController {
     protected abstract void submitPayment(String directPayMsk) ;
 
     protected void requestBalancePay(String paymentQueryString) {
-        disposables.b(new RetrofitWrapper.Builder().build().getApi()
+        disposables.add(new RetrofitWrapper.Builder().build().getApi()
                 .orderPay(Constants.VALROVIK_URL+"/api/payment/balance?"+paymentQueryString)
                 .subscribe(this::onPayResult, this::onPayResultError));
     }

@@ -49,7 +49,7 @@ public class DigitalOrderBalancePay extends BalancePayBase {
         buyParams.put("exchangeRate", String.valueOf(orderInfo.getExchangeRate()));
         buyParams.put("payTypeVal", orderInfo.getPayTypeVal());
         buyParams.put("terminalType", orderInfo.getTerminalType());
-        disposables.b(new RetrofitWrapper.Builder().build().getApi()
+        disposables.add(new RetrofitWrapper.Builder().build().getApi()
                 .getDigitalQueryString(buyParams)
                 .subscribe(this::onQueryStringLoaded, this::onQueryStringFailed));
 

@@ -37,12 +37,12 @@ public class InspectionBalancePay extends BalancePayBase {
     @Override
     protected void submitPayment(String msk) {
         payDialogView.showLoading(getActivity().getString(R.string.in_paying));
-        Map<String, Object> buyParams = new HashMap<>();
+        HashMap<String, Object> buyParams = new HashMap<>();
         buyParams.put("content", content);
         buyParams.put("count", count);
         buyParams.put("msk", msk);
         buyParams.put("point", point);
-        disposables.b(new RetrofitWrapper.Builder().build().getApi()
+        disposables.add(new RetrofitWrapper.Builder().build().getApi()
                 .applyForInspection(inspectionNo, buyParams)
                 .subscribe(this::onPaySucceeded, this::onPayFailed));
     }

@@ -37,7 +37,7 @@ public class OrderBalancePay extends BalancePayBase {
         buyParams.put("msk", msk);
         buyParams.put("point", point);
         buyParams.put("price", price2);
-        disposables.b(new RetrofitWrapper.Builder().build().getApi()
+        disposables.add(new RetrofitWrapper.Builder().build().getApi()
                 .tensoCreateOrder(orderId, buyParams)
                 .subscribe(this::onPaySucceeded, this::onPayFailed));
 

@@ -31,10 +31,10 @@ public class RefundBalancePay extends BalancePayBase {
     @Override
     protected void submitPayment(String msk) {
         payDialogView.showLoading(getActivity().getString(R.string.in_paying));
-        Map<String, Object> buyParams = new HashMap<>();
+        HashMap<String, Object> buyParams = new HashMap<>();
         buyParams.put("msk", msk);
         buyParams.put("price", price3);
-        disposables.b(new RetrofitWrapper.Builder().build().getApi()
+        disposables.add(new RetrofitWrapper.Builder().build().getApi()
                 .payForTensoRefund(refundNo, buyParams)
                 .subscribe(this::onPaySucceeded, this::onPayFailed));
     }

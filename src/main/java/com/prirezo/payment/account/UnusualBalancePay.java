@@ -31,7 +31,7 @@ public class UnusualBalancePay extends BalancePayBase {
         payDialogView.showLoading(getActivity().getString(R.string.in_paying));
         Map<String, Object> buyParams = new HashMap<>();
         buyParams.put("msk", msk);
-        disposables.b(new RetrofitWrapper.Builder().build().getApi()
+        disposables.add(new RetrofitWrapper.Builder().build().getApi()
                 .payTensoCarriageFee(orderId, buyParams)
                 .subscribe(this::onPaySucceeded, this::onPayFailed));
     }

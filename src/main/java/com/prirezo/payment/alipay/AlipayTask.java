@@ -14,7 +14,7 @@ import com.wangjie.androidbucket.log.Logger;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.internal.schedulers.r_2;
+import io.reactivex.internal.schedulers.NewThreadScheduler;
 
 import java.lang.ref.WeakReference;
 import java.util.Map;
@@ -63,7 +63,7 @@ public abstract class AlipayTask extends BasePaymentController {
             // payV2 blocks until the Alipay flow ends and must not run on the main thread. The
             // result is observed on the main thread because handlePayResult touches the activity.
             disposables.add(Observable.create(emitter -> this.payInBackground(outTradeNoFin, queryString, emitter))
-                    .subscribeOn(new r_2())
+                    .subscribeOn(new NewThreadScheduler())
                     .observeOn(AndroidSchedulers.mainThread())
                     .map(AlipayTask::castResult)
                     .subscribe(this::handlePayResult, AlipayTask::logError, AlipayTask::logComplete));

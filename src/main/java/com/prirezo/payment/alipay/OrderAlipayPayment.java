@@ -111,7 +111,7 @@ public class OrderAlipayPayment extends AlipayTask {
     protected void startPayWithQueryString(String queryString) {
         if (!isActivityAlive()) return;
         Logger.e(TAG, "queryString is: " + queryString);
-        startPay(queryString);
+        launchAlipay(queryString);
     }
 
     /**
@@ -119,7 +119,7 @@ public class OrderAlipayPayment extends AlipayTask {
      * string.
      */
     public void startPayDirect(String queryString) {
-        startPay(queryString);
+        launchAlipay(queryString);
     }
 
     @Override

@@ -56,6 +56,6 @@ public class SelfMallAlipayPayment extends AlipayTask {
     @Override
     public void startPay() {
         // Uses the order number and pay type given at construction; no extra query is made first.
-        startPay(orderNo, payType);
+        launchAlipay(orderNo, payType);
     }
 }

@@ -35,7 +35,7 @@ class StripeCardManager(context: Context?) : LifecycleEventObserver {
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         when (event) {
             Lifecycle.Event.ON_DESTROY -> {
-                compositeSubscription.e()
+                compositeSubscription.clear()
                 // Once the context is null, every public call below returns without starting work
                 // or invoking any callback.
                 this.context = null

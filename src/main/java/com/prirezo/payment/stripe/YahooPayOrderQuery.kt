@@ -1,11 +1,11 @@
 package com.prirezo.payment.stripe
 
-import com.prirezo.payment.PayOrderParams
+import com.prirezo.payment.PaymentOrderInfo
 import valrovik.com.provider.http.RetrofitWrapper
 
 class YahooPayOrderQuery : StripeQueryString {
 
-    var payOrderParams = PayOrderParams();
+    var payOrderParams = PaymentOrderInfo();
 
     /**
      * Rebuilt on every request, so payOrderParams must be set before getQueryString is called.
@@ -16,7 +16,7 @@ class YahooPayOrderQuery : StripeQueryString {
         put("payType", 4000)
         put("exchangeRate", payOrderParams.exchangeRate)
         put("msk", payOrderParams.msk)
-        put("foreignInsuredFlag", payOrderParams.needInvoice)
+        put("foreignInsuredFlag", payOrderParams.isNeedInvoice)
         put("terminalType", payOrderParams.terminalType)
         put("mergeIds", payOrderParams.orderIds)
         put("cardNo", payOrderParams.remark)

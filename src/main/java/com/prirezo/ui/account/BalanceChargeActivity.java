@@ -66,7 +66,7 @@ public class BalanceChargeActivity extends BaseActivity<BalanceChargePresenter> 
 
     PayTypeView.OnPayTypeSelectListener payTypeListener = new PayTypeView.OnPayTypeSelectListener() {
         @Override
-        public void onSelected(int i) {
+        public void onPayTypeSelected(int i) {
             onPayTypeChanged();
         }
     };

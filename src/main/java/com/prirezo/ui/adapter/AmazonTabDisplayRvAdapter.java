@@ -22,7 +22,7 @@ import com.wangjie.androidbucket.utils.ABTextUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import display.ProductCardData;
+import app.cart.ProductDisplayInfo;
 
 import valrovik.com.provider.constants.Constants;
 import valrovik.com.provider.model.HomePageProduct;
@@ -113,7 +113,7 @@ public class AmazonTabDisplayRvAdapter extends SectionCommonRvAdapter<HomePagePr
         if (featuredDescStr.length() > 0) {
             featuredDescStr = featuredDescStr.substring(5);
         }
-        ProductCardData productCardData = new ProductCardData(itemData.getImageUrl(), itemData.getName(), featuredDescStr, desc, String.valueOf(itemData.getPrice()), itemData.getUrl());
+        ProductDisplayInfo productCardData = new ProductDisplayInfo(itemData.getImageUrl(), itemData.getName(), featuredDescStr, desc, String.valueOf(itemData.getPrice()), itemData.getUrl());
         displayView.setData(productCardData);
     }
 }

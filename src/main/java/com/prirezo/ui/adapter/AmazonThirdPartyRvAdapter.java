@@ -20,9 +20,9 @@ import valrovik.com.provider.model.AmazonThridPartyProductInfo;
  */
 public class AmazonThirdPartyRvAdapter extends CommonRvAdapter<AmazonThridPartyProductInfo> {
 
-    private final AmazonThirdPartyProductItemView.ItemListener listener;
+    private final AmazonThirdPartyProductItemView.BuyListener listener;
 
-    public AmazonThirdPartyRvAdapter(Context context, @NonNull List<AmazonThridPartyProductInfo> data, AmazonThirdPartyProductItemView.ItemListener listener, View emptyOrErrorView) {
+    public AmazonThirdPartyRvAdapter(Context context, @NonNull List<AmazonThridPartyProductInfo> data, AmazonThirdPartyProductItemView.BuyListener listener, View emptyOrErrorView) {
         super(context, data, null, emptyOrErrorView);
         this.listener = listener;
     }

@@ -14,7 +14,7 @@ import com.wangjie.androidbucket.utils.ABTextUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import display.ProductCardData;
+import app.cart.ProductDisplayInfo;
 
 import valrovik.com.provider.model.HomePageProduct;
 
@@ -63,7 +63,7 @@ public class BoothHomePageDisplayRvAdapter extends CommonRvAdapter<HomePageProdu
         if (featuredDescStr.length() > 0) {
             featuredDescStr = featuredDescStr.substring(5);
         }
-        ProductCardData productCardData = new ProductCardData(itemData.getImageUrl(), itemData.getName(), featuredDescStr, desc, String.valueOf(itemData.getPrice()), itemData.getUrl());
+        ProductDisplayInfo productCardData = new ProductDisplayInfo(itemData.getImageUrl(), itemData.getName(), featuredDescStr, desc, String.valueOf(itemData.getPrice()), itemData.getUrl());
         displayView.setData(productCardData);
     }
 }

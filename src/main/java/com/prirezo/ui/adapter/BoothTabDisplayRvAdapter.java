@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import com.prirezo.R;
 import com.prirezo.ui.base.adapter.CommonRvViewHolder;
 import com.prirezo.ui.base.adapter.SectionNewAdapter;
-import com.prirezo.ui.base.adapter.SectionTypeProvider;
+import com.prirezo.ui.base.adapter.SectionHeaderProvider;
 import com.prirezo.ui.customviews.ProductDisplayView;
 import com.prirezo.ui.home.MainDescListActivity;
 import com.prirezo.util.AnalyticsUtil;
@@ -22,7 +22,7 @@ import com.wangjie.androidbucket.utils.ABTextUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import display.ProductCardData;
+import app.cart.ProductDisplayInfo;
 
 import valrovik.com.provider.model.HomePageProduct;
 import valrovik.com.provider.model.HomePageType;
@@ -35,7 +35,7 @@ public class BoothTabDisplayRvAdapter extends SectionNewAdapter<HomePageProduct,
 
     private static final String TAG = "BoothTabDisplayRvAdapter";
 
-    public BoothTabDisplayRvAdapter(Context context, List<HomePageProduct> data, @NonNull SectionTypeProvider<HomePageProduct, HomePageType> sectionHeaderProvider) {
+    public BoothTabDisplayRvAdapter(Context context, List<HomePageProduct> data, @NonNull SectionHeaderProvider<HomePageProduct, HomePageType> sectionHeaderProvider) {
         super(context, data, sectionHeaderProvider);
     }
 
@@ -99,7 +99,7 @@ public class BoothTabDisplayRvAdapter extends SectionNewAdapter<HomePageProduct,
         if (featuredDescStr.length() > 0) {
             featuredDescStr = featuredDescStr.substring(5);
         }
-        ProductCardData productCardData = new ProductCardData(itemData.getImageUrl(), itemData.getName(), featuredDescStr, desc, String.valueOf(itemData.getPrice()), itemData.getUrl());
+        ProductDisplayInfo productCardData = new ProductDisplayInfo(itemData.getImageUrl(), itemData.getName(), featuredDescStr, desc, String.valueOf(itemData.getPrice()), itemData.getUrl());
         displayView.setData(productCardData);
     }
 }

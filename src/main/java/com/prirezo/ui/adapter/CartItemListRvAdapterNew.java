@@ -1,5 +1,6 @@
 package com.prirezo.ui.adapter;
 
+import app.cart.CartCallback;
 import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.graphics.Typeface;
@@ -25,7 +26,7 @@ import com.prirezo.ui.base.adapter.CommonRvViewHolder;
 import com.prirezo.ui.customviews.CartCountViewNew;
 import com.prirezo.ui.customviews.FolderTextView;
 import com.prirezo.util.MasaTextUtil;
-import com.prirezo.util.labelutils.TvLabelUtils;
+import com.prirezo.util.labelutils.NewLabelTvUtils;
 import com.wangjie.androidbucket.utils.ABTextUtil;
 import com.wangjie.androidbucket.utils.Adaptation;
 import com.wangjie.androidbucket.utils.DisPlayUtils;
@@ -44,10 +45,10 @@ import valrovik.com.provider.repository.CountryDataRepository;
  * Cart rows with a swipe that reveals collect and delete actions. Check state and swipe state live
  * on the wrapper, so they survive view recycling.
  */
-public class CartItemListRvAdapterNew extends CommonRvAdapter<CartItems.CartItemWrapper> {
+public class CartItemListRvAdapterNew extends CommonRvAdapter<CartCallback> {
 
     public interface CartItemCheckListener {
-        void onItemChecked(boolean isChecked, CartItems.CartItemWrapper cartItemDetail);
+        void onItemChecked(boolean isChecked, CartCallback cartItemDetail);
     }
 
     public interface CartEventListener {
@@ -62,14 +63,14 @@ public class CartItemListRvAdapterNew extends CommonRvAdapter<CartItems.CartItem
      */
     private double cnyRate;
 
-    public CartItemListRvAdapterNew(Context context, @NonNull List<CartItems.CartItemWrapper> list, View emptyView, CartItemCheckListener itemCheckListener, CartEventListener eventListener) {
+    public CartItemListRvAdapterNew(Context context, @NonNull List<CartCallback> list, View emptyView, CartItemCheckListener itemCheckListener, CartEventListener eventListener) {
         super(context, list, null, emptyView);
         this.itemCheckListener = itemCheckListener;
         this.eventListener = eventListener;
     }
 
     @Override
-    protected void bindItem(CommonRvViewHolder holder, CartItems.CartItemWrapper item) {
+    protected void bindItem(CommonRvViewHolder holder, CartCallback item) {
         CartItemDetail cartItemDetail = item.getDetail();
         TextView priceTv = holder.findView(R.id.fragment_cart_product_item_price_tv);
         TextView priceCnTv = holder.findView(R.id.fragment_cart_product_item_price_cn_tv);
@@ -103,7 +104,7 @@ public class CartItemListRvAdapterNew extends CommonRvAdapter<CartItems.CartItem
         if (cartItemDetail.getTagVOS() != null && !cartItemDetail.getTagVOS().isEmpty()) {
             for (ProductTagLabel tagData : cartItemDetail.getTagVOS()) {
                 if (tagData != null) {
-                    sourceLl.addView(TvLabelUtils.getNormalStrLabelByTagData(tagData));
+                    sourceLl.addView(NewLabelTvUtils.getNormalStrLabelByTagData(tagData));
                 }
             }
         }
@@ -212,7 +213,7 @@ public class CartItemListRvAdapterNew extends CommonRvAdapter<CartItems.CartItem
         cartProductView.setOnClickListener(v -> this.onContentClick(item, swipeViews, holder, v));
     }
 
-    private void onContentClick(CartItems.CartItemWrapper item, List<View> swipeViews, CommonRvViewHolder holder, View v) {
+    private void onContentClick(CartCallback item, List<View> swipeViews, CommonRvViewHolder holder, View v) {
         if (item.isSwipeOpen()) {
             closeSwipe(swipeViews, item);
         } else {
@@ -223,7 +224,7 @@ public class CartItemListRvAdapterNew extends CommonRvAdapter<CartItems.CartItem
     /**
      * The swipe closes before the delete event is sent.
      */
-    private void onDeleteClick(CartItems.CartItemWrapper item, List<View> swipeViews, View v) {
+    private void onDeleteClick(CartCallback item, List<View> swipeViews, View v) {
         CartMessage message = new CartMessage(item, CartMessage.CartAction.DELETE);
         closeSwipe(swipeViews, item);
         if (this.eventListener != null) {
@@ -231,7 +232,7 @@ public class CartItemListRvAdapterNew extends CommonRvAdapter<CartItems.CartItem
         }
     }
 
-    private void onCollectClick(CartItems.CartItemWrapper item, List<View> swipeViews, View v) {
+    private void onCollectClick(CartCallback item, List<View> swipeViews, View v) {
         CartMessage message = new CartMessage(item, CartMessage.CartAction.COLLECT);
         closeSwipe(swipeViews, item);
         if (this.eventListener != null) {
@@ -239,7 +240,7 @@ public class CartItemListRvAdapterNew extends CommonRvAdapter<CartItems.CartItem
         }
     }
 
-    private boolean onSwipeLongClick(CartItems.CartItemWrapper item, List<View> swipeViews, int closedOffset, View v) {
+    private boolean onSwipeLongClick(CartCallback item, List<View> swipeViews, int closedOffset, View v) {
         if (!item.isSwipeOpen()) {
             animateSwipe(swipeViews, 0, closedOffset);
             item.setSwipeOpen(true);
@@ -250,7 +251,7 @@ public class CartItemListRvAdapterNew extends CommonRvAdapter<CartItems.CartItem
         return true;
     }
 
-    private void onItemActionClick(CartItems.CartItemWrapper item, View v) {
+    private void onItemActionClick(CartCallback item, View v) {
         CartItemActions.onItemClick(item);
     }
 
@@ -274,7 +275,7 @@ public class CartItemListRvAdapterNew extends CommonRvAdapter<CartItems.CartItem
      * Only the wrappers change here; check reports come from the rebinding.
      */
     public void selectAll(boolean isSelected) {
-        for (CartItems.CartItemWrapper item : items) {
+        for (CartCallback item : items) {
             item.setChecked(isSelected);
         }
         notifyDataSetChanged();
@@ -286,7 +287,7 @@ public class CartItemListRvAdapterNew extends CommonRvAdapter<CartItems.CartItem
      * @param swipeViews view
      * @param position   要关闭的条目
      */
-    private void closeSwipe(List<View> swipeViews, CartItems.CartItemWrapper position) {
+    private void closeSwipe(List<View> swipeViews, CartCallback position) {
 
         int transX = -DisPlayUtils.dip2px(144f);
         position.setSwipeOpen(false);

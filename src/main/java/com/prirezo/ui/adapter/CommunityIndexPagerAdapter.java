@@ -24,7 +24,7 @@ import com.prirezo.R;
 import com.prirezo.application.ValrovikApplication;
 import com.prirezo.ui.base.BaseActivity;
 import com.prirezo.ui.tenso.PhotoActivity;
-import com.prirezo.util.BitmapUtils;
+import com.prirezo.util.ImageUtil;
 import com.prirezo.util.ImageUrlUtil;
 import com.wangjie.androidbucket.log.Logger;
 import com.wangjie.androidbucket.utils.Adaptation;
@@ -268,8 +268,8 @@ public class CommunityIndexPagerAdapter extends PagerAdapter {
         container.addView(view);
 
         //处理长图
-        int sampleSize = BitmapUtils.sampleSize;
-        // Long pictures taller than BitmapUtils.sampleSize (when that is positive) go to the
+        int sampleSize = ImageUtil.cachedValue;
+        // Long pictures taller than ImageUtil.cachedValue (when that is positive) go to the
         // subsampling view. It gets a thumbnail first, then the w720 file, with the memory cache
         // skipped.
         if (sampleSize > 0 && itemHeight > sampleSize) {
@@ -277,7 +277,7 @@ public class CommunityIndexPagerAdapter extends PagerAdapter {
             holder.bannerImage.setVisibility(View.GONE);
             String thumb = ImageUrlUtil.buildImageUrl(url, "!mw400");
             String wide = ImageUrlUtil.buildImageUrl(url, "!w720");
-            GlideRequest wideGlide = BitmapUtils.loadThumbnail(glideRequests.asFile(), glideRequests.asFile().load(thumb)
+            GlideRequest wideGlide = ImageUtil.loadThumbnail(glideRequests.asFile(), glideRequests.asFile().load(thumb)
                             .override(Adaptation.getInstance().getScreenWidth(), itemHeight)
                     , itemHeight, wide);
             wideGlide
@@ -287,8 +287,8 @@ public class CommunityIndexPagerAdapter extends PagerAdapter {
             holder.scalView.setVisibility(View.GONE);
             holder.bannerImage.setVisibility(View.VISIBLE);
             String wideUrl = ImageUrlUtil.buildImageUrl(url, "!w720");
-            GlideRequest wideGlide = BitmapUtils.loadThumbnail(BitmapUtils .buildGlideRequest(glideRequests, wideUrl)
-                    , BitmapUtils .buildGlideRequest(glideRequests, ImageUrlUtil.buildImageUrl(url, "!mw400")), itemHeight, null);
+            GlideRequest wideGlide = ImageUtil.loadThumbnail(ImageUtil.loadImageOrDefault(glideRequests, wideUrl)
+                    , ImageUtil.loadImageOrDefault(glideRequests, ImageUrlUtil.buildImageUrl(url, "!mw400")), itemHeight, null);
 
             // Only the first page loads without a placeholder.
             if (position == 0) {

@@ -23,9 +23,9 @@ import com.prirezo.ui.base.adapter.CommonRvViewHolder;
 import com.prirezo.ui.community.CommunityDetailActivity;
 import com.prirezo.ui.community.CommunitySearchActivity;
 import com.prirezo.ui.customviews.CornerImageView;
-import com.prirezo.util.BitmapUtils;
+import com.prirezo.util.ImageUtil;
 import com.prirezo.util.ImageUrlUtil;
-import com.prirezo.util.like.NoteLikeManager;
+import cache.CommunityCache;
 import com.wangjie.androidbucket.log.Logger;
 import com.wangjie.androidbucket.utils.ABViewUtil;
 import com.wangjie.androidbucket.utils.Adaptation;
@@ -297,14 +297,14 @@ public class CommunityNotesAdapter extends CommonRvAdapter<CommunityInfo> {
         TextView textView = holder.findView(R.id.favour);
         textView.setText(String.valueOf(item.getNoteAnalysis() == null ? 0 : item.getNoteAnalysis().getThumbupCount()));
         // Colour and icon come from the same like-state lookup so they always agree.
-        textView.setTextColor(context.getResources().getColor(NoteLikeManager.getInstance().isThumbUp(item.getId(), true) ? R.color._ff6038 : R.color._919599));
-        textView.setCompoundDrawables(NoteLikeManager.getInstance().isThumbUp(item.getId(), true) ? thumbUpDrawable : thumbDownDrawable, null, null, null);
+        textView.setTextColor(context.getResources().getColor(CommunityCache.getInstance().isThumbUp(item.getId(), true) ? R.color._ff6038 : R.color._919599));
+        textView.setCompoundDrawables(CommunityCache.getInstance().isThumbUp(item.getId(), true) ? thumbUpDrawable : thumbDownDrawable, null, null, null);
         textView.setTag(item.getId());
         // Stays null when the note has no picture, and only the placeholder shows.
         String imageUrl = pic == null ? null : ImageUrlUtil.buildImageUrl(pic.getPictureUrl(), "!mw400");
         // The load is sized to the column width and cached height so the decoded bitmap matches
         // the laid-out cell.
-        GlideRequest<Drawable> request = BitmapUtils.buildGlideRequest(glideRequests, imageUrl).override(itemWidth, height)
+        GlideRequest<Drawable> request = ImageUtil.loadImageOrDefault(glideRequests, imageUrl).override(itemWidth, height)
                 .dontTransform()
                 .diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.place_holder);
         request.into((ImageView) holder.findView(R.id.banner_community_item));

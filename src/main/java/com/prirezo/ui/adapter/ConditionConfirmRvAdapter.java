@@ -27,7 +27,7 @@ import rx.subscriptions.CompositeSubscription;
  * clock derived from server time.
  */
 public class ConditionConfirmRvAdapter extends CommonRvAdapter<ConditionOrder> {
-    private ProductActionListener actionListener;
+    private ConditionActionListener actionListener;
     private long timeOffset;
     private long startTime;
     /**
@@ -35,7 +35,7 @@ public class ConditionConfirmRvAdapter extends CommonRvAdapter<ConditionOrder> {
      */
     private final CompositeSubscription subscriptions;
 
-    public ConditionConfirmRvAdapter(Context context, @NonNull List<ConditionOrder> items, CompositeSubscription subscriptions, ProductActionListener actionListener) {
+    public ConditionConfirmRvAdapter(Context context, @NonNull List<ConditionOrder> items, CompositeSubscription subscriptions, ConditionActionListener actionListener) {
         super(context, items);
         this.subscriptions = subscriptions;
         this.actionListener = actionListener;
@@ -87,9 +87,9 @@ public class ConditionConfirmRvAdapter extends CommonRvAdapter<ConditionOrder> {
         holder.setChildClickListener(R.id.view_condition_confirm_root_cv, view -> openOrderDetail(item, view));
     }
 
-    public interface ProductActionListener {
-        void onProductConfirm(Product productVO, int orderPosition);
+    public interface ConditionActionListener {
+        void onContinueBuy(Product productVO, int orderPosition);
 
-        void onProductRemove(Product productVO, int orderPosition);
+        void onCancelBuy(Product productVO, int orderPosition);
     }
 }

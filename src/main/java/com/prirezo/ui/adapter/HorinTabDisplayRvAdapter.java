@@ -15,7 +15,7 @@ import com.prirezo.ui.customviews.ProductDisplayView;
 import java.util.ArrayList;
 import java.util.List;
 
-import display.ProductCardData;
+import app.cart.ProductDisplayInfo;
 
 import valrovik.com.provider.model.SearchProduct;
 
@@ -42,7 +42,7 @@ public class HorinTabDisplayRvAdapter extends CommonRvAdapter<SearchProduct> {
             desc.add(context.getString(R.string.reservation));
         }
 
-        ProductCardData productCardData = new ProductCardData(itemData.getDisplayImgUrl(), itemData.getTitle(), itemData.getMainDesc(), desc, String.valueOf(itemData.getPrice()), itemData.getEscapeUrl());
+        ProductDisplayInfo productCardData = new ProductDisplayInfo(itemData.getDisplayImgUrl(), itemData.getTitle(), itemData.getMainDesc(), desc, String.valueOf(itemData.getPrice()), itemData.getEscapeUrl());
         displayView.setData(productCardData);
     }
 

@@ -14,7 +14,7 @@ import com.wangjie.androidbucket.utils.ABTextUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import displaymodel.ProductCardData;
+import app.cart.ProductDisplayInfo;
 
 import valrovik.com.provider.model.HomePageProduct;
 
@@ -54,7 +54,7 @@ public class JunheHomePageDisplayRvAdapter extends CommonRvAdapter<HomePageProdu
       // "<br/>A<br/>B", then "A<br/>B".
       desc = desc.substring(5);
     }
-    productDisplayView.setData(new ProductCardData(
+    productDisplayView.setData(new ProductDisplayInfo(
         item.getImageUrl(),
         item.getName(),
         desc,

@@ -15,7 +15,7 @@ import com.prirezo.ui.customviews.ProductDisplayView;
 import java.util.ArrayList;
 import java.util.List;
 
-import displaymodel.ProductCardData;
+import app.cart.ProductDisplayInfo;
 
 import valrovik.com.provider.model.SearchProduct;
 
@@ -38,7 +38,7 @@ public class MovicTabDisplayRvAdapter extends CommonRvAdapter<SearchProduct> {
       tags.add(context.getString(R.string.reservation));
     }
     // The description is always empty for this tab.
-    productDisplayView.setData(new ProductCardData(
+    productDisplayView.setData(new ProductDisplayInfo(
         item.getDisplayImgUrl(),
         item.getTitle(),
         "",

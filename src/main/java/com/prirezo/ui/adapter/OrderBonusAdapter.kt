@@ -203,7 +203,7 @@ class OrderBonusAdapter<T>(
         }
         tv = itemView.findViewById(R.id.item_mall_product_bonus_detail_spec_tv)
         if (tv != null && productInfo.productData != null) {
-            tv.text = productInfo.specName
+            tv.text = productInfo.productData?.specName
         }
         val imageView: ImageView? = itemView.findViewById(R.id.item_mall_product_bonus_detail_cornerIv)
         if (imageView != null) {

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.prirezo.R
 import com.prirezo.ui.base.adapter.CommonRvViewHolder
 import com.prirezo.ui.base.adapter.SectionCommonRvAdapter
-import com.prirezo.ui.base.adapter.SectionSupport
+import com.prirezo.ui.base.adapter.SectionTitleProvider
 import com.prirezo.ui.webview.WebCommonActivity
 import com.wangjie.androidbucket.utils.Adaptation
 import com.wangjie.androidbucket.utils.DisPlayUtils
@@ -23,7 +23,7 @@ import valrovik.com.provider.model.BuyPlusTopicBanner
 class OverseaBottomBannerAdapter(
         context: Context,
         datas: List<BuyPlusTopicBanner>,
-        sectionSupport: SectionSupport<BuyPlusTopicBanner>
+        sectionSupport: SectionTitleProvider<BuyPlusTopicBanner>
 ) : SectionCommonRvAdapter<BuyPlusTopicBanner>(context, datas, sectionSupport) {
 
     /**

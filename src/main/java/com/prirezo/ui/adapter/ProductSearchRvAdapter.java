@@ -16,7 +16,7 @@ import com.prirezo.ui.customviews.ProductDisplayView;
 import java.util.ArrayList;
 import java.util.List;
 
-import displaymodel.ProductCardData;
+import app.cart.ProductDisplayInfo;
 
 import valrovik.com.provider.model.SearchProduct;
 
@@ -63,7 +63,7 @@ public class ProductSearchRvAdapter extends CommonRvAdapter<SearchProduct> {
       displayTitle = item.getTitle();
     }
 
-    productDisplayView.setData(new ProductCardData(
+    productDisplayView.setData(new ProductDisplayInfo(
         item.getDisplayImgUrl(),
         displayTitle,
         item.getMainDesc(),

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.prirezo.R;
-import com.prirezo.enums.PackageStatusEnum;
+import com.prirezo.enums.TensoPackagesEnum;
 import com.prirezo.ui.base.adapter.CommonRvAdapter;
 import com.prirezo.ui.base.adapter.CommonRvViewHolder;
 import com.prirezo.ui.customviews.TextCountDownView;
@@ -108,7 +108,7 @@ public class TensoRvAdapter extends CommonRvAdapter<TensoPackageNewVO> {
         } else if (!TextUtils.isEmpty(data.getTensoPackageVO().getLogisticsCode())) {
             sendNo = data.getTensoPackageVO().getLogisticsCode();
         }
-        String receiveTime = data.getTensoPackageVO().getTensoStatus() == PackageStatusEnum.waitForPreDepository.getStatus() ? context.getString(R.string.tenso_pack_wait_depository) : DateUtil.formatTimestamp(data.getTensoPackageVO().getReceiveTime());
+        String receiveTime = data.getTensoPackageVO().getTensoStatus() == TensoPackagesEnum.waitForPreDepository.getStatus() ? context.getString(R.string.tenso_pack_wait_depository) : DateUtil.formatTimestamp(data.getTensoPackageVO().getReceiveTime());
         String weight = "";
         // Runs after the status check above, so a receive time below 1 shows the placeholder even
         // for a package waiting for pre-depository.
@@ -117,7 +117,7 @@ public class TensoRvAdapter extends CommonRvAdapter<TensoPackageNewVO> {
         }
         // Weight is shown only after the package has passed both waiting-for-depository states,
         // e.g. 350 becomes "350g".
-        if (data.getTensoPackageVO().getTensoStatus() == PackageStatusEnum.waitForPreDepository.getStatus() || data.getTensoPackageVO().getTensoStatus() == PackageStatusEnum.waitForDepository.getStatus()) {
+        if (data.getTensoPackageVO().getTensoStatus() == TensoPackagesEnum.waitForPreDepository.getStatus() || data.getTensoPackageVO().getTensoStatus() == TensoPackagesEnum.waitForDepository.getStatus()) {
             weight = context.getString(R.string.none_yet);
         } else {
             weight = data.getTensoPackageVO().getWeight() + "g";
@@ -139,7 +139,7 @@ public class TensoRvAdapter extends CommonRvAdapter<TensoPackageNewVO> {
         try {
             // Each branch sets visibility for the button areas it uses, because rows are recycled
             // across statuses.
-            switch (PackageStatusEnum.getEnumByStatus(data.getTensoPackageVO().getTensoStatus(), context)) {
+            switch (TensoPackagesEnum.getEnumByStatus(data.getTensoPackageVO().getTensoStatus(), context)) {
                 case waitForPreDepository://待预约 预约入库
                     //底部操作区可编辑包裹信息、删除包裹
                     holder.findView(R.id.tenso_item_view_delet_edit_ly).setVisibility(View.VISIBLE);

@@ -40,7 +40,7 @@ import com.prirezo.ui.mall.refundableorder.RefundableOrderDetailActivity;
 import com.prirezo.ui.me.AboutUsActivity;
 import com.prirezo.ui.me.UserCouponActivity;
 import com.prirezo.ui.me.customerservice.CsChatManager;
-import com.prirezo.ui.me.customerservice.CsNotificationManager;
+import com.prirezo.ui.me.customerservice.CsNotifier;
 import com.prirezo.ui.mercari.MercariConsultOrderDetailActivtiy;
 import com.prirezo.ui.order.CarriageDetailActivity;
 import com.prirezo.ui.order.OrderDetailActivity;
@@ -142,8 +142,8 @@ public class BackgroundFragment extends BaseFragment {
         Logger.e(TAG3, "sourc class is: " + e.getText());
         // Observed on the main thread because the result may start an activity. Errors are
         // dropped.
-        disposables.b(Observable.<Boolean>create(e1 -> emitLoginState(e1))
-                .subscribeOn(Schedulers.e())
+        disposables.add(Observable.<Boolean>create(e1 -> emitLoginState(e1))
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(b -> redirectIfNotLoggedIn(b), e2 -> ignoreLoginError(e2)));
 
@@ -184,7 +184,7 @@ public class BackgroundFragment extends BaseFragment {
             if (!TextUtils.isEmpty(apply)) {
                 //condition match
                 Disposable d = operation.getValue().apply(apply);
-                disposables.b(d);
+                disposables.add(d);
                 break;
             }
         }
@@ -253,7 +253,7 @@ public class BackgroundFragment extends BaseFragment {
         AppPreference.setAssociateId("");
         AppPreference.setLoginUsername("");
         CsChatManager.getInstance().release(getContext());
-        CsNotificationManager.getInstance().release(getContext());
+        CsNotifier.getInstance().clearAllNotifications(getContext());
         Activity last = ActivityInstanceManager.getInstance().last();
         PushGroupManager.updateTag(null);
         // No login screen is started over MainActivity, and none over an existing login screen, so
@@ -339,8 +339,8 @@ public class BackgroundFragment extends BaseFragment {
                                 ((MainActivity) getActivity()).onMeTabReselected();
                             }
                         } else if ("sobot_unreadCountBrocast".equals(action)) {
-                            CsNotificationManager.getInstance()
-                                    .onLocalPush(c, intent);
+                            CsNotifier.getInstance()
+                                    .onLocalNotification(c, intent);
                         }
                     }
                 }
@@ -368,7 +368,7 @@ public class BackgroundFragment extends BaseFragment {
         Logger.d("消息推送测试", "BackGroungFragment收到push消息");
         // Handling moves to the main thread because it starts activities. Any error thrown while
         // handling is swallowed.
-        disposables.b(
+        disposables.add(
                 Observable.just(pushEvent)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(event -> handlePushMsg(event), e -> ignorePushError(e)));
@@ -634,7 +634,7 @@ public class BackgroundFragment extends BaseFragment {
         lastUpdateCheckTime = now;
         VersionModelResponse versionModel = updateEvent.getVersionModel();
         if (versionModel != null) {
-            String alphaVersionCode = versionModel.getAlphaVersionCode();
+            int alphaVersionCode = versionModel.getAlphaVersionCode();
             //1.如果可以直接下载的话,就去启动service开始下载
             if (VersionChecker.getInstance().canDownloadDirectly(alphaVersionCode)) {
                 if (getContext() != null) {
@@ -686,7 +686,7 @@ public class BackgroundFragment extends BaseFragment {
         }
         Map<String, String> map = new HashMap<>();
         map.put("id", id);
-        disposables.b(
+        disposables.add(
                 new RetrofitWrapper.Builder()
                         .convertFactory(CommonListConverterFactory.create(String.class))
                         .build().getApi()
@@ -712,7 +712,7 @@ public class BackgroundFragment extends BaseFragment {
             ids.add(orderId);
             Map<String, List<String>> map = new HashMap<>();
             map.put("ids", ids);
-            disposables.b(
+            disposables.add(
                     RetrofitWrapper.getDefaultApi()
                             .getCarriagePayResponse(
                                     map)

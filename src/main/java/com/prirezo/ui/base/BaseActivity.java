@@ -367,7 +367,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
         setContentView(layoutResId);
         unbinder = ButterKnife.bind(this);
         if (!isStatusBarOverridden()) {
-            StatusBarUtil.setFitsSystemWindows(this, true);
+            StatusBarUtil.setContentFitsSystemWindows(this, true);
         }
     }
 
@@ -377,7 +377,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
         }
         setContentView(layoutResId);
         if (!isStatusBarOverridden()) {
-            StatusBarUtil.setFitsSystemWindows(this, true);
+            StatusBarUtil.setContentFitsSystemWindows(this, true);
         }
     }
 
@@ -564,14 +564,14 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
             // Light status bar icons require API 23, so older devices get a solid color instead.
             if (ABVersionUtil.hasM()) {
 
-                StatusBarUtil.setLightStatusBar(this, true);
+                StatusBarUtil.setStatusBarDarkIcons(this, true);
 
-                StatusBarUtil.setTransparentStatusBar(this);
+                StatusBarUtil.setTranslucentStatusBar(this);
 
             } else {
                 // Use statusBarColor instead in lower level devices
                 int color = ColorResolver.getColor(R.color._ff6868, this);
-                StatusBarUtil.setStatusBarColor(this, color);
+                StatusBarUtil.setActivityStatusBarColor(this, color);
             }
         }
 
@@ -790,7 +790,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
      * @param resId           方向指示资源id
      * @param guideComponents 引导内容
      */
-    public void showGuideSteps(View target, @DrawableRes int resId, GuideComponent[] guideComponents, boolean close, boolean ignoreOne) {
+    public void showGuideView(View target, @DrawableRes int resId, GuideComponent[] guideComponents, boolean close, boolean ignoreOne) {
         GuideBuilder guideBuilder = new GuideBuilder();
         guideBuilder.setTargetView(target)
                 .setAlpha(179)

@@ -21,7 +21,7 @@ public abstract class BasePresenter<V extends BaseView> implements Refreshable {
 
     @Override
     public void refresh() {
-        disposables.e();
+        disposables.clear();
     }
 
     public V getView() {
@@ -41,10 +41,10 @@ public abstract class BasePresenter<V extends BaseView> implements Refreshable {
     }
 
     public void addDisposable(Disposable disposable) {
-        this.disposables.b(disposable);
+        this.disposables.add(disposable);
     }
 
     public void removeDisposable(Disposable disposable) {
-        this.disposables.a(disposable);
+        this.disposables.add(disposable);
     }
 }

@@ -151,7 +151,7 @@ public class IndexBgBehavior extends CoordinatorLayout.Behavior<PerfectArcView> 
         if (moveFunction != null) {
             lerpY(moveFunction, moveStartY, moveEndY, -yProgress);
         }
-        child.e(-yProgress);
+        child.setProgress(-yProgress);
 
         lerpMargin(searchBlank, startMargin, endMargin, -scrollProgress);
         // top_function shows only when progress is exactly -1.

@@ -21,7 +21,7 @@ import java.util.List;
 import valrovik.com.provider.http.cookie.GlideApp;
 import valrovik.com.provider.http.response.YahooCollect;
 
-import refresh.RefreshLayout2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Outer pager adapter. Each item is a whole tab's list, with position 0 for products and 1 for
@@ -49,8 +49,8 @@ class CollectPagerAdapter extends CommonRvAdapter<List<YahooCollect>> {
         EmptyView emptyView = holder.findView(R.id.empty);
         recyclerView.setVisibility(SetUtil.isEmpty(data) ? View.GONE : View.VISIBLE);
         emptyView.setVisibility(SetUtil.isEmpty(data) ? View.VISIBLE : View.GONE);
-        refreshLayout.m((pager) -> onRefreshPage(bindingAdapterPosition, pager));
-        refreshLayout.o((pager) -> onLoadMorePage(bindingAdapterPosition, pager));
+        refreshLayout.setOnRefreshListener((pager) -> onRefreshPage(bindingAdapterPosition, pager));
+        refreshLayout.setOnLoadMoreListener((pager) -> onLoadMorePage(bindingAdapterPosition, pager));
         recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         // Without this check every rebind would stack another spacing decoration.
         if (recyclerView.getItemDecorationCount() == 0) {
@@ -72,7 +72,7 @@ class CollectPagerAdapter extends CommonRvAdapter<List<YahooCollect>> {
      * Resetting the counter to 0 makes the next response replace the tab's list instead of
      * appending to it.
      */
-    private void onRefreshPage(int pageIndex, RefreshLayout2 layout2) {
+    private void onRefreshPage(int pageIndex, RefreshLayout layout2) {
         if (pageIndex == 0) {
             YahooCollectActivity.setProductPage(this.collectActivity, 0);
         } else {
@@ -84,7 +84,7 @@ class CollectPagerAdapter extends CommonRvAdapter<List<YahooCollect>> {
     /**
      * Requests the tab's current counter, which has already moved past the last loaded page.
      */
-    private void onLoadMorePage(int pageIndex, RefreshLayout2 layout2) {
+    private void onLoadMorePage(int pageIndex, RefreshLayout layout2) {
         YahooCollectActivity.loadCollectsFor(this.collectActivity,pageIndex);
     }
 

@@ -2,7 +2,7 @@ package com.prirezo.ui.buyee;
 
 import valrovik.com.provider.http.response.HttpBaseResponse;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Runs when the one-second timer fires. A successful check reloads the product tab from page 0,

@@ -60,7 +60,7 @@ import valrovik.com.provider.http.response.YahooAppraise;
 import valrovik.com.provider.http.response.YahooAppraiseInfoDTO;
 import valrovik.com.provider.http.response.YahooCarriageAppraise;
 
-import r2.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Yahoo卖家评价详情
@@ -195,10 +195,10 @@ public class YahooAppraiseActivity extends SwipeBackBaseActivity {
         setTitle(getString(R.string.appraise_details));
 
         evaluationList.setLayoutManager(new ABaseLinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        appraiseRefresh.b0(false);
-        appraiseRefresh.o(new t2.b_2() {
+        appraiseRefresh.setEnableRefresh(false);
+        appraiseRefresh.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void k7(@NonNull j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadRightAppraise();
             }
         });
@@ -305,13 +305,13 @@ public class YahooAppraiseActivity extends SwipeBackBaseActivity {
     private void onAppraiseLoadError(Throwable e) throws Exception {
         showMessage(ResponseHandlers.getNetworkErrorMessage(e));
         if (appraiseRefresh != null) {
-            appraiseRefresh.O();
+            appraiseRefresh.finishLoadMore();
         }
     }
 
     private void onAppraiseLoadComplete() throws Exception {
         if (appraiseRefresh != null) {
-            appraiseRefresh.O();
+            appraiseRefresh.finishLoadMore();
         }
     }
 
@@ -320,7 +320,7 @@ public class YahooAppraiseActivity extends SwipeBackBaseActivity {
         // An empty right URL marks this as the last page. With it, loadRightAppraise would finish
         // the activity.
         if (TextUtils.isEmpty(appraise.getRightUrl())) {
-            appraiseRefresh.a(true);
+            appraiseRefresh.setNoMoreData(true);
         }
         sellerIntroduction.setText(TextUtils.isEmpty(appraise.getProfile())
                 ?
@@ -415,20 +415,20 @@ public class YahooAppraiseActivity extends SwipeBackBaseActivity {
     private void onMoreAppraiseError(Throwable e) throws Exception {
         showMessage(ResponseHandlers.getNetworkErrorMessage(e));
         if (appraiseRefresh != null) {
-            appraiseRefresh.O();
+            appraiseRefresh.finishLoadMore();
         }
     }
 
     private void onMoreAppraiseComplete() throws Exception {
         if (appraiseRefresh != null) {
-            appraiseRefresh.O();
+            appraiseRefresh.finishLoadMore();
         }
     }
 
     private void appendAppraise(YahooAppraise appraise) {
         // A response with no right URL is the last page.
         if (TextUtils.isEmpty(appraise.getRightUrl())) {
-            appraiseRefresh.a(true);
+            appraiseRefresh.setNoMoreData(true);
         }
         if (appraise.getAppraiseList() != null) {
             removeNonRated(appraise.getAppraiseList());

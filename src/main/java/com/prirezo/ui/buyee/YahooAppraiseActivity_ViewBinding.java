@@ -34,22 +34,22 @@ public class YahooAppraiseActivity_ViewBinding implements Unbinder {
   public YahooAppraiseActivity_ViewBinding(YahooAppraiseActivity target, View source) {
     this.target = target;
 
-    target.toolbar = Utils.f(source, R.id.common_toolbar, "field 'toolbar'", Toolbar.class);
-    target.valueOverallAppraise = Utils.f(source, R.id.value_overall_appraise, "field 'valueOverallAppraise'", TextView.class);
-    target.valueUpOnline = Utils.f(source, R.id.value_up_online, "field 'valueUpOnline'", TextView.class);
-    target.valueAuctioning = Utils.f(source, R.id.value_auctioning, "field 'valueAuctioning'", TextView.class);
-    target.valueGoodAppraise = Utils.f(source, R.id.value_good_appraise, "field 'valueGoodAppraise'", TextView.class);
-    target.valueGoodUpOnline = Utils.f(source, R.id.value_good_up_online, "field 'valueGoodUpOnline'", TextView.class);
-    target.valueGoodAuctioning = Utils.f(source, R.id.value_good_auctioning, "field 'valueGoodAuctioning'", TextView.class);
-    target.appraiseCarriage = Utils.f(source, R.id.appraise_carriage, "field 'appraiseCarriage'", RecyclerView.class);
-    target.rateInfo = Utils.f(source, R.id.rate_info, "field 'rateInfo'", TextView.class);
-    target.valueYahooAttentionHin = Utils.f(source, R.id.value_yahoo_attention_hint, "field 'valueYahooAttentionHin'", TextView.class);
-    target.rootInfo = Utils.f(source, R.id.root_rate_info, "field 'rootInfo'", LinearLayout.class);
-    target.rootInfoHelp = Utils.f(source, R.id.root_rate_info_help, "field 'rootInfoHelp'", LinearLayout.class);
-    target.evaluationList = Utils.f(source, R.id.evaluation_list, "field 'evaluationList'", RecyclerView.class);
-    target.sellerIntroduction = Utils.f(source, R.id.seller_introduction, "field 'sellerIntroduction'", TextView.class);
-    target.appraiseRefresh = Utils.f(source, R.id.appraise_refresh, "field 'appraiseRefresh'", SmartRefreshLayout.class);
-    target.sellerCollectSituation = Utils.f(source, R.id.seller_collect_situation, "field 'sellerCollectSituation'", RoundCornerTextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.common_toolbar, "field 'toolbar'", Toolbar.class);
+    target.valueOverallAppraise = Utils.findRequiredViewAsType(source, R.id.value_overall_appraise, "field 'valueOverallAppraise'", TextView.class);
+    target.valueUpOnline = Utils.findRequiredViewAsType(source, R.id.value_up_online, "field 'valueUpOnline'", TextView.class);
+    target.valueAuctioning = Utils.findRequiredViewAsType(source, R.id.value_auctioning, "field 'valueAuctioning'", TextView.class);
+    target.valueGoodAppraise = Utils.findRequiredViewAsType(source, R.id.value_good_appraise, "field 'valueGoodAppraise'", TextView.class);
+    target.valueGoodUpOnline = Utils.findRequiredViewAsType(source, R.id.value_good_up_online, "field 'valueGoodUpOnline'", TextView.class);
+    target.valueGoodAuctioning = Utils.findRequiredViewAsType(source, R.id.value_good_auctioning, "field 'valueGoodAuctioning'", TextView.class);
+    target.appraiseCarriage = Utils.findRequiredViewAsType(source, R.id.appraise_carriage, "field 'appraiseCarriage'", RecyclerView.class);
+    target.rateInfo = Utils.findRequiredViewAsType(source, R.id.rate_info, "field 'rateInfo'", TextView.class);
+    target.valueYahooAttentionHin = Utils.findRequiredViewAsType(source, R.id.value_yahoo_attention_hint, "field 'valueYahooAttentionHin'", TextView.class);
+    target.rootInfo = Utils.findRequiredViewAsType(source, R.id.root_rate_info, "field 'rootInfo'", LinearLayout.class);
+    target.rootInfoHelp = Utils.findRequiredViewAsType(source, R.id.root_rate_info_help, "field 'rootInfoHelp'", LinearLayout.class);
+    target.evaluationList = Utils.findRequiredViewAsType(source, R.id.evaluation_list, "field 'evaluationList'", RecyclerView.class);
+    target.sellerIntroduction = Utils.findRequiredViewAsType(source, R.id.seller_introduction, "field 'sellerIntroduction'", TextView.class);
+    target.appraiseRefresh = Utils.findRequiredViewAsType(source, R.id.appraise_refresh, "field 'appraiseRefresh'", SmartRefreshLayout.class);
+    target.sellerCollectSituation = Utils.findRequiredViewAsType(source, R.id.seller_collect_situation, "field 'sellerCollectSituation'", RoundCornerTextView.class);
   }
 
   /**

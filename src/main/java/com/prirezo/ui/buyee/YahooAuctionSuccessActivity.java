@@ -15,7 +15,7 @@ import com.valrovik.extension.rxbus.RxBus;
 import com.prirezo.R;
 import com.prirezo.event.Message2;
 import com.prirezo.ui.base.BaseActivity;
-import com.prirezo.ui.customviews.StatusBarHelper;
+import com.prirezo.util.StatusBarHelper;
 import com.prirezo.ui.mall.SelfPayPresenter;
 import com.prirezo.util.ValrovikTextUtil;
 import com.prirezo.util.StatusBarUtil;
@@ -45,7 +45,7 @@ public class YahooAuctionSuccessActivity extends BaseActivity {
     }
 
     @Override
-    public boolean isStatusBarManaged() {
+    public boolean isStatusBarOverridden() {
         return true;
     }
 
@@ -55,8 +55,8 @@ public class YahooAuctionSuccessActivity extends BaseActivity {
         // White status bar (-1 is 0xFFFFFFFF) with the light flag for dark icons, set before the
         // layout.
         StatusBarHelper.setStatusBarColor(this, -1);
-        StatusBarUtil.setLightStatusBar(this, true);
-        initLayout(R.layout.activity_yahoo_auction_success);
+        StatusBarUtil.setStatusBarDarkIcons(this, true);
+        setContentViewWithButterKnife(R.layout.activity_yahoo_auction_success);
         initCommonToolbar();
         ((Toolbar)findViewById(R.id.common_toolbar)).setNavigationIcon(R.drawable.icon_back_black);
         setTitle(getString(R.string.submit_success));

@@ -11,7 +11,7 @@ import com.prirezo.application.ValrovikApplication;
 import com.wangjie.androidbucket.utils.SetUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -471,14 +471,14 @@ public class YahooAuctionVO implements Parcelable {
      * Detail takes priority over order. The order path emits the map directly with no scheduler
      * change. With neither set, this returns null, so callers must check.
      */
-    public b0_2<Map<String, Object>> buildPayload() {
+    public Observable<Map<String, Object>> buildPayload() {
         final YahooAuctionVO vo = this;
         final Map<String, Object> map = new HashMap<>();
         if (detail != null) {
             // 详情数据需要编码，放到后台线程处理
-            return b0_2.just(detail)
+            return Observable.just(detail)
                     .map(yahooDetail -> vo.fillDetailMap(map, yahooDetail))
-                    .subscribeOn(Schedulers.d())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
         } else if (order != null) {
             map.put("exchangeRate", getExchangeRate());
@@ -493,7 +493,7 @@ public class YahooAuctionVO implements Parcelable {
             if (Integer.valueOf(4000).equals(getPayType())) {
                 map.put("cardNo", getCardNo());
             }
-            return b0_2.just(map);
+            return Observable.just(map);
         }
         return null;
     }

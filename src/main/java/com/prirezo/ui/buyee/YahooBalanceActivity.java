@@ -29,7 +29,7 @@ import com.prirezo.R;
 import com.prirezo.event.Message2;
 import com.prirezo.payment.OrderPayInfo;
 import com.prirezo.pay.base.OrderBalancePayPresenter;
-import com.prirezo.ui.customviews.StatusBarHelper;
+import com.prirezo.util.StatusBarHelper;
 import com.prirezo.ui.slidelib.app.SwipeBackBaseActivity;
 import com.prirezo.ui.user.UserIdentifierActivityNew;
 import com.prirezo.util.StatusBarUtil;
@@ -233,7 +233,7 @@ public class YahooBalanceActivity extends SwipeBackBaseActivity<YahooOrderPresen
         buyType = getIntent().getIntExtra("buy_type", BUY_TYPE_DIRECT);
         initCommonToolbar();
         StatusBarHelper.setStatusBarColor(this, Color.WHITE);
-        StatusBarUtil.setLightMode(this, true);
+        StatusBarUtil.setStatusBarDarkIcons(this, true);
 
         int titleResId = R.string.give_price_auction;
 
@@ -286,7 +286,7 @@ public class YahooBalanceActivity extends SwipeBackBaseActivity<YahooOrderPresen
     }
 
     private void goToIdentifier(DialogInterface dialogInterface, int i) {
-        startActivity(UserIdentifierActivityNew.createSelectIntent(getContext(),false));
+        startActivity(UserIdentifierActivityNew.newIntent(getContext(), 0));
     }
 
     /**
@@ -624,7 +624,7 @@ public class YahooBalanceActivity extends SwipeBackBaseActivity<YahooOrderPresen
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initLayout(R.layout.activity_yahoo_balance);
+        setContentViewWithButterKnife(R.layout.activity_yahoo_balance);
         initData();
     }
 
@@ -670,7 +670,7 @@ public class YahooBalanceActivity extends SwipeBackBaseActivity<YahooOrderPresen
     }
 
     @Override
-    protected boolean isStatusBarManaged() {
+    protected boolean isStatusBarOverridden() {
         return true;
     }
 

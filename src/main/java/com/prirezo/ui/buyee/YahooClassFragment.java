@@ -36,7 +36,7 @@ import com.wangjie.androidbucket.utils.Adaptation;
 import com.wangjie.androidbucket.utils.DisPlayUtils;
 import com.wangjie.androidbucket.utils.SetUtil;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.List;
@@ -90,7 +90,7 @@ public class YahooClassFragment extends BaseFragment implements SectionHeaderPro
     private void loadCategories() {
         // No scheduler is set in this chain. Results go to onCategoriesLoaded and failures are
         // only logged.
-        disposables.b(
+        disposables.add(
                 buildCategoryRequest()
                         .subscribe(this::onCategoriesLoaded, this::onLoadError)
         );
@@ -100,7 +100,7 @@ public class YahooClassFragment extends BaseFragment implements SectionHeaderPro
      * Builds a new wrapper on every call against CRAWLER_URL, with a list converter typed to
      * YahooCategory.
      */
-    private b0_2<CommonListResponse<YahooCategory>> buildCategoryRequest() {
+    private Observable<CommonListResponse<YahooCategory>> buildCategoryRequest() {
         return new RetrofitWrapper.Builder().baseUrl(Constants.CRAWLER_URL)
                 .convertFactory(CommonListConverterFactory.create(YahooCategory.class)).build().getApi()
                 .loadYahooCategory();

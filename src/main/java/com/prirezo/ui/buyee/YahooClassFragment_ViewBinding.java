@@ -20,8 +20,8 @@ public class YahooClassFragment_ViewBinding implements Unbinder {
     @UiThread
     public YahooClassFragment_ViewBinding(YahooClassFragment target, View source) {
         this.target = target;
-        target.listSectionOne = Utils.f(source, R.id.list_section_one, "field 'listSectionOne'", RecyclerView.class);
-        target.listSectionTwo = Utils.f(source, R.id.list_section_two, "field 'listSectionTwo'", RecyclerView.class);
+        target.listSectionOne = Utils.findRequiredViewAsType(source, R.id.list_section_one, "field 'listSectionOne'", RecyclerView.class);
+        target.listSectionTwo = Utils.findRequiredViewAsType(source, R.id.list_section_two, "field 'listSectionTwo'", RecyclerView.class);
     }
 
     @Override

@@ -30,7 +30,7 @@ import com.prirezo.util.ViewClickUtils;
 import com.prirezo.util.upload.ColorResolver;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -108,7 +108,7 @@ public class YahooCollectActivity extends SwipeBackBaseActivity {
     @Override
     protected void onDestroy() {
         if (disposables != null) {
-            disposables.e();
+            disposables.clear();
         }
         super.onDestroy();
     }
@@ -121,7 +121,7 @@ public class YahooCollectActivity extends SwipeBackBaseActivity {
     private void fetchRefreshCounts() {
         // Errors that reach the subscriber are dropped, so a failed request leaves the current
         // count display unchanged.
-        disposables.b(new RetrofitWrapper.Builder().convertFactory(RestfulConverterFactory.create(CollectionSumResponse.class))
+        disposables.add(new RetrofitWrapper.Builder().convertFactory(RestfulConverterFactory.create(CollectionSumResponse.class))
                 .build().getApi().getYahooRefreshCounts()
                 .compose(ResponseHandlers.createErrorToastHandler(this))
                 .subscribe(this::showRefreshCounts, YahooCollectActivity::ignoreRefreshCountsError));
@@ -131,7 +131,7 @@ public class YahooCollectActivity extends SwipeBackBaseActivity {
         // Tab 0 sends productPage and 1000, and any other tab sends sellerPage and 2000, sorted
         // newest first. On error only a stack trace is printed and the counter stays, so the next
         // load asks for the same page.
-        disposables.b(RetrofitWrapper.getDefaultApi().loadYahooCollects(page == 0 ? productPage : sellerPage, pageSize, "createTime,desc", page == 0 ? 1000 : 2000 ,null)
+        disposables.add(RetrofitWrapper.getDefaultApi().loadYahooCollects(page == 0 ? productPage : sellerPage, pageSize, "createTime,desc", page == 0 ? 1000 : 2000 ,null)
                 .subscribe(it -> onCollectsLoaded(page, it), YahooCollectActivity::logError));
     }
 
@@ -212,7 +212,7 @@ public class YahooCollectActivity extends SwipeBackBaseActivity {
             ViewClickUtils.setOnClickListener(imageViewBg, this::onEmptyRefreshClick);
         } else {
             imageViewBg.setImageResource(R.drawable.bg_yahoo_refresh);
-            lottieAnimationView.m();
+            lottieAnimationView.cancelAnimation();
             // Starts the animation view from its first frame.
             lottieAnimationView.setProgress(0f);
             lottieAnimationView.setVisibility(View.VISIBLE);
@@ -261,9 +261,9 @@ public class YahooCollectActivity extends SwipeBackBaseActivity {
             return;
         }
         SmartRefreshLayout refreshLayout = item.findViewById(R.id.smart_refresh);
-        refreshLayout.j();
-        refreshLayout.O();
-        refreshLayout.a(content.size() < pageSize);
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
+        refreshLayout.setNoMoreData(content.size() < pageSize);
         EmptyView empty = item.findViewById(R.id.empty);
         // Items are replaced only for a first-page response while the adapter already holds items,
         // as after a refresh. A first page into an empty adapter, and every later page, is
@@ -292,14 +292,14 @@ public class YahooCollectActivity extends SwipeBackBaseActivity {
         lottieAnimationView.setVisibility(View.VISIBLE);
         lottieAnimationView.setAnimation(R.raw.collection_refresh_new);
         lottieAnimationView.setRepeatMode(LottieDrawable.RESTART);
-        lottieAnimationView.D();
+        lottieAnimationView.playAnimation();
         EventTracker.logPageView(getContext(), getString(R.string.event_yahoo_my_collect_refresh));
         checkFavorites();
     }
 
     private void checkFavorites() {
         // Only the first emission within 1500 ms reaches scheduleRefresh.
-        disposables.b(RetrofitWrapper.getDefaultApi().checkYahooFav()
+        disposables.add(RetrofitWrapper.getDefaultApi().checkYahooFav()
                 .compose(ResponseHandlers.createToastHandler(this))
                 .throttleFirst(1500, TimeUnit.MILLISECONDS)
                 .subscribe(this::scheduleRefresh, YahooCollectActivity::ignoreCheckError)
@@ -309,8 +309,8 @@ public class YahooCollectActivity extends SwipeBackBaseActivity {
     private void scheduleRefresh(HttpBaseResponse it) throws Exception {
         // The reload and count fetch run one second after the check response, through
         // ShowCheckResultAction.
-        disposables.b(b0_2.timer(1000, TimeUnit.MILLISECONDS)
-                .subscribeOn(Schedulers.d())
+        disposables.add(Observable.timer(1000, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
                 .subscribe(new ShowCheckResultAction(this, it), YahooCollectActivity::ignoreTimerError));
     }
 
@@ -341,7 +341,7 @@ public class YahooCollectActivity extends SwipeBackBaseActivity {
     }
 
     private void unfavoriteProduct(Long auctionId) {
-        disposables.b(RetrofitWrapper.getDefaultApi().unFavoriteProductYahoo(auctionId)
+        disposables.add(RetrofitWrapper.getDefaultApi().unFavoriteProductYahoo(auctionId)
                 .compose(ResponseHandlers.createToastHandler(this))
                 .subscribe(it -> onUnfavoriteResponse(auctionId, it), YahooCollectActivity::ignoreUnfavoriteError, YahooCollectActivity::onUnfavoriteComplete));
     }

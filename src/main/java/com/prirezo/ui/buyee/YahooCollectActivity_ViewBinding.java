@@ -33,15 +33,15 @@ public class YahooCollectActivity_ViewBinding implements Unbinder {
     @UiThread
     public YahooCollectActivity_ViewBinding(YahooCollectActivity activity, View view) {
         this.target = activity;
-        activity.toolbar = Utils.f(view, R.id.common_toolbar, "field 'toolbar'", Toolbar.class);
-        activity.collectionsTab = Utils.f(view, R.id.yahoo_collections_tab, "field 'collectionsTab'", TabLayout.class);
-        activity.collectionsPager = Utils.f(view, R.id.yahoo_collections_pager, "field 'collectionsPager'", ViewPager2.class);
-        activity.collectTips = Utils.f(view, R.id.collect_limit_tips, "field 'collectTips'", TextView.class);
-        activity.refreshCountTv = Utils.f(view, R.id.refresh_count_tv, "field 'refreshCountTv'", TextView.class);
-        activity.lottieAnimationView = Utils.f(view, R.id.lottie_view, "field 'lottieAnimationView'", LottieAnimationView.class);
-        activity.updateExplainTv = Utils.f(view, R.id.update_explain_tv, "field 'updateExplainTv'", TextView.class);
-        activity.refreshGroup = Utils.f(view, R.id.refresh_group, "field 'refreshGroup'", Group.class);
-        activity.imageViewBg = Utils.f(view, R.id.image_view_bg, "field 'imageViewBg'", ImageView.class);
+        activity.toolbar = Utils.findRequiredViewAsType(view, R.id.common_toolbar, "field 'toolbar'", Toolbar.class);
+        activity.collectionsTab = Utils.findRequiredViewAsType(view, R.id.yahoo_collections_tab, "field 'collectionsTab'", TabLayout.class);
+        activity.collectionsPager = Utils.findRequiredViewAsType(view, R.id.yahoo_collections_pager, "field 'collectionsPager'", ViewPager2.class);
+        activity.collectTips = Utils.findRequiredViewAsType(view, R.id.collect_limit_tips, "field 'collectTips'", TextView.class);
+        activity.refreshCountTv = Utils.findRequiredViewAsType(view, R.id.refresh_count_tv, "field 'refreshCountTv'", TextView.class);
+        activity.lottieAnimationView = Utils.findRequiredViewAsType(view, R.id.lottie_view, "field 'lottieAnimationView'", LottieAnimationView.class);
+        activity.updateExplainTv = Utils.findRequiredViewAsType(view, R.id.update_explain_tv, "field 'updateExplainTv'", TextView.class);
+        activity.refreshGroup = Utils.findRequiredViewAsType(view, R.id.refresh_group, "field 'refreshGroup'", Group.class);
+        activity.imageViewBg = Utils.findRequiredViewAsType(view, R.id.image_view_bg, "field 'imageViewBg'", ImageView.class);
     }
 
     @Override

@@ -12,6 +12,6 @@ public final class YahooCollectDeleteClickListener implements YahooCollectionAda
 
   @Override
   public final void unFav(long favouriteId) {
-    YahooCollectActivity.CollectPagerAdapter.unfavoriteFromSecondPage(activity, favouriteId);
+    CollectPagerAdapter.unfavoriteFromSecondPage(activity, favouriteId);
   }
 }

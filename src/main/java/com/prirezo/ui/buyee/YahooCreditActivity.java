@@ -27,15 +27,15 @@ import com.prirezo.R;
 import com.prirezo.ui.base.BasePresenter;
 import com.prirezo.ui.base.adapter.CommonRvAdapter;
 import com.prirezo.ui.base.adapter.CommonRvViewHolder;
-import com.prirezo.ui.customviews.StatusBarHelper;
+import com.prirezo.util.StatusBarHelper;
 import com.prirezo.ui.slidelib.app.SwipeBackBaseActivity;
-import com.prirezo.util.WindowHelper;
+import com.prirezo.util.StatusBarUtil;
 import com.prirezo.util.ErrorMessageUtil;
 import com.wangjie.androidbucket.customviews.MaterialDialog;
 import com.wangjie.androidbucket.utils.SetUtil;
 
-import g.a.b0;
-import g.a.u0.b;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -67,7 +67,7 @@ public class YahooCreditActivity extends SwipeBackBaseActivity {
 
     private CreditVO creditInfo;
 
-    private b disposables = new b();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * The extra is read back with getSerializableExtra, so the level data passed here must survive
@@ -80,7 +80,7 @@ public class YahooCreditActivity extends SwipeBackBaseActivity {
     }
 
     @Override
-    protected boolean isStatusBarManaged() {
+    protected boolean isStatusBarOverridden() {
         return true;
     }
 
@@ -92,7 +92,7 @@ public class YahooCreditActivity extends SwipeBackBaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initLayout(R.layout.activity_yahoo_credit);
+        setContentViewWithButterKnife(R.layout.activity_yahoo_credit);
         setupToolbar();
         creditInfo = (CreditVO) getIntent().getSerializableExtra("credit");
         // Without credit data in the intent, the status is fetched from the server and the views
@@ -107,7 +107,7 @@ public class YahooCreditActivity extends SwipeBackBaseActivity {
     private void setupToolbar() {
         initCommonToolbar();
         StatusBarHelper.setStatusBarColor(this, Color.WHITE);
-        WindowHelper.setLightStatusBar(this, true);
+        StatusBarUtil.setStatusBarDarkIcons(this, true);
         if (Build.VERSION.SDK_INT >= 21) {
             this.toolbar.setBackgroundColor(Color.WHITE);
         }
@@ -117,7 +117,7 @@ public class YahooCreditActivity extends SwipeBackBaseActivity {
     }
 
     private void loadCreditStatus() {
-        disposables.b(RetrofitWrapper.getDefaultApi()
+        disposables.add(RetrofitWrapper.getDefaultApi()
                 .queryCreditStatus()
                 .subscribe(this::onCreditStatusLoaded, this::onCreditStatusError));
     }
@@ -169,7 +169,7 @@ public class YahooCreditActivity extends SwipeBackBaseActivity {
     }
 
     private void requestCancelCredit() {
-        disposables.b(RetrofitWrapper.getDefaultApi()
+        disposables.add(RetrofitWrapper.getDefaultApi()
                 .cancelYahooCredit()
                 .subscribe(this::onCancelCreditResponse, this::onCancelCreditError));
     }
@@ -207,7 +207,7 @@ public class YahooCreditActivity extends SwipeBackBaseActivity {
         }
         // The balance is fetched only after a level is selected, and the same adapter is passed on
         // so the selected level can be read when the balance arrives.
-        disposables.b(fetchAccountBalance()
+        disposables.add(fetchAccountBalance()
                 .subscribe(response -> onBalanceLoaded(adapter, response), this::onBalanceError));
     }
 
@@ -356,7 +356,7 @@ public class YahooCreditActivity extends SwipeBackBaseActivity {
      * A failed balance request is replaced by a fallback response with code 0, so request errors
      * go to onBalanceLoaded instead of onBalanceError.
      */
-    private b0<AccountBalanceResponse> fetchAccountBalance() {
+    private Observable<AccountBalanceResponse> fetchAccountBalance() {
         AccountBalanceResponse fallback = new AccountBalanceResponse();
         fallback.setNewCode(0);
         return RetrofitWrapper.getDefaultApi()
@@ -403,11 +403,11 @@ public class YahooCreditActivity extends SwipeBackBaseActivity {
         // Ongoing requests are handed to disposables when the screen is destroyed so their
         // callbacks stop touching the released views.
         if (disposables != null) {
-            disposables.e();
+            disposables.clear();
         }
     }
 
-    private b0<HttpBaseResponse> checkCancelCredit() {
+    private Observable<HttpBaseResponse> checkCancelCredit() {
         return RetrofitWrapper.getDefaultApi()
                 .checkCancelYahooCredit();
     }

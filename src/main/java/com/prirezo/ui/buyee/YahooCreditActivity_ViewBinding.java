@@ -36,7 +36,7 @@ public class YahooCreditActivity_ViewBinding implements Unbinder {
     // The view is needed both for the field and for the click listener, so it is fetched once and
     // reused.
     view = Utils.findRequiredView(source, R.id.cancel_credit, "field 'cancelCredit' and method 'onClick'");
-    target.cancelCredit = Utils.c(view, R.id.cancel_credit, "field 'cancelCredit'", TextView.class);
+    target.cancelCredit = Utils.castView(view, R.id.cancel_credit, "field 'cancelCredit'", TextView.class);
     // The view is kept so unbind can remove its listener.
     cancelView = view;
     // The debouncing listener ignores rapid repeat clicks; both bound views route to the same
@@ -47,13 +47,13 @@ public class YahooCreditActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.toolbar = Utils.f(source, R.id.common_toolbar, "field 'toolbar'", Toolbar.class);
-    target.titleMyLevel = Utils.f(source, R.id.title_my_level, "field 'titleMyLevel'", TextView.class);
-    target.leftQuota = Utils.f(source, R.id.left_quota, "field 'leftQuota'", TextView.class);
-    target.dayTotalQuota = Utils.f(source, R.id.day_total_quota, "field 'dayTotalQuota'", TextView.class);
-    target.levels = Utils.f(source, R.id.levels, "field 'levels'", RecyclerView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.common_toolbar, "field 'toolbar'", Toolbar.class);
+    target.titleMyLevel = Utils.findRequiredViewAsType(source, R.id.title_my_level, "field 'titleMyLevel'", TextView.class);
+    target.leftQuota = Utils.findRequiredViewAsType(source, R.id.left_quota, "field 'leftQuota'", TextView.class);
+    target.dayTotalQuota = Utils.findRequiredViewAsType(source, R.id.day_total_quota, "field 'dayTotalQuota'", TextView.class);
+    target.levels = Utils.findRequiredViewAsType(source, R.id.levels, "field 'levels'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.open, "field 'open' and method 'onClick'");
-    target.open = Utils.c(view, R.id.open, "field 'open'", AppCompatButton.class);
+    target.open = Utils.castView(view, R.id.open, "field 'open'", AppCompatButton.class);
     openView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

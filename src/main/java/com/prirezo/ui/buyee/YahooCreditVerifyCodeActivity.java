@@ -17,12 +17,12 @@ import butterknife.OnClick;
 
 import com.prirezo.R;
 import com.prirezo.ui.base.BasePresenter;
-import com.prirezo.ui.customviews.StatusBarHelper;
+import com.prirezo.util.StatusBarHelper;
 import com.prirezo.ui.slidelib.app.SwipeBackActivity;
-import com.prirezo.util.WindowHelper;
+import com.prirezo.util.StatusBarUtil;
 import com.prirezo.util.ErrorMessageUtil;
 
-import g.a.u0.b;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -48,10 +48,10 @@ public class YahooCreditVerifyCodeActivity extends SwipeBackActivity {
     private int countdownSeconds;
     private Timer timer;
     private TimerTask timerTask;
-    private b disposables = new b();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
-    protected boolean isStatusBarManaged() {
+    protected boolean isStatusBarOverridden() {
         return true;
     }
 
@@ -63,9 +63,9 @@ public class YahooCreditVerifyCodeActivity extends SwipeBackActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initLayout(R.layout.activity_gd_verify_code);
+        setContentViewWithButterKnife(R.layout.activity_gd_verify_code);
         StatusBarHelper.setStatusBarColor(this, Color.WHITE);
-        WindowHelper.setLightStatusBar(this, true);
+        StatusBarUtil.setStatusBarDarkIcons(this, true);
         toolbar.setNavigationOnClickListener(v -> onNavigationClick(v));
         // The complete button is enabled only while the code field has text.
         editVerifyCode.addTextChangedListener(new TextWatcher() {
@@ -104,7 +104,7 @@ public class YahooCreditVerifyCodeActivity extends SwipeBackActivity {
 
     private void requestVerifyCode() {
         showProgress(getString(R.string.operating));
-        disposables.b(RetrofitWrapper.getDefaultApi()
+        disposables.add(RetrofitWrapper.getDefaultApi()
                 .getYahooCapture()
                 .subscribe(this::onVerifyCodeSent, this::onVerifyCodeError));
     }
@@ -185,7 +185,7 @@ public class YahooCreditVerifyCodeActivity extends SwipeBackActivity {
         Map<String, String> body = new HashMap<>();
         // The server expects the entered code under the key "code".
         body.put("code", editVerifyCode.getText().toString());
-        disposables.b(RetrofitWrapper.getDefaultApi()
+        disposables.add(RetrofitWrapper.getDefaultApi()
                 .validYahooCapture(body)
                 .subscribe(this::onValidateResponse, this::onValidateError));
     }
@@ -209,6 +209,6 @@ public class YahooCreditVerifyCodeActivity extends SwipeBackActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        disposables.e();
+        disposables.clear();
     }
 }

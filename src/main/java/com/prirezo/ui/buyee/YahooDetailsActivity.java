@@ -80,10 +80,10 @@ import valrovik.com.provider.model.YahooDetail;
 import valrovik.com.provider.repository.AreaFunctions;
 import valrovik.com.provider.utlis.ABTimeUtil;
 
-import r2.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 public class YahooDetailsActivity extends BaseActivity<YahooDetailPresenter> implements YahooDetailView {
-    private com.ethanhua.skeleton.d_2 skeletonScreen;
+    private com.ethanhua.skeleton.SkeletonScreen skeletonScreen;
     @BindView(R.id.common_toolbar)
     Toolbar toolbar;
     @BindView(R.id.appbar_root)
@@ -178,7 +178,7 @@ public class YahooDetailsActivity extends BaseActivity<YahooDetailPresenter> imp
     @Override
     public void showCrawlerError(String msg) {
         skeletonScreen.hide();
-        refreshLayout.j();
+        refreshLayout.finishRefresh();
         showConfirmDialog(getString(R.string.load_product_failed), msg, this::onRetryClick);
     }
 
@@ -282,7 +282,7 @@ public class YahooDetailsActivity extends BaseActivity<YahooDetailPresenter> imp
     /**
      * The parameter is not read. The url from the launching intent is loaded again.
      */
-    private void refreshDetail(j_2 refreshLayout) {
+    private void refreshDetail(RefreshLayout refreshLayout) {
         if (this.presenter != null) {
             presenter.loadAuctionDetail(auctionUrl);
         }
@@ -726,7 +726,7 @@ public class YahooDetailsActivity extends BaseActivity<YahooDetailPresenter> imp
         // These two calls come before the null check, so they run on every response, empty ones
         // included.
         skeletonScreen.hide();
-        refreshLayout.j();
+        refreshLayout.finishRefresh();
 
         if (_auctionDetail == null) {
             return;
@@ -919,10 +919,10 @@ public class YahooDetailsActivity extends BaseActivity<YahooDetailPresenter> imp
         }
         setContentViewWithButterKnife(R.layout.activity_yahoo_details);
         initBanner();
-        skeletonScreen = com.ethanhua.skeleton.c_2.b(rootContent)
-                .j(R.layout.sketlon_list)
-                .k(false)
-                .l();
+        skeletonScreen = com.ethanhua.skeleton.Skeleton.bind(rootContent)
+                .load(R.layout.sketlon_list)
+                .shimmer(false)
+                .show();
         initListeners();
         loadDetail();
     }
@@ -1179,8 +1179,8 @@ public class YahooDetailsActivity extends BaseActivity<YahooDetailPresenter> imp
         }
         appbarRoot.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) this::onAppBarOffsetChanged);
         this.toolbar.setNavigationOnClickListener(this::onNavigationClick);
-        refreshLayout.J(false);
-        refreshLayout.m(this::refreshDetail);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnRefreshListener(this::refreshDetail);
         moreTool.setOnClickListener(this::onMoreToolClick);
     }
 

@@ -23,7 +23,7 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ethanhua.skeleton.Skeleton;
-import com.ethanhua.skeleton.d_2;
+import com.ethanhua.skeleton.SkeletonScreen;
 import com.prirezo.R;
 import com.prirezo.site.SiteConfigHelper;
 import com.prirezo.site.YahooSite;
@@ -50,7 +50,7 @@ import valrovik.com.provider.http.response.IndexSlideSiteVOS;
 import valrovik.com.provider.http.response.YahooCategory;
 import valrovik.com.provider.http.response.YahooCollect;
 
-import refresh.RefreshLayout2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Deprecated screen for the Yahoo index: a pull-to-refresh page with a recent-collects list, a
@@ -78,7 +78,7 @@ public class YahooIndexFragment extends BaseFragment<YahooCollectPresenter> impl
     @BindView(R.id.fragment_child_domain_tab_rv)
     RecyclerView tabDrawerRv;
 
-    d_2 skeletonScreen;
+    SkeletonScreen skeletonScreen;
 
     @Override
     protected YahooCollectPresenter createPresenter() {
@@ -90,7 +90,7 @@ public class YahooIndexFragment extends BaseFragment<YahooCollectPresenter> impl
         // Any of showCollects, hideLoading or showCategories hides the skeleton, whichever answer
         // arrives first.
         skeletonScreen.hide();
-        refresh.j();
+        refresh.finishRefresh();
         collectTitle.setVisibility(View.VISIBLE);
         recentCollects.setVisibility(View.VISIBLE);
         if (null != recentCollects && recentCollects.getAdapter() == null) {
@@ -110,7 +110,7 @@ public class YahooIndexFragment extends BaseFragment<YahooCollectPresenter> impl
         // This hides the whole recent-collects section, title included. A later showCollects makes
         // it visible again.
         skeletonScreen.hide();
-        refresh.j();
+        refresh.finishRefresh();
         collectTitle.setVisibility(View.GONE);
         recentCollects.setVisibility(View.GONE);
     }
@@ -146,17 +146,17 @@ public class YahooIndexFragment extends BaseFragment<YahooCollectPresenter> impl
     }
 
     private void startRefresh() {
-        refresh.a0();
+        refresh.autoRefresh();
     }
 
     private void initViews() {
-        StatusBarUtil.applyTo(this);
+        StatusBarUtil.setStatusBarForFragment(this);
 
         // Three columns. This must match the division by 3 in YahooCategoryAdapter's itemWidth.
         popularClasses.setLayoutManager(new GridLayoutManager(getContext(), 3));
         popularClasses.setHasFixedSize(true);
 
-        refresh.m(this::onRefreshRequested);
+        refresh.setOnRefreshListener(this::onRefreshRequested);
 
         final SiteListDrawerAdapter adapter = new SiteListDrawerAdapter(GlideApp.with(this));
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
@@ -165,7 +165,7 @@ public class YahooIndexFragment extends BaseFragment<YahooCollectPresenter> impl
         tabDrawerRv.setAdapter(adapter);
         // The drawer's site list is read once at setup and is not reloaded on refresh.
         adapter.submitList(SiteConfigHelper.SiteListHolder.getSites());
-        adapter.j0((baseRecyclerAdapter, view, position) -> onTabItemClick(adapter, baseRecyclerAdapter, view, position));
+        adapter.setOnItemClickListener((baseRecyclerAdapter, view, position) -> onTabItemClick(adapter, baseRecyclerAdapter, view, position));
 
     }
 
@@ -182,7 +182,7 @@ public class YahooIndexFragment extends BaseFragment<YahooCollectPresenter> impl
         }
     }
 
-    private void onRefreshRequested(RefreshLayout2 refreshLayout) {
+    private void onRefreshRequested(RefreshLayout refreshLayout) {
         // Every refresh reloads both sections. The refreshLayout argument is not used.
         presenter.loadCollects();
         presenter.loadHotCategories();
@@ -252,7 +252,7 @@ public class YahooIndexFragment extends BaseFragment<YahooCollectPresenter> impl
         // Shimmer is off.
         skeletonScreen = Skeleton.bind(scroll)
                 .shimmer(false)
-                .j(R.layout.sketlon_list)
+                .load(R.layout.sketlon_list)
                 .show();
 
     }

@@ -36,13 +36,13 @@ public class YahooIndexFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mDrawerLayout = Utils.f(source, R.id.fragment_child_domain_drawer, "field 'mDrawerLayout'", DrawerLayout.class);
-        target.popularClasses = Utils.f(source, R.id.popular_classes, "field 'popularClasses'", RecyclerView.class);
-        target.recentCollects = Utils.f(source, R.id.recent_collects, "field 'recentCollects'", RecyclerView.class);
+        target.mDrawerLayout = Utils.findRequiredViewAsType(source, R.id.fragment_child_domain_drawer, "field 'mDrawerLayout'", DrawerLayout.class);
+        target.popularClasses = Utils.findRequiredViewAsType(source, R.id.popular_classes, "field 'popularClasses'", RecyclerView.class);
+        target.recentCollects = Utils.findRequiredViewAsType(source, R.id.recent_collects, "field 'recentCollects'", RecyclerView.class);
         target.collectTitle = Utils.findRequiredView(source, R.id.title_recent_collect, "field 'collectTitle'");
-        target.refresh = Utils.f(source, R.id.refresh, "field 'refresh'", SmartRefreshLayout.class);
-        target.scroll = Utils.f(source, R.id.scroll, "field 'scroll'", NestedScrollView.class);
-        target.tabDrawerRv = Utils.f(source, R.id.fragment_child_domain_tab_rv, "field 'tabDrawerRv'", RecyclerView.class);
+        target.refresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refresh'", SmartRefreshLayout.class);
+        target.scroll = Utils.findRequiredViewAsType(source, R.id.scroll, "field 'scroll'", NestedScrollView.class);
+        target.tabDrawerRv = Utils.findRequiredViewAsType(source, R.id.fragment_child_domain_tab_rv, "field 'tabDrawerRv'", RecyclerView.class);
         // Each clickable view is kept in a field so unbind can detach its listener.
         // findRequiredView throws if the layout lacks the id.
         view = Utils.findRequiredView(source, R.id.search_content, "method 'onClick'");

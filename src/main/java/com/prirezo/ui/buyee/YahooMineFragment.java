@@ -34,7 +34,7 @@ import valrovik.com.provider.http.RetrofitWrapper;
 import valrovik.com.provider.http.response.YahooOrderCount;
 import valrovik.com.provider.repository.AreaFunctions;
 
-import refresh.RefreshLayout2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Yahoo "mine" screen. It has no presenter: createPresenter returns null, and the order counts are
@@ -64,7 +64,7 @@ public class YahooMineFragment extends BaseFragment {
     private void initViews() {
         toolbar.setNavigationOnClickListener(this::onBackClick);
         toolbarTitle.setText(getText(R.string.yahoo_mine));
-        refresh.m(this::onRefresh);
+        refresh.setOnRefreshListener(this::onRefresh);
 
         // Both the Asia branch and the other-region branch run getUnit, which only returns
         // Unit.INSTANCE, so the region changes nothing here.
@@ -84,14 +84,14 @@ public class YahooMineFragment extends BaseFragment {
         return Unit.INSTANCE;
     }
 
-    private void onRefresh(RefreshLayout2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         loadOrderCount();
     }
 
     private void loadOrderCount() {
         // Each load adds its subscription to disposables. That means onViewCreated must create the
         // composite before the first call.
-        disposables.b(RetrofitWrapper.getDefaultApi().loadYahooOrderCount()
+        disposables.add(RetrofitWrapper.getDefaultApi().loadYahooOrderCount()
                 .subscribe(this::onOrderCountLoaded, this::onOrderCountError));
     }
 
@@ -109,7 +109,7 @@ public class YahooMineFragment extends BaseFragment {
         // A result can arrive after the bindings are cleared and the views are null, so the views
         // are checked first.
         if (refresh != null) {
-            refresh.j();
+            refresh.finishRefresh();
         }
         // Checking countAuctioning alone also covers countAuctioned, because both are bound and
         // cleared together. A zero count hides its badge.
@@ -126,7 +126,7 @@ public class YahooMineFragment extends BaseFragment {
      */
     private void onOrderCountError(Throwable throwable) throws Exception {
         if (refresh != null) {
-            refresh.j();
+            refresh.finishRefresh();
         }
     }
 

@@ -42,14 +42,14 @@ public class YahooMineFragment_ViewBinding implements Unbinder {
         View view;
         // These lookups fill the fragment's fields before any click listener is attached. A
         // missing id or a view of the wrong type fails here, at bind time.
-        target.countAuctioning = Utils.f(source, R.id.count_auctioning, "field 'countAuctioning'", TextView.class);
-        target.countAuctioned = Utils.f(source, R.id.count_auctioned, "field 'countAuctioned'", TextView.class);
-        target.countUnAuction = Utils.f(source, R.id.count_un_auction, "field 'countUnAuction'", TextView.class);
-        target.countCancel = Utils.f(source, R.id.count_cancel, "field 'countCancel'", TextView.class);
-        target.refresh = Utils.f(source, R.id.refresh, "field 'refresh'", SmartRefreshLayout.class);
-        target.gridLayout = Utils.f(source, R.id.yahoo_me_grid_layout, "field 'gridLayout'", GridLayout.class);
-        target.toolbar = Utils.f(source, R.id.common_toolbar, "field 'toolbar'", Toolbar.class);
-        target.toolbarTitle = Utils.f(source, R.id.common_toolbar_title, "field 'toolbarTitle'", TextView.class);
+        target.countAuctioning = Utils.findRequiredViewAsType(source, R.id.count_auctioning, "field 'countAuctioning'", TextView.class);
+        target.countAuctioned = Utils.findRequiredViewAsType(source, R.id.count_auctioned, "field 'countAuctioned'", TextView.class);
+        target.countUnAuction = Utils.findRequiredViewAsType(source, R.id.count_un_auction, "field 'countUnAuction'", TextView.class);
+        target.countCancel = Utils.findRequiredViewAsType(source, R.id.count_cancel, "field 'countCancel'", TextView.class);
+        target.refresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refresh'", SmartRefreshLayout.class);
+        target.gridLayout = Utils.findRequiredViewAsType(source, R.id.yahoo_me_grid_layout, "field 'gridLayout'", GridLayout.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.common_toolbar, "field 'toolbar'", Toolbar.class);
+        target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.common_toolbar_title, "field 'toolbarTitle'", TextView.class);
         // The click ids must match the @OnClick list on YahooMineFragment.onClick, which switches
         // on the view id. findRequiredView throws if the layout lacks an id.
         view = Utils.findRequiredView(source, R.id.auctioning, "method 'onClick'");

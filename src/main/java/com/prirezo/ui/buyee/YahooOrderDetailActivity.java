@@ -31,7 +31,7 @@ import valrovik.com.provider.http.response.YahooOrderDetail;
 import valrovik.com.provider.http.response.YahooOrderVO;
 import valrovik.com.provider.utlis.ABTimeUtil;
 
-import refreshapi.RefreshLayout2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 public class YahooOrderDetailActivity extends SwipeBackBaseActivity<YahooOrderDetailPresenter> implements YahooOrderDetailView {
 
@@ -102,10 +102,10 @@ public class YahooOrderDetailActivity extends SwipeBackBaseActivity<YahooOrderDe
         auctionNo = getIntent().getStringExtra("auctionNo");
         skeletonLoader = Skeleton.bind(rootContent)
                 .shimmer(false)
-                .j(R.layout.sketlon_index)
+                .load(R.layout.sketlon_index)
                 .show();
-        refresh.m(this::onRefresh);
-        refresh.a0();
+        refresh.setOnRefreshListener(this::onRefresh);
+        refresh.autoRefresh();
     }
 
     private void onNavigationClick(View v) {
@@ -115,7 +115,7 @@ public class YahooOrderDetailActivity extends SwipeBackBaseActivity<YahooOrderDe
     /**
      * Every refresh reloads the order by auctionNo.
      */
-    private void onRefresh(RefreshLayout2 refreshLayout2) {
+    private void onRefresh(RefreshLayout refreshLayout2) {
         showProgress(getString(R.string.loading));
         presenter.loadOrderDetail(auctionNo);
     }
@@ -146,7 +146,7 @@ public class YahooOrderDetailActivity extends SwipeBackBaseActivity<YahooOrderDe
      */
     @Override
     public void showOrderNo(String error) {
-        refresh.j();
+        refresh.finishRefresh();
         showBottomToast(TextUtils.isEmpty(error)?getString(R.string.common_network_exception):error);
     }
 
@@ -168,7 +168,7 @@ public class YahooOrderDetailActivity extends SwipeBackBaseActivity<YahooOrderDe
      */
     @Override
     public void showOrderDetail(YahooOrderDetail detail) {
-        refresh.j();
+        refresh.finishRefresh();
         // The skeleton is only created in initView, hence the null check.
         if (skeletonLoader != null) {
             skeletonLoader.hide();

@@ -30,32 +30,32 @@ public class YahooOrderDetailActivity_ViewBinding implements Unbinder {
     public YahooOrderDetailActivity_ViewBinding(YahooOrderDetailActivity target, View source) {
         this.target = target;
 
-        target.toolbar = Utils.f(source, R.id.common_toolbar_new, "field 'toolbar'", Toolbar.class);
-        target.refresh = Utils.f(source, R.id.refresh, "field 'refresh'", SmartRefreshLayout.class);
-        target.rootContent = Utils.f(source, R.id.root_content, "field 'rootContent'", LinearLayout.class);
-        target.orderNo = Utils.f(source, R.id.order_no, "field 'orderNo'", TextView.class);
-        target.copy = Utils.f(source, R.id.copy, "field 'copy'", TextView.class);
-        target.orderStatus = Utils.f(source, R.id.order_status, "field 'orderStatus'", TextView.class);
-        target.valueOrerTime = Utils.f(source, R.id.value_orer_time, "field 'valueOrerTime'", TextView.class);
-        target.valueAuctionNo = Utils.f(source, R.id.value_auction_no, "field 'valueAuctionNo'", TextView.class);
-        target.previewProduct = Utils.f(source, R.id.preview_product, "field 'previewProduct'", ShapeableImageView.class);
-        target.valueProductName = Utils.f(source, R.id.value_product_name, "field 'valueProductName'", TextView.class);
-        target.valueBuyType = Utils.f(source, R.id.value_buy_type, "field 'valueBuyType'", TextView.class);
-        target.productPrice = Utils.f(source, R.id.product_price, "field 'productPrice'", TextView.class);
-        target.titleProductPrice = Utils.f(source, R.id.title_product_price, "field 'titleProductPrice'", TextView.class);
-        target.includeTaxes = Utils.f(source, R.id.include_taxes, "field 'includeTaxes'", TextView.class);
-        target.handleFee = Utils.f(source, R.id.handle_fee, "field 'handleFee'", TextView.class);
-        target.timeoutFee = Utils.f(source, R.id.timeout_fee, "field 'timeoutFee'", TextView.class);
-        target.totalPrice = Utils.f(source, R.id.total_price, "field 'totalPrice'", TextView.class);
-        target.hintCarriage = Utils.f(source, R.id.hint_carriage, "field 'hintCarriage'", TextView.class);
-        target.valuePayType = Utils.f(source, R.id.value_pay_type, "field 'valuePayType'", TextView.class);
-        target.returnPrice = Utils.f(source, R.id.return_price, "field 'returnPrice'", TextView.class);
-        target.returnChannel = Utils.f(source, R.id.return_channel, "field 'returnChannel'", TextView.class);
-        target.returnTime = Utils.f(source, R.id.return_time, "field 'returnTime'", TextView.class);
-        target.rootReturn = Utils.f(source, R.id.root_return, "field 'rootReturn'", LinearLayout.class);
-        target.rootOrderTrack = Utils.f(source, R.id.root_order_track, "field 'rootOrderTrack'", LinearLayout.class);
-        target.rootProduct = Utils.f(source, R.id.root_product, "field 'rootProduct'", RelativeLayout.class);
-        target.deliveryTendencyTv = Utils.f(source, R.id.value_delivery_tendency,"field 'deliveryTendencyTv'",TextView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.common_toolbar_new, "field 'toolbar'", Toolbar.class);
+        target.refresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refresh'", SmartRefreshLayout.class);
+        target.rootContent = Utils.findRequiredViewAsType(source, R.id.root_content, "field 'rootContent'", LinearLayout.class);
+        target.orderNo = Utils.findRequiredViewAsType(source, R.id.order_no, "field 'orderNo'", TextView.class);
+        target.copy = Utils.findRequiredViewAsType(source, R.id.copy, "field 'copy'", TextView.class);
+        target.orderStatus = Utils.findRequiredViewAsType(source, R.id.order_status, "field 'orderStatus'", TextView.class);
+        target.valueOrerTime = Utils.findRequiredViewAsType(source, R.id.value_orer_time, "field 'valueOrerTime'", TextView.class);
+        target.valueAuctionNo = Utils.findRequiredViewAsType(source, R.id.value_auction_no, "field 'valueAuctionNo'", TextView.class);
+        target.previewProduct = Utils.findRequiredViewAsType(source, R.id.preview_product, "field 'previewProduct'", ShapeableImageView.class);
+        target.valueProductName = Utils.findRequiredViewAsType(source, R.id.value_product_name, "field 'valueProductName'", TextView.class);
+        target.valueBuyType = Utils.findRequiredViewAsType(source, R.id.value_buy_type, "field 'valueBuyType'", TextView.class);
+        target.productPrice = Utils.findRequiredViewAsType(source, R.id.product_price, "field 'productPrice'", TextView.class);
+        target.titleProductPrice = Utils.findRequiredViewAsType(source, R.id.title_product_price, "field 'titleProductPrice'", TextView.class);
+        target.includeTaxes = Utils.findRequiredViewAsType(source, R.id.include_taxes, "field 'includeTaxes'", TextView.class);
+        target.handleFee = Utils.findRequiredViewAsType(source, R.id.handle_fee, "field 'handleFee'", TextView.class);
+        target.timeoutFee = Utils.findRequiredViewAsType(source, R.id.timeout_fee, "field 'timeoutFee'", TextView.class);
+        target.totalPrice = Utils.findRequiredViewAsType(source, R.id.total_price, "field 'totalPrice'", TextView.class);
+        target.hintCarriage = Utils.findRequiredViewAsType(source, R.id.hint_carriage, "field 'hintCarriage'", TextView.class);
+        target.valuePayType = Utils.findRequiredViewAsType(source, R.id.value_pay_type, "field 'valuePayType'", TextView.class);
+        target.returnPrice = Utils.findRequiredViewAsType(source, R.id.return_price, "field 'returnPrice'", TextView.class);
+        target.returnChannel = Utils.findRequiredViewAsType(source, R.id.return_channel, "field 'returnChannel'", TextView.class);
+        target.returnTime = Utils.findRequiredViewAsType(source, R.id.return_time, "field 'returnTime'", TextView.class);
+        target.rootReturn = Utils.findRequiredViewAsType(source, R.id.root_return, "field 'rootReturn'", LinearLayout.class);
+        target.rootOrderTrack = Utils.findRequiredViewAsType(source, R.id.root_order_track, "field 'rootOrderTrack'", LinearLayout.class);
+        target.rootProduct = Utils.findRequiredViewAsType(source, R.id.root_product, "field 'rootProduct'", RelativeLayout.class);
+        target.deliveryTendencyTv = Utils.findRequiredViewAsType(source, R.id.value_delivery_tendency,"field 'deliveryTendencyTv'",TextView.class);
     }
 
     /**

@@ -30,7 +30,7 @@ import valrovik.com.provider.http.response.MultiPagerModel;
 import valrovik.com.provider.http.response.YahooOrderVO;
 import valrovik.com.provider.service.Api;
 
-import refresh.RefreshLayout2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * One order-list page tied to one status filter. It loads pages of pageSize orders and merges
@@ -77,13 +77,13 @@ public class YahooOrderItemView extends FrameLayout {
     }
 
     private void requestOrders() {
-        disposables.b(api.loadYahooOrderList(status, page, pageSize, null)
+        disposables.add(api.loadYahooOrderList(status, page, pageSize, null)
                 .subscribe(this::onOrdersLoaded, this::onLoadError));
     }
 
     public void finishRefresh() {
         if (refreshLayout != null) {
-            refreshLayout.a0();
+            refreshLayout.autoRefresh();
         }
     }
 
@@ -100,17 +100,17 @@ public class YahooOrderItemView extends FrameLayout {
         statusMap.put(getContext().getString(R.string.auctioned),2000);
         statusMap.put(getContext().getString(R.string.unauction),3000);
         statusMap.put(getContext().getString(R.string.cancel_or_return),4000);
-        refreshLayout.o(this::onLoadMore);
+        refreshLayout.setOnLoadMoreListener(this::onLoadMore);
         api = RetrofitWrapper.getDefaultApi();
-        refreshLayout.m(this::onRefresh);
+        refreshLayout.setOnRefreshListener(this::onRefresh);
     }
 
     /**
      * Paging is reset before the request so the response is treated as a first page. The scroll is
      * posted so it runs after pending layout.
      */
-    private void onRefresh(RefreshLayout2 refreshLayout) {
-        refreshLayout.a(false);
+    private void onRefresh(RefreshLayout refreshLayout) {
+        refreshLayout.setNoMoreData(false);
         page = 0;
         recyclerView.post(this::scrollToTop);
         requestOrders();
@@ -120,7 +120,7 @@ public class YahooOrderItemView extends FrameLayout {
         LayoutScroller.getInstance().scrollTo(this.getContext(), 0, recyclerView.getLayoutManager());
     }
 
-    private void onLoadMore(RefreshLayout2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         requestOrders();
     }
 
@@ -137,8 +137,8 @@ public class YahooOrderItemView extends FrameLayout {
         } else {
             showToast(orderList.getError());
         }
-        refreshLayout.W(0);
-        refreshLayout.w(0);
+        refreshLayout.finishRefresh(0);
+        refreshLayout.finishLoadMore(0);
     }
 
     /**
@@ -146,8 +146,8 @@ public class YahooOrderItemView extends FrameLayout {
      */
     private void onLoadError(Throwable throwable) throws Exception {
         Logger.e(TAG, throwable);
-        refreshLayout.W(0);
-        refreshLayout.w(0);
+        refreshLayout.finishRefresh(0);
+        refreshLayout.finishLoadMore(0);
         showEmpty();
         showToast(getContext().getString(R.string.error_request));
     }
@@ -160,7 +160,7 @@ public class YahooOrderItemView extends FrameLayout {
             if (!loadMore) {
                 showEmpty();
             } else {
-                refreshLayout.a(true);
+                refreshLayout.setNoMoreData(true);
             }
         } else {
             page++;
@@ -221,8 +221,8 @@ public class YahooOrderItemView extends FrameLayout {
             adapter.clearItems();
         }
         this.status = status;
-        refreshLayout.a(false);
-        refreshLayout.M(0);
+        refreshLayout.setNoMoreData(false);
+        refreshLayout.autoRefresh(0);
     }
 
     private YahooOrderListAdapter ensureAdapter() {
@@ -355,11 +355,11 @@ public class YahooOrderItemView extends FrameLayout {
      */
     public void disposeRequests() {
         if (disposables != null) {
-            disposables.e();
+            disposables.clear();
         }
         if (refreshLayout != null) {
-            refreshLayout.W(0);
-            refreshLayout.w(0);
+            refreshLayout.finishRefresh(0);
+            refreshLayout.finishLoadMore(0);
         }
     }
 

@@ -25,7 +25,7 @@ import com.prirezo.ui.slidelib.SwipeBackLayout;
 import com.prirezo.ui.slidelib.app.SwipeBackBaseActivity;
 import com.prirezo.ui.webview.WebCommonActivity;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
 
 import java.lang.ref.WeakReference;
@@ -207,7 +207,7 @@ public class YahooOrderListActivity extends SwipeBackBaseActivity<YahooOrderPres
         }
     }
 
-    private static b0_2 createPayApi(Map params) {
+    private static Observable createPayApi(Map params) {
         return new RetrofitWrapper.Builder().build().getApi().getYahooPayQueryString(params);
     }
 
@@ -403,7 +403,7 @@ public class YahooOrderListActivity extends SwipeBackBaseActivity<YahooOrderPres
         if (pagerAdapter != null) {
             pagerAdapter.clear();
         }
-        disposables.e();
+        disposables.clear();
         super.onDestroy();
     }
 }

@@ -41,9 +41,9 @@ import valrovik.com.provider.http.response.YahooCategory;
 import valrovik.com.provider.model.NewSearchVO;
 import valrovik.com.provider.model.YahooSort;
 
-import r2.j_2;
-import s2.b_2;
-import t2.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Lists Yahoo search results and opens from one of four intent builders: keyword, root category,
@@ -84,9 +84,9 @@ public class YahooProductListActivity extends SwipeBackBaseActivity<YahooSearchP
     super.onCreate(savedInstanceState);
     setContentViewWithButterKnife(R.layout.activity_yahoo_products);
     setupViews();
-    refresh.f0(new e_2() {
+    refresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
       @Override
-      public void s2(@NonNull j_2 refreshLayout) {
+      public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // The scroll is posted rather than run directly, and it checks products for null because
         // unbind can clear the field before the posted runnable runs.
         products.post(this::scrollToTop);
@@ -103,11 +103,11 @@ public class YahooProductListActivity extends SwipeBackBaseActivity<YahooSearchP
       }
 
       @Override
-      public void k7(@NonNull j_2 refreshLayout) {
+      public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         presenter.search(true);
       }
     });
-    refresh.a0();
+    refresh.autoRefresh();
     searchView.setSearchTable("suggestions_yahoo");
     searchView.setHelper(new SearchView.SearchListener() {
       @Override
@@ -118,7 +118,7 @@ public class YahooProductListActivity extends SwipeBackBaseActivity<YahooSearchP
           MasaToastUtil.showBottomToast(getString(R.string.input_search_key_plz));
         } else {
           presenter.setKeyword(key);
-          refresh.a0();
+          refresh.autoRefresh();
         }
       }
 
@@ -283,14 +283,14 @@ public class YahooProductListActivity extends SwipeBackBaseActivity<YahooSearchP
 
   /**
    * Returns true and leaves the presenter untouched while refresh's state is anything other than
-   * b_2.None.
+   * RefreshState.None.
    */
   private boolean selectCategory(YahooCategory category) {
-    if(null != refresh && b_2.None != refresh.getState()) {
+    if(null != refresh && RefreshState.None != refresh.getState()) {
       return true;
     } else {
       presenter.setCategory(category);
-      refresh.a0();
+      refresh.autoRefresh();
       return false;
     }
   }
@@ -347,13 +347,13 @@ public class YahooProductListActivity extends SwipeBackBaseActivity<YahooSearchP
               // A single sort passes null as the second bound. Price sorts pass a low and a high
               // pair instead.
               presenter.toggleSort(sort, sortLabel, null);
-              refresh.a0();
+              refresh.autoRefresh();
             }
 
             @Override
             public void onPriceSortSelected(YahooSort low, String sortLabel, YahooSort high) {
               presenter.toggleSort(low, sortLabel, high);
-              refresh.a0();
+              refresh.autoRefresh();
             }
           }, statusFunction);
     }
@@ -361,8 +361,8 @@ public class YahooProductListActivity extends SwipeBackBaseActivity<YahooSearchP
 
   @Override
   public void hideLoading() {
-    refresh.j();
-    refresh.O();
+    refresh.finishRefresh();
+    refresh.finishLoadMore();
   }
 
   @Override
@@ -397,9 +397,9 @@ public class YahooProductListActivity extends SwipeBackBaseActivity<YahooSearchP
       case R.id.price_sort:
       case R.id.recommend_sort:
       case R.id.status_sort:
-        // Clicks are ignored while refresh's state is not b_2.None. The button is highlighted with
+        // Clicks are ignored while refresh's state is not RefreshState.None. The button is highlighted with
         // the up arrow right away, and onSortPopupDismissed restores it through refreshSortViews.
-        if(null == refresh ||  b_2.None == refresh.getState()) {
+        if(null == refresh ||  RefreshState.None == refresh.getState()) {
           String type = String.valueOf(v.getTag());
           TextView local = (TextView) v;
           local.setTextColor(getResources().getColor(R.color._ff6868));

@@ -46,12 +46,12 @@ public class YahooProductListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbar = Utils.f(source, R.id.common_toolbar_new, "field 'toolbar'", Toolbar.class);
-    target.searchView = Utils.f(source, R.id.search, "field 'searchView'", SearchView.class);
-    target.topSelect = Utils.f(source, R.id.top_select, "field 'topSelect'", RecyclerView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.common_toolbar_new, "field 'toolbar'", Toolbar.class);
+    target.searchView = Utils.findRequiredViewAsType(source, R.id.search, "field 'searchView'", SearchView.class);
+    target.topSelect = Utils.findRequiredViewAsType(source, R.id.top_select, "field 'topSelect'", RecyclerView.class);
     // The sort buttons are required views: a layout without one throws instead of binding null.
     view = Utils.findRequiredView(source, R.id.recommend_sort, "field 'recommendSort' and method 'onClick'");
-    target.recommendSort = Utils.c(view, R.id.recommend_sort, "field 'recommendSort'", TextView.class);
+    target.recommendSort = Utils.castView(view, R.id.recommend_sort, "field 'recommendSort'", TextView.class);
     recommendSortView = view;
     // DebouncingOnClickListener drops rapid repeat clicks, so a double tap cannot request sort
     // options twice.
@@ -62,7 +62,7 @@ public class YahooProductListActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.price_sort, "field 'priceSort' and method 'onClick'");
-    target.priceSort = Utils.c(view, R.id.price_sort, "field 'priceSort'", TextView.class);
+    target.priceSort = Utils.castView(view, R.id.price_sort, "field 'priceSort'", TextView.class);
     priceSortView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -71,7 +71,7 @@ public class YahooProductListActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.status_sort, "field 'statusSort' and method 'onClick'");
-    target.statusSort = Utils.c(view, R.id.status_sort, "field 'statusSort'", TextView.class);
+    target.statusSort = Utils.castView(view, R.id.status_sort, "field 'statusSort'", TextView.class);
     statusSortView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -80,7 +80,7 @@ public class YahooProductListActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.just_sort, "field 'justSort' and method 'onClick'");
-    target.justSort = Utils.c(view, R.id.just_sort, "field 'justSort'", TextView.class);
+    target.justSort = Utils.castView(view, R.id.just_sort, "field 'justSort'", TextView.class);
     justSortView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -88,11 +88,11 @@ public class YahooProductListActivity_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    target.products = Utils.f(source, R.id.products, "field 'products'", RecyclerView.class);
-    target.alphaCover = Utils.f(source, R.id.alpha_cover, "field 'alphaCover'", RealtimeBlurView.class);
-    target.refresh = Utils.f(source, R.id.refresh, "field 'refresh'", SmartRefreshLayout.class);
-    target.emptyView = Utils.f(source, R.id.empty_view, "field 'emptyView'", EmptyView.class);
-    target.statusFunction = Utils.f(source, R.id.sort_functions, "field 'statusFunction'", LinearLayout.class);
+    target.products = Utils.findRequiredViewAsType(source, R.id.products, "field 'products'", RecyclerView.class);
+    target.alphaCover = Utils.findRequiredViewAsType(source, R.id.alpha_cover, "field 'alphaCover'", RealtimeBlurView.class);
+    target.refresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refresh'", SmartRefreshLayout.class);
+    target.emptyView = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'emptyView'", EmptyView.class);
+    target.statusFunction = Utils.findRequiredViewAsType(source, R.id.sort_functions, "field 'statusFunction'", LinearLayout.class);
   }
 
   @Override

@@ -12,6 +12,6 @@ public final class YahooSellerDeleteClickListener implements YahooSellerCollectA
 
   @Override
   public final void removeCollect(long id) {
-    YahooCollectActivity.CollectPagerAdapter.unfavoriteFromFirstPage(activity, id);
+    CollectPagerAdapter.unfavoriteFromFirstPage(activity, id);
   }
 }

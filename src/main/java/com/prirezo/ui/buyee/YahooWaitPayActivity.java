@@ -16,7 +16,7 @@ import com.prirezo.payment.alipay.OrderAlipayPayment;
 import com.prirezo.ui.base.BaseActivity;
 import com.prirezo.ui.mall.SelfPayResultPresenter;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.lang.ref.WeakReference;
 import java.util.Map;
@@ -30,7 +30,7 @@ import valrovik.com.provider.http.response.PayResultResponse;
  */
 public class YahooWaitPayActivity extends BaseActivity<SelfPayResultPresenter> {
 
-    private static b0_2 queryPayResult(Map params) {
+    private static Observable queryPayResult(Map params) {
         return RetrofitWrapper.getDefaultApi().getYahooPayQueryString(params);
     }
 

@@ -26,7 +26,7 @@ public class YahooWaitPayActivity_ViewBinding implements Unbinder {
     @UiThread
     public YahooWaitPayActivity_ViewBinding(YahooWaitPayActivity target, View source) {
         this.target = target;
-        target.commonToolbarTitle = Utils.f(source, R.id.common_toolbar_title, "field 'commonToolbarTitle'", TextView.class);
+        target.commonToolbarTitle = Utils.findRequiredViewAsType(source, R.id.common_toolbar_title, "field 'commonToolbarTitle'", TextView.class);
     }
 
     @Override

@@ -45,7 +45,7 @@ import valrovik.com.provider.http.response.MultiPagerModel;
 import valrovik.com.provider.model.BuyPlusAuditProduct;
 import valrovik.com.provider.utlis.ABTimeUtil;
 
-import refresh.RefreshLayout2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * 审核列表页
@@ -76,7 +76,7 @@ public class BuyPlusAuditActivity extends SwipeBackActivity {
      */
     private void deleteProduct(boolean delete, BuyPlusAuditProduct product) {
         showProgress(getString(R.string.loading));
-        compositeDisposable.b(new RetrofitWrapper.Builder()
+        compositeDisposable.add(new RetrofitWrapper.Builder()
                 .baseUrl(Constants.VALROVIK_URL).convertFactory(CommonListConverterFactory.create(String.class))
                 .build()
                 .getApi()
@@ -94,7 +94,7 @@ public class BuyPlusAuditActivity extends SwipeBackActivity {
         BuyPlusAuditProductAdapter adapter = (BuyPlusAuditProductAdapter) list.getAdapter();
         if (null != adapter && adapter.removeProduct(product)) {
             //列表被删空时重新加载
-            refresh.a0();
+            refresh.autoRefresh();
         }
     }
 
@@ -121,8 +121,8 @@ public class BuyPlusAuditActivity extends SwipeBackActivity {
             }
         });
         list.setLayoutManager(layoutManager);
-        refresh.m(this::onRefresh);
-        refresh.a0();
+        refresh.setOnRefreshListener(this::onRefresh);
+        refresh.autoRefresh();
         emptyView.k(R.drawable.icon_masa_default);
     }
 
@@ -149,7 +149,7 @@ public class BuyPlusAuditActivity extends SwipeBackActivity {
         onBackPressed();
     }
 
-    private void onRefresh(RefreshLayout2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
 
         // Page 0 makes the next result replace the list instead of appending to it.
         page = 0;
@@ -176,7 +176,7 @@ public class BuyPlusAuditActivity extends SwipeBackActivity {
 
     private void loadProducts() {
         // page is zero-based, and each request asks for pageSize (10) items.
-        compositeDisposable.b(new RetrofitWrapper.Builder().baseUrl(Constants.VALROVIK_URL).build().getApi().loadBuyPlusAuditProducts(page, pageSize, null).subscribe(this::onProductsLoaded, BuyPlusAuditActivity::onLoadError));
+        compositeDisposable.add(new RetrofitWrapper.Builder().baseUrl(Constants.VALROVIK_URL).build().getApi().loadBuyPlusAuditProducts(page, pageSize, null).subscribe(this::onProductsLoaded, BuyPlusAuditActivity::onLoadError));
     }
 
     private void showProducts(List<BuyPlusAuditProduct> products, boolean append) {
@@ -184,7 +184,7 @@ public class BuyPlusAuditActivity extends SwipeBackActivity {
         if (null != loadMoreView) {
             loadMoreView.setVisibility(View.GONE);
         }
-        refresh.j();
+        refresh.finishRefresh();
         if (ABTextUtil.isEmpty(products)) {
             // An empty follow-up page leaves the shown items as they are; only an empty first page
             // shows the empty view.
@@ -253,7 +253,7 @@ public class BuyPlusAuditActivity extends SwipeBackActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        compositeDisposable.e();
+        compositeDisposable.clear();
     }
 
 

@@ -28,11 +28,11 @@ public class BuyPlusAuditActivity_ViewBinding implements Unbinder {
   public BuyPlusAuditActivity_ViewBinding(BuyPlusAuditActivity target, View source) {
     this.target = target;
 
-    target.commonToolbarTitle = Utils.f(source, R.id.common_toolbar_title, "field 'commonToolbarTitle'", TextView.class);
-    target.toolbar = Utils.f(source, R.id.common_toolbar, "field 'toolbar'", Toolbar.class);
-    target.list = Utils.f(source, R.id.list, "field 'list'", RecyclerView.class);
-    target.refresh = Utils.f(source, R.id.refresh, "field 'refresh'", SmartRefreshLayout.class);
-    target.emptyView = Utils.f(source, R.id.empty, "field 'emptyView'", EmptyView.class);
+    target.commonToolbarTitle = Utils.findRequiredViewAsType(source, R.id.common_toolbar_title, "field 'commonToolbarTitle'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.common_toolbar, "field 'toolbar'", Toolbar.class);
+    target.list = Utils.findRequiredViewAsType(source, R.id.list, "field 'list'", RecyclerView.class);
+    target.refresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refresh'", SmartRefreshLayout.class);
+    target.emptyView = Utils.findRequiredViewAsType(source, R.id.empty, "field 'emptyView'", EmptyView.class);
   }
 
   @Override

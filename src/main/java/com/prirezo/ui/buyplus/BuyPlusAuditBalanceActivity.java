@@ -45,7 +45,7 @@ import valrovik.com.provider.model.AuditProductBuyPlusVO;
 import valrovik.com.provider.model.BuyPlusAuditBalance;
 import valrovik.com.provider.model.BuyPlusSiteVO;
 
-import refreshlayout.RefreshLayout2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Lists audit items for ordering and payment and groups the rows under their source site. As the
@@ -117,7 +117,7 @@ public class BuyPlusAuditBalanceActivity extends SwipeBackActivity implements Se
             return;
         }
         showProgress(getString(R.string.loading));
-        disposables.b(new RetrofitWrapper.Builder().baseUrl(Constants.VALROVIK_URL).build().getApi()
+        disposables.add(new RetrofitWrapper.Builder().baseUrl(Constants.VALROVIK_URL).build().getApi()
                 .loadBuyPlusOrderSettings(ABTextUtil.arrayToString(ids))
                 .subscribe(buyPlusOrderSetting -> {
                     dismissProgress();
@@ -152,7 +152,7 @@ public class BuyPlusAuditBalanceActivity extends SwipeBackActivity implements Se
                 result = adapter.removeItem(product);
             }
             if (result) {
-                refresh.a0();
+                refresh.autoRefresh();
             }
         }
     }
@@ -163,7 +163,7 @@ public class BuyPlusAuditBalanceActivity extends SwipeBackActivity implements Se
      */
     private void deleteAuditProduct(AuditProductBuyPlusVO vo) {
         showProgress(getString(R.string.loading));
-        disposables.b(new RetrofitWrapper.Builder().baseUrl(Constants.VALROVIK_URL)
+        disposables.add(new RetrofitWrapper.Builder().baseUrl(Constants.VALROVIK_URL)
                 .convertFactory(CommonListConverterFactory.create(String.class)).build().getApi()
                 .deleteBuyPlusAuditProduct(vo.getId())
                 .subscribe(response -> {
@@ -247,7 +247,7 @@ public class BuyPlusAuditBalanceActivity extends SwipeBackActivity implements Se
             // Posted so the guide is shown after the button has been laid out.
             createPay.post(this::showCreatePayGuide);
         } else {
-            refresh.m(this::onRefreshRequested);
+            refresh.setOnRefreshListener(this::onRefreshRequested);
             pageCheck.setOnCheckedChangeListener(pageCheckListener);
         }
         empty.setEmptyImage(R.drawable.icon_masa_default);
@@ -271,7 +271,7 @@ public class BuyPlusAuditBalanceActivity extends SwipeBackActivity implements Se
                 true);
     }
 
-    private void onRefreshRequested(RefreshLayout2 refreshLayout) {
+    private void onRefreshRequested(RefreshLayout refreshLayout) {
         // Paging restarts from the first page. Select-all stays disabled until showAuditProducts
         // re-enables it.
         pageIndex = 0;
@@ -280,7 +280,7 @@ public class BuyPlusAuditBalanceActivity extends SwipeBackActivity implements Se
     }
 
     private void requestAuditBalances() {
-        disposables.b(new RetrofitWrapper.Builder().baseUrl(Constants.VALROVIK_URL).build().getApi()
+        disposables.add(new RetrofitWrapper.Builder().baseUrl(Constants.VALROVIK_URL).build().getApi()
                 .loadBuyPlusAuditBalances(pageIndex, pageSize, null)
                 .subscribe(auditBalanceMultiPagerModel -> {
                     if (auditBalanceMultiPagerModel.isSuccess()) {
@@ -310,7 +310,7 @@ public class BuyPlusAuditBalanceActivity extends SwipeBackActivity implements Se
             loadMoreView.setVisibility(View.GONE);
         }
         pageCheck.setEnabled(true);
-        refresh.j();
+        refresh.finishRefresh();
         // An empty first page shows the empty view. An empty later page keeps the list that is
         // already shown.
         if (ABTextUtil.isEmpty(auditProductBuyPlusVOS)) {
@@ -388,7 +388,7 @@ public class BuyPlusAuditBalanceActivity extends SwipeBackActivity implements Se
 
     @Override
     protected void onDestroy() {
-        disposables.e();
+        disposables.clear();
         // The adapter is null if no non-empty page ever loaded.
         BuyPlusBalanceAdapter adapter = (BuyPlusBalanceAdapter) list.getAdapter();
         if (adapter != null) {
@@ -402,7 +402,7 @@ public class BuyPlusAuditBalanceActivity extends SwipeBackActivity implements Se
         super.onResume();
         // This runs on every resume, including the first one after onCreate.
         if (refresh != null) {
-            refresh.a0();
+            refresh.autoRefresh();
         }
     }
 

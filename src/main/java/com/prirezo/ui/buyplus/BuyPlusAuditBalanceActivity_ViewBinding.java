@@ -38,15 +38,15 @@ public class BuyPlusAuditBalanceActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.commonToolbarTitle = Utils.f(source, R.id.common_toolbar_title, "field 'commonToolbarTitle'", TextView.class);
-    target.toolbar = Utils.f(source, R.id.common_toolbar, "field 'toolbar'", Toolbar.class);
-    target.empty = Utils.f(source, R.id.empty, "field 'empty'", EmptyView.class);
-    target.list = Utils.f(source, R.id.list, "field 'list'", RecyclerView.class);
-    target.refresh = Utils.f(source, R.id.refresh, "field 'refresh'", SmartRefreshLayout.class);
-    target.pageCheck = Utils.f(source, R.id.page_check, "field 'pageCheck'", CheckBox.class);
+    target.commonToolbarTitle = Utils.findRequiredViewAsType(source, R.id.common_toolbar_title, "field 'commonToolbarTitle'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.common_toolbar, "field 'toolbar'", Toolbar.class);
+    target.empty = Utils.findRequiredViewAsType(source, R.id.empty, "field 'empty'", EmptyView.class);
+    target.list = Utils.findRequiredViewAsType(source, R.id.list, "field 'list'", RecyclerView.class);
+    target.refresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refresh'", SmartRefreshLayout.class);
+    target.pageCheck = Utils.findRequiredViewAsType(source, R.id.page_check, "field 'pageCheck'", CheckBox.class);
     View view;
     view = Utils.findRequiredView(source, R.id.create_pay, "field 'createPay' and method 'onViewClicked'");
-    target.createPay = Utils.c(view, R.id.create_pay, "field 'createPay'", AppCompatButton.class);
+    target.createPay = Utils.castView(view, R.id.create_pay, "field 'createPay'", AppCompatButton.class);
     createPayView = view;
     // Clicks on create_pay pass through a debouncing listener before reaching onViewClicked.
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -224,12 +224,12 @@ public class BuyPlusPayOrderSettingActivity extends SwipeBackActivity {
     private void submitSetting() {
         // The progress dialog is dismissed in both onSettingResponse and onSettingError.
         showProgress(getString(R.string.loading));
-        Map<String, Object> params = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
         params.put("auditIds", ABTextUtil.arrayToString(setting.getAuditIds()));
         params.put("settingResult", buildSettingResultJson());
 
         // The subscription is kept in compositeDisposable.
-        compositeDisposable.b(new RetrofitWrapper.Builder()
+        compositeDisposable.add(new RetrofitWrapper.Builder()
                 .baseUrl(Constants.VALROVIK_URL)
                 .build()
                 .getApi()
@@ -241,7 +241,7 @@ public class BuyPlusPayOrderSettingActivity extends SwipeBackActivity {
         dismissProgress();
         // On failure the error is shown and the user stays on this screen to retry.
         if (response.isSuccess()) {
-            navigateToPayOrder(response.getOrderIds());
+            navigateToPayOrder(ABTextUtil.arrayToString(response.getOrderIds()));
         } else {
             showBottomToast(response.getError());
         }

@@ -32,27 +32,27 @@ public class BuyPlusPayOrderSettingActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.commonToolbarTitle = Utils.f(source, R.id.common_toolbar_title, "field 'commonToolbarTitle'", TextView.class);
-    target.toolbar = Utils.f(source, R.id.common_toolbar, "field 'toolbar'", Toolbar.class);
-    target.switchModify = Utils.f(source, R.id.switch_modify, "field 'switchModify'", SwitchButton.class);
-    target.confirmTop = Utils.f(source, R.id.top_confirm, "field 'confirmTop'", TextView.class);
-    target.modifyTop = Utils.f(source, R.id.modify_top, "field 'modifyTop'", TextView.class);
-    target.endSwitch = Utils.f(source, R.id.end_switch, "field 'endSwitch'", LinearLayout.class);
-    target.rootTopSwitch = Utils.f(source, R.id.root_top_switch_1, "field 'rootTopSwitch'", RelativeLayout.class);
-    target.switchModify2 = Utils.f(source, R.id.switch_modify2, "field 'switchModify2'", SwitchButton.class);
-    target.confirmTop2 = Utils.f(source, R.id.top_confirm2, "field 'confirmTop2'", TextView.class);
-    target.titleConfirm1 = Utils.f(source, R.id.title_confirm_1, "field 'titleConfirm1'", TextView.class);
-    target.titleConfirm2 = Utils.f(source, R.id.title_confirm_2, "field 'titleConfirm2'", TextView.class);
-    target.endSwitch2 = Utils.f(source, R.id.end_switch_2, "field 'endSwitch2'", LinearLayout.class);
-    target.rootTopSwitch2 = Utils.f(source, R.id.root_top_switch_2, "field 'rootTopSwitch2'", RelativeLayout.class);
-    target.siteContainer = Utils.f(source, R.id.site_container, "field 'siteContainer'", LinearLayout.class);
-    target.rootPlusProducts = Utils.f(source, R.id.root_modify_products, "field 'rootPlusProducts'", LinearLayout.class);
-    nextView = Utils.e(source, R.id.next, "method 'onViewClicked'");
+    target.commonToolbarTitle = Utils.findRequiredViewAsType(source, R.id.common_toolbar_title, "field 'commonToolbarTitle'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.common_toolbar, "field 'toolbar'", Toolbar.class);
+    target.switchModify = Utils.findRequiredViewAsType(source, R.id.switch_modify, "field 'switchModify'", SwitchButton.class);
+    target.confirmTop = Utils.findRequiredViewAsType(source, R.id.top_confirm, "field 'confirmTop'", TextView.class);
+    target.modifyTop = Utils.findRequiredViewAsType(source, R.id.modify_top, "field 'modifyTop'", TextView.class);
+    target.endSwitch = Utils.findRequiredViewAsType(source, R.id.end_switch, "field 'endSwitch'", LinearLayout.class);
+    target.rootTopSwitch = Utils.findRequiredViewAsType(source, R.id.root_top_switch_1, "field 'rootTopSwitch'", RelativeLayout.class);
+    target.switchModify2 = Utils.findRequiredViewAsType(source, R.id.switch_modify2, "field 'switchModify2'", SwitchButton.class);
+    target.confirmTop2 = Utils.findRequiredViewAsType(source, R.id.top_confirm2, "field 'confirmTop2'", TextView.class);
+    target.titleConfirm1 = Utils.findRequiredViewAsType(source, R.id.title_confirm_1, "field 'titleConfirm1'", TextView.class);
+    target.titleConfirm2 = Utils.findRequiredViewAsType(source, R.id.title_confirm_2, "field 'titleConfirm2'", TextView.class);
+    target.endSwitch2 = Utils.findRequiredViewAsType(source, R.id.end_switch_2, "field 'endSwitch2'", LinearLayout.class);
+    target.rootTopSwitch2 = Utils.findRequiredViewAsType(source, R.id.root_top_switch_2, "field 'rootTopSwitch2'", RelativeLayout.class);
+    target.siteContainer = Utils.findRequiredViewAsType(source, R.id.site_container, "field 'siteContainer'", LinearLayout.class);
+    target.rootPlusProducts = Utils.findRequiredViewAsType(source, R.id.root_modify_products, "field 'rootPlusProducts'", LinearLayout.class);
+    nextView = Utils.findRequiredView(source, R.id.next, "method 'onViewClicked'");
     // Butterknife's DebouncingOnClickListener drops rapid repeat clicks, so a double tap on next
     // does not submit twice. The override forwards to onViewClicked.
     nextView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked();
       }
     });

@@ -70,7 +70,7 @@ public class BuyPlusSiteRule extends SwipeBackActivity {
      */
     private BuyPlusUrl buyPlusUrl;
     private boolean isGuide;
-    private ConfirmBuyPlusUrlDialog messageDialog;
+    private ConfirmBuyPlusDialog messageDialog;
 
     private final CompositeDisposable disposables = new CompositeDisposable();
 
@@ -94,7 +94,7 @@ public class BuyPlusSiteRule extends SwipeBackActivity {
      */
     private void showMessageDialog(BuyPlusUrl url){
         if (messageDialog == null){
-            messageDialog = new ConfirmBuyPlusUrlDialog(this, new ConfirmBuyPlusUrlDialog.ConfirmCallback() {
+            messageDialog = new ConfirmBuyPlusDialog(this, new ConfirmBuyPlusDialog.OnConfirmListener() {
                 @Override
                 public void onConfirm(String phone) {
                     // The phone screen opens only when the dialog hands back a non-empty phone
@@ -111,7 +111,7 @@ public class BuyPlusSiteRule extends SwipeBackActivity {
             });
         }
         if (!messageDialog.isShowing()){
-            messageDialog.showWithState(url.getMsgType(), url.getMsgTitle(), url.getMessage());
+            messageDialog.configure(url.getMsgType(), url.getMsgTitle(), url.getMessage());
         }
     }
 
@@ -195,7 +195,7 @@ public class BuyPlusSiteRule extends SwipeBackActivity {
             bindSiteRule(buyPlusUrl);
         } else if (!TextUtils.isEmpty(code)){
             Api api = new RetrofitWrapper.Builder().baseUrl(Constants.CRAWLER_URL).build().getApi();
-            disposables.b(api.loadBuyPlusByCode(code)
+            disposables.add(api.loadBuyPlusByCode(code)
                     .subscribe(this::onRuleLoaded, this::onLoadError));
         }else {
             // With none of the three extras there is nothing to load, so the screen closes.
@@ -206,7 +206,7 @@ public class BuyPlusSiteRule extends SwipeBackActivity {
                 return;
             }
             Api api = new RetrofitWrapper.Builder().baseUrl(Constants.CRAWLER_URL).build().getApi();
-            disposables.b(api.loadBuyPlusUrl(url)
+            disposables.add(api.loadBuyPlusUrl(url)
                     .subscribe(this::onRuleLoaded, this::onLoadError));
         }
 
@@ -264,7 +264,7 @@ public class BuyPlusSiteRule extends SwipeBackActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        disposables.e();
+        disposables.clear();
     }
 
     @Override
@@ -288,7 +288,7 @@ public class BuyPlusSiteRule extends SwipeBackActivity {
         showProgress(getString(R.string.loading));
         // The "url" extra takes priority over buyPlusUrl's URL. The empty-string fallback is never
         // reached because of the guard above.
-        disposables.b(new RetrofitWrapper.Builder().baseUrl(Constants.CRAWLER_URL).timeout(1L)
+        disposables.add(new RetrofitWrapper.Builder().baseUrl(Constants.CRAWLER_URL).timeout(1L)
                 .build().getApi()
                 .checkBuyPlusUrl(TextUtils.isEmpty(url) ? buyPlusUrl != null ? buyPlusUrl.getUrl() : "" : url, UserPreference.getUserId())
                 .compose(ResponseHandlers.createEmailCheckHandler(this))

@@ -38,30 +38,30 @@ public class BuyPlusSiteRule_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.commonToolbarTitle = Utils.f(source, R.id.common_toolbar_title, "field 'commonToolbarTitle'", TextView.class);
-    target.toolbar = Utils.f(source, R.id.common_toolbar, "field 'toolbar'", Toolbar.class);
-    target.siteIco = Utils.f(source, R.id.site_ico, "field 'siteIco'", ShapeableImageView.class);
-    target.siteLabel = Utils.f(source, R.id.site_label, "field 'siteLabel'", ImageView.class);
-    target.rootIconSite = Utils.f(source, R.id.root_icon_site, "field 'rootIconSite'", FrameLayout.class);
-    target.siteName = Utils.f(source, R.id.site_name, "field 'siteName'", TextView.class);
-    target.siteNameDes = Utils.f(source, R.id.site_name_des, "field 'siteNameDes'", TextView.class);
-    target.expressFeeDes = Utils.f(source, R.id.express_fee_des, "field 'expressFeeDes'", TextView.class);
-    target.siteRuleDes = Utils.f(source, R.id.site_rule_des, "field 'siteRuleDes'", TextView.class);
+    target.commonToolbarTitle = Utils.findRequiredViewAsType(source, R.id.common_toolbar_title, "field 'commonToolbarTitle'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.common_toolbar, "field 'toolbar'", Toolbar.class);
+    target.siteIco = Utils.findRequiredViewAsType(source, R.id.site_ico, "field 'siteIco'", ShapeableImageView.class);
+    target.siteLabel = Utils.findRequiredViewAsType(source, R.id.site_label, "field 'siteLabel'", ImageView.class);
+    target.rootIconSite = Utils.findRequiredViewAsType(source, R.id.root_icon_site, "field 'rootIconSite'", FrameLayout.class);
+    target.siteName = Utils.findRequiredViewAsType(source, R.id.site_name, "field 'siteName'", TextView.class);
+    target.siteNameDes = Utils.findRequiredViewAsType(source, R.id.site_name_des, "field 'siteNameDes'", TextView.class);
+    target.expressFeeDes = Utils.findRequiredViewAsType(source, R.id.express_fee_des, "field 'expressFeeDes'", TextView.class);
+    target.siteRuleDes = Utils.findRequiredViewAsType(source, R.id.site_rule_des, "field 'siteRuleDes'", TextView.class);
     // submit_btn is both a field and a click target. Its view is kept so unbind can clear the
     // listener.
-    view = Utils.e(source, R.id.submit_btn, "field 'submitBtn' and method 'onViewClicked'");
-    target.submitBtn = Utils.c(view, R.id.submit_btn, "field 'submitBtn'", AppCompatButton.class);
+    view = Utils.findRequiredView(source, R.id.submit_btn, "field 'submitBtn' and method 'onViewClicked'");
+    target.submitBtn = Utils.castView(view, R.id.submit_btn, "field 'submitBtn'", AppCompatButton.class);
     submitBtnView = view;
     // ButterKnife's debouncing listener drops taps that arrive right after one it has already
     // handled, so a quick double tap does not start two checks.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.rootBottom = Utils.f(source, R.id.root_bottom, "field 'rootBottom'", FrameLayout.class);
-    target.mainScroll = Utils.f(source, R.id.main_scroll, "field 'mainScroll'", NestedScrollView.class);
+    target.rootBottom = Utils.findRequiredViewAsType(source, R.id.root_bottom, "field 'rootBottom'", FrameLayout.class);
+    target.mainScroll = Utils.findRequiredViewAsType(source, R.id.main_scroll, "field 'mainScroll'", NestedScrollView.class);
   }
 
   @Override

@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import com.wangjie.androidbucket.utils.ABTimeUtil;
 
-import g.a.b0;
-import g.a.s0.d.a;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.List;
 import java.util.Timer;
@@ -33,7 +33,7 @@ public class CountdownHelper<T> {
 
     boolean dayMode = false;
 
-    private g.a.u0.b subscriptions = new g.a.u0.b();
+    private io.reactivex.disposables.CompositeDisposable subscriptions = new io.reactivex.disposables.CompositeDisposable();
 
     private CountdownHelper() {
     }
@@ -76,7 +76,7 @@ public class CountdownHelper<T> {
                     return;
                 }
                 // Text updates are posted to the main thread
-                subscriptions.b(b0.just("1").observeOn(a.c()).subscribe(t -> updateText(s, t), error -> {
+                subscriptions.add(Observable.just("1").observeOn(AndroidSchedulers.mainThread()).subscribe(t -> updateText(s, t), error -> {
 
                 }));
             }
@@ -104,7 +104,7 @@ public class CountdownHelper<T> {
         this.dayMode = true;
     }
 
-    public void start(TextView textView, T t, CountdownSource<T> source) {
+    public void start(TextView textView, T t, TimeSource<T> source) {
         duration = source.getDuration(t);
         startTime = source.getStartTime(t);
         long s = duration - (System.currentTimeMillis() - startTime);
@@ -129,7 +129,7 @@ public class CountdownHelper<T> {
             timerTask.cancel();
             timerTask = null;
         }
-        subscriptions.e();
+        subscriptions.clear();
         this.duration = 0;
         this.startTime = 0;
         // Dropping these references keeps the view and target from being held after stop.
@@ -138,7 +138,7 @@ public class CountdownHelper<T> {
     }
 
 
-    public interface CountdownSource<T> {
+    public interface TimeSource<T> {
 
         long getStartTime(T t);
 

@@ -45,8 +45,8 @@ import com.wangjie.androidbucket.utils.Adaptation;
 import com.wangjie.androidbucket.utils.DisPlayUtils;
 import com.wangjie.androidbucket.utils.MMKVManager;
 
-import io.reactivex.b0_2;
-import io.reactivex.disposables.b_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -77,7 +77,7 @@ public class MainMallNaviClassActivity extends SwipeBackActivity implements Sect
 
     private final Map<String, List<BuyPlusSiteVO>> sitesByCategory = new HashMap<>();
 
-    private final b_2 disposables = new b_2();
+    private final CompositeDisposable disposables = new CompositeDisposable();
     private int stickyOffset = 0;
     private String lastCategoryName;
     private BuyPlusSiteVO lastSiteVO;
@@ -142,7 +142,7 @@ public class MainMallNaviClassActivity extends SwipeBackActivity implements Sect
 
         // The subscription is kept in disposables. Results go to onClassesLoaded and errors to
         // onLoadError, which only logs and ends the refresh.
-        disposables.b(buildNaviRequest()
+        disposables.add(buildNaviRequest()
                 .subscribe(
                         response -> onClassesLoaded(classList, classifyList, siteList, response),
                         this::onLoadError
@@ -424,7 +424,7 @@ public class MainMallNaviClassActivity extends SwipeBackActivity implements Sect
         scrollRightToCategory(guideTarget.getBuyPlusSiteKind().toString(), guideTarget.getNavClassIndex() + 1);
     }
 
-    private b0_2<CommonListResponse<BuyPlusClass>> buildNaviRequest() {
+    private Observable<CommonListResponse<BuyPlusClass>> buildNaviRequest() {
         return new RetrofitWrapper.Builder()
                 .baseUrl(Constants.VALROVIK_URL)
                 .convertFactory(CommonListConverterFactory.create(BuyPlusClass.class))

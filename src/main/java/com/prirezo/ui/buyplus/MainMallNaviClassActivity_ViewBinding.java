@@ -30,10 +30,10 @@ public class MainMallNaviClassActivity_ViewBinding implements Unbinder {
   public MainMallNaviClassActivity_ViewBinding(MainMallNaviClassActivity target, View source) {
     this.target = target;
 
-    target.refresh = Utils.f(source, R.id.refresh, "field 'refresh'", RefreshLayout.class);
-    target.listSectionOne = Utils.f(source, R.id.list_section_one, "field 'listSectionOne'", RecyclerView.class);
-    target.listSectionTwo = Utils.f(source, R.id.list_section_two, "field 'listSectionTwo'", RecyclerView.class);
-    target.searchRoot = Utils.f(source, R.id.search_root, "field 'searchRoot'", TextView.class);
+    target.refresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refresh'", RefreshLayout.class);
+    target.listSectionOne = Utils.findRequiredViewAsType(source, R.id.list_section_one, "field 'listSectionOne'", RecyclerView.class);
+    target.listSectionTwo = Utils.findRequiredViewAsType(source, R.id.list_section_two, "field 'listSectionTwo'", RecyclerView.class);
+    target.searchRoot = Utils.findRequiredViewAsType(source, R.id.search_root, "field 'searchRoot'", TextView.class);
   }
 
   @Override

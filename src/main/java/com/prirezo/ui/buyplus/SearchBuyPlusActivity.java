@@ -37,7 +37,7 @@ import com.prirezo.ui.mall.MallStepActivity;
 import com.prirezo.ui.slidelib.app.SwipeBackBaseActivity;
 import com.prirezo.ui.webview.WebCommonActivity;
 import com.prirezo.util.AnalyticsUtil;
-import com.prirezo.util.ClipboardUtil;
+import com.prirezo.util.ClipboardUtils;
 import com.prirezo.util.TextLinkHelper;
 import com.tencent.mmkv.MMKV;
 import com.wangjie.androidbucket.log.Logger;
@@ -129,7 +129,7 @@ public class SearchBuyPlusActivity extends SwipeBackBaseActivity {
         database = PlusSearchDatabase.getInstance(getContext(),
                 pageType == PAGE_TYPE_PLUS ? "suggestions_plus" : "suggestions_yahoo");
         apiTypeStore = MMKVManager.getInstance(this).mmkv("apitype");
-        ChipsLayoutManager chipsLayoutManager = ChipsLayoutManager.O(this).e(1).a();
+        ChipsLayoutManager chipsLayoutManager = ChipsLayoutManager.newBuilder(this).setOrientation(ChipsLayoutManager.HORIZONTAL).build();
         historys.setLayoutManager(chipsLayoutManager);
         historys.addItemDecoration(new SpacingItemDecoration(30, 30));
         rootCopy.setOnClickListener(this::onCopyBoardClick);
@@ -541,7 +541,7 @@ public class SearchBuyPlusActivity extends SwipeBackBaseActivity {
     }
 
     private void showClipboardUrl() {
-        String copiedText = ClipboardUtil.getClipboardText();
+        String copiedText = ClipboardUtils.getClipboardText();
         // The null checks cover a posted run that arrives after views are unbound. The bar shows
         // only for a network URL, although the text is set either way.
         if (rootCopy != null && txtCopy != null) {
@@ -555,7 +555,7 @@ public class SearchBuyPlusActivity extends SwipeBackBaseActivity {
     private void showPopularYahooWords(YahooPopularSearch yahooPopularWords) throws Exception {
         // The list is set up only when the response succeeds and is non-empty.
         if (yahooPopularWords.isSuccess() && !SetUtil.isEmpty(yahooPopularWords.getTrendTitles())) {
-            popularYahoo.setLayoutManager(ChipsLayoutManager.O(this).e(1).a());
+            popularYahoo.setLayoutManager(ChipsLayoutManager.newBuilder(this).setOrientation(ChipsLayoutManager.HORIZONTAL).build());
             popularYahoo.addItemDecoration(new SpacingItemDecoration(30, 30));
             containerYahoo.setVisibility(View.GONE);
             popularYahoo.setAdapter(new CommonRvAdapter<String>(this, yahooPopularWords.getTrendTitles()) {

@@ -220,7 +220,7 @@ public class SubmitBuyPlusActivity extends SwipeBackActivity {
         String price = inputPrice.getText().toString();
         String url = buyPlusUrl.getUrl();
         int count = amount.getCurrentCount();
-        Map<String, String> params = new HashMap<>();
+        Map<String, Object> params = new HashMap<>();
         params.put("productName",name);
         // contentId and remark are sent only when a content was chosen or a message was typed.
         if (selectedContent != null) {
@@ -299,7 +299,7 @@ public class SubmitBuyPlusActivity extends SwipeBackActivity {
             inputSpec.removeTextChangedListener(textWatcher);
             inputPrice.removeTextChangedListener(textWatcher);
         }
-        disposables.e();
+        disposables.clear();
     }
 
     @Override

@@ -2,10 +2,10 @@ package com.prirezo.ui.cart;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.appcompat.widget.Toolbar;
 import android.text.Html;
 import android.text.SpannableString;
 import android.text.Spanned;
@@ -36,7 +36,7 @@ import com.prirezo.ui.adapter.CartAdapter;
 import com.prirezo.ui.base.BasePresenter;
 import com.prirezo.ui.base.adapter.AdapterListeners;
 import com.prirezo.ui.customviews.RefreshLayout;
-import com.prirezo.ui.customviews.ActivityThemeHelper;
+import com.prirezo.util.StatusBarHelper;
 import com.prirezo.ui.decoration.LineDecoration;
 import com.prirezo.ui.home.AmazonThirdPartyProductListActivity;
 import com.prirezo.ui.home.ProductDetailActivity;
@@ -51,7 +51,7 @@ import com.prirezo.ui.slidelib.SwipeBackLayout;
 import com.prirezo.ui.slidelib.app.SwipeBackBaseActivity;
 import com.prirezo.util.AnalyticsUtil;
 import com.prirezo.util.EmailValidator;
-import com.prirezo.util.StatusBarUtil2;
+import com.prirezo.util.StatusBarUtil;
 import com.wangjie.androidbucket.customviews.MaterialDialog;
 import com.wangjie.androidbucket.support.recyclerview.layoutmanager.ABaseLinearLayoutManager;
 import com.wangjie.androidbucket.utils.ABTextUtil;
@@ -140,8 +140,8 @@ public class CartActivity extends SwipeBackBaseActivity implements SwipeRefreshL
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         bindContentView(R.layout.fragment_cart);
-        ActivityThemeHelper.setStatusBarColor(this, -1);
-        StatusBarUtil2.setLightMode(this, true);
+        StatusBarHelper.setStatusBarColor(this, -1);
+        StatusBarUtil.setStatusBarDarkIcons(this, true);
 
         toolbar =  findViewById(R.id.common_toolbar);
         toolbar.setBackgroundColor(getResources().getColor(R.color.transparent));

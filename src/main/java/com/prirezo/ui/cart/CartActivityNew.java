@@ -72,17 +72,17 @@ import valrovik.com.provider.http.response.SettleDTO;
 import valrovik.com.provider.model.CartItemDetail;
 import valrovik.com.provider.rxevent.RxCartRefreshingEvent;
 
-import r2.RefreshLayout2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-import t2.LoadMoreListener;
-import t2.RefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 public class CartActivityNew extends SwipeBackBaseActivity<CartPresenter> implements CartView
-	, t2.RefreshListener, CartItemListRvAdapterNew.CartEventListener, OverSeaCartView.CartActionListener, LoadMoreListener {
+	, com.scwang.smartrefresh.layout.listener.OnRefreshListener, CartItemListRvAdapterNew.CartEventListener, OverSeaCartView.CartActionListener, OnLoadMoreListener {
 	@BindView(R.id.toolbar_title)
 	TextView toolbarTitle;
 	@BindView(R.id.oversea)
@@ -276,7 +276,7 @@ public class CartActivityNew extends SwipeBackBaseActivity<CartPresenter> implem
 	}
 
 	@Override
-	public void onRefresh(@NonNull RefreshLayout2 refreshLayout) {
+	public void onRefresh(@NonNull RefreshLayout refreshLayout) {
 		// Refreshes arriving too close together are dropped.
 		if (ABAppUtil.isFastClick()) {
 			return;
@@ -292,7 +292,7 @@ public class CartActivityNew extends SwipeBackBaseActivity<CartPresenter> implem
 	}
 
 	@Override
-	public void onLoadMore(@NonNull RefreshLayout2 refreshLayout) {
+	public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 		presenter.loadCartList(false);
 	}
 
@@ -419,7 +419,7 @@ public class CartActivityNew extends SwipeBackBaseActivity<CartPresenter> implem
 	}
 
 	private void showPayGuide(Button target) {
-		ArrayMap<View, Integer> guideTargetViews = new ArrayMap<>();
+		ArrayMap<android.graphics.RectF, ArrayList<com.prirezo.ui.buyplus.guideview.GuideComponent>> guideTargetViews = new ArrayMap<>();
 		TextView simulateCarriage = overSeaCartView.findViewById(R.id.to_simulate_carriage);
 		if (simulateCarriage != null) {
 			// Vertical offset is half the label height plus half the guide icon height, in px,
@@ -473,10 +473,10 @@ public class CartActivityNew extends SwipeBackBaseActivity<CartPresenter> implem
 	}
 
 	@Override
-	public void updateItemCount(int count, CartCallback cartItem) {
+	public void updateCountView(int count, CartCallback cartItem) {
 		cartItem.getItem().setCount(count);
 		// The callback position is one greater than the index the overseas list is notified with.
-		overSeaCartView.notifyItemChanged(cartItem.getPosition() - 1);
+		overSeaCartView.refreshItem(cartItem.getPosition() - 1);
 		requestCartRefresh();
 	}
 

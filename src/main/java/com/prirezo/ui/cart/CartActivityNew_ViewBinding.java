@@ -28,11 +28,11 @@ public class CartActivityNew_ViewBinding implements Unbinder {
   public CartActivityNew_ViewBinding(CartActivityNew target, View source) {
     this.target = target;
 
-    target.toolbarTitle = Utils.f(source, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
-    target.topRadio = Utils.f(source, R.id.top_select, "field 'topRadio'", RadioGroup.class);
-    target.oversea = Utils.f(source, R.id.oversea, "field 'oversea'", RadioButton.class);
-    target.selfMall = Utils.f(source, R.id.self_mall, "field 'selfMall'", RadioButton.class);
-    target.cartPager = Utils.f(source, R.id.cart_pager, "field 'cartPager'", ViewPager.class);
+    target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
+    target.topRadio = Utils.findRequiredViewAsType(source, R.id.top_select, "field 'topRadio'", RadioGroup.class);
+    target.oversea = Utils.findRequiredViewAsType(source, R.id.oversea, "field 'oversea'", RadioButton.class);
+    target.selfMall = Utils.findRequiredViewAsType(source, R.id.self_mall, "field 'selfMall'", RadioButton.class);
+    target.cartPager = Utils.findRequiredViewAsType(source, R.id.cart_pager, "field 'cartPager'", ViewPager.class);
   }
 
   @Override

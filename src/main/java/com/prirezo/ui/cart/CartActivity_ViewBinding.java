@@ -1,8 +1,8 @@
 package com.prirezo.ui.cart;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -46,10 +46,10 @@ public class CartActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbarTitle = Utils.b(source, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
+    target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
     // The description names both the field and the click method this view serves.
     view = Utils.findRequiredView(source, R.id.fragment_cart_all_cb, "field 'mCheckAllCb' and method 'onClickCallbackSample'");
-    target.mCheckAllCb = Utils.c(view, R.id.fragment_cart_all_cb, "field 'mCheckAllCb'", CheckBox.class);
+    target.mCheckAllCb = Utils.castView(view, R.id.fragment_cart_all_cb, "field 'mCheckAllCb'", CheckBox.class);
     checkAllCbView = view;
     // All four clickable views call the same onClickCallbackSample, so the activity must tell them
     // apart by the clicked view's id. Debouncing ignores rapid repeat clicks.
@@ -59,10 +59,10 @@ public class CartActivity_ViewBinding implements Unbinder {
         target.onClickCallbackSample(clickedView);
       }
     });
-    target.mPayRl = Utils.b(source, R.id.fragment_cart_pay_rl, "field 'mPayRl'", RelativeLayout.class);
-    target.mEditRl = Utils.b(source, R.id.fragment_cart_edit_rl, "field 'mEditRl'", RelativeLayout.class);
+    target.mPayRl = Utils.findRequiredViewAsType(source, R.id.fragment_cart_pay_rl, "field 'mPayRl'", RelativeLayout.class);
+    target.mEditRl = Utils.findRequiredViewAsType(source, R.id.fragment_cart_edit_rl, "field 'mEditRl'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.fragment_cart_edit_add_btn, "field 'mEditAddBtn' and method 'onClickCallbackSample'");
-    target.mEditAddBtn = Utils.c(view, R.id.fragment_cart_edit_add_btn, "field 'mEditAddBtn'", Button.class);
+    target.mEditAddBtn = Utils.castView(view, R.id.fragment_cart_edit_add_btn, "field 'mEditAddBtn'", Button.class);
     editAddBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -71,7 +71,7 @@ public class CartActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.fragment_cart_edit_delete_btn, "field 'mEditDeleteBtn' and method 'onClickCallbackSample'");
-    target.mEditDeleteBtn = Utils.c(view, R.id.fragment_cart_edit_delete_btn, "field 'mEditDeleteBtn'", Button.class);
+    target.mEditDeleteBtn = Utils.castView(view, R.id.fragment_cart_edit_delete_btn, "field 'mEditDeleteBtn'", Button.class);
     editDeleteBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -80,7 +80,7 @@ public class CartActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.fragment_cart_pay_btn, "field 'mPayBtn' and method 'onClickCallbackSample'");
-    target.mPayBtn = Utils.c(view, R.id.fragment_cart_pay_btn, "field 'mPayBtn'", Button.class);
+    target.mPayBtn = Utils.castView(view, R.id.fragment_cart_pay_btn, "field 'mPayBtn'", Button.class);
     payBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -88,15 +88,15 @@ public class CartActivity_ViewBinding implements Unbinder {
         target.onClickCallbackSample(clickedView);
       }
     });
-    target.mTotalCountTv = Utils.b(source, R.id.fragment_cart_total_count_tv, "field 'mTotalCountTv'", TextView.class);
-    target.mTotalCnCountTv = Utils.b(source, R.id.fragment_cart_total_cn_tv, "field 'mTotalCnCountTv'", TextView.class);
-    target.mRefreshLayout = Utils.b(source, R.id.fragment_cart_srl, "field 'mRefreshLayout'", RefreshLayout.class);
-    target.mCartRv = Utils.b(source, R.id.fragment_cart_rv, "field 'mCartRv'", RecyclerView.class);
-    target.overSeaCart = Utils.b(source, R.id.over_sea_cart, "field 'overSeaCart'", LinearLayout.class);
-    target.selfCartView = Utils.b(source, R.id.self_cart, "field 'selfCartView'", SelfCartView.class);
-    target.topRadio = Utils.b(source, R.id.top_select, "field 'topRadio'", RadioGroup.class);
-    target.oversea = Utils.b(source, R.id.oversea, "field 'oversea'", RadioButton.class);
-    target.selfMall = Utils.b(source, R.id.self_mall, "field 'selfMall'", RadioButton.class);
+    target.mTotalCountTv = Utils.findRequiredViewAsType(source, R.id.fragment_cart_total_count_tv, "field 'mTotalCountTv'", TextView.class);
+    target.mTotalCnCountTv = Utils.findRequiredViewAsType(source, R.id.fragment_cart_total_cn_tv, "field 'mTotalCnCountTv'", TextView.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.fragment_cart_srl, "field 'mRefreshLayout'", RefreshLayout.class);
+    target.mCartRv = Utils.findRequiredViewAsType(source, R.id.fragment_cart_rv, "field 'mCartRv'", RecyclerView.class);
+    target.overSeaCart = Utils.findRequiredViewAsType(source, R.id.over_sea_cart, "field 'overSeaCart'", LinearLayout.class);
+    target.selfCartView = Utils.findRequiredViewAsType(source, R.id.self_cart, "field 'selfCartView'", SelfCartView.class);
+    target.topRadio = Utils.findRequiredViewAsType(source, R.id.top_select, "field 'topRadio'", RadioGroup.class);
+    target.oversea = Utils.findRequiredViewAsType(source, R.id.oversea, "field 'oversea'", RadioButton.class);
+    target.selfMall = Utils.findRequiredViewAsType(source, R.id.self_mall, "field 'selfMall'", RadioButton.class);
   }
 
   /**

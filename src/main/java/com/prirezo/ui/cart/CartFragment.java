@@ -3,14 +3,14 @@ package com.prirezo.ui.cart;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v4.app.FragmentActivity;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.app.ActionBar;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentActivity;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.appcompat.app.ActionBar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.appcompat.widget.Toolbar;
 import android.text.Html;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -56,7 +56,7 @@ import com.prirezo.ui.order.PayOrderActivity;
 import com.prirezo.ui.setting.PhoneActivity;
 import com.prirezo.util.AnalyticsUtil;
 import com.prirezo.util.EmailValidator;
-import com.prirezo.util.StatusBarUtil2;
+import com.prirezo.util.StatusBarUtil;
 import com.wangjie.androidbucket.customviews.MaterialDialog;
 import com.wangjie.androidbucket.support.recyclerview.layoutmanager.ABaseLinearLayoutManager;
 import com.wangjie.androidbucket.utils.ABTextUtil;
@@ -177,8 +177,8 @@ public class CartFragment extends BaseFragment
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // The status bar is set to white with dark icons for this screen.
-        StatusBarUtil2.setColor(getActivity(), Color.WHITE);
-        StatusBarUtil2.setLightMode(getActivity(),true);
+        StatusBarUtil.setActivityStatusBarColor(getActivity(), Color.WHITE);
+        StatusBarUtil.setStatusBarDarkIcons(getActivity(), true);
         ActivityThemeHelper.applyStatusBarColor((ViewGroup
                 )(rootView.getParent()), Color.WHITE);
         if (presenter != null) {

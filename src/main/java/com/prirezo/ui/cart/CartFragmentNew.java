@@ -69,23 +69,23 @@ import valrovik.com.provider.http.response.SettleDTO;
 import valrovik.com.provider.model.CartItemDetail;
 import valrovik.com.provider.rxevent.RxCartRefreshingEvent;
 
-import refreshlayout.RefreshLayout2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import rx.Observable;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-import refreshlistener.LoadMoreListener;
-import refreshlistener.RefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Cart screen. The top radio group and the pager share one index order: child 0 is the overseas
  * tab and child 1 is the self-mall tab. selfMallSelected, the options menu and the edit bars are
  * kept in step with whichever tab is active.
  */
-public class CartFragmentNew extends BaseFragment<CartPresenter> implements CartView, RefreshListener,
-        CartItemListRvAdapterNew.CartEventListener, OverSeaCartView.CartActionListener, LoadMoreListener {
+public class CartFragmentNew extends BaseFragment<CartPresenter> implements CartView, OnRefreshListener,
+        CartItemListRvAdapterNew.CartEventListener, OverSeaCartView.CartActionListener, OnLoadMoreListener {
 
     @BindView(R.id.cart_pager)
     ViewPager cartPager;
@@ -331,7 +331,7 @@ public class CartFragmentNew extends BaseFragment<CartPresenter> implements Cart
                         // The progress shown here is dismissed in showBalance or showNoPhone,
                         // whichever the presenter answers with.
                         showProgress(getString(R.string.jumping_balance_page));
-                        ((CartPresenter) presenter).loadBalanceNow(carts);
+                        ((CartPresenter) presenter).balanceNow2(carts);
                     }
                 }
 
@@ -369,7 +369,7 @@ public class CartFragmentNew extends BaseFragment<CartPresenter> implements Cart
         if (this.failedProductDialog.isShowing()) {
             this.failedProductDialog.dismiss();
         } else {
-            this.failedProductDialog.showItems(cartFailDTOs);
+            this.failedProductDialog.showProducts(cartFailDTOs);
         }
     }
 
@@ -643,7 +643,7 @@ public class CartFragmentNew extends BaseFragment<CartPresenter> implements Cart
     }
 
     @Override
-    public void onRefreshDone(@NonNull RefreshLayout2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // false requests the next page. It reaches appendCartItems as an append rather than a
         // replace.
         presenter.loadCartList(false);
@@ -780,7 +780,7 @@ public class CartFragmentNew extends BaseFragment<CartPresenter> implements Cart
     }
 
     @Override
-    public void onRefreshRequested(@NonNull RefreshLayout2 smartRefreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout smartRefreshLayout) {
         // Without a login there is nothing to load, so the spinner is stopped at once.
         if (UserPreference.isLogin()) {
             presenter.loadCartList(true);

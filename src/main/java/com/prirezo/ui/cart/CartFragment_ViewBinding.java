@@ -1,8 +1,8 @@
 package com.prirezo.ui.cart;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -13,8 +13,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.e;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.prirezo.R;
 import com.prirezo.ui.customviews.RefreshLayout;
@@ -43,59 +43,59 @@ public class CartFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbarTitle = e.b(source, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
+    target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
     // All four clickable views call the same onClickCallbackSample, so that method has to tell
     // them apart by the View it receives.
-    view = e.a(source, R.id.fragment_cart_all_cb, "field 'mCheckAllCb' and method 'onClickCallbackSample'");
-    target.mCheckAllCb = e.c(view, R.id.fragment_cart_all_cb, "field 'mCheckAllCb'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.fragment_cart_all_cb, "field 'mCheckAllCb' and method 'onClickCallbackSample'");
+    target.mCheckAllCb = Utils.castView(view, R.id.fragment_cart_all_cb, "field 'mCheckAllCb'", CheckBox.class);
     checkAllCbView = view;
     // The anonymous handler holds the fragment through the captured target, so it stays alive
     // until unbind clears the listener.
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClickCallbackSample(v);
       }
     });
-    target.mPayRl = e.b(source, R.id.fragment_cart_pay_rl, "field 'mPayRl'", RelativeLayout.class);
-    target.topTools = e.b(source, R.id.top_tools, "field 'topTools'", LinearLayout.class);
-    target.mEditRl = e.b(source, R.id.fragment_cart_edit_rl, "field 'mEditRl'", RelativeLayout.class);
-    view = e.a(source, R.id.fragment_cart_edit_add_btn, "field 'mEditAddBtn' and method 'onClickCallbackSample'");
-    target.mEditAddBtn = e.c(view, R.id.fragment_cart_edit_add_btn, "field 'mEditAddBtn'", Button.class);
+    target.mPayRl = Utils.findRequiredViewAsType(source, R.id.fragment_cart_pay_rl, "field 'mPayRl'", RelativeLayout.class);
+    target.topTools = Utils.findRequiredViewAsType(source, R.id.top_tools, "field 'topTools'", LinearLayout.class);
+    target.mEditRl = Utils.findRequiredViewAsType(source, R.id.fragment_cart_edit_rl, "field 'mEditRl'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.fragment_cart_edit_add_btn, "field 'mEditAddBtn' and method 'onClickCallbackSample'");
+    target.mEditAddBtn = Utils.castView(view, R.id.fragment_cart_edit_add_btn, "field 'mEditAddBtn'", Button.class);
     editAddBtnView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClickCallbackSample(v);
       }
     });
-    view = e.a(source, R.id.fragment_cart_edit_delete_btn, "field 'mEditDeleteBtn' and method 'onClickCallbackSample'");
-    target.mEditDeleteBtn = e.c(view, R.id.fragment_cart_edit_delete_btn, "field 'mEditDeleteBtn'", Button.class);
+    view = Utils.findRequiredView(source, R.id.fragment_cart_edit_delete_btn, "field 'mEditDeleteBtn' and method 'onClickCallbackSample'");
+    target.mEditDeleteBtn = Utils.castView(view, R.id.fragment_cart_edit_delete_btn, "field 'mEditDeleteBtn'", Button.class);
     editDeleteBtnView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClickCallbackSample(v);
       }
     });
-    view = e.a(source, R.id.fragment_cart_pay_btn, "field 'mPayBtn' and method 'onClickCallbackSample'");
-    target.mPayBtn = e.c(view, R.id.fragment_cart_pay_btn, "field 'mPayBtn'", Button.class);
+    view = Utils.findRequiredView(source, R.id.fragment_cart_pay_btn, "field 'mPayBtn' and method 'onClickCallbackSample'");
+    target.mPayBtn = Utils.castView(view, R.id.fragment_cart_pay_btn, "field 'mPayBtn'", Button.class);
     payBtnView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClickCallbackSample(v);
       }
     });
-    target.mTotalCountTv = e.b(source, R.id.fragment_cart_total_count_tv, "field 'mTotalCountTv'", TextView.class);
-    target.mTotalCnCountTv = e.b(source, R.id.fragment_cart_total_cn_tv, "field 'mTotalCnCountTv'", TextView.class);
-    target.mRefreshLayout = e.b(source, R.id.fragment_cart_srl, "field 'mRefreshLayout'", RefreshLayout.class);
-    target.mCartRv = e.b(source, R.id.fragment_cart_rv, "field 'mCartRv'", RecyclerView.class);
-    target.overSeaCart = e.b(source, R.id.over_sea_cart, "field 'overSeaCart'", LinearLayout.class);
-    target.selfCartView = e.b(source, R.id.self_cart, "field 'selfCartView'", SelfCartView.class);
-    target.topRadio = e.b(source, R.id.top_select, "field 'topRadio'", RadioGroup.class);
-    target.oversea = e.b(source, R.id.oversea, "field 'oversea'", RadioButton.class);
-    target.selfMall = e.b(source, R.id.self_mall, "field 'selfMall'", RadioButton.class);
+    target.mTotalCountTv = Utils.findRequiredViewAsType(source, R.id.fragment_cart_total_count_tv, "field 'mTotalCountTv'", TextView.class);
+    target.mTotalCnCountTv = Utils.findRequiredViewAsType(source, R.id.fragment_cart_total_cn_tv, "field 'mTotalCnCountTv'", TextView.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.fragment_cart_srl, "field 'mRefreshLayout'", RefreshLayout.class);
+    target.mCartRv = Utils.findRequiredViewAsType(source, R.id.fragment_cart_rv, "field 'mCartRv'", RecyclerView.class);
+    target.overSeaCart = Utils.findRequiredViewAsType(source, R.id.over_sea_cart, "field 'overSeaCart'", LinearLayout.class);
+    target.selfCartView = Utils.findRequiredViewAsType(source, R.id.self_cart, "field 'selfCartView'", SelfCartView.class);
+    target.topRadio = Utils.findRequiredViewAsType(source, R.id.top_select, "field 'topRadio'", RadioGroup.class);
+    target.oversea = Utils.findRequiredViewAsType(source, R.id.oversea, "field 'oversea'", RadioButton.class);
+    target.selfMall = Utils.findRequiredViewAsType(source, R.id.self_mall, "field 'selfMall'", RadioButton.class);
   }
 
   @Override

@@ -93,7 +93,7 @@ public class CoinSuccessActivity extends BaseActivity {
      * onCreate casts presenter to CoinSuccessPresenter, so this must keep returning that type.
      */
     @Override
-    public CoinSuccessPresenter newPresenter() {
+    public CoinSuccessPresenter createPresenter() {
         return new CoinSuccessPresenter();
     }
 

@@ -1,13 +1,13 @@
 package com.prirezo.ui.coin;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.e;
+import butterknife.internal.Utils;
 
 import com.prirezo.R;
 
@@ -28,11 +28,11 @@ public class CoinSuccessActivity_ViewBinding implements Unbinder {
   public CoinSuccessActivity_ViewBinding(CoinSuccessActivity target, View source) {
     this.target = target;
 
-    target.coinSuccessTv = e.b(source, R.id.activity_coin_to_balance_success_tv, "field 'coinSuccessTv'", TextView.class);
-    target.nowCoinTv = e.b(source, R.id.now_coin, "field 'nowCoinTv'", TextView.class);
-    target.nowBalanceTv = e.b(source, R.id.now_balance, "field 'nowBalanceTv'", TextView.class);
-    target.backCoinBtn = e.b(source, R.id.back_coin_btn, "field 'backCoinBtn'", Button.class);
-    target.toBalanceBtn = e.b(source, R.id.to_balance_btn, "field 'toBalanceBtn'", Button.class);
+    target.coinSuccessTv = Utils.findRequiredViewAsType(source, R.id.activity_coin_to_balance_success_tv, "field 'coinSuccessTv'", TextView.class);
+    target.nowCoinTv = Utils.findRequiredViewAsType(source, R.id.now_coin, "field 'nowCoinTv'", TextView.class);
+    target.nowBalanceTv = Utils.findRequiredViewAsType(source, R.id.now_balance, "field 'nowBalanceTv'", TextView.class);
+    target.backCoinBtn = Utils.findRequiredViewAsType(source, R.id.back_coin_btn, "field 'backCoinBtn'", Button.class);
+    target.toBalanceBtn = Utils.findRequiredViewAsType(source, R.id.to_balance_btn, "field 'toBalanceBtn'", Button.class);
   }
 
   @Override

@@ -129,7 +129,7 @@ public class CoinToBalanceActivity extends BaseActivity {
 
 
     @Override
-    public CoinToBalancePresenter newPresenter() {
+    public CoinToBalancePresenter createPresenter() {
         return new CoinToBalancePresenter();
     }
 

@@ -1,13 +1,13 @@
 package com.prirezo.ui.coin;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.e;
+import butterknife.internal.Utils;
 
 import com.prirezo.R;
 import com.prirezo.ui.customviews.ClearEditText;
@@ -29,11 +29,11 @@ public class CoinToBalanceActivity_ViewBinding implements Unbinder {
   public CoinToBalanceActivity_ViewBinding(CoinToBalanceActivity target, View source) {
     this.target = target;
 
-    target.coinTv = e.b(source, R.id.activity_coin_to_balance_tv, "field 'coinTv'", TextView.class);
-    target.balanceTv = e.b(source, R.id.activity_balance_tv, "field 'balanceTv'", TextView.class);
-    target.lastBalanceTv = e.b(source, R.id.activity_balance_last_tv, "field 'lastBalanceTv'", TextView.class);
-    target.coinCet = e.b(source, R.id.activity_coin_to_balance_cet, "field 'coinCet'", ClearEditText.class);
-    target.submitBtn = e.b(source, R.id.activity_coin_to_balance_btn, "field 'submitBtn'", Button.class);
+    target.coinTv = Utils.findRequiredViewAsType(source, R.id.activity_coin_to_balance_tv, "field 'coinTv'", TextView.class);
+    target.balanceTv = Utils.findRequiredViewAsType(source, R.id.activity_balance_tv, "field 'balanceTv'", TextView.class);
+    target.lastBalanceTv = Utils.findRequiredViewAsType(source, R.id.activity_balance_last_tv, "field 'lastBalanceTv'", TextView.class);
+    target.coinCet = Utils.findRequiredViewAsType(source, R.id.activity_coin_to_balance_cet, "field 'coinCet'", ClearEditText.class);
+    target.submitBtn = Utils.findRequiredViewAsType(source, R.id.activity_coin_to_balance_btn, "field 'submitBtn'", Button.class);
   }
 
   @Override

@@ -74,7 +74,7 @@ import valrovik.com.provider.repository.AreaFunctions;
 
 import cache.CommunityCache;
 
-import r2.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 public class CommunityDetailActivity extends BaseActivity<NoteDetailPresenter> implements NoteDetailView {
 
@@ -445,8 +445,8 @@ public class CommunityDetailActivity extends BaseActivity<NoteDetailPresenter> i
         // by itself.
         list.setNestedScrollingEnabled(false);
 
-        refreshLayout.o(this::onRefresh);
-        refreshLayout.k(false);
+        refreshLayout.setOnLoadMoreListener(this::onRefresh);
+        refreshLayout.setEnableAutoLoadMore(false);
         upTop.findViewById(R.id.true_up).setOnClickListener(this::onBackToTopClick);
         // View.setOnScrollChangeListener exists only from API 23.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -529,7 +529,7 @@ public class CommunityDetailActivity extends BaseActivity<NoteDetailPresenter> i
         Logger.e(logTag, "");
         updateUpTopVisibility();
     }
-    private void onRefresh(j_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         presenter.loadComments();
     }
     private void onBackToTopClick(View v) {
@@ -589,8 +589,8 @@ public class CommunityDetailActivity extends BaseActivity<NoteDetailPresenter> i
     @Override
     public void showComments(List<NoteComment> comments, boolean isAppend) {
         showComments(glideRequests, comments, isAppend);
-        refreshLayout.W(1000);
-        refreshLayout.d0(1000, true, !presenter.hasMoreComments());
+        refreshLayout.finishRefresh(1000);
+        refreshLayout.finishLoadMore(1000, true, !presenter.hasMoreComments());
     }
 
     @Override

@@ -33,7 +33,7 @@ import com.prirezo.ui.base.BaseFragment;
 import com.prirezo.ui.divider.CommunityIndexItemDecoration;
 import com.prirezo.ui.login.LoginActivityNew;
 import com.prirezo.ui.mall.EmptyView;
-import com.prirezo.ui.me.CommunityLotteryActivity;
+import com.prirezo.ui.me.LotteryActivity;
 import com.prirezo.ui.user.UserInfoActivity;
 import com.prirezo.ui.webview.WebCommonActivity;
 import com.prirezo.util.EventTracker;
@@ -72,10 +72,10 @@ import pl.droidsonroids.gif.GifDrawable;
 import cache.CommunityCache;
 import cache.CommunityStateListener;
 
-import r2.g_2;
-import r2.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import s2.b_2;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 /**
  * Community index screen. It registers itself as a CommunityCache state listener in initViews and
@@ -154,10 +154,10 @@ public class CommunityFragment extends BaseFragment<CommunityListPresenter> impl
                 }
             }
         });
-        refreshLayout.m(this::onRefreshRequested);
-        refreshLayout.i0(new SimpleRefreshListener() {
+        refreshLayout.setOnRefreshListener(this::onRefreshRequested);
+        refreshLayout.setOnMultiPurposeListener(new SimpleRefreshListener() {
             @Override
-            public void N0(g_2 refreshLayout, boolean all) {
+            public void onFooterFinish(RefreshFooter refreshLayout, boolean all) {
                 // ↓↓↓ 延迟刷新标签
                 if (tabs != null) {
                     // Tab selectability is rechecked 500 ms later. tabs is checked first because
@@ -172,7 +172,7 @@ public class CommunityFragment extends BaseFragment<CommunityListPresenter> impl
             }
 
             @Override
-            public void e1(g_2 refreshLayout, int offset, int threshold) {
+            public void onFooterStartAnimator(RefreshFooter refreshLayout, int offset, int threshold) {
                 // Selectability is rechecked on every pull offset change, so tabs stay disabled
                 // while the layout is refreshing.
                 updateTabRefreshing();
@@ -218,13 +218,13 @@ public class CommunityFragment extends BaseFragment<CommunityListPresenter> impl
         }
     }
 
-    private void onRefreshRequested(j_2 refreshLayout) {
+    private void onRefreshRequested(RefreshLayout refreshLayout) {
         presenter.reload();
     }
 
     private void onLotteryButtonClick(View view) {
         EventTracker.logPageView(getContext(), getString(R.string.event_note_lottery));
-        startActivity(CommunityLotteryActivity.newIntent(getContext()));
+        startActivity(new Intent(getContext(), LotteryActivity.class));
     }
 
     private void reportViewDuration() {
@@ -297,7 +297,7 @@ public class CommunityFragment extends BaseFragment<CommunityListPresenter> impl
         if (refreshLayout == null) {
             return;
         }
-        refreshLayout.W(1000);
+        refreshLayout.finishRefresh(1000);
     }
 
     @Override
@@ -336,7 +336,7 @@ public class CommunityFragment extends BaseFragment<CommunityListPresenter> impl
                     EventTracker.logEventWithParams(getContext(), getString(R.string.event_note_tag),
                             Pair.create("tagid", tag.getName()));
                     presenter.setCategory(tag.getName());
-                    refreshLayout.a0();
+                    refreshLayout.autoRefresh();
                 }
 
                 @Override
@@ -523,7 +523,7 @@ public class CommunityFragment extends BaseFragment<CommunityListPresenter> impl
         CommunityTabAdapter adapter = (CommunityTabAdapter) tabs.getAdapter();
         if (adapter != null) {
             // Tabs are selectable in every state except Refreshing.
-            adapter.setSelectable(b_2.Refreshing != refreshLayout.getState());
+            adapter.setSelectable(RefreshState.Refreshing != refreshLayout.getState());
         }
     }
 

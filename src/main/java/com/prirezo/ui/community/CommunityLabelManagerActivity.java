@@ -302,11 +302,11 @@ public class CommunityLabelManagerActivity extends BaseActivity<TagListPresenter
         // One decoration instance with spacing 30 both ways is shared by all three lists.
         int spaceSize = 30;
         SpacingItemDecoration spacingItemDecoration = new SpacingItemDecoration(spaceSize, spaceSize);
-        myLabelList.setLayoutManager(ChipsLayoutManager.O(this).e(1).a());
+        myLabelList.setLayoutManager(ChipsLayoutManager.newBuilder(this).setOrientation(ChipsLayoutManager.HORIZONTAL).build());
         myLabelList.addItemDecoration(spacingItemDecoration);
-        hotLabels.setLayoutManager(ChipsLayoutManager.O(this).e(1).a());
+        hotLabels.setLayoutManager(ChipsLayoutManager.newBuilder(this).setOrientation(ChipsLayoutManager.HORIZONTAL).build());
         hotLabels.addItemDecoration(spacingItemDecoration);
-        resultSearchList.setLayoutManager(ChipsLayoutManager.O(this).e(1).a());
+        resultSearchList.setLayoutManager(ChipsLayoutManager.newBuilder(this).setOrientation(ChipsLayoutManager.HORIZONTAL).build());
         resultSearchList.addItemDecoration(spacingItemDecoration);
         myLabelList.setAdapter(myLabelAdapter = new LabelAdapter(this, myLabels).setDeleteClickListener(this::onRemoveLabel));
         // Limit is applied before the first bind, so default rows start disabled.

@@ -26,7 +26,7 @@ import com.prirezo.application.ValrovikApplication;
 import com.prirezo.ui.base.BaseActivity;
 import com.prirezo.ui.base.adapter.CommonRvAdapter;
 import com.prirezo.ui.base.adapter.CommonRvViewHolder;
-import com.prirezo.ui.customviews.StatusBarHelper;
+import com.prirezo.util.StatusBarHelper;
 import com.prirezo.util.StatusBarUtil;
 import com.wangjie.androidbucket.utils.ABAppUtil;
 
@@ -83,7 +83,7 @@ public class CommunityLabelsActivity extends BaseActivity<AddTagPresenter> imple
     private TagAdapter searchResultAdapter;
     
     @Override
-    protected boolean isStatusBarManaged() {
+    protected boolean isStatusBarOverridden() {
         return true;
     }
     
@@ -98,7 +98,7 @@ public class CommunityLabelsActivity extends BaseActivity<AddTagPresenter> imple
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initLayout(R.layout.activity_labels);
+        setContentViewWithButterKnife(R.layout.activity_labels);
         initViews();
         initData();
     }
@@ -141,17 +141,17 @@ public class CommunityLabelsActivity extends BaseActivity<AddTagPresenter> imple
         SpacingItemDecoration itemDecoration =
                 new SpacingItemDecoration(30, 30);
         // Each list gets its own layout manager instance. Only the decoration object is shared.
-        topResultList.setLayoutManager(ChipsLayoutManager.O(this).e(1).
-                a());
+        topResultList.setLayoutManager(ChipsLayoutManager.newBuilder(this).setOrientation(ChipsLayoutManager.HORIZONTAL).
+                build());
         topResultList.addItemDecoration(itemDecoration);
-        myLabelList.setLayoutManager(ChipsLayoutManager.O(this).e(1).
-                a());
+        myLabelList.setLayoutManager(ChipsLayoutManager.newBuilder(this).setOrientation(ChipsLayoutManager.HORIZONTAL).
+                build());
         myLabelList.addItemDecoration(itemDecoration);
-        hotLabels.setLayoutManager(ChipsLayoutManager.O(this).e(1).
-                a());
+        hotLabels.setLayoutManager(ChipsLayoutManager.newBuilder(this).setOrientation(ChipsLayoutManager.HORIZONTAL).
+                build());
         hotLabels.addItemDecoration(itemDecoration);
-        resultSearchList.setLayoutManager(ChipsLayoutManager.O(this).e(1).
-                a());
+        resultSearchList.setLayoutManager(ChipsLayoutManager.newBuilder(this).setOrientation(ChipsLayoutManager.HORIZONTAL).
+                build());
         resultSearchList.addItemDecoration(itemDecoration);
         
         myLabelList.setAdapter(new TagAdapter(this, presenter, myTags, tagClickListener));
@@ -160,8 +160,8 @@ public class CommunityLabelsActivity extends BaseActivity<AddTagPresenter> imple
     
     private void initViews() {
         initToolbar(R.id.toolbar);
-        StatusBarHelper.setColor(this, Color.WHITE);
-        StatusBarUtil.setLightMode(this, true);
+        StatusBarHelper.setStatusBarColor(this, Color.WHITE);
+        StatusBarUtil.setStatusBarDarkIcons(this, true);
         search.setOnEditorActionListener((v, actionId, event) -> onSearchAction(v, actionId, event));
     }
     

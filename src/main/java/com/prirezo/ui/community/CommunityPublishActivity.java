@@ -54,7 +54,7 @@ import com.prirezo.ui.mall.MasaHintView;
 import com.prirezo.util.ActivityEXFKt;
 import com.prirezo.util.ClickListenerUtil;
 import com.prirezo.util.EventTracker;
-import com.prirezo.util.GalleryPickerUtil;
+import com.prirezo.util.PictureSelectorUtil;
 import com.prirezo.util.LabelTvUtils;
 import com.prirezo.util.PermissionManager;
 import com.prirezo.util.PhotoCaptureUtils;
@@ -189,12 +189,12 @@ public class CommunityPublishActivity extends BaseActivity<NotePublishPresenter>
         }
 
         @Override
-        public void onGranted() {
+        public void onDenied() {
             activity.showBottomToast(which == 0 ? activity.getString(R.string.permission_request_failed_read) : activity.getString(R.string.permission_request_failed_photo));
         }
 
         @Override
-        public void onDenied() {
+        public void onGranted() {
             if (which == 0) {
                 onAlbumPermissionGranted(activity);
             } else {
@@ -342,7 +342,7 @@ public class CommunityPublishActivity extends BaseActivity<NotePublishPresenter>
     }
 
     private void pickImagesFromAlbum() {
-        GalleryPickerUtil.normalSelect(this, 9, true);
+        PictureSelectorUtil.normalSelect(this, 9, true);
     }
 
     private static void onAlbumPermissionGranted(CommunityPublishActivity activity) {
@@ -581,7 +581,7 @@ public class CommunityPublishActivity extends BaseActivity<NotePublishPresenter>
         }
         // Gallery picker result; the chosen URIs are appended like any other photos.
         if (requestCode == 188 && resultCode == Activity.RESULT_OK) {
-            List<Uri> list = GalleryPickerUtil.parseIntentToUri(data);
+            List<Uri> list = PictureSelectorUtil.parseIntentToUri(data);
             addPhotos(list);
             return;
         }

@@ -49,7 +49,7 @@ import valrovik.com.provider.http.response.NotePicture;
 import valrovik.com.provider.service.Api;
 import valrovik.com.provider.utlis.ABTimeUtil;
 
-import r2.RefreshLayout2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Lists the current user's notes, newest by the analysis order value first. From here the user can
@@ -103,16 +103,16 @@ public class CommunityRevokeActivity extends SwipeBackBaseActivity {
         setTitle(R.string.note_manager);
         list.setHasFixedSize(false);
         list.setLayoutManager(new LinearLayoutManager(this));
-        refreshLayout.m(this::onRefresh);
-        refreshLayout.o(this::onLoadMore);
+        refreshLayout.setOnRefreshListener(this::onRefresh);
+        refreshLayout.setOnLoadMoreListener(this::onLoadMore);
     }
 
     private void onNavigationClick(View v) {
         onBackPressed();
     }
 
-    private void onRefresh(@NonNull RefreshLayout2 refreshlayout) {
-        refreshLayout.a(false);
+    private void onRefresh(@NonNull RefreshLayout refreshlayout) {
+        refreshLayout.setNoMoreData(false);
         reload();
     }
 
@@ -167,15 +167,15 @@ public class CommunityRevokeActivity extends SwipeBackBaseActivity {
         return null;
     }
 
-    private void onLoadMore(@NonNull RefreshLayout2 refreshLayout) {
+    private void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         loadList();
     }
 
     private void initData() {
         skeletonScreen = Skeleton.bind(list)
-                .k(false)
-                .j(R.layout.layout_default_item_skeleton)
-                .l();
+                .shimmer(false)
+                .load(R.layout.layout_default_item_skeleton)
+                .show();
         loadList();
 
     }
@@ -219,8 +219,8 @@ public class CommunityRevokeActivity extends SwipeBackBaseActivity {
         if (refreshLayout == null) {
             return;
         }
-        refreshLayout.a(true);
-        refreshLayout.O();
+        refreshLayout.setNoMoreData(true);
+        refreshLayout.finishLoadMore();
     }
 
     private void showList(List<? extends CommunityInfo> data, boolean more) {
@@ -250,8 +250,8 @@ public class CommunityRevokeActivity extends SwipeBackBaseActivity {
         } else {
             adapter.updateData(data, more);
         }
-        refreshLayout.W(1000);
-        refreshLayout.d0(1000, true, !hasMore);
+        refreshLayout.finishRefresh(1000);
+        refreshLayout.finishLoadMore(1000, true, !hasMore);
     }
 
     private void onItemClick(View v) {

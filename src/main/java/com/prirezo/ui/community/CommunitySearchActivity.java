@@ -127,8 +127,8 @@ public class CommunitySearchActivity extends SwipeBackBaseActivity<NoteAnalysisP
             // because unbinding may have cleared it by then.
             list.post(this::setListPadding);
             // pull to refresh / load more
-            refreshLayout.m(layout -> onRefresh());
-            refreshLayout.o(layout -> onLoadMore());
+            refreshLayout.setOnRefreshListener(layout -> onRefresh());
+            refreshLayout.setOnLoadMoreListener(layout -> onLoadMore());
         }
 
         // true asks for the first page.
@@ -163,7 +163,7 @@ public class CommunitySearchActivity extends SwipeBackBaseActivity<NoteAnalysisP
     }
 
     private void onRefresh() {
-        refreshLayout.a(false);
+        refreshLayout.setNoMoreData(false);
         // A refresh always reloads from the first page.
         presenter.loadNotes(true);
     }
@@ -205,8 +205,8 @@ public class CommunitySearchActivity extends SwipeBackBaseActivity<NoteAnalysisP
 
     @Override
     public void showLoading() {
-        refreshLayout.a(true);
-        refreshLayout.O();
+        refreshLayout.setNoMoreData(true);
+        refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -249,8 +249,8 @@ public class CommunitySearchActivity extends SwipeBackBaseActivity<NoteAnalysisP
         } else {
             notesAdapter.updateNotes(notes, firstPage);
         }
-        refreshLayout.W(1000);
-        refreshLayout.d0(0, true, !presenter.hasMore());
+        refreshLayout.finishRefresh(1000);
+        refreshLayout.finishLoadMore(0, true, !presenter.hasMore());
     }
 
     private void onNoteClick(View v) {

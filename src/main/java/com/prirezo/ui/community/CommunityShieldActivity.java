@@ -64,9 +64,9 @@ public class CommunityShieldActivity extends SwipeBackBaseActivity<UserBlockPres
         presenter.setBlockMode(isBlack);
         setTitle(getString(isBlack ? R.string.list_shied : R.string.not_look_list));
         // pull to refresh / load more
-        refresh.m(layout -> onRefresh());
-        refresh.o(layout -> onLoadMore());
-        refresh.a0();
+        refresh.setOnRefreshListener(layout -> onRefresh());
+        refresh.setOnLoadMoreListener(layout -> onLoadMore());
+        refresh.autoRefresh();
     }
 
     private void onBackClick(View v) {
@@ -144,8 +144,8 @@ public class CommunityShieldActivity extends SwipeBackBaseActivity<UserBlockPres
     @Override
     public void hideLoading() {
         if(refresh != null){
-            refresh.j();
-            refresh.O();
+            refresh.finishRefresh();
+            refresh.finishLoadMore();
         }
     }
 

@@ -147,11 +147,11 @@ public class CommunitySubscriptionActivity extends BaseActivity<CommunityTagPres
         // One decoration instance is shared by all three lists.
         SpacingItemDecoration itemDecoration = new SpacingItemDecoration(30, 30);
 
-        topResultList.setLayoutManager(ChipsLayoutManager.O(this).e(1).a());
+        topResultList.setLayoutManager(ChipsLayoutManager.newBuilder(this).setOrientation(ChipsLayoutManager.HORIZONTAL).build());
         topResultList.addItemDecoration(itemDecoration);
-        myLabelList.setLayoutManager(ChipsLayoutManager.O(this).e(1).a());
+        myLabelList.setLayoutManager(ChipsLayoutManager.newBuilder(this).setOrientation(ChipsLayoutManager.HORIZONTAL).build());
         myLabelList.addItemDecoration(itemDecoration);
-        hotLabels.setLayoutManager(ChipsLayoutManager.O(this).e(1).a());
+        hotLabels.setLayoutManager(ChipsLayoutManager.newBuilder(this).setOrientation(ChipsLayoutManager.HORIZONTAL).build());
         hotLabels.addItemDecoration(itemDecoration);
 
         // The top list starts empty. It is filled by showTagList or by accepted additions.

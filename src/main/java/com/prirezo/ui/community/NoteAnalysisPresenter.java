@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.prirezo.ui.base.BasePresenter;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import valrovik.com.provider.constants.Constants;
 import valrovik.com.provider.http.RetrofitWrapper;
@@ -90,7 +90,7 @@ public class NoteAnalysisPresenter extends BasePresenter<CommunityDetailView> {
             view.showLoading();
             return;
         }
-        b0_2<MultiPagerModel<CommunityItem>> basePageResponseObservable;
+        Observable<MultiPagerModel<CommunityItem>> basePageResponseObservable;
         // Without a user id, it searches by tag name and key. Otherwise it lists that user's
         // notes.
         if (TextUtils.isEmpty(view.getUserId_2())) {
@@ -115,7 +115,7 @@ public class NoteAnalysisPresenter extends BasePresenter<CommunityDetailView> {
             // Page 0 replaces the list; later pages append.
             view.showList(model.getContent(), page != 0);
             if (autoLoad) {
-                view.showCategory(model.getTotalElements());
+                view.showCategory(String.valueOf(model.getTotalElements()));
             }
             page++;
         }
@@ -131,7 +131,7 @@ public class NoteAnalysisPresenter extends BasePresenter<CommunityDetailView> {
     public void toggleSubscription(Boolean followingStatus) {
         if (followingStatus == null) return;
         // true means the tag is currently followed, so it unsubscribes. Otherwise it subscribes.
-        b0_2<CommonListResponse<String>> subscriptionObservable = followingStatus ? subscriptionApi.deleteSubscription(selectedTag.getId()) : subscriptionApi.subscribeSubscription(selectedTag.getId());
+        Observable<CommonListResponse<String>> subscriptionObservable = followingStatus ? subscriptionApi.deleteSubscription(selectedTag.getId()) : subscriptionApi.subscribeSubscription(selectedTag.getId());
         addDisposable(subscriptionObservable.subscribe(this::onSubscribed, this::onSubscriptionError));
 
     }

@@ -8,7 +8,7 @@ import com.prirezo.application.ValrovikApplication;
 import com.prirezo.ui.base.BasePresenter;
 import com.wangjie.androidbucket.log.Logger;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -31,8 +31,8 @@ import valrovik.com.provider.http.response.UserPermission;
 import valrovik.com.provider.http.response.UserRelation;
 import valrovik.com.provider.service.Api;
 
-import community.CommunityCache;
-import community.CommunityStateListener;
+import cache.CommunityCache;
+import cache.CommunityStateListener;
 
 /**
  * Handles a single note. Most calls do nothing until bindNoteInfo has stored the note, and nothing
@@ -418,7 +418,7 @@ public class NoteDetailPresenter extends BasePresenter<NoteDetailView> implement
             return;
         }
 
-        b0_2<HttpBaseResponse> observable = follow ? noteApi.forkUser(user.getId())
+        Observable<HttpBaseResponse> observable = follow ? noteApi.forkUser(user.getId())
                 : noteApi.unForkUser(noteInfo.getUser().getId());
 
         addDisposable(observable

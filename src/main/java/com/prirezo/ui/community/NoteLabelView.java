@@ -45,7 +45,7 @@ public class NoteLabelView extends FrameLayout {
         // 15 dp of spacing between chips, both across and between rows.
         int space = DisPlayUtils.dip2px(15f);
         SpacingItemDecoration itemDecoration = new SpacingItemDecoration(space, space);
-        labelList.setLayoutManager(ChipsLayoutManager.O(getContext()).e(1).d(5).a());
+        labelList.setLayoutManager(ChipsLayoutManager.newBuilder(getContext()).setOrientation(ChipsLayoutManager.HORIZONTAL).setMaxViewsInRow(5).build());
         labelList.addItemDecoration(itemDecoration);
         // The list measures its full height and scrolls with the enclosing container.
         labelList.setNestedScrollingEnabled(false);

@@ -23,7 +23,7 @@ import com.wangjie.androidbucket.log.Logger;
 import com.wangjie.androidbucket.utils.ABTextUtil;
 import com.wangjie.androidbucket.utils.SetUtil;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -101,7 +101,7 @@ public class NotePublishPresenter extends BasePresenter<NotePublishView> impleme
      * Aggregation tags are requested only after hot tags arrive, through flatMap. If the hot tag
      * call fails, neither group is stored.
      */
-    private b0_2 storeHotTagsAndFetchAggregation(CommonListResponse response) throws Exception {
+    private Observable storeHotTagsAndFetchAggregation(CommonListResponse response) throws Exception {
         tagGroups.put("hot", response.getResultList());
         // 热门标签和集合标签一起加载
 
@@ -147,7 +147,7 @@ public class NotePublishPresenter extends BasePresenter<NotePublishView> impleme
         }
         // Both branches build a fresh community API. Only rePublish decides between re-publishing
         // noteId and creating a new note.
-        b0_2<CommunityPublishReturnVO> publish = rePublish ? new RetrofitWrapper.Builder().baseUrl(Constants.COMMUNITY_URL)
+        Observable<CommunityPublishReturnVO> publish = rePublish ? new RetrofitWrapper.Builder().baseUrl(Constants.COMMUNITY_URL)
                 .build().getApi().rePublishNote(noteId, vo) : new RetrofitWrapper.Builder().baseUrl(Constants.COMMUNITY_URL).build().getApi().publishNote(vo);
         addDisposable(publish.subscribe(this::onPublishResult, this::onPublishError));
     }
@@ -576,9 +576,9 @@ public class NotePublishPresenter extends BasePresenter<NotePublishView> impleme
         }
         // The LinkedList copy means later edits to imageUris do not change an upload in progress.
         // Results arrive through onUploadComplete and onUploadProgress; errors here are ignored.
-        addDisposable(b0_2.just(UploadManager.getInstance().prepare(new LinkedList<>(imageUris),
+        addDisposable(Observable.just(UploadManager.getInstance().prepare(new LinkedList<>(imageUris),
                 -4681, this).setCompression(compress, "water_mask.png", AppPreference.getLoginUsername()))
-                .observeOn(io.reactivex.schedulers.b_2.d()).subscribe(UploadController::execute, NotePublishPresenter::ignoreUploadError));
+                .observeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(UploadController::execute, NotePublishPresenter::ignoreUploadError));
     }
 
     public void insertImage(int pos, Uri model) {

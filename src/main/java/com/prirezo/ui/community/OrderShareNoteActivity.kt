@@ -18,14 +18,14 @@ import app.route.UrlRouter
 import com.google.gson.GsonBuilder
 import com.valrovik.extension.rxbus.annotation.RxSubscribe
 import com.prirezo.R
-import com.prirezo.rxevent.RxOrderNoteNumRefreshEvent
+import com.prirezo.rxevent.RefreshEvent as RxOrderNoteNumRefreshEvent
 import com.prirezo.ui.adapter.AbsOrderShareNoteListAdapter
 import com.prirezo.ui.adapter.OverSeaOrderShareNoteListAdapter
 import com.prirezo.ui.adapter.SelfMallOrderShareNoteListAdapter
 import com.prirezo.ui.base.adapter.CommonRvAdapter
 import com.prirezo.ui.slidelib.app.SwipeBackBaseActivity
 import com.prirezo.util.MasaTextUtil
-import com.prirezo.util.UriSerializer
+import com.prirezo.util.UriTypeAdapter
 import com.prirezo.util.ViewClickUtils
 import com.tencent.mmkv.MMKV
 import com.wangjie.androidbucket.utils.MMKVManager
@@ -183,7 +183,7 @@ class OrderShareNoteActivity : SwipeBackBaseActivity<OrderShareNotePresenter>(),
         initListener()
     }
 
-    override fun newPresenter() = OrderShareNotePresenter()
+    override fun createPresenter() = OrderShareNotePresenter()
 
     override fun isRxBusApplied() = true
 
@@ -302,13 +302,13 @@ class OrderShareNoteActivity : SwipeBackBaseActivity<OrderShareNotePresenter>(),
     }
 
     /**
-     * Uri is written through UriSerializer so imageUris can be turned into JSON for the draft.
+     * Uri is written through UriTypeAdapter so imageUris can be turned into JSON for the draft.
      */
     override fun goNotePublish(publishHistory: PublishHistory) {
         startActivity(
             CommunityPublishActivity.newDraftIntent(
                 this,
-                GsonBuilder().registerTypeAdapter(Uri::class.java, UriSerializer()).create()
+                GsonBuilder().registerTypeAdapter(Uri::class.java, UriTypeAdapter()).create()
                     .toJson(publishHistory)
             )
         )

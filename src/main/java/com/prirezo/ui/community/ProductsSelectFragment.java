@@ -22,7 +22,7 @@ import com.prirezo.R;
 import com.prirezo.ui.adapter.CollectionsSelectAdapter;
 import com.prirezo.ui.base.BaseFragment;
 import com.prirezo.ui.base.BasePresenter;
-import com.prirezo.ui.customviews.StatusBarHelper;
+import com.prirezo.util.StatusBarHelper;
 
 import java.util.List;
 import java.util.Map;
@@ -44,7 +44,7 @@ public class ProductsSelectFragment extends BaseFragment implements ProductsSele
     RecyclerView listProducts;
     @BindView(R.id.empty_text)
     TextView emptyText;
-    private CollectionsSelectAdapter productAdapter;
+    CollectionsSelectAdapter productAdapter;
 
     @Nullable
     @Override
@@ -74,7 +74,7 @@ public class ProductsSelectFragment extends BaseFragment implements ProductsSele
                         productAdapter = new CollectionsSelectAdapter(getContext(), products, statisticCollection, () -> {
                             updateConfirmButton();
                         })
-                        :productAdapter.replaceData(products, statisticCollection));
+                        :productAdapter.updateData(products, statisticCollection));
     }
 
     private void updateConfirmButton(){
@@ -87,7 +87,7 @@ public class ProductsSelectFragment extends BaseFragment implements ProductsSele
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
                 ||
                 (Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT)) {
-            StatusBarHelper.setStatusBarColor((ViewGroup) rootView, getActivity(), getResources().getColor(R.color.white));
+            StatusBarHelper.setStatusBarColor(getActivity(), getResources().getColor(R.color.white));
         }
         toolbar.setNavigationIcon(R.drawable.icon_back_black);
         toolbar.setNavigationOnClickListener(this::onBackClicked);
@@ -120,7 +120,7 @@ public class ProductsSelectFragment extends BaseFragment implements ProductsSele
         // showCollectionItems build a new one.
         listProducts.stopScroll();
         if(productAdapter != null){
-            productAdapter.release();
+            productAdapter.destroy();
             productAdapter = null;
         }
         rootView = null;
@@ -131,7 +131,7 @@ public class ProductsSelectFragment extends BaseFragment implements ProductsSele
     public void onViewClicked() {
         // Without a presenter or an adapter the click does nothing and the screen stays open.
         if(presenter2 != null && productAdapter != null){
-            presenter2.setProducts(productAdapter.getSelectedItems());
+            presenter2.setProductItems(productAdapter.getSelectedItems());
             if(getActivity() != null){
                 getActivity().onBackPressed();
             }

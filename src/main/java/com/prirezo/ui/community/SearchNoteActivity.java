@@ -62,7 +62,7 @@ public class SearchNoteActivity extends SwipeBackBaseActivity {
         super.onCreate(savedInstanceState);
         setContentViewWithButterKnife(R.layout.activity_search_note);
         searchDatabase = PlusSearchDatabase.getInstance(getContext(), "suggestions_note");
-        historys.setLayoutManager(ChipsLayoutManager.O(this).e(1).a());
+        historys.setLayoutManager(ChipsLayoutManager.newBuilder(this).setOrientation(ChipsLayoutManager.HORIZONTAL).build());
         historys.addItemDecoration(new SpacingItemDecoration(30, 30));
         loadHistory();
         mainEdit.setHint(R.string.community_index_search_hint);

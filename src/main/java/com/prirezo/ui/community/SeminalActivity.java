@@ -47,7 +47,7 @@ import valrovik.com.provider.http.cookie.GlideApp;
 import valrovik.com.provider.http.response.SeminarFeature;
 import valrovik.com.provider.http.response.SeminarNavigator;
 
-import refresh.RefreshLayout2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 public class SeminalActivity extends BaseActivity<SeminarPresenter> implements SeminarView {
 
@@ -254,7 +254,7 @@ public class SeminalActivity extends BaseActivity<SeminarPresenter> implements S
             bottomShadow.setLayoutParams(layoutParams);
         }
     }
-    private void onRefresh(RefreshLayout2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         // String.replace swaps every "html" in the URL, so "…/a.html" requests "…/a.json".
         presenter.loadSeminars(seminarUrl.replace("html", "json"));
     }
@@ -302,7 +302,7 @@ public class SeminalActivity extends BaseActivity<SeminarPresenter> implements S
     public void showSeminar(SeminarFeature seminarFeature) {
         // 停止下拉刷新
         if (refreshLayout != null) {
-            refreshLayout.W(1000);
+            refreshLayout.finishRefresh(1000);
         }
 
         collapsingRoot.setTitle(seminarFeature.getTitle());
@@ -414,7 +414,7 @@ public class SeminalActivity extends BaseActivity<SeminarPresenter> implements S
         if (bottomShadow != null) {
             bottomShadow.post(this::adjustBottomShadowHeight);
         }
-        refreshLayout.m(this::onRefresh);
+        refreshLayout.setOnRefreshListener(this::onRefresh);
         // The first load uses the same html→json rewrite as pull-to-refresh.
         presenter.loadSeminars(seminarUrl.replace("html", "json"));
     }

@@ -33,15 +33,15 @@ public class SeminalActivity_ViewBinding implements Unbinder {
 
     // Every view is looked up by id from the given root and assigned straight into the activity's
     // package-visible fields.
-    target.refreshLayout = Utils.f(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.banner = Utils.f(source, R.id.banner, "field 'banner'", ImageView.class);
-    target.labels = Utils.f(source, R.id.labels, "field 'labels'", RecyclerView.class);
-    target.moreTool = Utils.f(source, R.id.more_tool, "field 'moreTool'", ImageButton.class);
-    target.collapsingRoot = Utils.f(source, R.id.collapsing_root, "field 'collapsingRoot'", CollapsingToolbarLayout.class);
-    target.appbar = Utils.f(source, R.id.appbar, "field 'appbar'", AppBarLayout.class);
-    target.mainList = Utils.f(source, R.id.main_list, "field 'mainList'", RecyclerView.class);
-    target.toolbar = Utils.f(source, R.id.common_toolbar, "field 'toolbar'", Toolbar.class);
-    target.bannerContainer = Utils.f(source, R.id.banner_container, "field 'bannerContainer'", FrameLayout.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", ImageView.class);
+    target.labels = Utils.findRequiredViewAsType(source, R.id.labels, "field 'labels'", RecyclerView.class);
+    target.moreTool = Utils.findRequiredViewAsType(source, R.id.more_tool, "field 'moreTool'", ImageButton.class);
+    target.collapsingRoot = Utils.findRequiredViewAsType(source, R.id.collapsing_root, "field 'collapsingRoot'", CollapsingToolbarLayout.class);
+    target.appbar = Utils.findRequiredViewAsType(source, R.id.appbar, "field 'appbar'", AppBarLayout.class);
+    target.mainList = Utils.findRequiredViewAsType(source, R.id.main_list, "field 'mainList'", RecyclerView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.common_toolbar, "field 'toolbar'", Toolbar.class);
+    target.bannerContainer = Utils.findRequiredViewAsType(source, R.id.banner_container, "field 'bannerContainer'", FrameLayout.class);
     // The shadow is bound as a plain View, so no cast is needed.
     target.bottomShadow = Utils.findRequiredView(source, R.id.bottom_shadow, "field 'bottomShadow'");
   }

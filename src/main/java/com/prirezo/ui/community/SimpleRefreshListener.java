@@ -2,61 +2,61 @@ package com.prirezo.ui.community;
 
 import androidx.annotation.NonNull;
 
-import r2.f_2;
-import r2.g_2;
-import r2.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import s2.b_2;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
-import t2.c_2;
+import com.scwang.smartrefresh.layout.listener.OnMultiPurposeListener;
 
 /**
- * Gives every c_2 callback an empty body, so a subclass overrides only the callbacks it actually
+ * Gives every OnMultiPurposeListener callback an empty body, so a subclass overrides only the callbacks it actually
  * needs. None of these defaults does anything.
  */
-public abstract class SimpleRefreshListener implements c_2 {
+public abstract class SimpleRefreshListener implements OnMultiPurposeListener {
     @Override
-    public void i(@NonNull j_2 refreshLayout, @NonNull b_2 oldState, @NonNull b_2 newState) {
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
 
     }
 
     @Override
-    public void h4(g_2 footer, boolean isDragging, float percent, int offset, int footerHeight, int extendHeight) {
+    public void onFooterMoving(RefreshFooter footer, boolean isDragging, float percent, int offset, int footerHeight, int extendHeight) {
 
     }
 
     @Override
-    public void f7(f_2 header, boolean isDragging) {
+    public void onHeaderFinish(RefreshHeader header, boolean isDragging) {
 
     }
 
     @Override
-    public void B1(g_2 footer, int height, int maxDragHeight) {
+    public void onFooterReleased(RefreshFooter footer, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public void z4(f_2 header, boolean isDragging, float percent, int offset, int headerHeight, int extendHeight) {
+    public void onHeaderMoving(RefreshHeader header, boolean isDragging, float percent, int offset, int headerHeight, int extendHeight) {
 
     }
 
     @Override
-    public void A2(f_2 header, int height, int maxDragHeight) {
+    public void onHeaderReleased(RefreshHeader header, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public void A4(f_2 header, int height, int maxDragHeight) {
+    public void onHeaderStartAnimator(RefreshHeader header, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public void s2(@NonNull j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
 
     }
 
     @Override
-    public void k7(@NonNull j_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 
     }
 }

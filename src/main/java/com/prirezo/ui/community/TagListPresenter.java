@@ -2,7 +2,7 @@ package com.prirezo.ui.community;
 
 import com.prirezo.ui.base.BasePresenter;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -105,12 +105,12 @@ public class TagListPresenter extends BasePresenter<TagListView> {
      * The three flatMaps run one after another. Each step stores its group, then requests the next
      * one.
      */
-    private b0_2<CommonListResponse<CommunityTag>> storeDefaultTags(CommonListResponse<CommunityTag> tagListCommonListResponse) throws Exception {
+    private Observable<CommonListResponse<CommunityTag>> storeDefaultTags(CommonListResponse<CommunityTag> tagListCommonListResponse) throws Exception {
         tagGroups.put("default", tagListCommonListResponse.getResultList());
         return api.listHotTags();
     }
 
-    private b0_2<CommonListResponse<CommunityTag>> storeHotTags(CommonListResponse<CommunityTag> tagListCommonListResponse) throws Exception {
+    private Observable<CommonListResponse<CommunityTag>> storeHotTags(CommonListResponse<CommunityTag> tagListCommonListResponse) throws Exception {
         tagGroups.put("hot", tagListCommonListResponse.getResultList());
         return api.listSubscribeTags();
     }

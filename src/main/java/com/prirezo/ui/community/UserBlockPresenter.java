@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.prirezo.R;
 import com.prirezo.ui.base.BasePresenter;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import valrovik.com.provider.constants.Constants;
 import valrovik.com.provider.dal.preferences.UserPreference;
@@ -15,7 +15,7 @@ import valrovik.com.provider.http.response.CommonListResponse;
 import valrovik.com.provider.http.response.MultiPagerModel;
 import valrovik.com.provider.service.Api;
 
-import q3.g_2;
+import io.reactivex.functions.Consumer;
 
 public class UserBlockPresenter extends BasePresenter<UserBlockView> {
 
@@ -100,7 +100,7 @@ public class UserBlockPresenter extends BasePresenter<UserBlockView> {
         if (TextUtils.isEmpty(taId)) {
             return ;
         }
-        b0_2 cancelObservable;
+        Observable cancelObservable;
         if (unlookOrShield) {
             if (blockApi == null) {
                 blockApi = new RetrofitWrapper.Builder()
@@ -122,7 +122,7 @@ public class UserBlockPresenter extends BasePresenter<UserBlockView> {
         }
         // The view hears only about successful cancels. Failures are dropped.
         addDisposable(cancelObservable
-                .subscribe((g_2<CommonListResponse<String>>) response -> onCancelSuccess(taId, response), (g_2<Throwable>) UserBlockPresenter::ignoreCancelError));
+                .subscribe((Consumer<CommonListResponse<String>>) response -> onCancelSuccess(taId, response), (Consumer<Throwable>) UserBlockPresenter::ignoreCancelError));
     }
 
     /**
@@ -133,7 +133,7 @@ public class UserBlockPresenter extends BasePresenter<UserBlockView> {
         if (!nextPage) {
             page = 0;
         }
-        b0_2 listObservable;
+        Observable listObservable;
         if (blockMode) {
             if (listApi == null) {
                 listApi = new RetrofitWrapper.Builder()
@@ -153,8 +153,8 @@ public class UserBlockPresenter extends BasePresenter<UserBlockView> {
         }
 
         addDisposable(listObservable
-                .subscribe((g_2<MultiPagerModel>) this::onShieldPage,
-                        (g_2<Throwable>) throwable -> onShieldPageError(throwable)));
+                .subscribe((Consumer<MultiPagerModel>) this::onShieldPage,
+                        (Consumer<Throwable>) throwable -> onShieldPageError(throwable)));
     }
 
     public void setBlockMode(boolean blockMode) {
@@ -177,7 +177,7 @@ public class UserBlockPresenter extends BasePresenter<UserBlockView> {
             view.showToastResId(R.string.cannot_do_it_with_me);
             return ;
         }
-        b0_2 toggleObservable;
+        Observable toggleObservable;
         if (shieldOrUnlook) {
             if (blockApi == null) {
                 blockApi = new RetrofitWrapper.Builder()
@@ -198,6 +198,6 @@ public class UserBlockPresenter extends BasePresenter<UserBlockView> {
             toggleObservable = blockApi.notSeeOther(taId);
         }
         addDisposable(toggleObservable
-                .subscribe((g_2<CommonListResponse<String>>) response -> onShieldSuccess(taId, response), (g_2<Throwable>) throwable -> ignoreShieldError(throwable)));
+                .subscribe((Consumer<CommonListResponse<String>>) response -> onShieldSuccess(taId, response), (Consumer<Throwable>) throwable -> ignoreShieldError(throwable)));
     }
 }

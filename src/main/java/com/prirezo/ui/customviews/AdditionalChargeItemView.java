@@ -66,17 +66,17 @@ public class AdditionalChargeItemView extends LinearLayout {
         String.format(getContext().getString(R.string.jp_unit_template), String.valueOf(charge.getAmount()));
 
     // The price line is the price_with_colon label followed by the formatted amount.
-    SpanUtils.c0(priceTv)
-        .a(getContext().getString(R.string.price_with_colon))
-        .a(price)
-        .G(ContextCompat.getColor(getContext(), R.color._ff6868))
-        .p();
+    SpanUtils.with(priceTv)
+        .append(getContext().getString(R.string.price_with_colon))
+        .append(price)
+        .setForegroundColor(ContextCompat.getColor(getContext(), R.color._ff6868))
+        .create();
 
-    SpanUtils.c0(typeTv)
-        .a(getContext().getString(R.string.payment_types_with_colon))
-        .a(charge.getChargeTypeE())
-        .G(ContextCompat.getColor(getContext(), R.color._333333))
-        .p();
+    SpanUtils.with(typeTv)
+        .append(getContext().getString(R.string.payment_types_with_colon))
+        .append(charge.getChargeTypeE())
+        .setForegroundColor(ContextCompat.getColor(getContext(), R.color._333333))
+        .create();
 
     // The remark row is hidden when the message is null or empty.
     if (!TextUtils.isEmpty(charge.getMessage())) {

@@ -28,8 +28,8 @@ public class CartCountView extends LinearLayout {
     /**
      * Read when the dialog opens, so setHint and setDialogTitle apply to the next dialog.
      */
-    private String hintText = ValrovikApplication.l().getString(R.string.please_input_purchase_quantity);
-    private String dialogTitle = ValrovikApplication.l().getString(R.string.select_purchase_quantity);
+    private String hintText = ValrovikApplication.getInstance().getString(R.string.please_input_purchase_quantity);
+    private String dialogTitle = ValrovikApplication.getInstance().getString(R.string.select_purchase_quantity);
 
     public interface OnCountChangeListener {
         void onCountChanged(int newCount);

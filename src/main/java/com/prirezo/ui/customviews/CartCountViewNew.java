@@ -22,8 +22,8 @@ public class CartCountViewNew extends LinearLayout implements CartDialog.OnCount
     private View decreaseView;
     private TextView countText;
     private OnCountChangeListener countChangeListener;
-    private final String hintText = ValrovikApplication.l().getString(R.string.please_input_purchase_quantity);
-    private final String dialogTitle = ValrovikApplication.l().getString(R.string.select_purchase_quantity);
+    private final String hintText = ValrovikApplication.getInstance().getString(R.string.please_input_purchase_quantity);
+    private final String dialogTitle = ValrovikApplication.getInstance().getString(R.string.select_purchase_quantity);
     private CartDialog countDialog;
 
     public interface OnCountChangeListener {

@@ -266,7 +266,7 @@ public class CartDialog extends BaseDialog {
      */
     private void loadPrice(TextView tv, List<CartItemWrapper> wrappers, List<PromotionSell> promotionSells) {
         if (wrappers.size() > 0) {
-            disposables.b(PromotionCalculator.getInstance()
+            disposables.add(PromotionCalculator.getInstance()
                 .calculateAsync(wrappers, promotionSells, 0)
                 .subscribe(result -> showPrice(tv, result),
                     CartDialog::onPriceError));

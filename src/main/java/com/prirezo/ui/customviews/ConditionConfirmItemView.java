@@ -14,7 +14,7 @@ import com.valrovik.extension.glide.AppGlide;
 import com.prirezo.R;
 import com.prirezo.ui.adapter.ConditionConfirmRvAdapter;
 import com.prirezo.util.LabelTvUtils;
-import com.prirezo.util.labelutils.TvLabelUtils;
+import com.prirezo.util.labelutils.NewLabelTvUtils;
 import com.wangjie.androidbucket.log.Logger;
 
 import java.util.concurrent.TimeUnit;
@@ -164,21 +164,21 @@ public class ConditionConfirmItemView extends RelativeLayout {
         Context context = getContext();
         final int terminalType = product.getTerminalType();
         if (terminalType == 1300 || terminalType == 1200) {
-            sourcesLayout.addView(TvLabelUtils.getNormalStrLabel(getContext().getString(R.string.mobile_phone_logo)));
+            sourcesLayout.addView(NewLabelTvUtils.getNormalStrLabel(getContext().getString(R.string.mobile_phone_logo)));
         }
         // getSourceSite() must be non-null. The reservation and used types below are unboxed with
         // intValue(), so they must be non-null too.
         String siteName = product.getSourceSite().getSiteName();
         sourcesLayout.addView(LabelTvUtils.getLabelTv(context, siteName));
         if (product.getReservationType().intValue() == 2000) {
-            sourcesLayout.addView(TvLabelUtils.getNormalStrLabel(getContext().getString(R.string.reservation)));
+            sourcesLayout.addView(NewLabelTvUtils.getNormalStrLabel(getContext().getString(R.string.reservation)));
         }
 
         if (product.getUsedType().intValue() == 2000) {
-            sourcesLayout.addView(TvLabelUtils.getNormalStrLabel(getContext().getString(R.string.second_hand)));
+            sourcesLayout.addView(NewLabelTvUtils.getNormalStrLabel(getContext().getString(R.string.second_hand)));
         }
         if (product.isSeparateForeignOrder()) {
-            sourcesLayout.addView(TvLabelUtils.getNormalStrLabel(getContext().getString(R.string.order_separately)));
+            sourcesLayout.addView(NewLabelTvUtils.getNormalStrLabel(getContext().getString(R.string.order_separately)));
         }
     }
 

@@ -160,7 +160,7 @@ public class ConfirmDialog<T> extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_common_confrim);
-        unbinder = ButterKnife.b(this);
+        unbinder = ButterKnife.bind(this);
         // setupViews reads the @BindView fields, so it must run after the layout is set and the
         // call above.
         setupViews();

@@ -26,11 +26,11 @@ public class ConfirmDialog_ViewBinding implements Unbinder {
   public ConfirmDialog_ViewBinding(ConfirmDialog target, View source) {
     this.target = target;
 
-    target.contentTv = Utils.f(source, R.id.dialog_common_confrim_tip_content, "field 'contentTv'", TextView.class);
-    target.cancelTv = Utils.f(source, R.id.dialog_common_confrim_cancel_tv, "field 'cancelTv'", TextView.class);
-    target.confirmTv = Utils.f(source, R.id.dialog_common_confrim_confrim_tv, "field 'confirmTv'", TextView.class);
-    target.contentLy = Utils.f(source, R.id.dialog_common_confrim_content_ly, "field 'contentLy'", LinearLayout.class);
-    target.titleTv = Utils.f(source, R.id.dialog_common_confrim_titile_tv, "field 'titleTv'", TextView.class);
+    target.contentTv = Utils.findRequiredViewAsType(source, R.id.dialog_common_confrim_tip_content, "field 'contentTv'", TextView.class);
+    target.cancelTv = Utils.findRequiredViewAsType(source, R.id.dialog_common_confrim_cancel_tv, "field 'cancelTv'", TextView.class);
+    target.confirmTv = Utils.findRequiredViewAsType(source, R.id.dialog_common_confrim_confrim_tv, "field 'confirmTv'", TextView.class);
+    target.contentLy = Utils.findRequiredViewAsType(source, R.id.dialog_common_confrim_content_ly, "field 'contentLy'", LinearLayout.class);
+    target.titleTv = Utils.findRequiredViewAsType(source, R.id.dialog_common_confrim_titile_tv, "field 'titleTv'", TextView.class);
   }
 
   @Override

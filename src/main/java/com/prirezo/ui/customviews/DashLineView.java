@@ -33,7 +33,7 @@ public class DashLineView extends View {
         paint = new Paint();
         dotRadius = this.context.getResources().getDimension(R.dimen.space_1);// 设置虚线点半径
         dotSpacing = this.context.getResources().getDimension(R.dimen.space_10);// 设置虚线点间距
-        color = Color.parseColor(ColorResKt.resColorToHexString(R.color._ff6868, this.context));
+        color = Color.parseColor(ColorResKt.resId2HexStr(R.color._ff6868, this.context));
     }
 
     private int color;

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.prirezo.R;
-import com.prirezo.util.labelutils.TvLabelUtils;
+import com.prirezo.util.labelutils.NewLabelTvUtils;
 
 import kotlin.Unit;
 
@@ -103,13 +103,13 @@ public class FeesProductItemMergedView extends RelativeLayout {
         switch (product.getTerminalType()){
             case 1300:
             case 1200:
-                sourcesLl.addView(TvLabelUtils.getNormalStrLabel(getContext().getString(R.string.mobile_phone_logo)));
+                sourcesLl.addView(NewLabelTvUtils.getNormalStrLabel(getContext().getString(R.string.mobile_phone_logo)));
                 break;
         }
         if(null != product.getTagVOS() && !product.getTagVOS().isEmpty()){
             for (ProductTagLabel tagData : product.getTagVOS()) {
                 if (null != tagData) {
-                    sourcesLl.addView(TvLabelUtils.getNormalStrLabelByTagData(tagData));
+                    sourcesLl.addView(NewLabelTvUtils.getNormalStrLabelByTagData(tagData));
                 }
             }
         }

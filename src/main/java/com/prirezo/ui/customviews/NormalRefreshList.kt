@@ -47,18 +47,18 @@ class NormalRefreshList(context: Context) : FrameLayout(context) {
     }
 
     fun autoRefresh() {
-        refreshRoot.a0()
+        refreshRoot.autoRefresh()
     }
 
     fun destroy() {
-        refreshRoot.O()
-        refreshRoot.j()
+        refreshRoot.finishLoadMore()
+        refreshRoot.finishRefresh()
     }
 
     fun finishRefreshOrLoad() {
         (context as FragmentActivity).runOnUiThread {
-            refreshRoot.O()
-            refreshRoot.j()
+            refreshRoot.finishLoadMore()
+            refreshRoot.finishRefresh()
         }
     }
 
@@ -68,10 +68,10 @@ class NormalRefreshList(context: Context) : FrameLayout(context) {
         listRoot.adapter?.unregisterAdapterDataObserver(observer)
         listRoot.adapter = adapter
         adapter.registerAdapterDataObserver(observer)
-        refreshRoot.m {
+        refreshRoot.setOnRefreshListener {
             refreshListener.onRefresh()
         }
-        refreshRoot.o {
+        refreshRoot.setOnLoadMoreListener {
             refreshListener.onLoadMore()
         }
         // A listener finishes only the list it was last passed to.
@@ -81,7 +81,7 @@ class NormalRefreshList(context: Context) : FrameLayout(context) {
     }
 
     fun setNoMoreData(noMore: Boolean) {
-        refreshRoot.a(noMore)
+        refreshRoot.setNoMoreData(noMore)
     }
 
     abstract class NormalRefreshListener() {

@@ -11,18 +11,18 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.prirezo.R;
-import com.scwang.smartrefresh.layout.b.g_2;
-import com.scwang.smartrefresh.layout.b.i_2;
-import com.scwang.smartrefresh.layout.b.j_2;
-import com.scwang.smartrefresh.layout.c.c;
-import com.scwang.smartrefresh.layout.internal.b;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshKernel;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
+import com.scwang.smartrefresh.layout.internal.InternalAbstract;
 import com.wangjie.androidbucket.utils.DisPlayUtils;
 
 /**
  * Refresh header that draws a bottom and a top image which bob and sway. While refreshing, three
  * copies of one vector shape scroll across it.
  */
-public class NyaaHeader extends b implements g_2 {
+public class NyaaHeader extends InternalAbstract implements RefreshHeader {
 
     //<editor-fold desc="Nyaa Static">
     protected static String[] pathData = new String[]{"M63,0.1A22.6,22.4 0,0 0,42.1 14.2,17.3 17.3,0 0,0 30.9,10.2 17.3,17.3 0,0 0,13.7 25.8,8.8 8.8,0 0,0 8.7,24.2 8.8,8.8 0,0 0,0 32h99a7.9,7.9 0,0 0,0 -0.6,7.9 7.9,0 0,0 -7.9,-7.9 7.9,7.9 0,0 0,-5.8 2.6,22.6 22.4,0 0,0 0.3,-3.6A22.6,22.4 0,0 0,63 0.1Z"};
@@ -38,7 +38,7 @@ public class NyaaHeader extends b implements g_2 {
     protected Drawable currentTopDrawable;
     protected int headerHeight;
     protected float animationProgress;
-    protected com.scwang.smartrefresh.layout.c.b refreshState;
+    protected com.scwang.smartrefresh.layout.constant.RefreshState refreshState;
     protected int leafX1, leafX2, leafX3;
 
     /**
@@ -77,15 +77,15 @@ public class NyaaHeader extends b implements g_2 {
     public NyaaHeader(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        b_3 = c.e;
+        mSpinnerStyle = SpinnerStyle.Scale;
 
         setMinimumHeight(DisPlayUtils.dip2px(150));
-        com.scwang.smartrefresh.header.internal.pathview.b pv = new com.scwang.smartrefresh.header.internal.pathview.b();
-        if (!pv.g(pathData)) {
-            pv.c(0, 0, 99, 32);
+        com.scwang.smartrefresh.header.internal.pathview.PathsDrawable pv = new com.scwang.smartrefresh.header.internal.pathview.PathsDrawable();
+        if (!pv.parserPaths(pathData)) {
+            pv.declareOriginal(0, 0, 99, 32);
         }
-        pv.f(pathColors);
-        pv.h(DisPlayUtils.dip2px(20));
+        pv.parserColors(pathColors);
+        pv.setGeometricWidth(DisPlayUtils.dip2px(20));
         bottomShadowDrawable = getResources().getDrawable(R.drawable.pg_nyaa_masa_bottom_shadow);
         bottomNoShadowDrawable = getResources().getDrawable(R.drawable.pg_nyaa_masa_bottom_no_shadow);
         topShadowDrawable = getResources().getDrawable(R.drawable.pg_nyaa_masa_top_shadow);
@@ -102,7 +102,7 @@ public class NyaaHeader extends b implements g_2 {
         // In the layout editor, the state and positions are preset so the preview shows a
         // refreshing frame.
         if (this.isInEditMode()) {
-            refreshState = com.scwang.smartrefresh.layout.c.b.Refreshing;
+            refreshState = com.scwang.smartrefresh.layout.constant.RefreshState.Refreshing;
             animationProgress = 100;
             leafX1 = (int) (pathDrawable.getBounds().width() * 3.5);
             leafX2 = (int) (pathDrawable.getBounds().width() * 0.5);
@@ -113,25 +113,25 @@ public class NyaaHeader extends b implements g_2 {
 
     //<editor-fold desc="RefreshKernel">
     @Override
-    public void i(@NonNull i_2 kernel, int height, int maxDragHeight) {
+    public void onInitialized(@NonNull RefreshKernel kernel, int height, int maxDragHeight) {
         headerHeight = height;
     }
 
     @Override
-    public void c(@NonNull j_2 layout, int height, int maxDragHeight) {
-        refreshState = com.scwang.smartrefresh.layout.c.b.Refreshing;
+    public void onStartAnimator(@NonNull RefreshLayout layout, int height, int maxDragHeight) {
+        refreshState = com.scwang.smartrefresh.layout.constant.RefreshState.Refreshing;
         currentBottomDrawable.setAlpha(255);
         invalidate();
     }
 
     @Override
-    public void h(@NonNull j_2 layout, int height, int maxDragHeight) {
-        c(layout, height, maxDragHeight);
+    public void onReleased(@NonNull RefreshLayout layout, int height, int maxDragHeight) {
+        onStartAnimator(layout, height, maxDragHeight);
     }
 
     @Override
-    public void j(boolean isDragging, float percent, int offset, int footerHeight, int maxDragHeight) {
-        if (refreshState != com.scwang.smartrefresh.layout.c.b.Refreshing) {
+    public void onMoving(boolean isDragging, float percent, int offset, int footerHeight, int maxDragHeight) {
+        if (refreshState != com.scwang.smartrefresh.layout.constant.RefreshState.Refreshing) {
             float fraction = Math.max(0, percent - 1);
             // Fades only past a percent of 1: percent 1.5 gives fraction 0.5 and alpha 127, and 2
             // or more gives 0. While refreshing, the alpha is left at 255.
@@ -140,9 +140,9 @@ public class NyaaHeader extends b implements g_2 {
     }
 
     @Override
-    public void b(@NonNull j_2 layout, @NonNull com.scwang.smartrefresh.layout.c.b oldState, @NonNull com.scwang.smartrefresh.layout.c.b newState) {
+    public void onStateChanged(@NonNull RefreshLayout layout, @NonNull com.scwang.smartrefresh.layout.constant.RefreshState oldState, @NonNull com.scwang.smartrefresh.layout.constant.RefreshState newState) {
         refreshState = newState;
-        if (newState == com.scwang.smartrefresh.layout.c.b.None) {
+        if (newState == com.scwang.smartrefresh.layout.constant.RefreshState.None) {
             animationProgress = 0;
             // On reset, all three copies sit one shape-width left of the view, so the next refresh
             // starts off-screen.
@@ -161,8 +161,8 @@ public class NyaaHeader extends b implements g_2 {
         if (colors.length > 0) {
             setBackgroundColor(colors[0]);
             if (colors.length > 1) {
-                if (pathDrawable instanceof com.scwang.smartrefresh.header.internal.pathview.b) {
-                    ((com.scwang.smartrefresh.header.internal.pathview.b)pathDrawable).f(colors[1]);
+                if (pathDrawable instanceof com.scwang.smartrefresh.header.internal.pathview.PathsDrawable) {
+                    ((com.scwang.smartrefresh.header.internal.pathview.PathsDrawable)pathDrawable).parserColors(colors[1]);
                 }
             }
         }
@@ -183,7 +183,7 @@ public class NyaaHeader extends b implements g_2 {
         // headerHeight / 13 is integer division: a height of 260 gives a bob of ±20 px.
         int pullOffset = (int) (headerHeight / 13 * Math.sin(animationProgress));
 
-        if (refreshState == com.scwang.smartrefresh.layout.c.b.Refreshing || refreshState == com.scwang.smartrefresh.layout.c.b.RefreshFinish) {
+        if (refreshState == com.scwang.smartrefresh.layout.constant.RefreshState.Refreshing || refreshState == com.scwang.smartrefresh.layout.constant.RefreshState.RefreshFinish) {
 
             pathDrawable.getBounds().offsetTo(leafX1, headerHeight / 3);
             pathDrawable.draw(canvas);
@@ -210,7 +210,7 @@ public class NyaaHeader extends b implements g_2 {
         currentBottomDrawable.getBounds().offsetTo(width / 2 - currentBottomDrawable.getBounds().width() / 2, centerOffset);
         currentBottomDrawable.draw(canvas);
 
-        if (refreshState == com.scwang.smartrefresh.layout.c.b.Refreshing || refreshState == com.scwang.smartrefresh.layout.c.b.RefreshFinish) {
+        if (refreshState == com.scwang.smartrefresh.layout.constant.RefreshState.Refreshing || refreshState == com.scwang.smartrefresh.layout.constant.RefreshState.RefreshFinish) {
             Rect rect = currentTopDrawable.getBounds();
             int h = Math.min(headerHeight, DisPlayUtils.dip2px(100 * animationProgress));
             // Always -|height - headerHeight|: a height of 300 with headerHeight 200 gives -100.

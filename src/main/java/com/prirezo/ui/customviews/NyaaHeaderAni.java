@@ -12,21 +12,21 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.prirezo.R;
-import com.scwang.smartrefresh.layout.internal.b_2;
+import com.scwang.smartrefresh.layout.internal.InternalAbstract;
 import com.wangjie.androidbucket.utils.DisPlayUtils;
 
-import refreshapi.RefreshHeader;
-import refreshapi.RefreshKernel;
-import refreshapi.RefreshLayout2;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshKernel;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import refreshconstant.RefreshState;
-import refreshconstant.SpinnerStyle;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 
 /**
  * Refresh header that plays a frame animation in a centred ImageView. The animation runs in every
  * refresh state except None.
  */
-public class NyaaHeaderAni extends b_2 implements RefreshHeader {
+public class NyaaHeaderAni extends InternalAbstract implements RefreshHeader {
     protected static String[] pathData = {"M775.4 635.2l121.5 70.2-25 43.3-121.5-70.2 30.4 113.3-48.3 12.9-43.3-161.6L537 555.3V731l118.3 118.3-35.3 35.3-83-83V942h-50V801.7l-83 83-35.4-35.4L487 731V555.3l-151.6 87.5-43.3 161.6-48.3-12.9 30.4-113.3-122.1 70.5-25-43.3 122.1-70.5-113.3-30.4 12.9-48.3 161.6 43.3L462 512l-151.6-87.5-161.6 43.3-12.9-48.3 113.3-30.4-122.1-70.5 25-43.3 122.1 70.5-30.4-113.3 48.3-12.9 43.3 161.6L487 468.7v-175L368.7 175.4 404 140l83 83V82h50v141l83-83 35.4 35.4L537 293.7v175l152.1-87.8 43.3-161.6 48.3 12.9-30.4 113.3 121.5-70.2 25 43.3-121.5 70.2 113.3 30.4-12.9 48.3-161.6-43.3L562 512l152.1 87.8 161.6-43.3 12.9 48.3-113.2 30.4z"};
     protected static int[] bgColors = { 0xFF5EC2DE };
 
@@ -49,25 +49,25 @@ public class NyaaHeaderAni extends b_2 implements RefreshHeader {
     }
 
     @Override
-    public void b(@NonNull RefreshLayout2 layout, int headerHeight, int extendHeight) {
+    public void onStartAnimator(@NonNull RefreshLayout layout, int headerHeight, int extendHeight) {
         refreshState = RefreshState.Refreshing;
         invalidate();
     }
 
     @Override
-    public void c(@NonNull RefreshKernel kernel, int headerHeight, int extendHeight) {
+    public void onInitialized(@NonNull RefreshKernel kernel, int headerHeight, int extendHeight) {
         pullOffset = headerHeight;
     }
 
     @Override
-    public void g(@NonNull RefreshLayout2 refreshLayout, int height, int maxDragHeight) {
-        // Delegates to b with the same arguments, so this path also ends with refreshState set to
+    public void onReleased(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
+        // Delegates to onStartAnimator with the same arguments, so this path also ends with refreshState set to
         // Refreshing.
-        b(refreshLayout,height,maxDragHeight);
+        onStartAnimator(refreshLayout,height,maxDragHeight);
     }
 
     @Override
-    public void i(@NonNull RefreshLayout2 refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
         refreshState = newState;
         // The cast relies on the animation-list background set in the constructor. setBgColor
         // colours this header, not imageView, so it leaves that background alone.
@@ -101,7 +101,7 @@ public class NyaaHeaderAni extends b_2 implements RefreshHeader {
         int FringeWidth = (int)ta.getDimension(0,DisPlayUtils.dip2px(90));
         ta.recycle();
 
-        b_7 = SpinnerStyle.HEADER_DEFAULT;
+        mSpinnerStyle = SpinnerStyle.Translate;
         setMinimumHeight(DisPlayUtils.dip2px(50));
         // In the layout editor the header is drawn as if refreshing.
         if (isInEditMode()) {
@@ -112,7 +112,7 @@ public class NyaaHeaderAni extends b_2 implements RefreshHeader {
         RelativeLayout.LayoutParams relativeLayoutParams = new RelativeLayout.LayoutParams(FringeWidth,FringeWidth);
         relativeLayoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
         addView(imageView,relativeLayoutParams);
-        // This must stay an animation-list drawable. Otherwise the AnimationDrawable cast in i
+        // This must stay an animation-list drawable. Otherwise the AnimationDrawable cast in onStateChanged
         // throws on the first state change.
         this.imageView.setBackgroundResource(R.drawable.nyaa_animation_list_sakura);
     }

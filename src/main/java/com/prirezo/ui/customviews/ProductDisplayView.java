@@ -57,7 +57,7 @@ public class ProductDisplayView extends LinearLayout {
      * Fills every part of the view from the info object, so the same view can be rebound for
      * another product.
      */
-    public void bind(ProductDisplayInfo productDisplayInfo) {
+    public void setData(ProductDisplayInfo productDisplayInfo) {
         // 图片
         GlideApp.with(getContext())
                 .load(productDisplayInfo.getImageUrl())
@@ -86,7 +86,7 @@ public class ProductDisplayView extends LinearLayout {
         // With no labels, the layout stays empty because it was cleared above.
         if (!ABTextUtil.isEmpty(labels)) {
             for (String s : labels) {
-                labelsLayout.addView(com.prirezo.util.labelutils.TvLabelUtils.getNormalStrLabel(s), params);
+                labelsLayout.addView(com.prirezo.util.labelutils.NewLabelTvUtils.getNormalStrLabel(s), params);
             }
             labelsLayout.setPadding(0, ABTextUtil.dip2px(getContext(), 4), 0, 0);
             this.requestLayout();

@@ -80,15 +80,15 @@ public class ProductItemView extends RelativeLayout {
             // nothing.
             case 1300:
             case 1200:
-                sourcesLayout.addView(com.prirezo.util.labelutils.TvLabelUtils
+                sourcesLayout.addView(com.prirezo.util.labelutils.NewLabelTvUtils
                         .getNormalStrLabel(getContext().getString(R.string.mobile_phone_logo)));
             default:
         }
         // 数字产品logo
-        sourcesLayout.addView(com.prirezo.util.labelutils.TvLabelUtils
+        sourcesLayout.addView(com.prirezo.util.labelutils.NewLabelTvUtils
                 .getNormalStrLabel(context.getString(R.string.digital_product)));
         // The digital-product label is always followed by the product type label.
-        sourcesLayout.addView(com.prirezo.util.labelutils.TvLabelUtils
+        sourcesLayout.addView(com.prirezo.util.labelutils.NewLabelTvUtils
                 .getNormalStrLabel(digitalOrder.getDigitalProductSimpleVO().getDigitalProductTypeE()));
     }
 
@@ -120,7 +120,7 @@ public class ProductItemView extends RelativeLayout {
         switch (product.getTerminalType()) {
             case 1300:
             case 1200:
-                sourcesLayout.addView(com.prirezo.util.labelutils.TvLabelUtils.getNormalStrLabel(getContext().getString(R.string.mobile_phone_logo)));
+                sourcesLayout.addView(com.prirezo.util.labelutils.NewLabelTvUtils.getNormalStrLabel(getContext().getString(R.string.mobile_phone_logo)));
             default:
         }
 
@@ -128,7 +128,7 @@ public class ProductItemView extends RelativeLayout {
         if (product.getTagVOS() != null && !product.getTagVOS().isEmpty()) {
             for (ProductTagLabel tag : product.getTagVOS()) {
                 if (tag != null) {
-                    sourcesLayout.addView(com.prirezo.util.labelutils.TvLabelUtils.getNormalStrLabelByTagData(tag));
+                    sourcesLayout.addView(com.prirezo.util.labelutils.NewLabelTvUtils.getNormalStrLabelByTagData(tag));
                 }
             }
         }

@@ -20,7 +20,7 @@ import com.google.android.material.shape.ShapeAppearanceModel
 import com.valrovik.extension.glide.AppGlide
 import com.prirezo.R
 import com.prirezo.ui.base.BaseActivity
-import com.prirezo.util.GalleryPickerUtil
+import com.prirezo.util.PictureSelectorUtil
 import com.prirezo.util.PhotoCaptureUtils
 import com.prirezo.util.PermissionManager
 import com.prirezo.util.UcropUtil
@@ -209,7 +209,7 @@ class UploadIdCardView : FrameLayout {
     }
 
     private fun onImagePicked(intent: Intent?) {
-        GalleryPickerUtil.loadSelectImage(intent) { uri ->
+        PictureSelectorUtil.loadSelectImage(intent) { uri ->
             renderImage(uri)
         }
     }
@@ -239,7 +239,7 @@ class UploadIdCardView : FrameLayout {
     }
 
     private fun openLocalImage() {
-        GalleryPickerUtil.normalSelectInResultApi(context, 1, false, selectImageLauncher)
+        PictureSelectorUtil.normalSelectInResultApi(context, 1, false, selectImageLauncher)
     }
 
     private fun removeImage() {

@@ -19,7 +19,7 @@ import com.prirezo.ui.base.BaseActivity;
 import com.prirezo.ui.base.BasePresenter;
 import com.prirezo.ui.customviews.CartCountView;
 import com.prirezo.util.httperror.ResponseHandlers;
-import com.prirezo.util.labelutils.TvLabelUtils;
+import com.prirezo.util.labelutils.NewLabelTvUtils;
 import com.prirezo.util.MasaTextUtil;
 import com.wangjie.androidbucket.customviews.MaterialDialog;
 import com.wangjie.androidbucket.log.Logger;
@@ -121,10 +121,10 @@ public class DigitalOrderConfirmActivity extends BaseActivity<DigitalOrderConfir
         LinearLayout sourceLl = findViewById(R.id.digital_confirm_product_item_sources_ll);
         // Clears old labels so a repeated call does not duplicate them.
         sourceLl.removeAllViews();
-        sourceLl.addView(TvLabelUtils.getNormalStrLabel(getString(R.string.digital_product)));
+        sourceLl.addView(NewLabelTvUtils.getNormalStrLabel(getString(R.string.digital_product)));
         String digitalProductTypeE = product.getDigitalProductTypeE();
         if(!TextUtils.isEmpty(digitalProductTypeE)) {
-            sourceLl.addView(TvLabelUtils.getNormalStrLabel(digitalProductTypeE));
+            sourceLl.addView(NewLabelTvUtils.getNormalStrLabel(digitalProductTypeE));
         }
         String specName = product.getSpecName();
         if(!TextUtils.isEmpty(specName)) {

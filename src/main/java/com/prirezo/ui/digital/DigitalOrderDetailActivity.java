@@ -37,7 +37,7 @@ import valrovik.com.provider.http.response.DigitalOrderResponse;
 import valrovik.com.provider.model.CurrencyType;
 import valrovik.com.provider.model.DigitalProductContent;
 import valrovik.com.provider.utlis.ABTimeUtil;
-import refresh.RefreshEvent;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 public class DigitalOrderDetailActivity extends SwipeBackBaseActivity<DigitalOrderDetailPresenter> implements DigitalOrderDetailView {
 
@@ -97,7 +97,7 @@ public class DigitalOrderDetailActivity extends SwipeBackBaseActivity<DigitalOrd
 
 	@Override
 	public void showOrder(DigitalOrderResponse response) {
-		refreshLayout.j();
+		refreshLayout.finishRefresh();
 
 		LinearLayout orderProductsLl = findViewById(R.id.activity_digital_order_detail_orders_ll);
 		orderProductsLl.removeAllViews();
@@ -294,13 +294,13 @@ public class DigitalOrderDetailActivity extends SwipeBackBaseActivity<DigitalOrd
 			return;
 		}
 		// 下拉刷新页面支持
-		refreshLayout.b0(true);
+		refreshLayout.setEnableRefresh(true);
 		// A pull reloads the same order; showOrder then rebuilds the page.
-		refreshLayout.m(refreshLayout -> refreshOrder(refreshLayout));
+		refreshLayout.setOnRefreshListener(refreshLayout -> refreshOrder(refreshLayout));
 		presenter.loadDigitalOrder(orderNo);
 	}
 
-	private void refreshOrder(RefreshEvent event) {
+	private void refreshOrder(RefreshLayout event) {
 		presenter.loadDigitalOrder(orderNo);
 	}
 

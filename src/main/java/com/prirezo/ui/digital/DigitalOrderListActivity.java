@@ -18,7 +18,7 @@ import butterknife.BindView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.prirezo.R;
-import com.prirezo.ui.customviews.StatusBarHelper;
+import com.prirezo.util.StatusBarHelper;
 import com.prirezo.ui.mall.DigitalOrderListItemView;
 import com.prirezo.ui.order.OrdersPagerAdapter;
 import com.prirezo.ui.slidelib.SwipeBackLayout;
@@ -158,17 +158,17 @@ public class DigitalOrderListActivity extends SwipeBackBaseActivity<DigitalOrder
     }
 
     @Override
-    protected boolean isStatusBarManaged() {
+    protected boolean isStatusBarOverridden() {
         return true;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initLayout(R.layout.activity_digital_order);
+        setContentViewWithButterKnife(R.layout.activity_digital_order);
         initCommonToolbar();
         StatusBarHelper.setStatusBarColor(this, Color.WHITE);
-        StatusBarUtil.setStatusBarLightMode(this, true);
+        StatusBarUtil.setStatusBarDarkIcons(this, true);
         toolbar.setBackgroundColor(getResources().getColor(R.color.transparent));
         toolbar.setNavigationIcon(R.drawable.icon_back_black);
         toolbar.setNavigationOnClickListener(view -> {

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
-import butterknife.c.g_2;
+import butterknife.internal.Utils;
 
 import com.google.android.material.tabs.TabLayout;
 import com.prirezo.R;
@@ -29,9 +29,9 @@ public class DigitalOrderListActivity_ViewBinding implements Unbinder {
   public DigitalOrderListActivity_ViewBinding(DigitalOrderListActivity target, View source) {
     this.target = target;
 
-    target.toolbar = g_2.f(source, R.id.common_toolbar, "field 'toolbar'", androidx.appcompat.widget.Toolbar.class);
-    target.tabs = g_2.f(source, R.id.tabs, "field 'tabs'", TabLayout.class);
-    target.pages = g_2.f(source, R.id.pager_orders, "field 'pages'", ViewPager.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.common_toolbar, "field 'toolbar'", androidx.appcompat.widget.Toolbar.class);
+    target.tabs = Utils.findRequiredViewAsType(source, R.id.tabs, "field 'tabs'", TabLayout.class);
+    target.pages = Utils.findRequiredViewAsType(source, R.id.pager_orders, "field 'pages'", ViewPager.class);
   }
 
   @Override

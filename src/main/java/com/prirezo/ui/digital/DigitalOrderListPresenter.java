@@ -31,16 +31,16 @@ public class DigitalOrderListPresenter extends BasePresenter<DigitalOrderListVie
         api = RetrofitWrapper.getDefaultApi();
     }
 
-    public io.reactivex.b0_2<MultiPagerModel<DigitalOrderResponse>> loadOrders(Integer pageNo, Integer pageSize, String sortBy, String keyword) {
+    public io.reactivex.Observable<MultiPagerModel<DigitalOrderResponse>> loadOrders(Integer pageNo, Integer pageSize, String sortBy, String keyword) {
         return api.loadAllDigitalOrders(pageNo, pageSize, sortBy, keyword);
     }
 
-    public io.reactivex.b0_2<HttpBaseResponse> deleteOrder(String orderNo, int position) {
+    public io.reactivex.Observable<HttpBaseResponse> deleteOrder(String orderNo, int position) {
         return new RetrofitWrapper.Builder().build().getApi().deleteDigitalOrder(orderNo);
 
     }
 
-    public io.reactivex.b0_2<HttpBaseResponse> cancelOrder(String orderNo, int position) {
+    public io.reactivex.Observable<HttpBaseResponse> cancelOrder(String orderNo, int position) {
         return new RetrofitWrapper.Builder().build().getApi().cancelDigitalOrder(orderNo);
 
     }

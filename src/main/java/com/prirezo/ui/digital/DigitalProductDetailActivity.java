@@ -179,7 +179,7 @@ public class DigitalProductDetailActivity extends SwipeBackBaseActivity<DigitalP
 
         // The spinner stays visible until onProductLoaded, showError or showLoadFailed hides it.
         mLoadingPb.setVisibility(View.VISIBLE);
-        DigitalProductApi.loadProduct(productCode);
+        presenter.loadProduct(productCode);
 
         SwipeBackLayout swipeBackLayout = getSwipeBackLayout();
         if (swipeBackLayout != null) {
@@ -228,7 +228,7 @@ public class DigitalProductDetailActivity extends SwipeBackBaseActivity<DigitalP
             case R.id.activity_digital_product_detail_buy_btn:
                 // Buys the spec when one is set, else the main product code, always with quantity
                 // 1.
-                DigitalProductApi.buyNow(
+                presenter.buyNow(
                         TextUtils.isEmpty(this.productSpec) ? this.productCode : this.productSpec, 1);
                 break;
             case R.id.activity_digital_product_detail_icon_iv:
@@ -241,7 +241,7 @@ public class DigitalProductDetailActivity extends SwipeBackBaseActivity<DigitalP
                 // Retry swaps the retry text for the spinner and reissues the same load.
                 mLoadingPb.setVisibility(View.VISIBLE);
                 mRetryTv.setVisibility(View.GONE);
-                DigitalProductApi.loadProduct(productCode);
+                presenter.loadProduct(productCode);
                 break;
         }
     }
@@ -268,12 +268,12 @@ public class DigitalProductDetailActivity extends SwipeBackBaseActivity<DigitalP
     private void toggleFavorite(Boolean isLogin) {
         if (isLogin) {
             if (favouriteId != null) {
-                DigitalProductApi.removeFavorite(favouriteId);
+                presenter.removeFavorite(favouriteId);
             } else {
                 if (TextUtils.isEmpty(this.productSpec)) {
-                    DigitalProductApi.addFavorite(productResponse.getProductCode());
+                    presenter.addFavorite(productResponse.getProductCode());
                 } else {
-                    DigitalProductApi.addFavorite(productSpec);
+                    presenter.addFavorite(productSpec);
                 }
             }
         } else {

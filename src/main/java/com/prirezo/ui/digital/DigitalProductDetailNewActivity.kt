@@ -59,7 +59,7 @@ import valrovik.com.provider.model.ProductTagLabel
 import valrovik.com.provider.model.Share
 import valrovik.com.provider.model.SonProductVO
 
-class DigitalProductDetailNewActivity : BaseActivity<DigitalProductDetailPresenter>(), DigitalProductDetailViewer {
+class DigitalProductDetailNewActivity : BaseActivity<ProductDetailPresenter>(), ProductDetailView {
     /**
      * getContentView() is only valid after setContentViewSimple, so binding must not be touched
      * before initView runs.
@@ -127,8 +127,8 @@ class DigitalProductDetailNewActivity : BaseActivity<DigitalProductDetailPresent
         presenter?.loadProduct(productCode)
     }
 
-    override fun createPresenter(): DigitalProductDetailPresenter {
-        return DigitalProductDetailPresenter()
+    override fun createPresenter(): ProductDetailPresenter {
+        return ProductDetailPresenter()
     }
 
     override fun onClick(view: View?) {
@@ -253,8 +253,8 @@ class DigitalProductDetailNewActivity : BaseActivity<DigitalProductDetailPresent
         binding.descriptionList.adapter = descriptionAdapter
         binding.commonProblemList.layoutManager = LinearLayoutManager(this)
         binding.commonProblemList.adapter = commonProblemAdapter
-        binding.rootLayout.J(false)
-        binding.rootLayout.m { onRefreshRequested() }
+        binding.rootLayout.setEnableLoadMore(false)
+        binding.rootLayout.setOnRefreshListener { onRefreshRequested() }
         binding.copyDetail.setCopyHelper(object : CopyView.BaseToolbarListener {
             override fun getContent(): String {
                 val content = StringBuffer()
@@ -676,7 +676,7 @@ class DigitalProductDetailNewActivity : BaseActivity<DigitalProductDetailPresent
     override fun showProduct(product: DigitalProductResponse?) {
         // Called on every load, including pull-to-refresh, so the whole UI is rebuilt from the new
         // response.
-        binding.rootLayout.j()
+        binding.rootLayout.finishRefresh()
         binding.loadingView.visibility = View.GONE
         binding.contentGroup.visibility = View.VISIBLE
         refreshUI(product)

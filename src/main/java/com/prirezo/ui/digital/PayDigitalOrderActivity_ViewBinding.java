@@ -55,13 +55,13 @@ public class PayDigitalOrderActivity_ViewBinding implements Unbinder {
         target.onClickCallbackSample(v);
       }
     });
-    target.mAccountRestTv = Utils.f(source, R.id.activity_digital_pay_order_account_notice_tv, "field 'mAccountRestTv'", TextView.class);
-    target.mAccountBalanceTv = Utils.f(source, R.id.activity_digital_pay_order_account_balance_tv, "field 'mAccountBalanceTv'", TextView.class);
-    target.mTotalCountTv = Utils.f(source, R.id.activity_digital_pay_order_pay_total_tv, "field 'mTotalCountTv'", TextView.class);
-    target.mTotalPointTv = Utils.f(source, R.id.activity_digital_pay_order_pay_total_point_tv, "field 'mTotalPointTv'", TextView.class);
-    target.mAccoutPayCb = Utils.f(source, R.id.activity_digital_pay_order_account_pay_cb, "field 'mAccoutPayCb'", CheckBox.class);
-    target.mAliPayCb = Utils.f(source, R.id.activity_digital_pay_order_alipay_cb, "field 'mAliPayCb'", CheckBox.class);
-    target.mRateTv = Utils.f(source, R.id.activity_digital_pay_order_rate_tv, "field 'mRateTv'", TextView.class);
+    target.mAccountRestTv = Utils.findRequiredViewAsType(source, R.id.activity_digital_pay_order_account_notice_tv, "field 'mAccountRestTv'", TextView.class);
+    target.mAccountBalanceTv = Utils.findRequiredViewAsType(source, R.id.activity_digital_pay_order_account_balance_tv, "field 'mAccountBalanceTv'", TextView.class);
+    target.mTotalCountTv = Utils.findRequiredViewAsType(source, R.id.activity_digital_pay_order_pay_total_tv, "field 'mTotalCountTv'", TextView.class);
+    target.mTotalPointTv = Utils.findRequiredViewAsType(source, R.id.activity_digital_pay_order_pay_total_point_tv, "field 'mTotalPointTv'", TextView.class);
+    target.mAccoutPayCb = Utils.findRequiredViewAsType(source, R.id.activity_digital_pay_order_account_pay_cb, "field 'mAccoutPayCb'", CheckBox.class);
+    target.mAliPayCb = Utils.findRequiredViewAsType(source, R.id.activity_digital_pay_order_alipay_cb, "field 'mAliPayCb'", CheckBox.class);
+    target.mRateTv = Utils.findRequiredViewAsType(source, R.id.activity_digital_pay_order_rate_tv, "field 'mRateTv'", TextView.class);
     // All three clickable views share onClickCallbackSample, which must tell them apart by the id
     // of v.
     view = Utils.findRequiredView(source, R.id.activity_digital_pay_order_account_pay_ll, "field 'accountLl' and method 'onClickCallbackSample'");
@@ -82,10 +82,10 @@ public class PayDigitalOrderActivity_ViewBinding implements Unbinder {
         target.onClickCallbackSample(v);
       }
     });
-    target.accountBalanceLl = Utils.f(source, R.id.activity_digital_pay_order_account_balance_ll, "field 'accountBalanceLl'", LinearLayout.class);
-    target.alipayEventTipTv = Utils.f(source, R.id.alipay_event_tip_tv, "field 'alipayEventTipTv'", AppCompatTextView.class);
-    target.orderNoTv = Utils.f(source, R.id.activity_digital_pay_order_no_tv, "field 'orderNoTv'", TextView.class);
-    target.orderStatusTv = Utils.f(source, R.id.activity_digital_pay_order_status_tv, "field 'orderStatusTv'", TextView.class);
+    target.accountBalanceLl = Utils.findRequiredViewAsType(source, R.id.activity_digital_pay_order_account_balance_ll, "field 'accountBalanceLl'", LinearLayout.class);
+    target.alipayEventTipTv = Utils.findRequiredViewAsType(source, R.id.alipay_event_tip_tv, "field 'alipayEventTipTv'", AppCompatTextView.class);
+    target.orderNoTv = Utils.findRequiredViewAsType(source, R.id.activity_digital_pay_order_no_tv, "field 'orderNoTv'", TextView.class);
+    target.orderStatusTv = Utils.findRequiredViewAsType(source, R.id.activity_digital_pay_order_status_tv, "field 'orderStatusTv'", TextView.class);
   }
 
   @Override

@@ -40,7 +40,7 @@ import com.prirezo.util.PhotoCaptureUtils;
 import com.prirezo.util.PermissionManager;
 import com.prirezo.util.upload.UploadListener;
 import com.prirezo.util.upload.UploadManager;
-import com.prirezo.util.GalleryPickerUtil;
+import com.prirezo.util.PictureSelectorUtil;
 import com.wangjie.androidbucket.utils.ABTextUtil;
 import com.wangjie.androidbucket.utils.Adaptation;
 import com.wangjie.androidbucket.utils.DisPlayUtils;
@@ -170,7 +170,7 @@ public class AppealAndCannotSendActivity extends SwipeBackActivity<GdAppealPrese
         // 188 is the request code passed to forResult in openGallery2; a cancelled pick is
         // ignored.
         if (requestCode == 188 && resultCode == RESULT_OK) {
-            addPhotos(GalleryPickerUtil.parseIntentToUri(data));
+            addPhotos(PictureSelectorUtil.parseIntentToUri(data));
         }
     }
 
@@ -383,12 +383,12 @@ public class AppealAndCannotSendActivity extends SwipeBackActivity<GdAppealPrese
         }
 
         @Override
-        public void onGranted() {
+        public void onDenied() {
             activity.showBottomToast(sourceIndex == 0 ? activity.getString(R.string.permission_request_failed_read) : activity.getString(R.string.permission_request_failed_photo));
         }
 
         @Override
-        public void onDenied() {
+        public void onGranted() {
             if (sourceIndex == 0) {
                 activity.openGallery2();
             } else {

@@ -48,7 +48,7 @@ import java.util.Collections;
 import java.util.List;
 
 import kotlin.Unit;
-import r2.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import valrovik.com.provider.constants.Constants;
 import valrovik.com.provider.dal.preferences.UserPreference;
 import valrovik.com.provider.http.cookie.GlideApp;
@@ -138,7 +138,7 @@ public class GDUserActivity extends SwipeBackActivity<GdEvaluationPresenter> imp
         String userId = getIntent().getStringExtra("sid");
         // The user id must be set before any load below.
         presenter.setUserId(userId);
-        refresh.m(this::onRefresh);
+        refresh.setOnRefreshListener(this::onRefresh);
         roleTab.addTab(roleTab.newTab().setText(R.string.as_leader_gd));
         roleTab.addTab(roleTab.newTab().setText(R.string.as_joined_gd));
         // Listener is added after both tabs, so the first tab's automatic selection does not
@@ -284,7 +284,7 @@ public class GDUserActivity extends SwipeBackActivity<GdEvaluationPresenter> imp
         onBackPressed();
     }
 
-    private void onRefresh(j_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         setRoleTabEnabled(false);
         presenter.loadUserInfo();
         presenter.loadEvaluations(roleTab.getSelectedTabPosition() == 0, true);
@@ -315,7 +315,7 @@ public class GDUserActivity extends SwipeBackActivity<GdEvaluationPresenter> imp
             if (null != footer) {
                 footer.showPraiseStatus(roleTab.getSelectedTabPosition() == 0 ? headEvaCount : memberEvaCount);
             }
-            refresh.j();
+            refresh.finishRefresh();
             return;
         }
         evaluationAdapter.appendEvaluations(evals, reset, roleTab.getSelectedTabPosition() == 0);
@@ -329,7 +329,7 @@ public class GDUserActivity extends SwipeBackActivity<GdEvaluationPresenter> imp
         } else {
             footer.hideAll();
         }
-        refresh.j();
+        refresh.finishRefresh();
     }
 
     class EvaluationAdapter extends CommonRvAdapter<GdEvaluation> {
@@ -512,7 +512,7 @@ public class GDUserActivity extends SwipeBackActivity<GdEvaluationPresenter> imp
         CommonRvAdapter<AsGroupEvaluation> adapter = ((CommonRvAdapter<AsGroupEvaluation>) labels.getAdapter());
         if (null == adapter) {
             labels.addItemDecoration(new SpacingItemDecoration(20, DisPlayUtils.dip2px(5)));
-            labels.setLayoutManager(ChipsLayoutManager.O(getContext()).e(1).a());
+            labels.setLayoutManager(ChipsLayoutManager.newBuilder(getContext()).setOrientation(ChipsLayoutManager.HORIZONTAL).build());
             // Copies the presenter's list so the clear() on later refreshes cannot empty the
             // presenter's own data. The decoration is added only here, so spacing does not stack
             // on each refresh.

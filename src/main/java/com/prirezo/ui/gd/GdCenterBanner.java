@@ -54,8 +54,8 @@ public class GdCenterBanner extends ViewPager {
       }
 
       @Override
-      public boolean isLinkEnabled(GdBanner banner) {
-        // Every banner reports its link as disabled.
+      public boolean onItemClick(GdBanner banner) {
+        // No banner consumes its click, so each link opens.
         return false;
       }
 

@@ -155,7 +155,7 @@ public class GdLogisticsDialog extends BaseDialog {
         }
 
         @Override
-        protected void convert(CommonRvViewHolder holder, GdLogisticsType item) {
+        protected void bindItem(CommonRvViewHolder holder, GdLogisticsType item) {
             CheckedTextView logistic = (CheckedTextView) holder.findView(R.id.logistic_name);
             // Needed so links in the HTML label respond to taps.
             logistic.setMovementMethod(LinkMovementMethod.getInstance());

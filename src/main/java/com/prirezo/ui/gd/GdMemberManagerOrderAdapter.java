@@ -266,7 +266,7 @@ public class GdMemberManagerOrderAdapter extends CommonRvAdapter<GdUserAndOrder>
     }
 
     @Override
-    protected void bindViewHolder(CommonRvViewHolder holder, final GdUserAndOrder item) {
+    protected void bindItem(CommonRvViewHolder holder, final GdUserAndOrder item) {
         // Rows are recycled, so every visibility, text, tag and listener below is set on each bind
         // to avoid showing the previous user's state.
         final int position = getDataPosition(holder);

@@ -41,14 +41,14 @@ import valrovik.com.provider.http.response.GdSendBody;
 import valrovik.com.provider.http.response.GdUserAndOrder;
 import valrovik.com.provider.model.GdProduct;
 
-import t2.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Lists the member orders of one gd for the page type given to configure, with a select-all box
  * and three send actions that are only shown when pageType is 1000. Every getContext() cast
  * assumes the view sits directly in a SwipeBackActivity; any other host throws ClassCastException.
  */
-public class GdMemberManagerView extends FrameLayout implements d_2 {
+public class GdMemberManagerView extends FrameLayout implements OnRefreshListener {
 
     private SmartRefreshLayout refreshLayout;
     private RecyclerView list;
@@ -153,8 +153,8 @@ public class GdMemberManagerView extends FrameLayout implements d_2 {
     private void onOrdersLoaded(List<GdUserAndOrder> list1) {
         // The list is replaced only when the server returns items; a null or empty result switches
         // to the empty view instead.
-        refreshLayout.Q(false);
-        refreshLayout.O();
+        refreshLayout.finishRefresh(false);
+        refreshLayout.finishLoadMore();
         if (!ABTextUtil.isEmpty(list1)) {
             list.setVisibility(VISIBLE);
             emptyView.setVisibility(GONE);
@@ -276,7 +276,7 @@ public class GdMemberManagerView extends FrameLayout implements d_2 {
     }
 
     public void finishRefreshing() {
-        refreshLayout.a0();
+        refreshLayout.autoRefresh();
     }
 
     public boolean isCheckable() {
@@ -288,7 +288,7 @@ public class GdMemberManagerView extends FrameLayout implements d_2 {
     }
 
     @Override
-    public void s2(@NonNull r2.j_2 refreshLayout) {
+    public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         getData();
     }
 
@@ -368,7 +368,7 @@ public class GdMemberManagerView extends FrameLayout implements d_2 {
                 }
             }, null, v -> ignoreClick(v));
         }
-        refreshLayout.m(this);
+        refreshLayout.setOnRefreshListener(this);
         list.setAdapter(adapter);
         canNotSendButton.setOnClickListener(actionClickListener);
         faceSendButton.setOnClickListener(actionClickListener);

@@ -18,7 +18,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.ethanhua.skeleton.Skeleton;
-import com.ethanhua.skeleton.d_2;
+import com.ethanhua.skeleton.SkeletonScreen;
 import com.prirezo.R;
 import com.prirezo.ui.adapter.GroupDeliveryListRvAdapter;
 import com.prirezo.ui.base.adapter.CommonRvAdapter;
@@ -66,7 +66,7 @@ public class GdSearchResultActivity extends SwipeBackBaseActivity<MyGroupDeliver
     private String status;
     private final LinkedList<GdProductListItemView> productItems = new LinkedList<>();
     private View loadMoreView;
-    private d_2 skeletonScreen;
+    private SkeletonScreen skeletonScreen;
     private long resumeTime = 0;
 
     /**
@@ -107,7 +107,7 @@ public class GdSearchResultActivity extends SwipeBackBaseActivity<MyGroupDeliver
             loadMoreView = LayoutInflater.from(getContext()).inflate(R.layout.load_more, null);
             loadMoreView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
             loadMoreView.setVisibility(View.GONE);
-            refreshLayout.m(this::loadMore);
+            refreshLayout.setOnRefreshListener(this::loadMore);
         }
         presenter.setFilter(key, pageType, status);
         presenter.refresh2();
@@ -116,18 +116,18 @@ public class GdSearchResultActivity extends SwipeBackBaseActivity<MyGroupDeliver
     private void showSkeleton() {
         skeletonScreen = Skeleton.bind(refreshLayout)
                 .shimmer(false)
-                .j(R.layout.sketlon_list)
+                .load(R.layout.sketlon_list)
                 .show();
     }
 
-    private void loadMore(r2.j_2 refreshLayout) {
-        this.refreshLayout.a(false);
+    private void loadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
+        this.refreshLayout.setNoMoreData(false);
         presenter.loadList(true);
     }
 
     @Override
     public void onLoadComplete() {
-        refreshLayout.M(0);
+        refreshLayout.autoRefresh(0);
     }
 
     @Override
@@ -141,7 +141,7 @@ public class GdSearchResultActivity extends SwipeBackBaseActivity<MyGroupDeliver
             this.skeletonScreen.hide();
         }
         loadMoreView.setVisibility(View.GONE);
-        refreshLayout.j();
+        refreshLayout.finishRefresh();
         if (this.list == null) {
             return;
         }

@@ -94,7 +94,7 @@ public class GdVerifyCodeActivity extends SwipeBackActivity {
     private void requestCaptcha(String ticket) {
         // The progress shown here is dismissed in onCaptchaResponse.
         showProgress(getString(R.string.loading));
-        this.disposables.b(new RetrofitWrapper.Builder().baseUrl(Constants.GD_URL).build().getApi().getGdCapture(ticket)
+        this.disposables.add(new RetrofitWrapper.Builder().baseUrl(Constants.GD_URL).build().getApi().getGdCapture(ticket)
                 .subscribe(this::onCaptchaResponse, this::onCaptchaError));
     }
 
@@ -140,7 +140,7 @@ public class GdVerifyCodeActivity extends SwipeBackActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        disposables.e();
+        disposables.clear();
     }
 
     @Override
@@ -221,7 +221,7 @@ public class GdVerifyCodeActivity extends SwipeBackActivity {
             Map params = new HashMap<>();
             // The typed code is sent as a string under the "code" key.
             params.put("code", editVerifyCode.getText().toString());
-            this.disposables.b(new RetrofitWrapper.Builder().baseUrl(Constants.GD_URL).build().getApi().validGdCapture(params)
+            this.disposables.add(new RetrofitWrapper.Builder().baseUrl(Constants.GD_URL).build().getApi().validGdCapture(params)
                     .subscribe(this::onValidateResponse, this::onValidateError));
         }
     }

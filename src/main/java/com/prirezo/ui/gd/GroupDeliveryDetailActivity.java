@@ -32,7 +32,7 @@ import com.prirezo.ui.share.ShareWindow;
 import com.prirezo.ui.slidelib.SwipeBackLayout;
 import com.prirezo.ui.slidelib.app.SwipeBackBaseActivity;
 import com.prirezo.util.EventTracker;
-import com.prirezo.util.TouchAreaExpander;
+import com.prirezo.util.ViewTouchDelegateUtils;
 import com.prirezo.util.ViewClickUtils;
 import com.prirezo.util.upload.ColorResolver;
 import com.wangjie.androidbucket.customviews.MaterialDialog;
@@ -471,7 +471,7 @@ public class GroupDeliveryDetailActivity extends SwipeBackBaseActivity<GroupDeli
                     leftEditCountsTv.setText(String.format(getString(R.string.remain_edit_times), (10 - groupDeliveryItem.getModifyCount())));
                     mOperateTv1.setText(R.string.edit_gd);
                     mOperateTv1.setCompoundDrawablesWithIntrinsicBounds(null, ColorResolver.getDrawable(R.drawable.icon_gd_detail_edit, getContext()), null, null);
-                    TouchAreaExpander.expandTouchArea(new WeakReference<>(mOperateTv1));
+                    ViewTouchDelegateUtils.setStandardViewDelegate(new WeakReference<>(mOperateTv1));
                     mOperateTv1.setOnClickListener(this::editGroupDelivery);
                     mOperateTv2.setVisibility((isOnListTab() && 2000 == groupDeliveryStatus) ? View.GONE : View.VISIBLE);
                     mOperateTv2.setText(R.string.close_gd);

@@ -31,11 +31,11 @@ import com.prirezo.ui.usermsg.PrivateMsgActivity;
 import com.prirezo.ui.webview.WebCommonActivity;
 import com.prirezo.util.MasaTextUtil;
 import com.wangjie.androidbucket.utils.ABTextUtil;
-import com.zzhoujay.richtext.c_2;
-import com.zzhoujay.richtext.f_2;
-import com.zzhoujay.richtext.g_2;
+import com.zzhoujay.richtext.ImageHolder;
+import com.zzhoujay.richtext.RichText;
+import com.zzhoujay.richtext.RichTextConfig;
 
-import d3.d_2;
+import com.zzhoujay.richtext.callback.DrawableGetter;
 
 import java.lang.ref.WeakReference;
 import java.text.MessageFormat;
@@ -238,29 +238,29 @@ public class GroupDeliveryDetailFragment extends BaseFragment<GroupDeliveryDetai
     String bbCode = MasaTextUtil.convertBbcodeToHtml(groupDeliveryItem.getSettings().getDescription());
     if (!TextUtils.isEmpty(bbCode)) {
       //bb code转换html
-      f_2.j(bbCode.replace('\uFFFC',' ').trim())
-          .b(true)
-          .t(new d_2() {
+      RichText.fromHtml(bbCode.replace('\uFFFC',' ').trim())
+          .autoFix(true)
+          .placeHolder(new DrawableGetter() {
             @Override
-            public Drawable a(c_2 source, g_2 info, TextView target) {
+            public Drawable getDrawable(ImageHolder source, RichTextConfig info, TextView target) {
               // Both image callbacks return a new place_holder drawable bounded to 100x100 px.
               Drawable drawable = ValrovikApplication.getInstance().getResources().getDrawable(R.drawable.place_holder);
               drawable.setBounds(0,0,100,100);
               return drawable;
             }
           })
-          .k(new d_2() {
+          .errorImage(new DrawableGetter() {
             @Override
-            public Drawable a(c_2 source, g_2 info, TextView target) {
+            public Drawable getDrawable(ImageHolder source, RichTextConfig info, TextView target) {
               Drawable drawable = ValrovikApplication.getInstance().getResources().getDrawable(R.drawable.place_holder);
               drawable.setBounds(0,0,100,100);
               return drawable;
             }
           })
-          .s(false)
-          .i(true)
-          .B(link -> openWebLink(link))
-          .q(remark);
+          .resetSize(false)
+          .autoPlay(true)
+          .urlClick(link -> openWebLink(link))
+          .into(remark);
     }
   }
 

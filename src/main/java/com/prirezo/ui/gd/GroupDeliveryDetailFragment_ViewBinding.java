@@ -23,23 +23,23 @@ public class GroupDeliveryDetailFragment_ViewBinding implements Unbinder {
   public GroupDeliveryDetailFragment_ViewBinding(GroupDeliveryDetailFragment target, View source) {
     this.target = target;
 
-    target.mRootll = Utils.f(source, R.id.fragment_group_delivery_detail_info_root_ll, "field 'mRootll'", LinearLayout.class);
-    target.mRefreshLayout = Utils.f(source, R.id.fragment_group_delivery_detail_info_root_rl, "field 'mRefreshLayout'", RefreshLayout.class);
-    target.rootRlnh = Utils.f(source, R.id.root_rlnh, "field 'rootRlnh'", LinearLayout.class);
-    target.gdName = Utils.f(source, R.id.gd_name, "field 'gdName'", TextView.class);
-    target.gdStatus = Utils.f(source, R.id.gd_status, "field 'gdStatus'", TextView.class);
-    target.gdTimes = Utils.f(source, R.id.gd_times, "field 'gdTimes'", TextView.class);
-    target.head = Utils.f(source, R.id.head, "field 'head'", CircleImageView.class);
-    target.leaderName = Utils.f(source, R.id.leader_name, "field 'leaderName'", TextView.class);
-    target.pm = Utils.f(source, R.id.pm, "field 'pm'", TextView.class);
-    target.valueGdNo = Utils.f(source, R.id.value_gd_no, "field 'valueGdNo'", TextView.class);
-    target.valueSendType = Utils.f(source, R.id.value_send_type, "field 'valueSendType'", TextView.class);
-    target.valueLogisticType = Utils.f(source, R.id.value_logistic_type, "field 'valueLogisticType'", TextView.class);
-    target.valueGdLocate = Utils.f(source, R.id.value_gd_locate, "field 'valueGdLocate'", TextView.class);
-    target.gdLeaderMail = Utils.f(source, R.id.gd_leader_mail, "field 'gdLeaderMail'", TextView.class);
-    target.gdLeaderPhone = Utils.f(source, R.id.gd_leader_phone, "field 'gdLeaderPhone'", TextView.class);
-    target.rootUserMsg = Utils.f(source, R.id.root_gd_user_msg, "field 'rootUserMsg'", RelativeLayout.class);
-    target.identifierFlag = Utils.f(source, R.id.identifier_flag,"field 'identifierFlag'", ImageView.class);
+    target.mRootll = Utils.findRequiredViewAsType(source, R.id.fragment_group_delivery_detail_info_root_ll, "field 'mRootll'", LinearLayout.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.fragment_group_delivery_detail_info_root_rl, "field 'mRefreshLayout'", RefreshLayout.class);
+    target.rootRlnh = Utils.findRequiredViewAsType(source, R.id.root_rlnh, "field 'rootRlnh'", LinearLayout.class);
+    target.gdName = Utils.findRequiredViewAsType(source, R.id.gd_name, "field 'gdName'", TextView.class);
+    target.gdStatus = Utils.findRequiredViewAsType(source, R.id.gd_status, "field 'gdStatus'", TextView.class);
+    target.gdTimes = Utils.findRequiredViewAsType(source, R.id.gd_times, "field 'gdTimes'", TextView.class);
+    target.head = Utils.findRequiredViewAsType(source, R.id.head, "field 'head'", CircleImageView.class);
+    target.leaderName = Utils.findRequiredViewAsType(source, R.id.leader_name, "field 'leaderName'", TextView.class);
+    target.pm = Utils.findRequiredViewAsType(source, R.id.pm, "field 'pm'", TextView.class);
+    target.valueGdNo = Utils.findRequiredViewAsType(source, R.id.value_gd_no, "field 'valueGdNo'", TextView.class);
+    target.valueSendType = Utils.findRequiredViewAsType(source, R.id.value_send_type, "field 'valueSendType'", TextView.class);
+    target.valueLogisticType = Utils.findRequiredViewAsType(source, R.id.value_logistic_type, "field 'valueLogisticType'", TextView.class);
+    target.valueGdLocate = Utils.findRequiredViewAsType(source, R.id.value_gd_locate, "field 'valueGdLocate'", TextView.class);
+    target.gdLeaderMail = Utils.findRequiredViewAsType(source, R.id.gd_leader_mail, "field 'gdLeaderMail'", TextView.class);
+    target.gdLeaderPhone = Utils.findRequiredViewAsType(source, R.id.gd_leader_phone, "field 'gdLeaderPhone'", TextView.class);
+    target.rootUserMsg = Utils.findRequiredViewAsType(source, R.id.root_gd_user_msg, "field 'rootUserMsg'", RelativeLayout.class);
+    target.identifierFlag = Utils.findRequiredViewAsType(source, R.id.identifier_flag,"field 'identifierFlag'", ImageView.class);
   }
 
   @Override

@@ -39,7 +39,7 @@ import com.prirezo.util.PickerPopupUtil;
 import com.wangjie.androidbucket.utils.ABAppUtil;
 import com.wangjie.androidbucket.utils.ABTextUtil;
 
-import picker.TimePickerListener;
+import com.lxj.xpopupext.listener.TimePickerListener;
 
 import java.util.ArrayList;
 import java.util.Calendar;

@@ -24,8 +24,8 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.wangjie.androidbucket.log.Logger;
 import com.wangjie.androidbucket.utils.ABTextUtil;
 
-import io.reactivex.b0_2;
-import io.reactivex.disposables.b_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.HashMap;
 import java.util.LinkedList;
@@ -42,7 +42,7 @@ import valrovik.com.provider.model.GroupDeliveryItem;
 import valrovik.com.provider.model.MyJoinGdVo;
 import valrovik.com.provider.service.Api;
 
-import r2.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * One tab page of group deliveries, showing own groups (mode 0), joined groups (mode 1) or
@@ -54,7 +54,7 @@ public class GroupDeliveryItemView extends FrameLayout {
     /**
      * Every request subscription made by this view is added here.
      */
-    private final b_2 disp = new b_2();
+    private final CompositeDisposable disp = new CompositeDisposable();
     private final Api api;
     private RecyclerView recyclerView;
     private EmptyView emptyView;
@@ -102,8 +102,8 @@ public class GroupDeliveryItemView extends FrameLayout {
         joinStatusCodes.put(getContext().getString(R.string.completed), "3000");
         joinStatusCodes.put(getContext().getString(R.string.not_receive), "4000");
 
-        refreshLayout.o(this::onLoadMore);
-        refreshLayout.m(this::onRefresh);
+        refreshLayout.setOnLoadMoreListener(this::onLoadMore);
+        refreshLayout.setOnRefreshListener(this::onRefresh);
     }
 
     /**
@@ -152,7 +152,7 @@ public class GroupDeliveryItemView extends FrameLayout {
         if (recyclerView != null) {
             recyclerView.setVisibility(View.GONE);
         }
-        refreshLayout.a(false);
+        refreshLayout.setNoMoreData(false);
         pageIndex = 0L;
 
         // The tag must equal one of the localized tab titles, because a title absent from the map
@@ -161,7 +161,7 @@ public class GroupDeliveryItemView extends FrameLayout {
         status = 0 == mode
                 ? myStatusCodes.get(tag) : 1 == mode
                 ? joinStatusCodes.get(tag) : "";
-        refreshLayout.M(0);
+        refreshLayout.autoRefresh(0);
     }
 
     public String getStatus() {
@@ -189,17 +189,17 @@ public class GroupDeliveryItemView extends FrameLayout {
             if (!keepLoading) {
                 stopRefreshing();
             } else {
-                refreshLayout.H();
+                refreshLayout.autoLoadMore();
             }
         }
     }
 
-    private void onLoadMore(j_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         loadPage();
     }
 
-    private void onRefresh(j_2 refreshLayout) {
-        refreshLayout.a(false);
+    private void onRefresh(RefreshLayout refreshLayout) {
+        refreshLayout.setNoMoreData(false);
         // Page 0 makes bindPage replace the list instead of appending to it.
         pageIndex = 0;
         loadPage();
@@ -207,8 +207,8 @@ public class GroupDeliveryItemView extends FrameLayout {
 
     private void loadPage() {
 
-        b0_2<MultiPagerModel<GroupDeliveryItem>> observable = null;
-        b0_2<MultiPagerModel<MyJoinGdVo>> observable_join = null;
+        Observable<MultiPagerModel<GroupDeliveryItem>> observable = null;
+        Observable<MultiPagerModel<MyJoinGdVo>> observable_join = null;
 
         // mode 1: joined groups, mode 0: own groups, otherwise collected groups
         if (1 == mode) {
@@ -219,7 +219,7 @@ public class GroupDeliveryItemView extends FrameLayout {
             // Collected groups ignore the status filter and always send an empty one.
             observable = api.getMyCollectGds(pageIndex, 8, "", "");
         }
-        disp.b((1 == mode ? observable_join : observable)
+        disp.add((1 == mode ? observable_join : observable)
                 .subscribe(this::onPageLoaded, this::onPageLoadError));
     }
 
@@ -238,8 +238,8 @@ public class GroupDeliveryItemView extends FrameLayout {
         }
         // Runs after both success and failure, and passes the server's last-page flag to the
         // refresh layout.
-        refreshLayout.W(0);
-        refreshLayout.d0(0, true, model.isLast());
+        refreshLayout.finishRefresh(0);
+        refreshLayout.finishLoadMore(0, true, model.isLast());
     }
 
     private void onPageLoadError(Throwable throwable) throws Exception {
@@ -252,7 +252,7 @@ public class GroupDeliveryItemView extends FrameLayout {
         // is bound as an empty addition, so the rows already shown stay.
         if (ABTextUtil.isEmpty(data) && !append) {
             showEmptyState();
-            refreshLayout.a(true);
+            refreshLayout.setNoMoreData(true);
             // The listener hears about an empty first page whatever the status, but about loaded
             // data only for the product adapter under "2000".
             if (productListener != null) {
@@ -261,7 +261,7 @@ public class GroupDeliveryItemView extends FrameLayout {
             return;
         }
 
-        refreshLayout.a(false);
+        refreshLayout.setNoMoreData(false);
 
         showList();
 
@@ -334,8 +334,8 @@ public class GroupDeliveryItemView extends FrameLayout {
 
     private void stopRefreshing() {
         if (refreshLayout != null) {
-            refreshLayout.a(false);
-            refreshLayout.M(0);
+            refreshLayout.setNoMoreData(false);
+            refreshLayout.autoRefresh(0);
         }
     }
 
@@ -361,7 +361,7 @@ public class GroupDeliveryItemView extends FrameLayout {
 
     private void revokeApply(MyJoinGdVo product) {
         showLoading(R.string.loading);
-        disp.b(api.revocationGdApply(product.getId())
+        disp.add(api.revocationGdApply(product.getId())
                 .subscribe(result -> onRevocationResult(product, result)
                         , this::onRevocationError));
     }
@@ -371,21 +371,21 @@ public class GroupDeliveryItemView extends FrameLayout {
         Map<String, Object> map = new HashMap<>();
         // The server identifies the entry to delete by its domestic order number, not by its id.
         map.put("domesticOrderNo", item.getDomesticOrderNo());
-        disp.b(api.userDeleteGd(map)
+        disp.add(api.userDeleteGd(map)
                 .subscribe((result) -> onDeleteResponse(item, result)
                         , this::onDeleteError));
     }
 
     private void cancelApply(MyJoinGdVo product) {
         showLoading(R.string.loading);
-        disp.b(api.cancelGdApply(product.getId())
+        disp.add(api.cancelGdApply(product.getId())
                 .subscribe((result) -> onCancelApplyResponse(product, result)
                         , this::onCancelApplyError));
     }
 
     private void cancelRevocation(MyJoinGdVo product) {
         showLoading(R.string.loading);
-        disp.b(api.cancelRevocationGdApply(product.getId())
+        disp.add(api.cancelRevocationGdApply(product.getId())
                 .subscribe((result) -> onCancelRevocationResult(product, result)
                         , this::onCancelRevocationError));
     }

@@ -50,7 +50,7 @@ import valrovik.com.provider.http.response.MultiPagerModel;
 import valrovik.com.provider.model.MyJoinGdVo;
 import valrovik.com.provider.service.Api;
 import valrovik.com.provider.utlis.ABTimeUtil;
-import refresh.RefreshLayout2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Paged list of group-delivery entries with per-row actions and, for type 1, a select-all bar that
@@ -122,8 +122,8 @@ public class GroupDeliveryManagerView extends FrameLayout {
         agreeButton = root.findViewById(R.id.agree_join_gd);
         dialogView = new GroupDeliveryDialogView(getContext());
         confirmDialog = new GdHandleConfirmDialog(getContext());
-        refreshLayout.m(this::onRefresh);
-        refreshLayout.o(this::onLoadMore);
+        refreshLayout.setOnRefreshListener(this::onRefresh);
+        refreshLayout.setOnLoadMoreListener(this::onLoadMore);
         // Built once per view with the default converter and used for list, revoke and apply
         // calls.
         api = new RetrofitWrapper.Builder()
@@ -134,12 +134,12 @@ public class GroupDeliveryManagerView extends FrameLayout {
         allCheck.setOnCheckedChangeListener(checkedListener);
     }
 
-    private void onRefresh(RefreshLayout2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         loadGdList(false);
-        this.refreshLayout.a(false);
+        this.refreshLayout.setNoMoreData(false);
     }
 
-    private void onLoadMore(RefreshLayout2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         loadGdList(true);
     }
 
@@ -253,7 +253,7 @@ public class GroupDeliveryManagerView extends FrameLayout {
         // A refresh restarts at page 0. A load-more keeps page, which counts the pages already
         // loaded successfully.
         page = isLoadMore ? page : 0;
-        disposables.b(api.gdBehalfList(page, pageSize, type)
+        disposables.add(api.gdBehalfList(page, pageSize, type)
                 .subscribe(this::onListLoaded, GroupDeliveryManagerView::ignoreError));
     }
 
@@ -275,7 +275,7 @@ public class GroupDeliveryManagerView extends FrameLayout {
                 emptyView.setVisibility(VISIBLE);
             } else {
                 allCheck.setEnabled(true);
-                refreshLayout.a(true);
+                refreshLayout.setNoMoreData(true);
             }
             finishLoading();
             return;
@@ -367,13 +367,13 @@ public class GroupDeliveryManagerView extends FrameLayout {
         // type is read here, so setType must be called before setResultCallback. The select-all
         // and agree bar shows only for type 1.
         bottomRoot.setVisibility(1 == type ? VISIBLE : GONE);
-        refreshLayout.a0();
+        refreshLayout.autoRefresh();
         return this;
     }
 
     public void stopRefresh() {
         if (refreshLayout != null) {
-            refreshLayout.a0();
+            refreshLayout.autoRefresh();
         }
     }
 
@@ -381,7 +381,7 @@ public class GroupDeliveryManagerView extends FrameLayout {
         showLoading();
         Map<String, Object> request = new HashMap<>();
         request.put("reason", reason);
-        disposables.b(api.revocationDeliverNew(id, request)
+        disposables.add(api.revocationDeliverNew(id, request)
                 .subscribe(response -> onRevokeResult(vo, response), this::onRevokeError));
     }
 
@@ -411,7 +411,7 @@ public class GroupDeliveryManagerView extends FrameLayout {
         request.put("refuseReason", refuseReason);
         request.put("agree", agree);
 
-        disposables.b(api.handleApplyNew(id, request)
+        disposables.add(api.handleApplyNew(id, request)
                 .subscribe(result -> handleApplyResult(vo, result), this::onHandleApplyError));
     }
 
@@ -424,7 +424,7 @@ public class GroupDeliveryManagerView extends FrameLayout {
                 .convertFactory(CommonListConverterFactory.create(MyJoinGdVo.class))
                 .build()
                 .getApi();
-        disposables.b(api.handleApplyBatchAgree(ids)
+        disposables.add(api.handleApplyBatchAgree(ids)
                 .subscribe(this::onBatchAgreeResult, this::onBatchAgreeError));
     }
 
@@ -482,7 +482,7 @@ public class GroupDeliveryManagerView extends FrameLayout {
         Map<String, Object> request = new HashMap<>();
         request.put("refuseReason", refuseReason);
         request.put("agree", agree);
-        disposables.b(api.handleRevocationApplyNew(id, request)
+        disposables.add(api.handleRevocationApplyNew(id, request)
                 .subscribe(result -> onRevocationApplyResult(vo, result), this::onRevocationApplyError));
     }
 
@@ -510,8 +510,8 @@ public class GroupDeliveryManagerView extends FrameLayout {
         if (refreshLayout == null) {
             return;
         }
-        refreshLayout.W(1000);
-        refreshLayout.O();
+        refreshLayout.finishRefresh(1000);
+        refreshLayout.finishLoadMore();
     }
 
     static class ManagerAdapter extends CommonRvAdapter<MyJoinGdVo> {

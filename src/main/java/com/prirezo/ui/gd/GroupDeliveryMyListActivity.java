@@ -120,14 +120,14 @@ public class GroupDeliveryMyListActivity extends SwipeBackActivity {
     private String forbiddenReason = null;
 
     private void fetchHeadVO() {
-        disposables.b(RetrofitWrapper.getDefaultApi()
+        disposables.add(RetrofitWrapper.getDefaultApi()
                 .getHeadVO()
                 .subscribe(this::showUserHead, GroupDeliveryMyListActivity::ignoreHeadError)
         );
     }
 
     private void fetchUnHandleCount() {
-        disposables.b(new RetrofitWrapper.Builder()
+        disposables.add(new RetrofitWrapper.Builder()
                 .baseUrl(Constants.GD_URL)
                 .build().getApi()
                 .unHandleGD()
@@ -284,7 +284,7 @@ public class GroupDeliveryMyListActivity extends SwipeBackActivity {
         Map map = new HashMap();
         map.put("confirm", yes);
         map.put("productOrderIds", ids);
-        disposables.b(new RetrofitWrapper.Builder()
+        disposables.add(new RetrofitWrapper.Builder()
                 .baseUrl(Constants.GD_URL)
                 .build()
                 .getApi()
@@ -455,7 +455,7 @@ public class GroupDeliveryMyListActivity extends SwipeBackActivity {
             }
         } else {
             String sid = AppPreference.getSid();
-            disposables.b(new RetrofitWrapper.Builder()
+            disposables.add(new RetrofitWrapper.Builder()
                     .baseUrl(Constants.GD_URL)
                     .build().getApi()
                     .getGDUserInfo(sid, false, false, false)

@@ -49,12 +49,12 @@ public class GroupDeliveryMyListActivity_ViewBinding implements Unbinder {
     public GroupDeliveryMyListActivity_ViewBinding(final GroupDeliveryMyListActivity target, View source) {
         this.target = target;
 
-        target.manager = Utils.f(source, R.id.manager, "field 'manager'", ImageView.class);
-        target.toolbarTitle = Utils.f(source, R.id.common_toolbar_title, "field 'toolbarTitle'", TextView.class);
-        target.unHandleCount = Utils.f(source, R.id.unhandle_count, "field 'unHandleCount'", TextView.class);
+        target.manager = Utils.findRequiredViewAsType(source, R.id.manager, "field 'manager'", ImageView.class);
+        target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.common_toolbar_title, "field 'toolbarTitle'", TextView.class);
+        target.unHandleCount = Utils.findRequiredViewAsType(source, R.id.unhandle_count, "field 'unHandleCount'", TextView.class);
         View view;
-        view = Utils.e(source, R.id.user_head, "field 'userHead' and method 'onViewClicked'");
-        target.userHead = Utils.c(view, R.id.user_head, "field 'userHead'", CircleImageView.class);
+        view = Utils.findRequiredView(source, R.id.user_head, "field 'userHead' and method 'onViewClicked'");
+        target.userHead = Utils.castView(view, R.id.user_head, "field 'userHead'", CircleImageView.class);
         userHeadView = view;
         // ButterKnife's DebouncingOnClickListener drops repeat clicks that arrive before the first
         // one has been handled.
@@ -64,14 +64,14 @@ public class GroupDeliveryMyListActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p);
             }
         });
-        target.menuOption = Utils.f(source, R.id.menu_option, "field 'menuOption'", LinearLayout.class);
-        target.rootSearchTab = Utils.f(source, R.id.root_search_tab, "field 'rootSearchTab'", LinearLayout.class);
-        target.commonToolbar = Utils.f(source, R.id.common_toolbar, "field 'commonToolbar'", Toolbar.class);
-        target.tabs = Utils.f(source, R.id.tabs, "field 'tabs'", SwipeTabLayout.class);
-        target.pagerGds = Utils.f(source, R.id.pager_gds, "field 'pagerGds'", ViewPager.class);
-        target.allCheck = Utils.f(source, R.id.all_check, "field 'allCheck'", CheckBox.class);
-        view = Utils.e(source, R.id.not_receive_product, "field 'notReceiveProduct' and method 'onViewClicked'");
-        target.notReceiveProduct = Utils.c(view, R.id.not_receive_product, "field 'notReceiveProduct'", AppCompatButton.class);
+        target.menuOption = Utils.findRequiredViewAsType(source, R.id.menu_option, "field 'menuOption'", LinearLayout.class);
+        target.rootSearchTab = Utils.findRequiredViewAsType(source, R.id.root_search_tab, "field 'rootSearchTab'", LinearLayout.class);
+        target.commonToolbar = Utils.findRequiredViewAsType(source, R.id.common_toolbar, "field 'commonToolbar'", Toolbar.class);
+        target.tabs = Utils.findRequiredViewAsType(source, R.id.tabs, "field 'tabs'", SwipeTabLayout.class);
+        target.pagerGds = Utils.findRequiredViewAsType(source, R.id.pager_gds, "field 'pagerGds'", ViewPager.class);
+        target.allCheck = Utils.findRequiredViewAsType(source, R.id.all_check, "field 'allCheck'", CheckBox.class);
+        view = Utils.findRequiredView(source, R.id.not_receive_product, "field 'notReceiveProduct' and method 'onViewClicked'");
+        target.notReceiveProduct = Utils.castView(view, R.id.not_receive_product, "field 'notReceiveProduct'", AppCompatButton.class);
         notReceiveProductView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -79,8 +79,8 @@ public class GroupDeliveryMyListActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p);
             }
         });
-        view = Utils.e(source, R.id.confirm_receive, "field 'confirmReceive' and method 'onViewClicked'");
-        target.confirmReceive = Utils.c(view, R.id.confirm_receive, "field 'confirmReceive'", AppCompatButton.class);
+        view = Utils.findRequiredView(source, R.id.confirm_receive, "field 'confirmReceive' and method 'onViewClicked'");
+        target.confirmReceive = Utils.castView(view, R.id.confirm_receive, "field 'confirmReceive'", AppCompatButton.class);
         confirmReceiveView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -88,10 +88,10 @@ public class GroupDeliveryMyListActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p);
             }
         });
-        target.rootBottom = Utils.f(source, R.id.root_bottom, "field 'rootBottom'", RelativeLayout.class);
-        target.rootHandle = Utils.f(source, R.id.root_handle_icon, "field 'rootHandle'", FrameLayout.class);
-        view = Utils.e(source, R.id.create_gd, "field 'createGd' and method 'onViewClicked'");
-        target.createGd = Utils.c(view, R.id.create_gd, "field 'createGd'", TextView.class);
+        target.rootBottom = Utils.findRequiredViewAsType(source, R.id.root_bottom, "field 'rootBottom'", RelativeLayout.class);
+        target.rootHandle = Utils.findRequiredViewAsType(source, R.id.root_handle_icon, "field 'rootHandle'", FrameLayout.class);
+        view = Utils.findRequiredView(source, R.id.create_gd, "field 'createGd' and method 'onViewClicked'");
+        target.createGd = Utils.castView(view, R.id.create_gd, "field 'createGd'", TextView.class);
         createGdView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -100,7 +100,7 @@ public class GroupDeliveryMyListActivity_ViewBinding implements Unbinder {
             }
         });
         // search has no field in the activity; only its click is bound.
-        view = Utils.e(source, R.id.search, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.search, "method 'onViewClicked'");
         searchView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -34,15 +34,15 @@ public class SearchGdActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mainEdit = Utils.f(source, R.id.main_edit, "field 'mainEdit'", EditText.class);
-    target.historys = Utils.f(source, R.id.historys, "field 'historys'", RecyclerView.class);
+    target.mainEdit = Utils.findRequiredViewAsType(source, R.id.main_edit, "field 'mainEdit'", EditText.class);
+    target.historys = Utils.findRequiredViewAsType(source, R.id.historys, "field 'historys'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.cancel, "method 'onViewClicked'");
     cancelView = view;
     // The cancel and clear_history views both call onViewClicked. DebouncingOnClickListener drops
     // repeated clicks that come in quick succession.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
@@ -50,7 +50,7 @@ public class SearchGdActivity_ViewBinding implements Unbinder {
     clearHistoryView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });

@@ -105,7 +105,7 @@ public class SendPackageActivity extends SwipeBackActivity {
         super.onDestroy();
         // Pending requests are dropped so their callbacks do not run against a finished screen.
         if (disposables != null) {
-            disposables.e();
+            disposables.clear();
         }
     }
 
@@ -145,7 +145,7 @@ public class SendPackageActivity extends SwipeBackActivity {
      */
     private void loadExpressList() {
         showProgress(getString(R.string.loading));
-        disposables.b(new RetrofitWrapper.Builder().baseUrl(Constants.GD_URL)
+        disposables.add(new RetrofitWrapper.Builder().baseUrl(Constants.GD_URL)
                 .convertFactory(CommonListConverterFactory.create(GdExpress.class))
                 .build()
                 .getApi()
@@ -231,7 +231,7 @@ public class SendPackageActivity extends SwipeBackActivity {
             return;
         }
 
-        disposables.b(new RetrofitWrapper.Builder().baseUrl("https://www.kuaidi100.com")
+        disposables.add(new RetrofitWrapper.Builder().baseUrl("https://www.kuaidi100.com")
                 .build()
                 .getApi()
                 .recognizedExpressKuaidi100(code)
@@ -353,7 +353,7 @@ public class SendPackageActivity extends SwipeBackActivity {
         body.setDistributeMethod(2000);
         body.setLogisticsName(String.valueOf(valueExpress.getTag()));
         body.setLogisticsNumber(valueExpressNo.getText().toString());
-        disposables.b(new RetrofitWrapper.Builder().baseUrl(Constants.GD_URL)
+        disposables.add(new RetrofitWrapper.Builder().baseUrl(Constants.GD_URL)
                 .convertFactory(CommonListConverterFactory.create(GdUserAndOrder.class))
                 .build()
                 .getApi()

@@ -40,9 +40,9 @@ public class SendPackageActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.commonToolbarTitle = Utils.f(source, R.id.common_toolbar_title, "field 'commonToolbarTitle'", TextView.class);
+        target.commonToolbarTitle = Utils.findRequiredViewAsType(source, R.id.common_toolbar_title, "field 'commonToolbarTitle'", TextView.class);
         view = Utils.findRequiredView(source, R.id.submit, "field 'submit' and method 'onViewClicked'");
-        target.submit = Utils.c(view, R.id.submit, "field 'submit'", AppCompatButton.class);
+        target.submit = Utils.castView(view, R.id.submit, "field 'submit'", AppCompatButton.class);
         // The view is kept here so unbind() can remove its click listener after the target's
         // fields are cleared.
         viewSubmit = view;
@@ -50,29 +50,29 @@ public class SendPackageActivity_ViewBinding implements Unbinder {
         // tell them apart by view id.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
                 }
         });
-        target.toolbar = Utils.f(source, R.id.common_toolbar, "field 'toolbar'", Toolbar.class);
-        target.titleContent = Utils.f(source, R.id.title_content, "field 'titleContent'", TextView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.common_toolbar, "field 'toolbar'", Toolbar.class);
+        target.titleContent = Utils.findRequiredViewAsType(source, R.id.title_content, "field 'titleContent'", TextView.class);
         view = Utils.findRequiredView(source, R.id.value_express, "field 'valueExpress' and method 'onViewClicked'");
-        target.valueExpress = Utils.c(view, R.id.value_express, "field 'valueExpress'", TextView.class);
+        target.valueExpress = Utils.castView(view, R.id.value_express, "field 'valueExpress'", TextView.class);
         viewValueExpress = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
                 }
         });
-        target.valueExpressNo = Utils.f(source, R.id.value_express_no, "field 'valueExpressNo'", EditText.class);
+        target.valueExpressNo = Utils.findRequiredViewAsType(source, R.id.value_express_no, "field 'valueExpressNo'", EditText.class);
         // scan has no field on the target, so viewScan is the only reference used to detach its
         // listener.
         view = Utils.findRequiredView(source, R.id.scan, "method 'onViewClicked'");
         viewScan = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
                 }
         });

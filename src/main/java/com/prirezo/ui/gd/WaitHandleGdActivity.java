@@ -35,14 +35,14 @@ import valrovik.com.provider.http.response.MultiPagerModel;
 import valrovik.com.provider.model.GroupDeliveryItem;
 import valrovik.com.provider.service.Api;
 
-import refreshlayout.RefreshLayout;
-import refreshlistener.RefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Lists group deliveries waiting to be dealt with, ten per request. Pull-to-refresh reloads page
  * 0, and reaching the bottom loads the next page.
  */
-public class WaitHandleGdActivity extends SwipeBackActivity implements RefreshListener {
+public class WaitHandleGdActivity extends SwipeBackActivity implements OnRefreshListener {
     @BindView(R.id.common_toolbar_title)
     TextView toolbarTitle;
     @BindView(R.id.common_toolbar)
@@ -70,7 +70,7 @@ public class WaitHandleGdActivity extends SwipeBackActivity implements RefreshLi
      * reaches showError.
      */
     private void requestData(final int pageNo, final boolean isLoadMore) {
-        disposables.b(api.loadLeaderWaitDeal(sid, PAGE_SIZE, pageNo).subscribe(multiPagerModel -> handleResult(isLoadMore, multiPagerModel), WaitHandleGdActivity::ignoreError));
+        disposables.add(api.loadLeaderWaitDeal(sid, PAGE_SIZE, pageNo).subscribe(multiPagerModel -> handleResult(isLoadMore, multiPagerModel), WaitHandleGdActivity::ignoreError));
     }
 
     private void initRecyclerView() {
@@ -101,7 +101,7 @@ public class WaitHandleGdActivity extends SwipeBackActivity implements RefreshLi
         adapter = new GroupDeliveryListRvAdapter(getContext(), items, null, loadMoreView);
         adapter.setOnItemClickListener(this::onItemClicked);
         mListRv.setAdapter(adapter);
-        mListRl.m(this);
+        mListRl.setOnRefreshListener(this);
         page = 0;
         requestData(page, false);
     }
@@ -141,7 +141,7 @@ public class WaitHandleGdActivity extends SwipeBackActivity implements RefreshLi
     }
 
     public void showError(String errorMsg) {
-        mListRl.j();
+        mListRl.finishRefresh();
         showBottomToast(errorMsg);
     }
 
@@ -151,7 +151,7 @@ public class WaitHandleGdActivity extends SwipeBackActivity implements RefreshLi
      * the current items.
      */
     public void showItems(List<GroupDeliveryItem> items, boolean isLoadMore) {
-        mListRl.j();
+        mListRl.finishRefresh();
         if (!ABTextUtil.isEmpty(items)) {
             mListRl.setVisibility(View.VISIBLE);
             // This also runs after a refresh, so page goes from 0 to 1 and the next load-more
@@ -191,7 +191,7 @@ public class WaitHandleGdActivity extends SwipeBackActivity implements RefreshLi
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        disposables.e();
+        disposables.clear();
         // disposables is null from here on, so requestData must not run after destroy.
         disposables = null;
     }

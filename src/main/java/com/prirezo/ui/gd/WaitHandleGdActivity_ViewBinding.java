@@ -30,10 +30,10 @@ public class WaitHandleGdActivity_ViewBinding implements Unbinder {
     public WaitHandleGdActivity_ViewBinding(WaitHandleGdActivity target, View source) {
         this.target = target;
 
-        target.toolbarTitle = Utils.f(source, R.id.common_toolbar_title, "field 'toolbarTitle'", TextView.class);
-        target.commonToolbar = Utils.f(source, R.id.common_toolbar, "field 'commonToolbar'", Toolbar.class);
-        target.mListRv = Utils.f(source, R.id.list, "field 'mListRv'", RecyclerView.class);
-        target.mListRl = Utils.f(source, R.id.refresh, "field 'mListRl'", SmartRefreshLayout.class);
+        target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.common_toolbar_title, "field 'toolbarTitle'", TextView.class);
+        target.commonToolbar = Utils.findRequiredViewAsType(source, R.id.common_toolbar, "field 'commonToolbar'", Toolbar.class);
+        target.mListRv = Utils.findRequiredViewAsType(source, R.id.list, "field 'mListRv'", RecyclerView.class);
+        target.mListRl = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'mListRl'", SmartRefreshLayout.class);
     }
 
     @CallSuper

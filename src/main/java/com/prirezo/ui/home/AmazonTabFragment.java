@@ -10,7 +10,7 @@ import com.bumptech.glide.Glide;
 import com.prirezo.R;
 import com.prirezo.ui.adapter.AmazonTabDisplayRvAdapter;
 import com.prirezo.ui.base.BasePresenter;
-import com.prirezo.ui.base.adapter.SectionHeaderProvider;
+import com.prirezo.ui.base.adapter.SectionTitleProvider;
 import com.prirezo.ui.divider.DividerItemDecoration;
 import com.prirezo.util.TextLinkHelper;
 import com.wangjie.androidbucket.support.recyclerview.layoutmanager.WrapperContentLinearLayoutManager;
@@ -24,7 +24,7 @@ import valrovik.com.provider.model.AmazonHomePageCategoryVO;
 import valrovik.com.provider.model.HomePageProduct;
 
 // 首页Amazon样式
-public class AmazonTabFragment extends HomeBaseTabFragment implements TabView, SectionHeaderProvider<HomePageProduct> {
+public class AmazonTabFragment extends HomeBaseTabFragment implements TabView, SectionTitleProvider<HomePageProduct> {
     private static final String TAG = "AmazonTabFragment";
     /**
      * Page size passed to the presenter on pull-to-refresh.
@@ -107,7 +107,7 @@ public class AmazonTabFragment extends HomeBaseTabFragment implements TabView, S
                 ArrayList<HomePageProduct> indexVOs = categoryVO.getIndexVOs();
                 if (!ABTextUtil.isEmpty(indexVOs)) {
                     for (HomePageProduct productVO : indexVOs) {
-                        // Each product is stamped with its category name, which getSectionTitle
+                        // Each product is stamped with its category name, which getTitle
                         // uses to group section headers. Category order is kept in the flattened
                         // list.
                         productVO.setCategoryName(categoryVO.getCategoryName());
@@ -120,13 +120,13 @@ public class AmazonTabFragment extends HomeBaseTabFragment implements TabView, S
     }
 
     @Override
-    public String getSectionTitle(HomePageProduct item) {
+    public String getTitle(HomePageProduct item) {
         // Relies on the category name set in onCategoriesLoaded.
         return item.getCategoryName();
     }
 
     @Override
-    public View createSectionHeader() {
+    public View getTitleView() {
         return LayoutInflater.from(getContext()).inflate(R.layout.view_product_section_header, null);
     }
 

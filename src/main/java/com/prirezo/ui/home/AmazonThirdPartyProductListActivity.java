@@ -78,7 +78,7 @@ public class AmazonThirdPartyProductListActivity extends SwipeBackBaseActivity<A
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_third_party_product);
-        setupToolbar();
+        setupDefaultToolbar();
         RecyclerView recyclerView = findViewById(R.id.activity_third_party_product_content_rv);
         cartCountView = findViewById(R.id.activity_third_party_product_cart_count_tv);
         loadingView = findViewById(R.id.progress_loading);
@@ -281,7 +281,7 @@ public class AmazonThirdPartyProductListActivity extends SwipeBackBaseActivity<A
     }
 
     public void showConfirmDialog(String error, Map<String, Object> orderSubmitParamsMap) {
-        showMessageDialog(getString(R.string.tip), error, getString(R.string.cancel), getString(R.string.confirm), v -> onConfirmAddCart(orderSubmitParamsMap, v), null);
+        showConfirmDialog(getString(R.string.tip), error, getString(R.string.cancel), getString(R.string.confirm), v -> onConfirmAddCart(orderSubmitParamsMap, v), null);
     }
 
     private void onConfirmAddCart(Map orderSubmitParamsMap, View view) {
@@ -295,7 +295,7 @@ public class AmazonThirdPartyProductListActivity extends SwipeBackBaseActivity<A
         if (loadingView != null) {
             loadingView.setVisibility(View.GONE);
         }
-        Intent intent = ErrorR18Activity.newIntent(getContext(), content, url);
+        Intent intent = ErrorR18Activity.newIntent(getContext(), url, content);
         startActivity(intent);
         finish();
     }

@@ -13,7 +13,7 @@ import com.valrovik.extension.glide.AppGlide;
 import com.prirezo.R;
 import com.prirezo.ui.home.newsite.RakutenProductDisplayFragment;
 import com.prirezo.util.GuideManager;
-import com.prirezo.util.HtmlTagHandler;
+import com.prirezo.util.ListTagHandler;
 import com.prirezo.util.TextLinkHelper;
 import com.prirezo.util.upload.ColorResolver;
 import com.tencent.mmkv.MMKV;
@@ -74,7 +74,7 @@ public class AnimateProductDisplayFragment extends RakutenProductDisplayFragment
                 TextView indultView = new TextView(getContext());
                 ImageView indultImage = new ImageView(getContext());
                 indultView.setMovementMethod(LinkMovementMethod.getInstance());
-                indultView.setText(Html.fromHtml(newIndultVO.getIndultString(), null, new HtmlTagHandler()));
+                indultView.setText(Html.fromHtml(newIndultVO.getIndultString(), null, new ListTagHandler()));
                 indultView.setTextColor(getResources().getColorStateList(R.color.brown));
                 indultView.setTextSize(12);
                 // A missing image object gives a null url, and only the placeholder is shown.
@@ -144,7 +144,7 @@ public class AnimateProductDisplayFragment extends RakutenProductDisplayFragment
         // Skipped once the fragment is detached. The cast assumes the host is
         // ProductDetailActivity.
         if (getActivity() != null) {
-            ((ProductDetailActivity) getActivity()).showGuideView(separateOrderCb,
+            ((ProductDetailActivity) getActivity()).showGuideThenClick(separateOrderCb,
                     R.layout.guide_animate_separate_order,
                     R.drawable.icon_guide_animate_separate_button,
                     0, 0, 5, 32, true, false,

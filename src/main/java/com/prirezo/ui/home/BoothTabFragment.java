@@ -24,7 +24,7 @@ import com.prirezo.R;
 import com.prirezo.ui.adapter.BoothTabDisplayRvAdapter;
 import com.prirezo.ui.base.BaseFragment;
 import com.prirezo.ui.base.BasePresenter;
-import com.prirezo.ui.base.adapter.TitleTypeProvider;
+import com.prirezo.ui.base.adapter.SectionHeaderProvider;
 import com.prirezo.ui.customviews.RefreshLayout;
 import com.prirezo.ui.divider.DividerItemDecoration;
 import com.prirezo.ui.home.search.BoothProductSearchActivity;
@@ -48,10 +48,10 @@ import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Booth home tab: a flat product list grouped under category headers, loaded through
- * BoothTabPresenter. As TitleTypeProvider it also tells the adapter which header each row belongs
+ * BoothTabPresenter. As SectionHeaderProvider it also tells the adapter which header each row belongs
  * to.
  */
-public class BoothTabFragment extends BaseFragment implements BoothTabView, SwipeRefreshLayout.OnRefreshListener, TitleTypeProvider<HomePageProduct, HomePageType> {
+public class BoothTabFragment extends BaseFragment implements BoothTabView, SwipeRefreshLayout.OnRefreshListener, SectionHeaderProvider<HomePageProduct, HomePageType> {
 
     private static final String TAG = "BoothTabFragment";
 
@@ -104,7 +104,7 @@ public class BoothTabFragment extends BaseFragment implements BoothTabView, Swip
     /**
      * A null or empty category list leaves the current items on screen; otherwise the list is
      * rebuilt. Each product gets its category's name, URL and a HomePageType built from them.
-     * getTitleType reads that back, so products of one category share one header. Categories
+     * getSectionValue reads that back, so products of one category share one header. Categories
      * without products add nothing.
      */
     @Override
@@ -206,7 +206,7 @@ public class BoothTabFragment extends BaseFragment implements BoothTabView, Swip
     }
 
     @Override
-    public HomePageType getTitleType(HomePageProduct data) {
+    public HomePageType getSectionValue(HomePageProduct data) {
         return data.getTitleType();
     }
 
@@ -232,7 +232,7 @@ public class BoothTabFragment extends BaseFragment implements BoothTabView, Swip
     }
 
     @Override
-    public View onCreateHeaderView(ViewGroup parent) {
+    public View createSectionView(ViewGroup parent) {
         return LayoutInflater.from(getContext()).inflate(R.layout.view_product_section_header, parent, false);
     }
 

@@ -3,8 +3,8 @@ package com.prirezo.ui.home;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
+import androidx.drawerlayout.widget.DrawerLayout;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.Menu;
@@ -82,16 +82,16 @@ public class ChildDomainTabActivity extends SwipeBackBaseActivity {
       return;
     }
     setContentLayout(R.layout.fragment_child_domain);
-    setupToolbar(R.id.fragment_child_domain_toolbar);
+    setupToolbarById(R.id.fragment_child_domain_toolbar);
     // The list position is the tab index, so adding a store means adding a constant, a class here,
     // a drawer icon and a highlightTab case together.
     List<Class<? extends Fragment>> fragments = new ArrayList<>();
     // AMAZON
-    fragments.add(FirstTabFragment.class);
+    fragments.add(AmazonTabFragment.class);
     // HUXUE
-    fragments.add(GenderTabFragment.class);
+    fragments.add(HuxueTabFragment.class);
     // JUNHEWU
-    fragments.add(ListTabFragment.class);
+    fragments.add(JunheTabFragment.class);
     // MELONBOOKS
     fragments.add(MelonbooksTabFragment.class);
     // ANIMATE
@@ -104,7 +104,7 @@ public class ChildDomainTabActivity extends SwipeBackBaseActivity {
     fragments.add(HorinTabFragment.class);
 
     tabAdapter =
-        new FragmentTabAdapter<Fragment>
+        new FragmentTabAdapter<BaseFragment>
             (
                 this,
                 getSupportFragmentManager(),
@@ -115,16 +115,16 @@ public class ChildDomainTabActivity extends SwipeBackBaseActivity {
             );
     // An index above 7 leaves every icon white and keeps the layout's default logo.
     highlightTab(showIndex);
-    // Gender is applied only when the first shown fragment is a GenderTabFragment; switching tabs
+    // Gender is applied only when the first shown fragment is a HuxueTabFragment; switching tabs
     // later does not pass it on.
-    if(tabAdapter.getCurrentFragment() instanceof GenderTabFragment) {
-      ((GenderTabFragment)tabAdapter.getCurrentFragment()).setGender(gender);
+    if(tabAdapter.getCurrentFragment() instanceof HuxueTabFragment) {
+      ((HuxueTabFragment)tabAdapter.getCurrentFragment()).setCategoryId(gender);
     }
-    // The search key reaches only the first shown fragment. SearchableTabFragment is tested first,
+    // The search key reaches only the first shown fragment. HomeBaseTabFragment is tested first,
     // so it wins if a fragment is both types.
     if (!TextUtils.isEmpty(searchKey) && tabAdapter != null && tabAdapter.getCurrentFragment() != null) {
-      if (tabAdapter.getCurrentFragment() instanceof SearchableTabFragment) {
-        ((SearchableTabFragment) tabAdapter.getCurrentFragment()).setSearchKey(searchKey);
+      if (tabAdapter.getCurrentFragment() instanceof HomeBaseTabFragment) {
+        ((HomeBaseTabFragment) tabAdapter.getCurrentFragment()).onSearch(searchKey);
       } else if (tabAdapter.getCurrentFragment() instanceof BaseFragment) {
         ((BaseFragment) tabAdapter.getCurrentFragment()).setSearchKey(searchKey);
       }
@@ -264,7 +264,7 @@ public class ChildDomainTabActivity extends SwipeBackBaseActivity {
   }
 
   @Override
-  public BasePresenter initPresenter() {
+  public BasePresenter createPresenter() {
     // This activity uses no presenter.
     return null;
   }

@@ -89,7 +89,7 @@ public class ChildDomainTabActivityNew extends SwipeBackBaseActivity{
      * with show_index set to the site's position in the slide-site list. onCreate finishes at once
      * for any index below 0.
      */
-    public static Intent createIntent(final Context context, int siteType) {
+    public static Intent newIntent(final Context context, int siteType) {
         Intent intent = new Intent(context, ChildDomainTabActivityNew.class);
         final int siteId = SiteUtil.resolveSiteId(siteType);
         if (siteId == new YahooBuyeeSite().getSiteId()) {
@@ -255,7 +255,7 @@ public class ChildDomainTabActivityNew extends SwipeBackBaseActivity{
             return;
         }
         setContentLayout(R.layout.fragment_child_domain_new);
-        setupToolbar(R.id.fragment_child_domain_toolbar);
+        setupToolbarById(R.id.fragment_child_domain_toolbar);
         setupTabs(index,keyword,categoryId);
         bindDrawerCallbacks();
         mTitleIv.setImageResource(MelonbooksSearchPresenter.getSiteInfos().get(index).getIconRes());

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.valrovik.extension.glide.AppGlide;
 import com.prirezo.R;
-import com.prirezo.util.HtmlTagHandler;
+import com.prirezo.util.ListTagHandler;
 import com.wangjie.androidbucket.utils.ABTextUtil;
 
 import java.util.List;
@@ -51,7 +51,7 @@ public class HorinProductDisplayFragment extends ProductDisplayFragment {
                 LinearLayout itemLayout = new LinearLayout(getContext());
                 TextView tv = new TextView(getContext());
                 ImageView iv = new ImageView(getContext());
-                tv.setText(Html.fromHtml(vo.getIndultString(), null, new HtmlTagHandler()));
+                tv.setText(Html.fromHtml(vo.getIndultString(), null, new ListTagHandler()));
                 tv.setTextColor(getResources().getColorStateList(R.color.brown));
                 tv.setTextSize(textSize);
                 // An entry without an image passes a null URL, so only the placeholder is shown.

@@ -4,7 +4,7 @@ import com.prirezo.ui.base.BasePresenter;
 import com.prirezo.util.ErrorUtil.ErrorMessageUtil;
 import com.wangjie.androidbucket.log.Logger;
 
-import g.a.u0.b;
+import io.reactivex.disposables.CompositeDisposable;
 
 import valrovik.com.provider.Constants;
 import valrovik.com.provider.http.RetrofitWrapper;
@@ -31,7 +31,7 @@ public class HuxueTabPresenter extends BasePresenter<HuxueTabView> {
      */
     private int page = 1;
 
-    private b subscriptions = new b();
+    private CompositeDisposable subscriptions = new CompositeDisposable();
 
     /**
      * loadMore is passed unchanged to the view, which decides whether to append or replace. type

@@ -13,11 +13,25 @@ import valrovik.com.provider.model.HomePageProduct;
  */
 public interface HuxueTabView extends BaseView {
 
-    void showSearchError(String message);
+    default void showSearchError(String message) {
+        onRequestError(message);
+    }
 
-    void showHomePageError(String message);
+    default void showHomePageError(String message) {
+        onRequestError(message);
+    }
 
-    void showSearchResult(ProductSearchResponse response, boolean lazy);
+    /** The tab shows no search results of its own: a search opens the search screen. */
+    default void showSearchResult(ProductSearchResponse response, boolean lazy) {
+    }
 
-    void showHomePageList(boolean loadMore, List<HomePageProduct> homePageProduct);
+    default void showHomePageList(boolean loadMore, List<HomePageProduct> homePageProduct) {
+        onProductsLoaded(loadMore, homePageProduct);
+    }
+
+    /** The tab's own name for a failed request. */
+    void onRequestError(String msg);
+
+    /** The tab's own name for a page of home-page products. */
+    void onProductsLoaded(boolean isLoadMore, List<HomePageProduct> products);
 }

@@ -145,7 +145,7 @@ public class MainDescListActivity extends SwipeBackBaseActivity<MainDescListActi
         // A missing url, or a missing siteType that falls back to -1, finishes the activity at
         // once.
         if (!TextUtils.isEmpty(url) && siteType >= 0) {
-            setupToolbar();
+            setupDefaultToolbar();
             ABaseLinearLayoutManager layoutManager = new ABaseLinearLayoutManager(getContext(), ABaseLinearLayoutManager.VERTICAL, false);
             layoutManager.setOnRecyclerViewScrollLocationListener(mListRv, new OnRecyclerViewScrollLocationListener() {
                 @Override

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.valrovik.extension.glide.AppGlide;
 import com.prirezo.R;
-import com.prirezo.util.HtmlTagHandler;
+import com.prirezo.util.ListTagHandler;
 import com.prirezo.util.TextLinkHelper;
 import com.wangjie.androidbucket.utils.ABTextUtil;
 import com.wangjie.androidbucket.utils.Adaptation;
@@ -72,7 +72,7 @@ public class MelonbooksProductDisplayFragment extends ProductDisplayFragment {
                 LinearLayout layout = new LinearLayout(getContext());
                 TextView tv = new TextView(getContext());
                 ImageView img = new ImageView(getContext());
-                tv.setText(Html.fromHtml(bean.getIndultString(), null, new HtmlTagHandler()));
+                tv.setText(Html.fromHtml(bean.getIndultString(), null, new ListTagHandler()));
                 tv.setTextColor(getResources().getColorStateList(R.color.brown));
                 tv.setTextSize(12);
                 // A null image object passes a null URL instead of throwing.

@@ -73,7 +73,7 @@ import com.prirezo.ui.simulator.InternationalCarriagePredict;
 import com.prirezo.ui.tenso.TensoActivity;
 import com.prirezo.ui.webview.WebCommonActivity;
 import com.prirezo.util.EventTracker;
-import com.prirezo.util.GrayServeManager;
+import com.prirezo.util.GrayManager;
 import com.prirezo.util.IntMath;
 import com.prirezo.util.NumberUtil;
 import com.prirezo.util.PermissionManager;
@@ -116,7 +116,7 @@ import valrovik.com.provider.model.BuyPlusUrl;
 import valrovik.com.provider.repository.AreaFunctions;
 import valrovik.com.provider.rxevent.RxLoginSucceedEvent;
 
-import refresh.RefreshLayout2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Home tab for the overseas mall: top banner, option row, announcements, leaderboard, site
@@ -300,8 +300,8 @@ public class OverseaMallFragment extends BaseFragment<HomePresenter> implements 
             GuideBuilder builder = new GuideBuilder();
             // Two steps: the first closes the guide, the second closes it and opens the carriage
             // guide screen.
-            builder.setTargetView(classifyFirst).setAlpha(179).setOverlayTarget(false).setGuideIcon(R.drawable.guide_pindan_icon)
-                    .setAutoDismiss(true).setOutsideTouchable(false).setHighTargetPadding(10)
+            builder.setTargetView(classifyFirst).setAlpha(179).setOverlayTarget(false).setIndicatorDrawable(R.drawable.guide_pindan_icon)
+                    .setAutoDismiss(true).setOutsideTouchable(false).setHighlightPadding(10)
                     .addComponent(new GuideStep(R.layout.guide_pindan_index, -35, 30,
                             2, 48, this::dismissGuide))
                     .addComponent(new GuideStep(R.layout.guide_pindan_index_bottom, -140, 100,
@@ -325,7 +325,7 @@ public class OverseaMallFragment extends BaseFragment<HomePresenter> implements 
     }
 
     public void finishRefresh() {
-        refreshLayout.j();
+        refreshLayout.finishRefresh();
     }
 
     public void hideSkeleton() {
@@ -440,12 +440,12 @@ public class OverseaMallFragment extends BaseFragment<HomePresenter> implements 
     }
 
     private void setupViews() {
-        refreshLayout.J(false);
-        refreshLayout.m(this::onRefresh);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnRefreshListener(this::onRefresh);
         // The placeholder layout stays over the root until hideSkeleton() is called.
         skeletonScreen = Skeleton.bind(overseaIndexRootLl).shimmer(false).load(R.layout.sketlon_index).show();
 
-        refreshLayout.N(false);
+        refreshLayout.setEnableOverScrollDrag(false);
         masaLeaderboardListRv.setLayoutManager(new ABaseLinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
 
         banner.setPageTransformer(true, new AlphaPageTransformer());
@@ -660,7 +660,7 @@ public class OverseaMallFragment extends BaseFragment<HomePresenter> implements 
     /**
      * Pull-to-refresh passes true to the activity, then reloads through initData.
      */
-    private void onRefresh(RefreshLayout2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         if (getActivity() != null) {
             ((MainActivity) getActivity()).refreshIndexData(true);
         }
@@ -958,12 +958,12 @@ public class OverseaMallFragment extends BaseFragment<HomePresenter> implements 
     }
 
     /**
-     * Mercari and Yahoo entries are removed when GrayServeManager turns them off; other sites are
+     * Mercari and Yahoo entries are removed when GrayManager turns them off; other sites are
      * always kept. The result replaces siteRecommendList.
      */
     private void filterSiteRecommend(List<IndexBannerDTO> serverList) {
-        boolean canUseMercari = GrayServeManager.getInstance().canUseMercari();
-        boolean canUseYahoo = GrayServeManager.getInstance().canUseYahoo();
+        boolean canUseMercari = GrayManager.getInstance().canUseMercari();
+        boolean canUseYahoo = GrayManager.getInstance().canUseYahoo();
 
         List<IndexBannerDTO> temp = SetUtil.removeItems(serverList, bannerDTO -> {
             if (bannerDTO.getSiteId() == SiteRegistry.mercariSiteId) {

@@ -47,38 +47,38 @@ public class OverseaMallFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.refreshLayout = Utils.f(source, R.id.refresh, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.perfectArcView = Utils.f(source, R.id.bg_arc, "field 'perfectArcView'", PerfectArcView.class);
-    target.moveFunction = Utils.f(source, R.id.move_function, "field 'moveFunction'", RelativeLayout.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.perfectArcView = Utils.findRequiredViewAsType(source, R.id.bg_arc, "field 'perfectArcView'", PerfectArcView.class);
+    target.moveFunction = Utils.findRequiredViewAsType(source, R.id.move_function, "field 'moveFunction'", RelativeLayout.class);
     // Bound as a plain View, so the layout may use any view type for this ID.
     target.classifyGuide = Utils.findRequiredView(source, R.id.classify, "field 'classifyGuide'");
-    target.overseaIndexRootLl = Utils.f(source, R.id.oversea_index_root_ll, "field 'overseaIndexRootLl'", LinearLayout.class);
-    target.indexBannerContainer = Utils.f(source, R.id.index_banner_container, "field 'indexBannerContainer'", FrameLayout.class);
-    target.indicator = Utils.f(source, R.id.indicator, "field 'indicator'", PageIndicatorView.class);
-    target.siteRecommdIndicator = Utils.f(source, R.id.recommend_banner_indicator, "field 'siteRecommdIndicator'", PageIndicatorView.class);
-    target.banner = Utils.f(source, R.id.banner, "field 'banner'", ViewPagerCustomDuration.class);
-    target.anncSwitchView = Utils.f(source, R.id.announcement_text_switch_ts, "field 'anncSwitchView'", TextSwitchView.class);
-    target.anncRootRl = Utils.f(source, R.id.mall_announcement_root, "field 'anncRootRl'", RelativeLayout.class);
-    target.masaLeaderboardListRv = Utils.f(source, R.id.masa_leaderboard_list_rv, "field 'masaLeaderboardListRv'", RecyclerView.class);
-    target.masaAdvertisementRv = Utils.f(source, R.id.masa_advertisements_rv, "field 'masaAdvertisementRv'", RecyclerView.class);
-    target.siteRecommdBanner = Utils.f(source, R.id.oversea_site_recommend_banner, "field 'siteRecommdBanner'", RecyclerView.class);
-    target.historyIconView = Utils.f(source, R.id.mall_announcement_history_icon_iv, "field 'historyIconView'", ImageView.class);
-    target.overseaList = Utils.f(source, R.id.list_over_sea_description, "field 'overseaList'", RecyclerView.class);
-    target.recommendBannerRootLl = Utils.f(source, R.id.site_recommend_banner_root_ll, "field 'recommendBannerRootLl'", LinearLayout.class);
-    target.overseaIndexSv = Utils.f(source, R.id.oversea_index_sv, "field 'overseaIndexSv'", ObservableScrollView.class);
-    target.searchEt = Utils.f(source, R.id.search_hint_et, "field 'searchEt'", TextView.class);
-    target.leaderBoardTitle = Utils.f(source, R.id.leaderboard_title_tv, "field 'leaderBoardTitle'", TextView.class);
-    target.scan = Utils.f(source, R.id.scan, "field 'scan'", ImageView.class);
-    target.optionContainerRv = Utils.f(source, R.id.option_container_rv, "field 'optionContainerRv'", RecyclerView.class);
-    target.leftIndicator = Utils.f(source, R.id.left_indicator, "field 'leftIndicator'", RoundCornerTextView.class);
-    target.rightIndicator = Utils.f(source, R.id.right_indicator, "field 'rightIndicator'", RoundCornerTextView.class);
-    target.checkRateIv = Utils.f(source, R.id.check_exchange_rate_iv, "field 'checkRateIv'", ImageView.class);
-    target.overseaBuyTip = Utils.f(source, R.id.oversea_buy_tip, "field 'overseaBuyTip'", ImageView.class);
-    target.leaderboardMoreTv = Utils.f(source, R.id.leaderboard_more_tv, "field 'leaderboardMoreTv'", TextView.class);
+    target.overseaIndexRootLl = Utils.findRequiredViewAsType(source, R.id.oversea_index_root_ll, "field 'overseaIndexRootLl'", LinearLayout.class);
+    target.indexBannerContainer = Utils.findRequiredViewAsType(source, R.id.index_banner_container, "field 'indexBannerContainer'", FrameLayout.class);
+    target.indicator = Utils.findRequiredViewAsType(source, R.id.indicator, "field 'indicator'", PageIndicatorView.class);
+    target.siteRecommdIndicator = Utils.findRequiredViewAsType(source, R.id.recommend_banner_indicator, "field 'siteRecommdIndicator'", PageIndicatorView.class);
+    target.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", ViewPagerCustomDuration.class);
+    target.anncSwitchView = Utils.findRequiredViewAsType(source, R.id.announcement_text_switch_ts, "field 'anncSwitchView'", TextSwitchView.class);
+    target.anncRootRl = Utils.findRequiredViewAsType(source, R.id.mall_announcement_root, "field 'anncRootRl'", RelativeLayout.class);
+    target.masaLeaderboardListRv = Utils.findRequiredViewAsType(source, R.id.masa_leaderboard_list_rv, "field 'masaLeaderboardListRv'", RecyclerView.class);
+    target.masaAdvertisementRv = Utils.findRequiredViewAsType(source, R.id.masa_advertisements_rv, "field 'masaAdvertisementRv'", RecyclerView.class);
+    target.siteRecommdBanner = Utils.findRequiredViewAsType(source, R.id.oversea_site_recommend_banner, "field 'siteRecommdBanner'", RecyclerView.class);
+    target.historyIconView = Utils.findRequiredViewAsType(source, R.id.mall_announcement_history_icon_iv, "field 'historyIconView'", ImageView.class);
+    target.overseaList = Utils.findRequiredViewAsType(source, R.id.list_over_sea_description, "field 'overseaList'", RecyclerView.class);
+    target.recommendBannerRootLl = Utils.findRequiredViewAsType(source, R.id.site_recommend_banner_root_ll, "field 'recommendBannerRootLl'", LinearLayout.class);
+    target.overseaIndexSv = Utils.findRequiredViewAsType(source, R.id.oversea_index_sv, "field 'overseaIndexSv'", ObservableScrollView.class);
+    target.searchEt = Utils.findRequiredViewAsType(source, R.id.search_hint_et, "field 'searchEt'", TextView.class);
+    target.leaderBoardTitle = Utils.findRequiredViewAsType(source, R.id.leaderboard_title_tv, "field 'leaderBoardTitle'", TextView.class);
+    target.scan = Utils.findRequiredViewAsType(source, R.id.scan, "field 'scan'", ImageView.class);
+    target.optionContainerRv = Utils.findRequiredViewAsType(source, R.id.option_container_rv, "field 'optionContainerRv'", RecyclerView.class);
+    target.leftIndicator = Utils.findRequiredViewAsType(source, R.id.left_indicator, "field 'leftIndicator'", RoundCornerTextView.class);
+    target.rightIndicator = Utils.findRequiredViewAsType(source, R.id.right_indicator, "field 'rightIndicator'", RoundCornerTextView.class);
+    target.checkRateIv = Utils.findRequiredViewAsType(source, R.id.check_exchange_rate_iv, "field 'checkRateIv'", ImageView.class);
+    target.overseaBuyTip = Utils.findRequiredViewAsType(source, R.id.oversea_buy_tip, "field 'overseaBuyTip'", ImageView.class);
+    target.leaderboardMoreTv = Utils.findRequiredViewAsType(source, R.id.leaderboard_more_tv, "field 'leaderboardMoreTv'", TextView.class);
     // The same view gets a field and a listener, so it is looked up once and reused for both
     // steps.
     view = Utils.findRequiredView(source, R.id.masa_leaderboard_more_fl, "field 'leaderBoardFl' and method 'OnClick'");
-    target.leaderBoardFl = Utils.c(view, R.id.masa_leaderboard_more_fl, "field 'leaderBoardFl'", FrameLayout.class);
+    target.leaderBoardFl = Utils.castView(view, R.id.masa_leaderboard_more_fl, "field 'leaderBoardFl'", FrameLayout.class);
     leaderBoardMoreView = view;
     // The debouncing listener drops rapid repeat taps. Both listeners route to target.OnClick(v),
     // which has to tell the sources apart by v.getId().
@@ -88,7 +88,7 @@ public class OverseaMallFragment_ViewBinding implements Unbinder {
         target.OnClick(v);
       }
     });
-    target.rootRl = Utils.f(source, R.id.root_coordi, "field 'rootRl'", RelativeLayout.class);
+    target.rootRl = Utils.findRequiredViewAsType(source, R.id.root_coordi, "field 'rootRl'", RelativeLayout.class);
     // This view only gets a listener; the fragment keeps no field for it.
     view = Utils.findRequiredView(source, R.id.go_all_oversea_site_tv, "method 'OnClick'");
     goAllOverseaSiteView = view;

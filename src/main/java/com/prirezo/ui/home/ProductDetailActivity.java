@@ -34,7 +34,7 @@ import com.prirezo.site.SiteUtil;
 import com.prirezo.ui.adapter.CustomFragmentPagerAdapter;
 import com.prirezo.ui.base.BaseFragment;
 import com.prirezo.ui.buyplus.SearchBuyPlusActivity;
-import com.prirezo.ui.buyplus.guideview.GuideStep;
+import com.prirezo.ui.buyplus.guideview.GuideComponent;
 import com.prirezo.ui.buyplus.guideview.GuideViewUtil;
 import com.prirezo.ui.cart.CartActivityNew;
 import com.prirezo.ui.community.CollectionItemUtil;
@@ -49,7 +49,7 @@ import com.prirezo.ui.slidelib.app.SwipeBackBaseActivity;
 import com.prirezo.ui.webview.WebCommonActivity;
 import com.prirezo.util.AnalyticsUtil;
 import com.prirezo.util.CaptchaUtilNew;
-import com.prirezo.util.FrescoUtil;
+import com.prirezo.util.FrescoUtils;
 import com.prirezo.util.IntentUtil;
 import com.prirezo.util.LaunchUtil;
 import com.prirezo.util.TextLinkHelper;
@@ -58,7 +58,7 @@ import com.wangjie.androidbucket.utils.ABIOUtil;
 import com.wangjie.androidbucket.utils.DisPlayUtils;
 import com.wangjie.androidbucket.utils.MasaToastUtil;
 
-import guide.LayoutGuideStep;
+import guide.GuideStep;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -350,10 +350,10 @@ public class ProductDetailActivity extends SwipeBackBaseActivity<ProductDetailPr
         mBuyBtn.setVisibility(View.INVISIBLE);
         RectF cartRect = new RectF();
         cartRect.set(GuideViewUtil.getViewRect(mBuyBtn, VALUE_ZERO, VALUE_ZERO));
-        ArrayList<GuideStep> cart = new ArrayList<>();
-        cart.add(new LayoutGuideStep(R.layout.guide_product_detail_2, 0, 46, 2, 32, () -> openCart()));
+        ArrayList<GuideComponent> cart = new ArrayList<>();
+        cart.add(new GuideStep(R.layout.guide_product_detail_2, 0, 46, 2, 32, () -> openCart()));
 
-        ArrayMap<RectF, ArrayList<GuideStep>> map = new ArrayMap<>();
+        ArrayMap<RectF, ArrayList<GuideComponent>> map = new ArrayMap<>();
         map.put(cartRect, cart);
         // Vertical space the guide line needs above the buy button: the line drawable's height
         // plus 14dp.
@@ -370,7 +370,7 @@ public class ProductDetailActivity extends SwipeBackBaseActivity<ProductDetailPr
         if (carriageFeeTv != null) {
             Drawable drawable = ColorResolver.getDrawable(R.drawable.icon_product_detail_guide_carriage_fee, ProductDetailActivity.this);
             // Half the drawable height plus half a text line is the vertical offset of the
-            // carriage guide. It is converted to dp for LayoutGuideStep.
+            // carriage guide. It is converted to dp for GuideStep.
             int drawableHeight = drawable == null ? 0 : drawable.getIntrinsicHeight() / 2;
             int dpCarriageLine = DisPlayUtils.px2dip(drawableHeight + carriageFeeTv.getLineHeight() / 2);
             int[] carriageFeeLocation = new int[2];
@@ -383,13 +383,13 @@ public class ProductDetailActivity extends SwipeBackBaseActivity<ProductDetailPr
                 findViewById(R.id.scroll_root).scrollTo(0, carriageFeeY - guideY);
             }
             carriageFeeRect.set(GuideViewUtil.getViewRect(carriageFeeTv, VALUE_ZERO, VALUE_ZERO));
-            ArrayList<GuideStep> steps = new ArrayList<>();
+            ArrayList<GuideComponent> steps = new ArrayList<>();
             // 线段长度为图片长度的1/5
             int dpLineLength = DisPlayUtils.px2dip((int) (ColorResolver.getDrawableWidth(R.drawable.icon_product_detail_guide_carriage_fee, ProductDetailActivity.this) * 0.2));
-            steps.add(new LayoutGuideStep(R.layout.guide_product_detail_1, -dpLineLength, dpCarriageLine, 2, 32, null));
+            steps.add(new GuideStep(R.layout.guide_product_detail_1, -dpLineLength, dpCarriageLine, 2, 32, null));
             map.put(carriageFeeRect, steps);
             showGuide(map);
-            FrescoUtil.loadRawImage(R.raw.icon_product_detail_guide_cart,
+            FrescoUtils.loadGIfImageRes(R.raw.icon_product_detail_guide_cart,
                     (SimpleDraweeView) findViewById(R.id.btn_next));
         }
     }
@@ -460,7 +460,7 @@ public class ProductDetailActivity extends SwipeBackBaseActivity<ProductDetailPr
                 }
             }
         } else {
-            startActivity(LoginActivityNew.newIntent(this, true));
+            startActivity(LoginActivityNew.createFinishIntent(this, true));
         }
     }
 
@@ -686,7 +686,7 @@ public class ProductDetailActivity extends SwipeBackBaseActivity<ProductDetailPr
     }
 
     @Override
-    public Map<String, Object> getParams() {
+    public Map<String, Object> getFavouriteParams() {
         Map<String, Object> params = new HashMap<>();
         if (productKind > 116) {
             if (crawlerResponse != null && crawlerResponse.getDetailResult() != null) {
@@ -759,7 +759,7 @@ public class ProductDetailActivity extends SwipeBackBaseActivity<ProductDetailPr
                             AnalyticsUtil.logEventWithParam(getContext(), getString(R.string.event_psdetails_more), Pair.create("actID", "1"));
                             publishToCommunity();
                         } else {
-                            startActivity(LoginActivityNew.newIntent(ProductDetailActivity.this, true));
+                            startActivity(LoginActivityNew.createFinishIntent(ProductDetailActivity.this, true));
                         }
                     }
 

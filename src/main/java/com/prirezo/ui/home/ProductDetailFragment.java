@@ -78,11 +78,11 @@ public class ProductDetailFragment extends BaseFragment {
 
   private void openTagLink(String url,String title){
     // presenter must be set before a link is tapped, since getSource() is called on it.
-    startActivity(MainDescListActivity.createIntentWithTitle(getContext(),title,presenter.getSource(),url));
+    startActivity(MainDescListActivity.createIntentWithTitle(getContext(),url,presenter.getSource(),title));
   }
 
   private void openTdTagLink(String url,String title){
-    startActivity(MainDescListActivity.createIntentWithTitle(getContext(),title,presenter.getSource(),url));
+    startActivity(MainDescListActivity.createIntentWithTitle(getContext(),url,presenter.getSource(),title));
   }
 
   private void renderProductInfo(){

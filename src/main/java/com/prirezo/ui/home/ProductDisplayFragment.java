@@ -36,6 +36,7 @@ import com.prirezo.ui.base.BaseFragment;
 import com.prirezo.ui.base.BasePresenter;
 import com.prirezo.ui.customviews.HomeBannerView;
 import com.prirezo.ui.home.adapters.RelatedProductAdapter;
+import com.prirezo.ui.home.dialog.SiteSelectPresentDialog;
 import com.prirezo.util.AnalyticsUtil;
 import com.prirezo.util.TextLinkHelper;
 import com.prirezo.util.upload.ColorResolver;
@@ -111,7 +112,7 @@ public abstract class ProductDisplayFragment extends BaseFragment {
     private void showPresentDialog(View v) {
         if (!presentDialog.isShowing()) {
             presentDialog.show();
-            presentDialog.setSelectedIndult(selectedIndult);
+            presentDialog.setCurrPresent(selectedIndult);
         }
     }
 
@@ -577,13 +578,13 @@ public abstract class ProductDisplayFragment extends BaseFragment {
                 ColorResolver.resolve(R.color.blue, getContext()),
                 String.format(getString(R.string.comi_present_tips), "https://comicomi-studio.com/news/?category=001004"), false));
         presentDialog = new SiteSelectPresentDialog(getContext());
-        presentDialog.setIndultList(presents);
+        presentDialog.setSitePresents(presents);
         selectedIndult = presents.get(0);
         title.setText(selectedIndult.getIndultString());
         // Picking a present closes the dialog, then updates the selection and the title.
-        presentDialog.setOnIndultSelectListener(new SiteSelectPresentDialog.OnIndultSelectListener() {
+        presentDialog.setSelectedChangeListener(new SiteSelectPresentDialog.OnSelectChangeListener() {
             @Override
-            public void onIndultSelected(@NonNull NewIndultVO indult) {
+            public void onSelect(@NonNull NewIndultVO indult) {
                 presentDialog.dismiss();
                 selectedIndult = indult;
                 title.setText(selectedIndult.getIndultString());

@@ -30,7 +30,7 @@ import com.prirezo.ui.webview.WebCommonActivity
 import com.prirezo.util.DensityUtils
 import com.prirezo.util.EventTracker
 import com.prirezo.util.MasaTextUtil
-import com.prirezo.util.TouchAreaExpander
+import com.prirezo.util.ViewTouchDelegateUtils
 import com.prirezo.util.ViewClickUtils
 import com.wangjie.androidbucket.utils.MMKVManager
 import io.reactivex.Observable
@@ -65,13 +65,13 @@ class SearchActivity : BaseActivity<Nothing>() {
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             // The clear icon is visible only while there is text.
-            binding.includeSearch.clearTxt.visibility = if (s.isNullOrEmpty()) View.GONE else View.VISIBLE
+            binding.includeSearch.clearButton.visibility = if (s.isNullOrEmpty()) View.GONE else View.VISIBLE
         }
         override fun afterTextChanged(s: Editable?) {}
     }
 
     private val searchTextString: String
-        get() = binding.includeSearch.etSearch.text.toString().trim()
+        get() = binding.includeSearch.mainEdit.text.toString().trim()
 
     private fun submitSearch(input: String, title: String?) {
         // Network URLs skip the emoji check and go to recognition. Other text containing emoji is
@@ -91,7 +91,7 @@ class SearchActivity : BaseActivity<Nothing>() {
     }
 
     private fun checkAndJump(url: String) {
-        compositeDisposable.b(checkUrl(url).subscribe({
+        compositeDisposable.add(checkUrl(url).subscribe({
             // Only a false result opens the result page. A true result from the word lookup opens
             // nothing here. A lookup error falls back to the plain result page.
             if (it == false) openResult(url)
@@ -109,8 +109,8 @@ class SearchActivity : BaseActivity<Nothing>() {
             // The inner lookup subscription joins the activity's composite, so onDestroy disposes
             // it with the rest.
             Observable.create {
-                compositeDisposable.b(UrlRouter.getInstance().fetchWord(copyString).subscribe({ result ->
-                    it.onNext(result)
+                compositeDisposable.add(UrlRouter.getInstance().fetchWord(copyString).subscribe({ result ->
+                    it.onNext(result != null)
                 }, { error ->
                     it.onError(error)
                 }))
@@ -119,7 +119,7 @@ class SearchActivity : BaseActivity<Nothing>() {
     }
 
     private fun focusSearchInput() {
-        binding.includeSearch.etSearch.apply {
+        binding.includeSearch.mainEdit.apply {
             isFocusable = true
             isFocusableInTouchMode = true
             requestFocus()
@@ -130,7 +130,7 @@ class SearchActivity : BaseActivity<Nothing>() {
                     WindowCompat.getInsetsController(activityWindow, this)?.show(WindowInsetsCompat.Type.ime())
                 }
             } else {
-                KeyboardUtils.s(this)
+                KeyboardUtils.showSoftInput(this)
             }
             // Before initData has created the database, only the keyboard is shown and the history
             // is left as it was.
@@ -158,7 +158,7 @@ class SearchActivity : BaseActivity<Nothing>() {
         siteId = intent.getIntExtra(KEY_SITE_ID, -1)
         searchWord = intent.getStringExtra(KEY_SEARCH_WORD)
         selfType = intent.getStringExtra(KEY_SELF_TYPE) ?: ""
-        // A missing extra means PAGE_SITE. newIntentMall passes -1, and every check compares
+        // A missing extra means PAGE_SITE. newMallIntent passes -1, and every check compares
         // against PAGE_SITE, so any other value acts as the mall page.
         pageType = intent.getIntExtra(KEY_PAGE_TYPE, PAGE_SITE)
         binding.run {
@@ -168,38 +168,38 @@ class SearchActivity : BaseActivity<Nothing>() {
             llRootSite.visibility = View.GONE
             llRootSearchDescription.visibility = View.GONE
             if (pageType == PAGE_SITE) {
-                binding.includeSearch.btnSearch.visibility = View.VISIBLE
-                includeSearch.etSearch.setHint(R.string.input_product_keywords_paste_site_link)
-                searchHistoryAdapter.f0(false)
+                binding.includeSearch.confirmSearchTv.visibility = View.VISIBLE
+                includeSearch.mainEdit.setHint(R.string.input_product_keywords_paste_site_link)
+                searchHistoryAdapter.setStateViewEnable(false)
                 // History collapses at 97dp on the site page and at 485dp on the mall page.
                 binding.llExpandHistory.setLimitHeight(DensityUtils.dp2px(97f))
             } else {
-                searchHistoryAdapter.f0(true)
+                searchHistoryAdapter.setStateViewEnable(true)
                 binding.llExpandHistory.setLimitHeight(DensityUtils.dp2px(485f))
                 if (selfType.isNotEmpty()) {
                     // Only "1000" and "3000" change the hint. Any other non-empty selfType keeps
                     // the previous hint, which after onNewIntent can be the one from the earlier
                     // intent.
                     if ("1000" == selfType) {
-                        includeSearch.etSearch.setHint(R.string.input_search_mall_self_keywords)
+                        includeSearch.mainEdit.setHint(R.string.input_search_mall_self_keywords)
                     } else if ("3000" == selfType) {
-                        includeSearch.etSearch.setHint(R.string.input_search_mall_tp_keywords)
+                        includeSearch.mainEdit.setHint(R.string.input_search_mall_tp_keywords)
                     }
                 } else {
-                    includeSearch.etSearch.setHint(R.string.input_search_mall_keywords)
+                    includeSearch.mainEdit.setHint(R.string.input_search_mall_keywords)
                 }
                 // This runs after the selfType hints, so outside China the self-keyword hint
                 // overrides any of them. China keeps the hint chosen above.
                 AreaFunctions.Builder()
                     .setChina { }
-                    .setAsia { includeSearch.etSearch.setHint(R.string.input_search_mall_self_keywords) }
-                    .setElse { includeSearch.etSearch.setHint(R.string.input_search_mall_self_keywords) }
+                    .setAsia { includeSearch.mainEdit.setHint(R.string.input_search_mall_self_keywords) }
+                    .setElse { includeSearch.mainEdit.setHint(R.string.input_search_mall_self_keywords) }
                     .build().invoke()
             }
             // Site and mall searches keep separate history stores, chosen by page type.
             val name = if (pageType == PAGE_SITE) "suggestions_plus" else "suggestions_yahoo"
             searchDatabase = PlusSearchDatabase.getInstance(context, name)
-            includeSearch.etSearch.apply {
+            includeSearch.mainEdit.apply {
                 setText(searchWord)
                 // The cursor goes to the end of the prefilled word. With no word the text is empty
                 // and the selection is 0.
@@ -214,20 +214,20 @@ class SearchActivity : BaseActivity<Nothing>() {
         // A logged-out user is sent to login and this activity finishes, but the remaining
         // onCreate steps still run.
         if (UserPreference.isLogin()) {
-            val manager = ChipsLayoutManager.O(this).e(1).a()
+            val manager = ChipsLayoutManager.newBuilder(this).setOrientation(ChipsLayoutManager.HORIZONTAL).build()
             val itemSpacing = DensityUtils.dp2px(10f)
             val empty = EmptyView(this).apply {
                 setEmptyText(R.string.has_not_search)
             }
-            searchHistoryAdapter.e0(empty)
+            searchHistoryAdapter.setStateView(empty)
             binding.rvHistory.run {
                 layoutManager = manager
                 addItemDecoration(SpacingItemDecoration(itemSpacing, itemSpacing))
                 adapter = searchHistoryAdapter
             }
             binding.rvHotWords.run {
-                layoutManager = ChipsLayoutManager.O(this@SearchActivity)
-                    .e(1).a()
+                layoutManager = ChipsLayoutManager.newBuilder(this@SearchActivity)
+                    .setOrientation(ChipsLayoutManager.HORIZONTAL).build()
                 addItemDecoration(SpacingItemDecoration(itemSpacing, itemSpacing))
                 adapter = hotWordsAdapter
             }
@@ -239,7 +239,7 @@ class SearchActivity : BaseActivity<Nothing>() {
     }
 
     private fun bindListeners() {
-        searchHistoryAdapter.j0 { adapter, _, position ->
+        searchHistoryAdapter.setOnItemClickListener { adapter, _, position ->
             val item = adapter.getItem(position) as PlusSearchData?
             if (!searchHistoryAdapter.isEditMode()) {
                 item?.let {
@@ -248,24 +248,24 @@ class SearchActivity : BaseActivity<Nothing>() {
             } else {
                 // In edit mode a tap removes the entry from both the database and the list. On the
                 // site page the block hides once the last entry is gone.
-                item ?: return@j0
+                item ?: return@setOnItemClickListener
                 searchDatabase?.deleteQuery(item.url)
-                searchHistoryAdapter.V(item)
+                searchHistoryAdapter.remove(item)
                 if (pageType == PAGE_SITE && searchHistoryAdapter.items.isEmpty()) {
                     binding.clRootSearchHistory.visibility = View.GONE
                 }
             }
         }
-        hotWordsAdapter.j0 { adapter, _, position ->
+        hotWordsAdapter.setOnItemClickListener { adapter, _, position ->
             val item = (adapter.getItem(position) as String?).toString()
             if (item.isNotEmpty()) {
                 submitSearch(item, null)
             }
         }
-        binding.includeSearch.etSearch.addTextChangedListener(textWatcher)
+        binding.includeSearch.mainEdit.addTextChangedListener(textWatcher)
         // Returning false leaves the action unconsumed, so the default editor handling still runs
         // after the search.
-        binding.includeSearch.etSearch.setOnEditorActionListener {  _, actionId, _ ->
+        binding.includeSearch.mainEdit.setOnEditorActionListener {  _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 submitSearch(searchTextString, null)
             }
@@ -275,15 +275,15 @@ class SearchActivity : BaseActivity<Nothing>() {
         binding.swTranslate.setOnCheckedChangeListener { _, isChecked ->
             mmkv.putBoolean(KEY_TRANSLATE, isChecked)
         }
-        ViewClickUtils.setOnClickListener(binding.includeSearch.btnBack, this)
-        ViewClickUtils.setOnClickListener(binding.includeSearch.clearTxt, this)
-        ViewClickUtils.setOnClickListener(binding.includeSearch.btnSearch, this)
+        ViewClickUtils.setOnClickListener(binding.includeSearch.backButton, this)
+        ViewClickUtils.setOnClickListener(binding.includeSearch.clearButton, this)
+        ViewClickUtils.setOnClickListener(binding.includeSearch.confirmSearchTv, this)
         ViewClickUtils.setOnClickListener(binding.ivClearHistory, this)
         ViewClickUtils.setOnClickListener(binding.btnDeleteAll, this)
         ViewClickUtils.setOnClickListener(binding.btnComplete, this)
         ViewClickUtils.setOnClickListener(binding.tvChangeHotWords, this)
-        TouchAreaExpander.touchAreaHelper.expandTouchAreas(
-            WeakReference(binding.includeSearch.clearTxt),
+        ViewTouchDelegateUtils.setStandardViewDelegate(
+            WeakReference(binding.includeSearch.clearButton),
             WeakReference(binding.ivClearHistory),
             WeakReference(binding.tvChangeHotWords)
         )
@@ -369,15 +369,15 @@ class SearchActivity : BaseActivity<Nothing>() {
 
     override fun createPresenter() = null
 
-    override fun getTouchExcludedViews(): Array<ImageView> = arrayOf(binding.includeSearch.clearTxt)
+    override fun getTouchExcludedViews(): Array<ImageView> = arrayOf(binding.includeSearch.clearButton)
 
     override fun onClick(view: View?) {
-        if (view === binding.includeSearch.btnBack) {
+        if (view === binding.includeSearch.backButton) {
             onBackPressed()
-        } else if (view === binding.includeSearch.clearTxt) {
-            binding.includeSearch.etSearch.setText("")
-            binding.includeSearch.clearTxt.visibility = View.GONE
-        } else if (view === binding.includeSearch.btnSearch) {
+        } else if (view === binding.includeSearch.clearButton) {
+            binding.includeSearch.mainEdit.setText("")
+            binding.includeSearch.clearButton.visibility = View.GONE
+        } else if (view === binding.includeSearch.confirmSearchTv) {
             submitSearch(searchTextString, null)
         } else if (view === binding.ivClearHistory) {
             // Each transition into or out of edit mode calls toggleEditMode exactly once. Calling
@@ -444,7 +444,7 @@ class SearchActivity : BaseActivity<Nothing>() {
         const val KEY_TRANSLATE = "enable_translate"
 
         @JvmStatic
-        fun newIntentMall(context: Context?, selfType: String?, searchWord: String?): Intent {
+        fun newMallIntent(context: Context?, selfType: String?, searchWord: String?): Intent {
             return Intent(context, SearchActivity::class.java).apply {
                 putExtra(KEY_PAGE_TYPE, -1)
                 putExtra(KEY_SELF_TYPE, selfType)
@@ -453,7 +453,7 @@ class SearchActivity : BaseActivity<Nothing>() {
         }
 
         @JvmStatic
-        fun newIntentSite(context: Context?, siteId: Int?, searchWord: String?): Intent {
+        fun newIntent(context: Context?, siteId: Int?, searchWord: String?): Intent {
             return Intent(context, SearchActivity::class.java).apply {
                 putExtra(KEY_PAGE_TYPE, PAGE_SITE)
                 putExtra(KEY_SITE_ID, siteId)

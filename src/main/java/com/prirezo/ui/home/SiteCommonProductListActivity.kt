@@ -68,7 +68,7 @@ class SiteCommonProductListActivity : BaseActivity<Nothing>(), OnRefreshListener
         }
     }
 
-    override fun newPresenter(): Nothing? {
+    override fun createPresenter(): Nothing? {
         return null
     }
 
@@ -77,25 +77,25 @@ class SiteCommonProductListActivity : BaseActivity<Nothing>(), OnRefreshListener
     }
 
     private fun initView() {
-        setupToolbar(binding.toolbar)
+        setupToolbar(binding.commonToolbar)
 
         setTitle(title)
 
-        binding.recyclerView.layoutManager = LinearLayoutManager(this)
-        mAdapter.e0(EmptyView(this))
-        mAdapter.f0(true)
-        mAdapter.y0(2)
-        binding.recyclerView.adapter = mAdapter
+        binding.rv.layoutManager = LinearLayoutManager(this)
+        mAdapter.setStateView(EmptyView(this))
+        mAdapter.setStateViewEnable(true)
+        mAdapter.layoutType = 2
+        binding.rv.adapter = mAdapter
     }
 
     private fun initListener() {
-        binding.smartRefresh.m(this)
+        binding.smartRefresh.setOnRefreshListener(this)
 
-        binding.smartRefresh.J(true)
+        binding.smartRefresh.setEnableLoadMore(true)
 
-        binding.smartRefresh.o(this)
+        binding.smartRefresh.setOnLoadMoreListener(this)
 
-        mAdapter.j0 { adapter, view, position ->
+        mAdapter.setOnItemClickListener { adapter, view, position ->
             val item = adapter.getItem(position) as ProductListInfo?
             startActivity(SiteProductDetailActivity.newIntent(view.context, item?.url, kindId))
         }
@@ -151,15 +151,15 @@ class SiteCommonProductListActivity : BaseActivity<Nothing>(), OnRefreshListener
         // first load. A refresh replaces the list, while a load-more appends to it.
         if (isRefresh) {
             response?.result?.listProductInfos?.let { mAdapter.submitList(it) }
-            binding.smartRefresh.j()
+            binding.smartRefresh.finishRefresh()
         } else {
-            response?.result?.listProductInfos?.let { mAdapter.m(it) }
+            response?.result?.listProductInfos?.let { mAdapter.addAll(it) }
             // The footer state uses nextPageUrl, which the observer has already set from this same
             // response.
             if (nextPageUrl.isNullOrEmpty().not()) {
-                binding.smartRefresh.O()
+                binding.smartRefresh.finishLoadMore()
             } else {
-                binding.smartRefresh.Y()
+                binding.smartRefresh.finishLoadMoreWithNoMoreData()
             }
         }
     }
@@ -175,7 +175,7 @@ class SiteCommonProductListActivity : BaseActivity<Nothing>(), OnRefreshListener
         if (nextPageUrl.isNullOrEmpty().not()) {
             viewModel.fetchProductList(nextPageUrl)
         } else {
-            binding.smartRefresh.Y()
+            binding.smartRefresh.finishLoadMoreWithNoMoreData()
         }
     }
 

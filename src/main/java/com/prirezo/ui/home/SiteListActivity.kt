@@ -69,7 +69,7 @@ class SiteListActivity :SwipeBackBaseActivity<BasePresenter<BaseViewer>>() {
 
     override fun isRxBusApplied(): Boolean = true
 
-    override fun newPresenter(): BasePresenter<BaseViewer>? = null
+    override fun createPresenter(): BasePresenter<BaseViewer>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -42,8 +42,8 @@ import com.prirezo.ui.mall.EmptyView
 import com.prirezo.util.CaptchaUtilNew
 import com.prirezo.util.DensityUtils
 import com.prirezo.util.GuideViewUtil
-import com.prirezo.util.IndexGuideUtil
-import com.prirezo.util.TouchAreaExpander
+import com.prirezo.util.fromIndexGuide
+import com.prirezo.util.ViewTouchDelegateUtils
 import com.prirezo.util.TransitionUtils
 import com.prirezo.util.ViewClickUtils
 import com.wangjie.androidbucket.utils.MMKVManager
@@ -165,7 +165,7 @@ class SiteProductListFragment : BaseFragment<BasePresenter<BaseView>>() {
      */
     private fun initView() {
         //初始化商品列表
-        val rv = binding.productList
+        val rv = binding.dgSiteProductListRv
         // With nothing stored, type 1 (the staggered grid) is used.
         setProductListStyle(layoutTypeMmkv.getInt("current_type", 1))
         productAdapter.isEmptyViewEnable = true
@@ -177,15 +177,15 @@ class SiteProductListFragment : BaseFragment<BasePresenter<BaseView>>() {
         rv.layoutAnimation = AnimationUtils.loadLayoutAnimation(rv.context, R.anim.grid_layout_animation)
 
         //初始化侧边栏
-        binding.drawerList.apply {
+        binding.dgSiteListDrawerRv.apply {
             adapter = siteDrawerAdapter
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         }
 
         //顶部筛选按钮增大触摸区域
-        TouchAreaExpander.expandTouchAreas(WeakReference(binding.filterBar.siteLayoutSwitch), WeakReference(binding.filterBar.siteNameItem), WeakReference(binding.filterBar.siteProductFilter))
+        ViewTouchDelegateUtils.setStandardViewDelegate(WeakReference(binding.filterBar.siteLayoutSwitch), WeakReference(binding.filterBar.siteNameItem), WeakReference(binding.filterBar.siteProductFilter))
 
-        if (IndexGuideUtil.fromIndexGuide(this)) {
+        if ((this as androidx.fragment.app.Fragment).fromIndexGuide()) {
             fromIndexGuide = true
         }
     }
@@ -206,8 +206,8 @@ class SiteProductListFragment : BaseFragment<BasePresenter<BaseView>>() {
                 if (filterPopWindow?.isShowing == true) filterPopWindow?.dismiss()
                 if (secondFilterPopWindow?.isShowing == true) secondFilterPopWindow?.dismiss()
                 //抽屉收起
-                if (binding.drawerLayout.isOpen) {
-                    binding.drawerLayout.closeDrawer(GravityCompat.START)
+                if (binding.fragmentChildDomainDrawer.isOpen) {
+                    binding.fragmentChildDomainDrawer.closeDrawer(GravityCompat.START)
                     binding.filterBar.siteNameItem.setCheck(false)
                 }
             }
@@ -221,7 +221,7 @@ class SiteProductListFragment : BaseFragment<BasePresenter<BaseView>>() {
                 val site = siteList.find { site -> site?.siteId == it }
                 viewModel.resetSearch()
                 val currentSiteIcon = site?.imageUrl
-                siteDrawerAdapter.setSelectedSite(site)
+                siteDrawerAdapter.setCurSelectSite(site)
                 glide.load(currentSiteIcon)
                         .placeholder(R.drawable.corner_bg_eeeeee_circle)
                         .into(binding.filterBar.siteIcon)
@@ -264,20 +264,20 @@ class SiteProductListFragment : BaseFragment<BasePresenter<BaseView>>() {
         viewModel.savedCondition.observe(viewLifecycleOwner) {
             hideLoading()
             resetPopUI()
-            binding.productList.scrollToPosition(0)
+            binding.dgSiteProductListRv.scrollToPosition(0)
             viewModel.loadProducts()
         }
 
         // 自动刷新
         viewModel.autoRefresh.observe(viewLifecycleOwner) {
             binding.refreshLayout.autoRefresh()
-            binding.productList.scrollToPosition(0)
+            binding.dgSiteProductListRv.scrollToPosition(0)
         }
 
         // 隐藏筛选栏
         viewModel.hideFilterBar.observe(viewLifecycleOwner) {
             val visibility = if (it) View.GONE else View.VISIBLE
-            binding.filterBar.topConditionLy.visibility = visibility
+            binding.filterBar.topConditionLayout.visibility = visibility
             binding.filterBar.siteProductFilter.visibility = visibility
             binding.filterBar.thirdConditionList.visibility = visibility
         }
@@ -285,10 +285,10 @@ class SiteProductListFragment : BaseFragment<BasePresenter<BaseView>>() {
         //banner数据
         viewModel.banners.observe(viewLifecycleOwner) { list ->
             if (!list.isNullOrEmpty()) {
-                binding.bannerLayout.visibility = View.VISIBLE
+                binding.indexBannerContainer.visibility = View.VISIBLE
                 setBanner(list.map { ImageUrlBanner(it?.imageUrl, it?.title, it?.url) })
             } else {
-                binding.bannerLayout.visibility = View.GONE
+                binding.indexBannerContainer.visibility = View.GONE
             }
         }
 
@@ -314,7 +314,7 @@ class SiteProductListFragment : BaseFragment<BasePresenter<BaseView>>() {
 
         // 遮罩显示
         viewModel.showMask.observe(viewLifecycleOwner) {
-            binding.maskView.visibility = if (it) View.VISIBLE else View.GONE
+            binding.dgSiteProductListLoading.visibility = if (it) View.VISIBLE else View.GONE
         }
 
         // 空数据及错误页面
@@ -387,14 +387,14 @@ class SiteProductListFragment : BaseFragment<BasePresenter<BaseView>>() {
 
     private fun initListener() {
         //回到列表顶部
-        binding.goToTopButton.setOnClickListener(this::onBackTopClick)
-        binding.productList.apply {
+        binding.dgProductListGoToTopIv.setOnClickListener(this::onBackTopClick)
+        binding.dgSiteProductListRv.apply {
             addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     // dy is negative when scrolling up, so the total falls back below the
                     // threshold and the button hides again.
                     rvScrollY += dy
-                    binding.goToTopButton.visibility = if (rvScrollY > backTopDistance) View.VISIBLE else View.GONE
+                    binding.dgProductListGoToTopIv.visibility = if (rvScrollY > backTopDistance) View.VISIBLE else View.GONE
                 }
 
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -414,7 +414,7 @@ class SiteProductListFragment : BaseFragment<BasePresenter<BaseView>>() {
 
         ViewClickUtils.setOnClickListener(binding.filterBar.siteLayoutSwitch, this::onLayoutTypeClick)
         // 抽屉开关状态
-        binding.drawerLayout.addDrawerListener(object : DrawerLayout.DrawerListener {
+        binding.fragmentChildDomainDrawer.addDrawerListener(object : DrawerLayout.DrawerListener {
             override fun onDrawerSlide(drawerView: View, slideOffset: Float) = Unit
             // 关闭抽屉
             override fun onDrawerClosed(drawerView: View) {
@@ -440,7 +440,7 @@ class SiteProductListFragment : BaseFragment<BasePresenter<BaseView>>() {
             }
             val adapter = binding.filterBar.thirdConditionList.adapter
             if (adapter is DgSiteSecondFilterTagListAdapter) {
-                adapter.clearCheck()
+                adapter.removeAllCheck()
             }
             setTopConditionClose()
         }
@@ -477,11 +477,11 @@ class SiteProductListFragment : BaseFragment<BasePresenter<BaseView>>() {
             }
         })
         // 二级筛选弹窗回调
-        secondFilterPopWindow?.setOnSecondFilterListener(object : DgSiteSecondFliterPopWindow.OnSecondFilterListener {
-            override fun onChildSelected(child: SearchChild?) {
+        secondFilterPopWindow?.clickListener = (object : DgSiteSecondFliterPopWindow.SecondFliterClickListener {
+            override fun onItemClick(child: SearchChild?) {
             }
 
-            override fun onConfirm() {
+            override fun confirm() {
                 val value = viewModel.secondConditions.value
                 if (value != null) {
                     // The confirm callback runs only after a search was started with non-null
@@ -491,7 +491,7 @@ class SiteProductListFragment : BaseFragment<BasePresenter<BaseView>>() {
                 }
             }
 
-            override fun onConditionReset(condition: SearchCondition?) {
+            override fun reset(condition: SearchCondition?) {
                 viewModel.resetCondition(condition)
             }
         })
@@ -541,7 +541,7 @@ class SiteProductListFragment : BaseFragment<BasePresenter<BaseView>>() {
         val checkItemView = CanCheckItemView(context)
         checkItemView.setEnableRoateAnime(true)
         checkItemView.setTipText(condition?.name.toString())
-        binding.filterBar.topConditionLy.addView(checkItemView)
+        binding.filterBar.topConditionLayout.addView(checkItemView)
         ViewClickUtils.setOnClickListener(checkItemView) {
             binding.apply {
                 val windows = sortPopWindow ?: return@setOnClickListener
@@ -552,7 +552,7 @@ class SiteProductListFragment : BaseFragment<BasePresenter<BaseView>>() {
                 if (windows.isShowing) return@setOnClickListener
                 windows.setSortOptions(controls.toMutableList())
                 checkItemView.setCheck(true)
-                windows.showAsDropDown(binding.filterBar.topConditionLy)
+                windows.showAsDropDown(binding.filterBar.topConditionLayout)
                 enableDialogCover(true)
             }
         }
@@ -608,18 +608,18 @@ class SiteProductListFragment : BaseFragment<BasePresenter<BaseView>>() {
         when (currentType) {
             1 -> {
                 binding.filterBar.siteLayoutSwitch.setImageResource(R.drawable.icon_switich_to_list)
-                binding.productList.setPadding(DensityUtils.dp2px(6.5f), DensityUtils.dp2px(10.0f), DensityUtils.dp2px(6.5f), 0)
+                binding.dgSiteProductListRv.setPadding(DensityUtils.dp2px(6.5f), DensityUtils.dp2px(10.0f), DensityUtils.dp2px(6.5f), 0)
                 mLayoutManager = StaggeredGridLayoutManager(columnCount, RecyclerView.VERTICAL)
             }
             2 -> {
                 binding.filterBar.siteLayoutSwitch.setImageResource(R.drawable.icon_switich_to_masonry_layout)
-                binding.productList.setPadding(0, 0, 0, 0)
+                binding.dgSiteProductListRv.setPadding(0, 0, 0, 0)
                 mLayoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
             }
         }
-        binding.productList.layoutManager = mLayoutManager
+        binding.dgSiteProductListRv.layoutManager = mLayoutManager
         // Restores the last idle first-visible position in the new layout.
-        binding.productList.scrollToPosition(currentPosition)
+        binding.dgSiteProductListRv.scrollToPosition(currentPosition)
 
     }
 
@@ -637,7 +637,7 @@ class SiteProductListFragment : BaseFragment<BasePresenter<BaseView>>() {
 
     //打开/关闭侧边栏
     private fun onDrawerToggleClick(@Suppress("UNUSED_PARAMETER") view: View) {
-        binding.drawerLayout.apply {
+        binding.fragmentChildDomainDrawer.apply {
             // Both branches reset the pop UI; only the closed branch checks the button and opens
             // the drawer here.
             if (isDrawerOpen(GravityCompat.START)) {
@@ -684,7 +684,7 @@ class SiteProductListFragment : BaseFragment<BasePresenter<BaseView>>() {
         resetPopUI()
         // The selection is shown at once, and conditions are cleared before products are reloaded
         // for the new site.
-        siteDrawerAdapter.setSelectedSite(siteVOS)
+        siteDrawerAdapter.setCurSelectSite(siteVOS)
         viewModel.setSiteId(siteVOS?.siteId)
         // 移除筛选条件
         viewModel.clearConditions()
@@ -765,12 +765,12 @@ class SiteProductListFragment : BaseFragment<BasePresenter<BaseView>>() {
      * 回到顶部
      */
     private fun resetBackTop() {
-        binding.goToTopButton.visibility = View.GONE
+        binding.dgProductListGoToTopIv.visibility = View.GONE
         rvScrollY = 0
     }
 
     private fun onBackTopClick(@Suppress("UNUSED_PARAMETER") view: View) {
-        binding.productList.scrollToPosition(0)
+        binding.dgSiteProductListRv.scrollToPosition(0)
         resetBackTop()
     }
 
@@ -787,12 +787,12 @@ class SiteProductListFragment : BaseFragment<BasePresenter<BaseView>>() {
     private fun setThirdCondition(searchCondition: List<SearchCondition?>?) {
         val isEmpty = searchCondition.isNullOrEmpty()
         // Null or empty hides the row.
-        if (isEmpty) binding.filterBar.topConditionLy.visibility = View.GONE
+        if (isEmpty) binding.filterBar.topConditionLayout.visibility = View.GONE
         else {
             //二级栏显示的时候，不显示一级栏下半部分
-            if (viewModel.hideFilterBar.value == false) binding.filterBar.topConditionLy.visibility = View.VISIBLE
+            if (viewModel.hideFilterBar.value == false) binding.filterBar.topConditionLayout.visibility = View.VISIBLE
             // Views are rebuilt on every emission, so old listeners go away with the old views.
-            binding.filterBar.topConditionLy.removeAllViews()
+            binding.filterBar.topConditionLayout.removeAllViews()
             searchCondition?.forEach {
                 addSortPopCheckView(requireContext(), it)
             }
@@ -801,7 +801,7 @@ class SiteProductListFragment : BaseFragment<BasePresenter<BaseView>>() {
 
     // 移除所有勾选的顶部筛选条件勾选
     private fun setTopConditionClose() {
-        binding.filterBar.topConditionLy.children.forEach {
+        binding.filterBar.topConditionLayout.children.forEach {
             if (it is CanCheckItemView && it.isCheck())
                 it.setCheck(false)
         }
@@ -820,8 +820,8 @@ class SiteProductListFragment : BaseFragment<BasePresenter<BaseView>>() {
             if (viewModel.hideFilterBar.value == false) {
                 binding.filterBar.thirdConditionList.run {
                     visibility = View.VISIBLE
-                    val tagListAdapter = DgSiteSecondFilterTagListAdapter(context, this@apply.toMutableList())
-                    tagListAdapter.setOnItemCheckListener(onThirdConditionCheck)
+                    val tagListAdapter = DgSiteSecondFilterTagListAdapter(context, this@apply.filterNotNull().toMutableList())
+                    tagListAdapter.setOnTagItemCheck(onThirdConditionCheck)
                     this.swapAdapter(tagListAdapter, false)
                 }
             }
@@ -835,7 +835,7 @@ class SiteProductListFragment : BaseFragment<BasePresenter<BaseView>>() {
             // dismisses it, and the dismiss listener then clears the other checks.
             if (isCheck) {
                 condition?.run {
-                    secondFilterPopWindow?.setCondition(this)
+                    secondFilterPopWindow?.initData(this)
                     // 展示展开二级筛选框
                     secondFilterPopWindow?.showAsDropDown(binding.filterBar.root)
                     // 显示背景遮罩

@@ -3,9 +3,9 @@ package com.prirezo.ui.home;
 import android.Manifest;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.Toolbar;
+import androidx.annotation.NonNull;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.appcompat.widget.Toolbar;
 import android.text.Html;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -314,7 +314,7 @@ public class ValrovikTabActivity extends SwipeBackBaseActivity implements SwipeR
       DisplayIntroModel vo1 = toDisplayModel(product1);
       // The first row has no top margin; later rows get 5dp. Both have a 2dp right margin.
       d1.setLayoutParams(i == 0 ? lp1 : lp2);
-      d1.bind(vo1);
+      d1.bindData(vo1);
       row.addView(d1);
 
       // Adds the second item only when it exists, e.g. i = 1 needs size >= 4.
@@ -323,7 +323,7 @@ public class ValrovikTabActivity extends SwipeBackBaseActivity implements SwipeR
         DisplayIntroView d2 = new DisplayIntroView(getContext());
         DisplayIntroModel vo2 = toDisplayModel(product2);
         d2.setLayoutParams(i == 0 ? lp1 : lp2);
-        d2.bind(vo2);
+        d2.bindData(vo2);
         row.addView(d2);
       }
 
@@ -369,7 +369,7 @@ public class ValrovikTabActivity extends SwipeBackBaseActivity implements SwipeR
             case 101:
             case 102:
             case 103:
-              startActivity(MainDescListActivity.createIntent(getContext(), link, linkType, topic.getAlt()));
+              startActivity(MainDescListActivity.createIntentWithTitle(getContext(), link, linkType, topic.getAlt()));
               break;
             default:
               getContext().startActivity(WebCommonActivity.createIntent(getContext(), link));
@@ -401,10 +401,10 @@ public class ValrovikTabActivity extends SwipeBackBaseActivity implements SwipeR
         DisplayIntroView d3 = (DisplayIntroView) l2.getChildAt(0);
         DisplayIntroView d4 = (DisplayIntroView) l2.getChildAt(1);
 
-        d1.bind(bindDisplayModel(products.get(0), d1.getDisplayIntroViewModel()));
-        d2.bind(bindDisplayModel(products.get(1), d2.getDisplayIntroViewModel()));
-        d3.bind(bindDisplayModel(products.get(2), d3.getDisplayIntroViewModel()));
-        d4.bind(bindDisplayModel(products.get(3), d4.getDisplayIntroViewModel()));
+        d1.bindData(bindDisplayModel(products.get(0), (DisplayIntroModel) d1.getDisplayIntroViewModel()));
+        d2.bindData(bindDisplayModel(products.get(1), (DisplayIntroModel) d2.getDisplayIntroViewModel()));
+        d3.bindData(bindDisplayModel(products.get(2), (DisplayIntroModel) d3.getDisplayIntroViewModel()));
+        d4.bindData(bindDisplayModel(products.get(3), (DisplayIntroModel) d4.getDisplayIntroViewModel()));
       }
     } else {
       renderProductRows(products);

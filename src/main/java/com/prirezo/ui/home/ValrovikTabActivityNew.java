@@ -23,14 +23,14 @@ import butterknife.OnClick;
 import com.prirezo.R;
 import com.prirezo.ui.base.adapter.CommonRvViewHolder;
 import com.prirezo.ui.base.adapter.SectionCommonRvAdapter;
-import com.prirezo.ui.base.adapter.SectionProvider;
+import com.prirezo.ui.base.adapter.SectionTitleProvider;
 import com.prirezo.ui.buyplus.MainMallNaviClassActivity;
 import com.prirezo.ui.buyplus.SearchBuyPlusActivity;
 import com.prirezo.ui.customviews.CornerImageView;
 import com.prirezo.ui.customviews.DgSitesContainer;
 import com.prirezo.ui.customviews.HomeBannerView;
 import com.prirezo.ui.customviews.RefreshLayout;
-import com.prirezo.ui.customviews.StatusBarHelper;
+import com.prirezo.util.StatusBarHelper;
 import com.prirezo.ui.gd.GroupDeliveryListActivity;
 import com.prirezo.ui.login.LoginActivityNew;
 import com.prirezo.ui.simulator.InternationalCarriagePredict;
@@ -138,9 +138,9 @@ public class ValrovikTabActivityNew extends SwipeBackBaseActivity<ValrovikTabPre
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initLayout(R.layout.tab_first_page_new);
+        setContentViewWithButterKnife(R.layout.tab_first_page_new);
         StatusBarHelper.setStatusBarColor(this, -1);
-        StatusBarUtil.setLightMode(this, true);
+        StatusBarUtil.setStatusBarDarkIcons(this, true);
         presenter.loadGrayScale();
         setupRefresh();
     }
@@ -156,7 +156,7 @@ public class ValrovikTabActivityNew extends SwipeBackBaseActivity<ValrovikTabPre
     }
 
     @Override
-    protected boolean isStatusBarManaged() {
+    protected boolean isStatusBarOverridden() {
         return true;
     }
 
@@ -237,15 +237,15 @@ public class ValrovikTabActivityNew extends SwipeBackBaseActivity<ValrovikTabPre
             });
 
             // Section names come from the topic model, matching the grouping above.
-            overseaList.setAdapter(new TopicBannerAdapter(this, sortedRes, new SectionProvider<BuyPlusTopicBanner>() {
+            overseaList.setAdapter(new TopicBannerAdapter(this, sortedRes, new SectionTitleProvider<BuyPlusTopicBanner>() {
                 @Override
-                public View createHeaderView() {
+                public View getTitleView() {
                     View header = LayoutInflater.from(overseaList.getContext()).inflate(R.layout.header_masa_tab_index_bottom_description, overseaList, false);
                     return header;
                 }
 
                 @Override
-                public String getSectionName(BuyPlusTopicBanner data) {
+                public String getTitle(BuyPlusTopicBanner data) {
                     return data.getTopicModel();
                 }
             }));
@@ -299,7 +299,7 @@ public class ValrovikTabActivityNew extends SwipeBackBaseActivity<ValrovikTabPre
      * One rounded banner image per item, with sections headed by topic model.
      */
     static class TopicBannerAdapter extends SectionCommonRvAdapter<BuyPlusTopicBanner> {
-        TopicBannerAdapter(Context context, @NonNull List<BuyPlusTopicBanner> items, SectionProvider<BuyPlusTopicBanner> sectionProvider) {
+        TopicBannerAdapter(Context context, @NonNull List<BuyPlusTopicBanner> items, SectionTitleProvider<BuyPlusTopicBanner> sectionProvider) {
             // A null or empty list is replaced by a fresh ArrayList, so the adapter always gets a
             // list it can clear and refill.
             super(context, ABTextUtil.isEmpty(items) ? new ArrayList<>() : items, sectionProvider);

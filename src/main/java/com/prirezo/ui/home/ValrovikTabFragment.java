@@ -2,12 +2,12 @@ package com.prirezo.ui.home;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v4.app.FragmentActivity;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.app.ActionBar;
-import android.support.v7.widget.Toolbar;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentActivity;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.widget.Toolbar;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -280,7 +280,7 @@ public class ValrovikTabFragment extends BaseFragment implements SwipeRefreshLay
             DisplayIntroView displayIntroView = new DisplayIntroView(getContext());
             DisplayIntroModel displayIntroModel = toDisplayModel(firstFour.get(i*2));
             displayIntroView.setLayoutParams(i == 0 ? firstLeftParams : otherParams);
-            displayIntroView.bind(displayIntroModel);
+            displayIntroView.bindData(displayIntroModel);
             row.addView(displayIntroView);
             // A second cell is added only if index i*2+1 exists. For size 3 and i = 1, 3 >= 4 is
             // false, so that row keeps one cell.
@@ -289,7 +289,7 @@ public class ValrovikTabFragment extends BaseFragment implements SwipeRefreshLay
                 HomePageIndexProduct product = firstFour.get(i*2+1);
                 DisplayIntroModel firstModel = toDisplayModel(product);
                 dv2.setLayoutParams(i == 0 ? firstLeftParams : otherParams);
-                dv2.bind(firstModel);
+                dv2.bindData(firstModel);
                 row.addView(dv2);
             }
             mHomePageIndexProductsLl.addView(row);
@@ -328,7 +328,7 @@ public class ValrovikTabFragment extends BaseFragment implements SwipeRefreshLay
                     switch (urlType) {
                         // link types that open as an in-app list
                         case 100: case 101: case 102: case 103: {
-                            startActivity(MainDescListActivity.createIntent(getContext(), redirectUrl, urlType, topic.getAlt()));
+                            startActivity(MainDescListActivity.createIntentWithTitle(getContext(), redirectUrl, urlType, topic.getAlt()));
                         } break;
                         default: {
                             getContext().startActivity(WebCommonActivity.createIntent(getContext(), redirectUrl));
@@ -357,10 +357,10 @@ public class ValrovikTabFragment extends BaseFragment implements SwipeRefreshLay
                 DisplayIntroView r2c2 = (DisplayIntroView) row2.getChildAt(1);
                 // fillDisplayModel overwrites the model the view already holds, then the view is
                 // rebound with it.
-                r1c1.bind(fillDisplayModel(firstFour.get(0), r1c1.getDisplayIntroViewModel()));
-                r1c2.bind(fillDisplayModel(firstFour.get(1), r1c2.getDisplayIntroViewModel()));
-                r2c1.bind(fillDisplayModel(firstFour.get(2), r2c1.getDisplayIntroViewModel()));
-                r2c2.bind(fillDisplayModel(firstFour.get(3), r2c2.getDisplayIntroViewModel()));
+                r1c1.bindData(fillDisplayModel(firstFour.get(0), (DisplayIntroModel) r1c1.getDisplayIntroViewModel()));
+                r1c2.bindData(fillDisplayModel(firstFour.get(1), (DisplayIntroModel) r1c2.getDisplayIntroViewModel()));
+                r2c1.bindData(fillDisplayModel(firstFour.get(2), (DisplayIntroModel) r2c1.getDisplayIntroViewModel()));
+                r2c2.bindData(fillDisplayModel(firstFour.get(3), (DisplayIntroModel) r2c2.getDisplayIntroViewModel()));
             } else {
                 canUpdateGrid = true;
             }

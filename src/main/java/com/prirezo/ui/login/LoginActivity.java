@@ -31,11 +31,11 @@ import com.wangjie.androidbucket.log.Logger;
 import com.wangjie.androidbucket.utils.ABAppUtil;
 import com.wangjie.androidbucket.utils.ABTextUtil;
 
-import g.a.b0;
-import g.a.d0;
-import g.a.e0;
-import g.a.e1.b;
-import g.a.s0.d.a;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.UUID;
 import java.util.regex.Matcher;
@@ -111,14 +111,14 @@ public class LoginActivity extends BaseActivity<PasswordLoginPresenter> implemen
         // presenter's disposables so it can be cleared with the presenter, and any error is only
         // logged.
         presenter.addDisposable(
-                b0.create(new e0<String>() {
+                Observable.create(new ObservableOnSubscribe<String>() {
                     @Override
-                    public void a(d0<String> emitter) throws Exception {
+                    public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                         emitter.onNext(AppPreference.getLoginUsername());
                     }
                 })
-                        .subscribeOn(b.d())
-                        .observeOn(a.c())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(s -> this.setUsernameText(s), e -> Logger.e(TAG, e))
         );
     }
@@ -296,9 +296,9 @@ public class LoginActivity extends BaseActivity<PasswordLoginPresenter> implemen
         // response that is not a success leaves the screen open.
         if (headVOResponse.isSuccess()) {
             presenter.addDisposable(
-                    b0.just(UserPreference.setUserId(headVOResponse.getUserVO().getId()))
-                            .subscribeOn(b.d())
-                            .observeOn(a.c())
+                    Observable.just(UserPreference.setUserId(headVOResponse.getUserVO().getId()))
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(b -> onRegisterSaved(b), e -> onRegisterSaveError(e))
             );
         }
@@ -436,7 +436,7 @@ public class LoginActivity extends BaseActivity<PasswordLoginPresenter> implemen
         // activity's end, so the layout and views below are still built.
         startActivity(LoginActivityNew.createFinishIntent(this, getIntent().getBooleanExtra(FINISH_LAST_ACTIVITY_KEY, false)));
         finish();
-        initLayout(R.layout.activity_login);
+        setContentViewWithButterKnife(R.layout.activity_login);
         initViews();
     }
 

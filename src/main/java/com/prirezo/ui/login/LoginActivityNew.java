@@ -513,7 +513,7 @@ public class LoginActivityNew extends BaseActivity<LoginPresenter> implements Lo
      * showing the old one.
      */
     private void refreshAuthImage() {
-        AppCookieGlide<GlideUrl> cookieGlide = new AppCookieGlide<>(this, new GlideUrl(Constants.AUTHCODE_URL));
+        AppCookieGlide cookieGlide = new AppCookieGlide(this, new GlideUrl(Constants.AUTHCODE_URL));
         cookieGlide
                 .fitCenter()
                 .skipMemoryCache(true)
@@ -534,8 +534,8 @@ public class LoginActivityNew extends BaseActivity<LoginPresenter> implements Lo
         RxBus.getInstance().post(new RxLoginSucceedEvent());
         presenter.addDisposable(
                 Observable.create(this::saveLoginInfo)
-                        .subscribeOn(Schedulers.e())
-                        .observeOn(AndroidSchedulers.c())
+                        .subscribeOn(Schedulers.newThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(this::onLoginSuccess, this::onLoginError));
     }
 
@@ -704,12 +704,12 @@ public class LoginActivityNew extends BaseActivity<LoginPresenter> implements Lo
     }
 
     /**
-     * The warning dialog is shown only when the password field is non-empty and isPasswordComplex
+     * The warning dialog is shown only when the password field is non-empty and checkPswIsSimply
      * returns true for it. Phone-code logins leave the field empty, so they go straight on.
      */
     private void handleLoginComplete() {
         if (!isDestroyed() && passEdit != null && !TextUtils.isEmpty(passEdit.getText())
-                && CheckStrSpecUtil.isPasswordComplex(passEdit.getText().toString().trim())) {
+                && CheckStrSpecUtil.checkPswIsSimply(passEdit.getText().toString().trim())) {
             showTwoButtonDialog(
                     getString(R.string.login_success),
                     getString(R.string.psw_simply_warning),

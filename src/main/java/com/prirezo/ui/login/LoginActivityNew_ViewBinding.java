@@ -71,7 +71,7 @@ public class LoginActivityNew_ViewBinding implements Unbinder {
     // findRequiredView throws if the ID is absent, so every view here must exist in every layout
     // variant this activity inflates.
     view = Utils.findRequiredView(source, R.id.close, "field 'close' and method 'onViewClicked'");
-    target.close = Utils.c(view, R.id.close, "field 'close'", ImageView.class);
+    target.close = Utils.castView(view, R.id.close, "field 'close'", ImageView.class);
     closeView = view;
     // All thirteen clickable views share target.onViewClicked(v), which must dispatch on
     // v.getId(). The debouncing listener drops rapid repeat taps, such as a double tap on a login
@@ -82,9 +82,9 @@ public class LoginActivityNew_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.title = Utils.f(source, R.id.title, "field 'title'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
     view = Utils.findRequiredView(source, R.id.code_area, "field 'codeArea' and method 'onViewClicked'");
-    target.codeArea = Utils.c(view, R.id.code_area, "field 'codeArea'", TextView.class);
+    target.codeArea = Utils.castView(view, R.id.code_area, "field 'codeArea'", TextView.class);
     codeAreaView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -92,12 +92,12 @@ public class LoginActivityNew_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.phoneEdit = Utils.f(source, R.id.phone_edit, "field 'phoneEdit'", EditText.class);
-    target.editArea = Utils.f(source, R.id.edit_area, "field 'editArea'", LinearLayout.class);
+    target.phoneEdit = Utils.findRequiredViewAsType(source, R.id.phone_edit, "field 'phoneEdit'", EditText.class);
+    target.editArea = Utils.findRequiredViewAsType(source, R.id.edit_area, "field 'editArea'", LinearLayout.class);
     // The view is looked up once and then used for both the typed field and the listener, which
     // keeps the two from pointing at different views.
     view = Utils.findRequiredView(source, R.id.get_capture_start, "field 'getCaptureStart' and method 'onViewClicked'");
-    target.getCaptureStart = Utils.c(view, R.id.get_capture_start, "field 'getCaptureStart'", AppCompatButton.class);
+    target.getCaptureStart = Utils.castView(view, R.id.get_capture_start, "field 'getCaptureStart'", AppCompatButton.class);
     getCaptureStartView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -106,7 +106,7 @@ public class LoginActivityNew_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.user_login, "field 'userLogin' and method 'onViewClicked'");
-    target.userLogin = Utils.c(view, R.id.user_login, "field 'userLogin'", TextView.class);
+    target.userLogin = Utils.castView(view, R.id.user_login, "field 'userLogin'", TextView.class);
     userLoginView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -114,10 +114,10 @@ public class LoginActivityNew_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.checkProtocol = Utils.f(source, R.id.check_protocol, "field 'checkProtocol'", CheckBox.class);
-    target.rootStart = Utils.f(source, R.id.root_start, "field 'rootStart'", LinearLayout.class);
+    target.checkProtocol = Utils.findRequiredViewAsType(source, R.id.check_protocol, "field 'checkProtocol'", CheckBox.class);
+    target.rootStart = Utils.findRequiredViewAsType(source, R.id.root_start, "field 'rootStart'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.clear_start, "field 'clearStart' and method 'onViewClicked'");
-    target.clearStart = Utils.c(view, R.id.clear_start, "field 'clearStart'", ImageView.class);
+    target.clearStart = Utils.castView(view, R.id.clear_start, "field 'clearStart'", ImageView.class);
     clearStartView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -125,11 +125,11 @@ public class LoginActivityNew_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.pageContainer = Utils.f(source, R.id.page_container, "field 'pageContainer'", FrameLayout.class);
-    target.accountEdit = Utils.f(source, R.id.account_edit, "field 'accountEdit'", EditText.class);
-    target.passEdit = Utils.f(source, R.id.pass_edit, "field 'passEdit'", EditText.class);
+    target.pageContainer = Utils.findRequiredViewAsType(source, R.id.page_container, "field 'pageContainer'", FrameLayout.class);
+    target.accountEdit = Utils.findRequiredViewAsType(source, R.id.account_edit, "field 'accountEdit'", EditText.class);
+    target.passEdit = Utils.findRequiredViewAsType(source, R.id.pass_edit, "field 'passEdit'", EditText.class);
     view = Utils.findRequiredView(source, R.id.use_phone_num, "field 'usePhoneNum' and method 'onViewClicked'");
-    target.usePhoneNum = Utils.c(view, R.id.use_phone_num, "field 'usePhoneNum'", TextView.class);
+    target.usePhoneNum = Utils.castView(view, R.id.use_phone_num, "field 'usePhoneNum'", TextView.class);
     usePhoneNumView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -138,7 +138,7 @@ public class LoginActivityNew_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.complete_login_register, "field 'loginRegister' and method 'onViewClicked'");
-    target.loginRegister = Utils.c(view, R.id.complete_login_register, "field 'loginRegister'", AppCompatButton.class);
+    target.loginRegister = Utils.castView(view, R.id.complete_login_register, "field 'loginRegister'", AppCompatButton.class);
     loginRegisterView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -147,7 +147,7 @@ public class LoginActivityNew_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.clear_pass, "field 'clearPass' and method 'onViewClicked'");
-    target.clearPass = Utils.c(view, R.id.clear_pass, "field 'clearPass'", ImageView.class);
+    target.clearPass = Utils.castView(view, R.id.clear_pass, "field 'clearPass'", ImageView.class);
     clearPassView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -156,7 +156,7 @@ public class LoginActivityNew_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.visible_pass, "field 'visiblePass' and method 'onViewClicked'");
-    target.visiblePass = Utils.c(view, R.id.visible_pass, "field 'visiblePass'", ImageView.class);
+    target.visiblePass = Utils.castView(view, R.id.visible_pass, "field 'visiblePass'", ImageView.class);
     visiblePassView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -165,7 +165,7 @@ public class LoginActivityNew_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.capture_login, "field 'captureLogin' and method 'onViewClicked'");
-    target.captureLogin = Utils.c(view, R.id.capture_login, "field 'captureLogin'", TextView.class);
+    target.captureLogin = Utils.castView(view, R.id.capture_login, "field 'captureLogin'", TextView.class);
     captureLoginView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -174,7 +174,7 @@ public class LoginActivityNew_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.reset_pass, "field 'resetPass' and method 'onViewClicked'");
-    target.resetPass = Utils.c(view, R.id.reset_pass, "field 'resetPass'", TextView.class);
+    target.resetPass = Utils.castView(view, R.id.reset_pass, "field 'resetPass'", TextView.class);
     resetPassView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -182,10 +182,10 @@ public class LoginActivityNew_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.editAuth = Utils.f(source, R.id.edit_auth, "field 'editAuth'", LinearLayout.class);
-    target.authEdit = Utils.f(source, R.id.auth_edit, "field 'authEdit'", EditText.class);
+    target.editAuth = Utils.findRequiredViewAsType(source, R.id.edit_auth, "field 'editAuth'", LinearLayout.class);
+    target.authEdit = Utils.findRequiredViewAsType(source, R.id.auth_edit, "field 'authEdit'", EditText.class);
     view = Utils.findRequiredView(source, R.id.auth_image, "field 'authImage' and method 'onViewClicked'");
-    target.authImage = Utils.c(view, R.id.auth_image, "field 'authImage'", ImageView.class);
+    target.authImage = Utils.castView(view, R.id.auth_image, "field 'authImage'", ImageView.class);
     authImageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -193,10 +193,10 @@ public class LoginActivityNew_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.subTitle = Utils.f(source, R.id.sub_title, "field 'subTitle'", TextView.class);
-    target.verifyEditText = Utils.f(source, R.id.capture_code, "field 'verifyEditText'", VerifyEditText.class);
+    target.subTitle = Utils.findRequiredViewAsType(source, R.id.sub_title, "field 'subTitle'", TextView.class);
+    target.verifyEditText = Utils.findRequiredViewAsType(source, R.id.capture_code, "field 'verifyEditText'", VerifyEditText.class);
     view = Utils.findRequiredView(source, R.id.re_get_capture, "field 'reGetCapture' and method 'onViewClicked'");
-    target.reGetCapture = Utils.c(view, R.id.re_get_capture, "field 'reGetCapture'", AppCompatButton.class);
+    target.reGetCapture = Utils.castView(view, R.id.re_get_capture, "field 'reGetCapture'", AppCompatButton.class);
     reGetCaptureView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -204,15 +204,15 @@ public class LoginActivityNew_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.validCodeHelpTv = Utils.f(source, R.id.valid_page_code_help_tv, "field 'validCodeHelpTv'", TextView.class);
-    target.logTipLinearLayout = Utils.f(source, R.id.login_by_pw_tip_ly, "field 'logTipLinearLayout'", LinearLayout.class);
+    target.validCodeHelpTv = Utils.findRequiredViewAsType(source, R.id.valid_page_code_help_tv, "field 'validCodeHelpTv'", TextView.class);
+    target.logTipLinearLayout = Utils.findRequiredViewAsType(source, R.id.login_by_pw_tip_ly, "field 'logTipLinearLayout'", LinearLayout.class);
     // These two layouts are bound as plain View, so their type in the layout can change without
     // touching this code.
     target.userAccountLayout = Utils.findRequiredView(source, R.id.root_login_register, "field 'userAccountLayout'");
     target.captureLayout = Utils.findRequiredView(source, R.id.root_code, "field 'captureLayout'");
-    target.nameLimitTipTv = Utils.f(source, R.id.register_name_limit_tip_tv, "field 'nameLimitTipTv'", TextView.class);
-    target.loginProtocolCb = Utils.f(source, R.id.check_login_protocol, "field 'loginProtocolCb'", CheckBox.class);
-    target.checkPswTipsView = Utils.f(source, R.id.check_tip_view, "field 'checkPswTipsView'", CheckPswTipsView.class);
+    target.nameLimitTipTv = Utils.findRequiredViewAsType(source, R.id.register_name_limit_tip_tv, "field 'nameLimitTipTv'", TextView.class);
+    target.loginProtocolCb = Utils.findRequiredViewAsType(source, R.id.check_login_protocol, "field 'loginProtocolCb'", CheckBox.class);
+    target.checkPswTipsView = Utils.findRequiredViewAsType(source, R.id.check_tip_view, "field 'checkPswTipsView'", CheckPswTipsView.class);
   }
 
   @Override

@@ -135,7 +135,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
             return;
         }
         view.showProgress(ValrovikApplication.getInstance().getString(R.string.loading));
-        Map<String,String> map = new HashMap<>();
+        Map<String,Object> map = new HashMap<>();
         map.put("userName",userName);
         map.put("msk",MD5.md5(password));
         map.put("countryId",userZone);
@@ -346,7 +346,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
                 response.setMessage(ValrovikApplication.getInstance().getString(R.string.common_network_exception));
                 return Observable.just(response);
             } else {
-                List<Observable<HttpBaseResponse>> observables = new ArrayList<>();
+                List<Observable<RestfulResponse<HttpBaseResponse>>> observables = new ArrayList<>();
                 for (String client : userDetailHttpBaseResponse.getData().getClients()) {
                         Map<String, String> stringMap = new HashMap<>();
                         stringMap.put("ticket", userDetailHttpBaseResponse.getData().getTicket());

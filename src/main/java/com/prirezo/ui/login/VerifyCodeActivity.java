@@ -20,7 +20,7 @@ import com.prirezo.R;
 import com.prirezo.ui.base.BaseActivity;
 import com.prirezo.ui.base.BasePresenter;
 import com.prirezo.ui.customviews.verifyedittextlibrary.VerifyEditText;
-import com.prirezo.ui.setting.PayPwdEditActivityNew;
+import com.prirezo.ui.setting.PayPwdEditActivity;
 import com.prirezo.util.CaptchaUtilNew;
 import com.prirezo.util.MasaTextUtil;
 import com.prirezo.util.httperror.ResponseHandlers;
@@ -81,7 +81,7 @@ public class VerifyCodeActivity extends BaseActivity {
                 retryCount = -1;
                 startCountdown();
             } else {
-                Intent intent = new Intent(this, PayPwdEditActivityNew.class);
+                Intent intent = new Intent(this, PayPwdEditActivity.class);
                 intent.putExtra("pay", true);
                 intent.putExtra("is_new_pwd_set", true);
                 startActivity(intent);
@@ -113,7 +113,7 @@ public class VerifyCodeActivity extends BaseActivity {
             if (TextUtils.isEmpty(text)) {
                 startCountdown();
             } else {
-                Intent intent = new Intent(this, PayPwdEditActivityNew.class);
+                Intent intent = new Intent(this, PayPwdEditActivity.class);
                 intent.putExtra("is_new_pwd_set", true);
                 startActivity(intent);
                 finish();
@@ -194,7 +194,7 @@ public class VerifyCodeActivity extends BaseActivity {
         Map<String, String> params = new HashMap<>();
         params.put("code", code);
         params.put("validate", outSeqId);
-        disposables2.b(new RetrofitWrapper.Builder()
+        disposables2.add(new RetrofitWrapper.Builder()
                 .convertFactory(CommonListConverterFactory.create(String.class))
                 .build()
                 .getApi()
@@ -208,7 +208,7 @@ public class VerifyCodeActivity extends BaseActivity {
         Map<String, String> params = new HashMap<>();
         params.put("code", code);
         params.put("validate", outSeqId);
-        disposables2.b(new RetrofitWrapper.Builder()
+        disposables2.add(new RetrofitWrapper.Builder()
                 .convertFactory(CommonListConverterFactory.create(String.class))
                 .build()
                 .getApi()
@@ -286,7 +286,7 @@ public class VerifyCodeActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        disposables2.e();
+        disposables2.clear();
         // Stops pending ticks from posting updates after destroy.
         if (null != timer) {
             timer.cancel();

@@ -7,8 +7,8 @@ import com.prirezo.application.ValrovikApplication;
 import com.prirezo.ui.base.BasePresenter;
 import com.prirezo.util.ErrorMessageUtil;
 
-import g.a.b0;
-import g.a.u0.b;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -35,7 +35,7 @@ import retrofit2.Response;
  */
 public class BlindBoxQueuePresenter extends BasePresenter<BlindBoxQueueView> {
 
-    private b disposables2 = new b();
+    private CompositeDisposable disposables2 = new CompositeDisposable();
     private Api api = new RetrofitWrapper.Builder().baseUrl(Constants.MALL_URL).build().getApi();
     String blindBoxId;
     /**
@@ -67,7 +67,7 @@ public class BlindBoxQueuePresenter extends BasePresenter<BlindBoxQueueView> {
     @Override
     public void onDestroy2() {
         super.onDestroy2();
-        disposables2.e();
+        disposables2.clear();
     }
 
 
@@ -84,14 +84,14 @@ public class BlindBoxQueuePresenter extends BasePresenter<BlindBoxQueueView> {
         }
     }
 
-    private b0<QueueSizeResponse> loadBlindBoxQueue(UserInQueueResponse userQueue) throws Exception {
+    private Observable<QueueSizeResponse> loadBlindBoxQueue(UserInQueueResponse userQueue) throws Exception {
         if (userQueue.isSuccess()) {
             // A null queuing model means the user is not queued. Nothing is emitted, so
             // onQueueStatusUpdate does not run.
             if (userQueue.getUserQueuingModel() == null) {
                 view.clearQueueInfo();
                 queueIndex = -1;
-                return b0.empty();
+                return Observable.empty();
             }
             view.showQueueInfo(userQueue);
             // Stored before the size request so that onQueueStatusUpdate can read it when the size
@@ -103,12 +103,12 @@ public class BlindBoxQueuePresenter extends BasePresenter<BlindBoxQueueView> {
         }
         // An unsuccessful response turns into an error carrying the server's message, and
         // checkUserQueue's error handler prints it.
-        return b0.error(new Throwable(userQueue.getError()));
+        return Observable.error(new Throwable(userQueue.getError()));
     }
 
     public void loadQueueSize(int boxId) {
-        disposables2.e();
-        disposables2.b(new RetrofitWrapper.Builder()
+        disposables2.clear();
+        disposables2.add(new RetrofitWrapper.Builder()
                 .baseUrl(Constants.MALL_URL)
                 .build().getApi().getBlindBoxQueue(boxId)
                 .compose(ErrorMessageUtil.handleError(view))
@@ -272,7 +272,7 @@ public class BlindBoxQueuePresenter extends BasePresenter<BlindBoxQueueView> {
         }
     }
 
-    private b0<Response<UserInQueueResponse>> joinQueueAfterDisclaimer(int id, CheckDisClaimerResponse r) throws Exception {
+    private Observable<Response<UserInQueueResponse>> joinQueueAfterDisclaimer(int id, CheckDisClaimerResponse r) throws Exception {
         // Disclaimer accepted: the detail is refreshed and the join sent. Otherwise the disclaimer
         // is shown and nothing is emitted.
         if (r.isDisclaimerFlag()) {
@@ -285,7 +285,7 @@ public class BlindBoxQueuePresenter extends BasePresenter<BlindBoxQueueView> {
             loadDisclaimer();
         }
         joinInProgress = false;
-        return b0.empty();
+        return Observable.empty();
     }
 
 

@@ -30,29 +30,29 @@ public class LotteryBannerAdapter extends BannerPagerAdapter<LotteryBannerRespon
     }
 
     @Override
-    public String imageUrlOf(LotteryBannerResponse data) {
+    public String getImageUrl(LotteryBannerResponse data) {
         return data.getImageUrl();
     }
 
     @Override
-    public boolean isBannerDisabled(LotteryBannerResponse data) {
+    public boolean onItemClick(LotteryBannerResponse data) {
         //目前抽赏没有不想跳转的banner
         return false;
     }
 
     @Override
-    public String linkUrlOf(LotteryBannerResponse data) {
+    public String getLinkUrl(LotteryBannerResponse data) {
         return data.getUrl();
     }
 
 
     private void onBannerClicked(View view) {
         LotteryBannerResponse tag = (LotteryBannerResponse) view.getTag(R.id.pager_tag_data);
-        if (isBannerDisabled(tag)) {
+        if (onItemClick(tag)) {
             //当前banner不可点击
             return;
         }
-        String url = linkUrlOf(tag);
+        String url = getLinkUrl(tag);
         // Links the router cannot handle fall back to the in-app web page. A null link does
         // nothing.
         if (url != null && !UrlRouter.getInstance().routeUrl(url)) {
@@ -98,7 +98,7 @@ public class LotteryBannerAdapter extends BannerPagerAdapter<LotteryBannerRespon
         layoutParams.width = targetWidth;
         // Loading at exactly the slot size without transforms makes the bitmap match the page size
         // set above.
-        this.glideRequests.load(ImageUrlUtil.formatUrl(imageUrlOf(dataList.get(NumberUtil.positiveMod(position, dataList.size()))), null))
+        this.glideRequests.load(ImageUrlUtil.formatUrl(getImageUrl(dataList.get(NumberUtil.positiveMod(position, dataList.size()))), null))
                 .override(targetWidth, targetHeight)
                 .dontTransform()
                 .dontAnimate()

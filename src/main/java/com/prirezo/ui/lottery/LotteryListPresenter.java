@@ -34,7 +34,7 @@ public class LotteryListPresenter extends BasePresenter<LotteryListView> {
     @Override
     public void refresh() {
         super.refresh();
-        disposables3.e();
+        disposables3.clear();
     }
 
     /**
@@ -70,9 +70,9 @@ public class LotteryListPresenter extends BasePresenter<LotteryListView> {
      * When plusPage is true, the index restarts at 0 before the request.
      */
     public void loadProducts(Integer categoryId, boolean plusPage, Integer pageSize) {
-        disposables3.e();
+        disposables3.clear();
         if(plusPage) pageIndex = 0;
-        disposables3.b(api.getLotteryProductList(categoryId, pageIndex, pageSize == null ? this.pageSize : pageSize).retry(3)
+        disposables3.add(api.getLotteryProductList(categoryId, pageIndex, pageSize == null ? this.pageSize : pageSize).retry(3)
                 .subscribe(this::onProductsLoaded, LotteryListPresenter::logProductError, this::onProductsComplete));
     }
 

@@ -31,7 +31,7 @@ import java.util.List;
 import valrovik.com.provider.http.response.LuckyDrawPointsRechargeLogResponse;
 import valrovik.com.provider.http.response.PointsAccountResponse;
 
-import refresh.RefreshLayout2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Shows the lottery point balances and the paged change log, loaded through the presenter.
@@ -73,7 +73,7 @@ public class LotteryPointsListActivity extends SwipeBackBaseActivity<PointsRecha
     /**
      * Pull-to-refresh reloads both the first log page and the balances.
      */
-    private void onRefreshRequested(RefreshLayout2 refreshLayout) {
+    private void onRefreshRequested(RefreshLayout refreshLayout) {
         presenter.loadRechargeLog(true);
         presenter.loadPointsAccount();
     }
@@ -81,7 +81,7 @@ public class LotteryPointsListActivity extends SwipeBackBaseActivity<PointsRecha
     /**
      * false asks for the next page, which appendRechargeLogs then appends.
      */
-    private void onLoadMoreRequested(RefreshLayout2 refreshLayout) {
+    private void onLoadMoreRequested(RefreshLayout refreshLayout) {
         presenter.loadRechargeLog(false);
     }
 
@@ -108,8 +108,8 @@ public class LotteryPointsListActivity extends SwipeBackBaseActivity<PointsRecha
 
     @Override
     public void onLastPage() {
-        smartRefreshLayout.a(true);
-        smartRefreshLayout.O();
+        smartRefreshLayout.setNoMoreData(true);
+        smartRefreshLayout.finishLoadMore();
     }
 
     /**
@@ -153,12 +153,12 @@ public class LotteryPointsListActivity extends SwipeBackBaseActivity<PointsRecha
         if (loadMore) {
             pointLogs.addAll(logs);
             lotteryPointList.getAdapter().notifyDataSetChanged();
-            smartRefreshLayout.O();
+            smartRefreshLayout.finishLoadMore();
         } else {
             pointLogs.clear();
             pointLogs.addAll(logs);
             lotteryPointList.getAdapter().notifyDataSetChanged();
-            smartRefreshLayout.j();
+            smartRefreshLayout.finishRefresh();
         }
     }
 
@@ -169,8 +169,8 @@ public class LotteryPointsListActivity extends SwipeBackBaseActivity<PointsRecha
         lotteryPointList.setLayoutManager(new ABaseLinearLayoutManager(this, RecyclerView.VERTICAL, false));
         // Shares pointLogs with the activity, so appendRechargeLogs updates it directly.
         lotteryPointList.setAdapter(new LotteryPointListAdapter(this, pointLogs));
-        smartRefreshLayout.m(this::onRefreshRequested);
-        smartRefreshLayout.o(this::onLoadMoreRequested);
+        smartRefreshLayout.setOnRefreshListener(this::onRefreshRequested);
+        smartRefreshLayout.setOnLoadMoreListener(this::onLoadMoreRequested);
         rechargeRoot.setBackgroundColor(ContextCompat.getColor(this, R.color._ff6868));
         ViewClickUtils.setOnClickListener(rechargeButton, this::onRechargeClicked);
         ViewClickUtils.setOnClickListener(refundButton, this::onRefundClicked);

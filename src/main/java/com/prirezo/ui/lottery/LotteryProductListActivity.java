@@ -45,7 +45,7 @@ import valrovik.com.provider.http.response.LotteryBannerResponse;
 import valrovik.com.provider.http.response.LotteryProductListResponse;
 import valrovik.com.provider.http.response.SingleBlindBox;
 
-import refresh.RefreshLayout2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Lists blind boxes in a two-column grid under a collapsing banner carousel, with a tab row that
@@ -186,11 +186,11 @@ public class LotteryProductListActivity extends SwipeBackBaseActivity<LotteryLis
         selectType(2);
     }
 
-    private void refreshProducts(RefreshLayout2 refreshLayout) {
+    private void refreshProducts(RefreshLayout refreshLayout) {
         presenter.loadProducts(getSelectedTypeFilter(), true, null);
     }
 
-    private void loadMoreProducts(RefreshLayout2 refreshLayout) {
+    private void loadMoreProducts(RefreshLayout refreshLayout) {
         presenter.loadProducts(getSelectedTypeFilter(), false, null);
     }
 
@@ -239,8 +239,8 @@ public class LotteryProductListActivity extends SwipeBackBaseActivity<LotteryLis
         typeAll.setOnClickListener(this::onTypeAllClicked);
         typeSpot.setOnClickListener(this::onTypeSpotClicked);
         typePreSale.setOnClickListener(this::onTypePreSaleClicked);
-        refreshLayout.m(this::refreshProducts);
-        refreshLayout.o(this::loadMoreProducts);
+        refreshLayout.setOnRefreshListener(this::refreshProducts);
+        refreshLayout.setOnLoadMoreListener(this::loadMoreProducts);
         CollapsingToolbarLayout.LayoutParams bannerBgLayoutParams = (CollapsingToolbarLayout.LayoutParams) bannerBg.getLayoutParams();
         // Sized from the screen. For a width of 1080px, the box is 869px wide and 371px tall.
         bannerBgLayoutParams.width = (int) (DisPlayUtils.getScreenWidth() * 0.805);
@@ -381,10 +381,10 @@ public class LotteryProductListActivity extends SwipeBackBaseActivity<LotteryLis
         // The first page replaces the list. Later pages are appended.
         if (response.isFirst()) {
             products.clear();
-            refreshLayout.n();
+            refreshLayout.resetNoMoreData();
         }
         if (response.isLast()) {
-            refreshLayout.Y();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
         products.addAll(response.getContent());
         productList.getAdapter().notifyDataSetChanged();
@@ -392,8 +392,8 @@ public class LotteryProductListActivity extends SwipeBackBaseActivity<LotteryLis
 
     @Override
     public void hideLoading() {
-        refreshLayout.O();
-        refreshLayout.j();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
     }
 
     @Override

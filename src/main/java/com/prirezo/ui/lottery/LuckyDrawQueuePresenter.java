@@ -7,7 +7,7 @@ import com.prirezo.application.ValrovikApplication;
 import com.prirezo.ui.base.BasePresenter;
 import com.prirezo.util.httperror.ResponseHandlers;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.HashMap;
@@ -122,8 +122,8 @@ public class LuckyDrawQueuePresenter extends BasePresenter<BlindBoxQueueView> {
      * are dropped silently.
      */
     public void pollQueueStatus(int blindBoxNumberId) {
-        compositeDisposable.e();
-        compositeDisposable.b(new RetrofitWrapper.Builder()
+        compositeDisposable.clear();
+        compositeDisposable.add(new RetrofitWrapper.Builder()
                 .baseUrl(Constants.MALL_URL)
                 .build()
                 .getApi()
@@ -224,12 +224,12 @@ public class LuckyDrawQueuePresenter extends BasePresenter<BlindBoxQueueView> {
      * reset and nothing is emitted. If queued, the user is stored and that box's queue size is
      * fetched. If the call failed, an error carries the server message.
      */
-    private b0_2 resolveQueueRequest(UserInQueueResponse userInQueueResponse) throws Exception {
+    private Observable resolveQueueRequest(UserInQueueResponse userInQueueResponse) throws Exception {
         if (userInQueueResponse.isSuccess()) {
             if (userInQueueResponse.getUserQueuingModel() == null) {
                 view.clearQueueState();
                 queuePosition = -1;
-                return b0_2.empty();
+                return Observable.empty();
             } else {
                 view.showUserQueue(userInQueueResponse);
                 currentQueueUser = userInQueueResponse;
@@ -241,7 +241,7 @@ public class LuckyDrawQueuePresenter extends BasePresenter<BlindBoxQueueView> {
                         .compose(ResponseHandlers.createFailureToastHandler(view));
             }
         } else {
-            return b0_2.error(new Throwable(userInQueueResponse.getError()));
+            return Observable.error(new Throwable(userInQueueResponse.getError()));
         }
     }
 
@@ -286,7 +286,7 @@ public class LuckyDrawQueuePresenter extends BasePresenter<BlindBoxQueueView> {
      * If the disclaimer is not confirmed, its text is loaded, requesting is cleared and nothing is
      * emitted, so handleJoinQueueResponse never runs.
      */
-    private b0_2 joinQueueAfterDisclaimer(int blindBoxNumberId, CheckDisClaimerResponse checkDisClaimerResponse) throws Exception {
+    private Observable joinQueueAfterDisclaimer(int blindBoxNumberId, CheckDisClaimerResponse checkDisClaimerResponse) throws Exception {
         final boolean disclaimerValid = checkDisClaimerResponse.isDisclaimerFlag();
         if (disclaimerValid) {
             return new RetrofitWrapper.Builder()
@@ -298,7 +298,7 @@ public class LuckyDrawQueuePresenter extends BasePresenter<BlindBoxQueueView> {
             loadDisclaimer();
             requesting = false;
         }
-        return b0_2.empty();
+        return Observable.empty();
     }
 
     private void handleJoinQueueResponse(Response<UserInQueueResponse> userInQueueResponse) throws Exception {
@@ -350,7 +350,7 @@ public class LuckyDrawQueuePresenter extends BasePresenter<BlindBoxQueueView> {
     public void refresh() {
         super.refresh();
         // After the base refresh, e() is also called on the poll container.
-        compositeDisposable.e();
+        compositeDisposable.clear();
     }
 
     /**

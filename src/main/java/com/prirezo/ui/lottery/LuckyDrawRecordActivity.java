@@ -25,7 +25,7 @@ import com.wangjie.androidbucket.utils.DisPlayUtils;
 import valrovik.com.provider.http.cookie.GlideApp;
 import valrovik.com.provider.http.response.LuckyDrawRecordResponse;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Paged list of lucky-draw records with a total count.
@@ -68,8 +68,8 @@ public class LuckyDrawRecordActivity extends SwipeBackBaseActivity<LuckyDrawReco
                 }
             });
         }
-        refreshLayout.b0(false);
-        refreshLayout.o(this::refreshRecords);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setOnLoadMoreListener(this::refreshRecords);
     }
 
     public static Intent newIntent(Context context) {
@@ -116,12 +116,12 @@ public class LuckyDrawRecordActivity extends SwipeBackBaseActivity<LuckyDrawReco
         }
         // Runs after the first-page or append branch, once the last page has arrived.
         if (response.isLast()) {
-            refreshLayout.J(false);
+            refreshLayout.setEnableLoadMore(false);
         }
     }
 
     @Override
     public void showRecordsComplete() {
-        refreshLayout.O();
+        refreshLayout.finishLoadMore();
     }
 }

@@ -62,8 +62,8 @@ public class LuckyDrawRuleDialog extends BaseDialog {
     private void loadData() {
         Api api = new RetrofitWrapper.Builder().baseUrl(Constants.MALL_URL).build().getApi();
         // Load errors are ignored, and the tab then shows no new text.
-        disposables.b(api.getLuckyDrawRule().subscribe(this::onRuleLoaded, LuckyDrawRuleDialog::onRuleLoadError));
-        disposables.b(api.getDisclaimer().subscribe(this::onDisclaimerLoaded, LuckyDrawRuleDialog::onDisclaimerLoadError));
+        disposables.add(api.getLuckyDrawRule().subscribe(this::onRuleLoaded, LuckyDrawRuleDialog::onRuleLoadError));
+        disposables.add(api.getDisclaimer().subscribe(this::onDisclaimerLoaded, LuckyDrawRuleDialog::onDisclaimerLoadError));
     }
 
     private void initViews() {
@@ -137,7 +137,7 @@ public class LuckyDrawRuleDialog extends BaseDialog {
 
     @Override
     public void onDetachedFromWindow() {
-        disposables.e();
+        disposables.clear();
         super.onDetachedFromWindow();
     }
 }

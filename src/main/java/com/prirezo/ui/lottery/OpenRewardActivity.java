@@ -143,15 +143,15 @@ public class OpenRewardActivity extends SwipeBackBaseActivity<GenerateRecordPres
      */
     @Override
     public void onDismiss() {
-        if (boxFlashView != null && boxFlashView.getVisibility() == View.VISIBLE && !boxFlashView.w()) {
-            boxFlashView.D();
+        if (boxFlashView != null && boxFlashView.getVisibility() == View.VISIBLE && !boxFlashView.isAnimating()) {
+            boxFlashView.playAnimation();
         }
     }
 
     @Override
     public void onShow() {
-        if (boxFlashView != null && boxFlashView.getVisibility() == View.VISIBLE && boxFlashView.w()) {
-            boxFlashView.m();
+        if (boxFlashView != null && boxFlashView.getVisibility() == View.VISIBLE && boxFlashView.isAnimating()) {
+            boxFlashView.cancelAnimation();
         }
     }
 
@@ -445,7 +445,7 @@ public class OpenRewardActivity extends SwipeBackBaseActivity<GenerateRecordPres
         countdownTask.cancel();
         countdownTimer.cancel();
         handler.removeCallbacksAndMessages(null);
-        if (boxFlashView != null && boxFlashView.w()) {
+        if (boxFlashView != null && boxFlashView.isAnimating()) {
             boxFlashView.clearAnimation();
         }
         super.onDestroy();

@@ -31,14 +31,14 @@ public class OpenRewardActivity_ViewBinding implements Unbinder {
   public OpenRewardActivity_ViewBinding(OpenRewardActivity target, View source) {
     this.target = target;
 
-    target.commonToolbar = Utils.f(source, R.id.common_toolbar, "field 'commonToolbar'", Toolbar.class);
-    target.centerRewardList = Utils.f(source, R.id.normal_item_root, "field 'centerRewardList'", RecyclerView.class);
-    target.confirmButton = Utils.f(source, R.id.confirm_button, "field 'confirmButton'", TextView.class);
-    target.countdownTip = Utils.f(source, R.id.countdown_tip, "field 'countdownTip'", TextView.class);
-    target.timeoutTip = Utils.f(source, R.id.timeout_tip, "field 'timeoutTip'", TextView.class);
-    target.congratulationTips = Utils.f(source, R.id.congratulation_tips, "field 'congratulationTips'", ImageView.class);
-    target.bottomView = Utils.f(source, R.id.bottom_view, "field 'bottomView'", ImageView.class);
-    target.topSpace = Utils.f(source, R.id.items_top_space, "field 'topSpace'", Space.class);
+    target.commonToolbar = Utils.findRequiredViewAsType(source, R.id.common_toolbar, "field 'commonToolbar'", Toolbar.class);
+    target.centerRewardList = Utils.findRequiredViewAsType(source, R.id.normal_item_root, "field 'centerRewardList'", RecyclerView.class);
+    target.confirmButton = Utils.findRequiredViewAsType(source, R.id.confirm_button, "field 'confirmButton'", TextView.class);
+    target.countdownTip = Utils.findRequiredViewAsType(source, R.id.countdown_tip, "field 'countdownTip'", TextView.class);
+    target.timeoutTip = Utils.findRequiredViewAsType(source, R.id.timeout_tip, "field 'timeoutTip'", TextView.class);
+    target.congratulationTips = Utils.findRequiredViewAsType(source, R.id.congratulation_tips, "field 'congratulationTips'", ImageView.class);
+    target.bottomView = Utils.findRequiredViewAsType(source, R.id.bottom_view, "field 'bottomView'", ImageView.class);
+    target.topSpace = Utils.findRequiredViewAsType(source, R.id.items_top_space, "field 'topSpace'", Space.class);
   }
 
   /**

@@ -38,7 +38,7 @@ public class OpenRewardAnimationActivity extends BaseActivity {
     private void initAnimation() {
         lottieView = findViewById(R.id.lottie_view);
         findViewById(R.id.skip_anim).setOnClickListener(this::onSkipClick);
-        lottieView.g(new Animator.AnimatorListener() {
+        lottieView.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
 
@@ -59,12 +59,12 @@ public class OpenRewardAnimationActivity extends BaseActivity {
 
             }
         });
-        lottieView.D();
+        lottieView.playAnimation();
     }
 
     private void onSkipClick(View view) {
-        if (lottieView.w()) {
-            lottieView.m();
+        if (lottieView.isAnimating()) {
+            lottieView.cancelAnimation();
         }
     }
 

@@ -103,7 +103,7 @@ public class RechargeLotteryPointsActivity extends SwipeBackBaseActivity<LuckyDr
             showToast(String.format(getString(R.string.recharge_lucky_draw_points_max), MAX_POINTS));
         } else {
             // Sends the stored selection with the same ceil(credit / 10) price that is displayed.
-            LotteryPointsApi.rechargePoints(selectedActivityId, Math.ceil(selectedCredit / 10.0));
+            presenter.rechargePoints(selectedActivityId, Math.ceil(selectedCredit / 10.0));
         }
     }
 
@@ -112,7 +112,7 @@ public class RechargeLotteryPointsActivity extends SwipeBackBaseActivity<LuckyDr
      * front.
      */
     private void initData() {
-        LotteryPointsApi.loadRechargeInfo();
+        presenter.loadPointsAccount();
     }
 
     private void initView() {

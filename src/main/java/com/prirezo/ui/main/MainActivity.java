@@ -93,7 +93,7 @@ import valrovik.com.provider.rxevent.RxPushEvent;
 import guide.ViewGuideHelper;
 
 import pl.droidsonroids.gif.GifImageView;
-import pl.droidsonroids.gif.d_2;
+import pl.droidsonroids.gif.GifDrawable;
 
 import rx.Observable;
 import rx.Subscriber;
@@ -871,7 +871,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
     @Override
     protected void onResume() {
         super.onResume();
-        StatusBarUtil.applyStatusBar(this);
+        StatusBarUtil.setTranslucentLightStatusBar(this);
         MaterialDialog dialog = this.materialDialog;
         if (dialog != null && dialog.isShow()) {
             return;
@@ -990,11 +990,11 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
     /**
      * 引导动画播放完成后切换图片，需要时接着显示商城引导.
      */
-    private void onGuideGifCompleted(d_2 gifDrawable, int loopNumber) {
+    private void onGuideGifCompleted(GifDrawable gifDrawable, int loopNumber) {
         if (gifImageView != null) {
             gifImageView.setImageResource(isOversea ? R.drawable.image_turn_to_mall : R.drawable.image_turn_to_oversea);
         }
-        gifDrawable.w();
+        gifDrawable.recycle();
         if (pendingGuideSwitch) {
             pendingGuideSwitch = false;
             showGuideThenClick(gifImageView, R.layout.guide_mall_index, R.drawable.icon_guide_go_oversea, 10, 120, 2, 16, true, false, this::onMallGuideClick, false);

@@ -1,7 +1,7 @@
 package com.prirezo.ui.main;
 
 import com.prirezo.ui.base.BasePresenter;
-import com.prirezo.util.GrayServeManager;
+import com.prirezo.util.GrayManager;
 import com.prirezo.util.MasaTextUtil;
 import com.prirezo.util.httperror.ResponseHandlers;
 
@@ -45,7 +45,7 @@ public class MainPresenter extends BasePresenter<MainView> {
         if(response.isSuccess()) {
             // The serve list is replaced even when the view has detached, so it does not depend on
             // the screen being alive.
-            GrayServeManager.getInstance().resetServeList(response.getData().getGrayVOS());
+            GrayManager.getInstance().resetServeList(response.getData().getGrayVOS());
             if (view != null) {
                 if (MasaTextUtil.hasGrayData(response.getData())) {
                     view.showGrayScaleTip();

@@ -332,7 +332,7 @@ public class BalanceActivity extends BaseActivity<OrderConfirmPresenter> impleme
         totalFormPriceValue.setText(CountryDataRepository.formatPriceUnitByUserLocale(String.format("%s%s", priceString, getString(R.string.rmb))));
         LogisticsTypeNew typeNew = presenter.getLogistics();
 
-        updateNyaaDescription(typeNew, fee.getOrderPrice(), fee.getQuantity());
+        updateNyaaDescription(typeNew, fee.getOrderPrice(), String.valueOf(fee.getQuantity()));
 
         if (!TextUtils.isEmpty(fee.getCarriagePrice())) {
             rootExpressPrice.setVisibility(View.VISIBLE);
@@ -730,11 +730,11 @@ public class BalanceActivity extends BaseActivity<OrderConfirmPresenter> impleme
     }
 
     private void openRefineSelectedCert( View view ) {
-        userIdentifierLauncher.launch( UserIdentifierActivityNew.newIntentWithSelect( this, UserIdentifierActivityNew.OpenType.REFINE, presenter.getSelectedCert().getId() ) );
+        userIdentifierLauncher.launch( UserIdentifierActivityNew.newIntentWithSelect( this, UserIdentifierActivityNew.PageType.REFINE, presenter.getSelectedCert().getId() ) );
     }
 
     private void openRefineIdentifier( IdentifierItem item ) {
-        userIdentifierLauncher.launch( UserIdentifierActivityNew.newIntentWithSelect( this, UserIdentifierActivityNew.OpenType.REFINE, item.getId() ) );
+        userIdentifierLauncher.launch( UserIdentifierActivityNew.newIntentWithSelect( this, UserIdentifierActivityNew.PageType.REFINE, item.getId() ) );
     }
 
     private void onIdentifierBoxClick( View view ) {
@@ -1038,7 +1038,7 @@ public class BalanceActivity extends BaseActivity<OrderConfirmPresenter> impleme
         // whole list.
         for( LogisticsTypeNew typeNew : logisticsTypes ) {
             if( typeNew.isNeedHasCustomContent() ) {
-                presenter.loadCustomContents( orderParams.getContentQueryParams() );
+                presenter.loadCustomContents( orderParams.getProductQuantities() );
                 break;
             }
         }
@@ -1258,7 +1258,7 @@ public class BalanceActivity extends BaseActivity<OrderConfirmPresenter> impleme
                         }
                         if( presenter != null ) {
                             if( TextUtils.isEmpty( presenter.getAreaId() ) ) {
-                                showContentViewDialog(ValrovikApplication.getInstance().getString(R.string.hint)
+                                showCustomViewDialogWithoutAction(ValrovikApplication.getInstance().getString(R.string.hint)
                                         , ValrovikApplication.getInstance().getString(R.string.select_area_first)
                                         , new MasaHintView(ValrovikApplication.getInstance()));
                                return;

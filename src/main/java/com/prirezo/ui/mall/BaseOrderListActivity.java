@@ -82,14 +82,14 @@ public class BaseOrderListActivity extends SwipeBackBaseActivity {
                                 this::handleCancelResult,
                                 this::handleCancelError
                         );
-        compositeDisposable.b(c);
+        compositeDisposable.add(c);
     }
     /**
      * Looks up what is due for an order awaiting re-payment, and the result decides whether the
      * balance screen opens. Errors are only logged.
      */
     private void checkBalance(String orderNo) {
-        Map<String, String> params = new HashMap<>();
+        Map<String, Object> params = new HashMap<>();
         params.put("orderNo", orderNo);
         Disposable balanceCheq =
                 new RetrofitWrapper.Builder()
@@ -100,7 +100,7 @@ public class BaseOrderListActivity extends SwipeBackBaseActivity {
                                 this::handleBalanceResponse,
                                 BaseOrderListActivity::logError
                         );
-        compositeDisposable.b(balanceCheq);
+        compositeDisposable.add(balanceCheq);
     }
     private static void logError(Throwable throwable) throws Exception {
         Logger.e("self", throwable.getMessage());
@@ -127,7 +127,7 @@ public class BaseOrderListActivity extends SwipeBackBaseActivity {
                                 response -> handlePayResult(orderListDTO, response),
                                 this::handlePayError
                         );
-        compositeDisposable.b(c);
+        compositeDisposable.add(c);
     }
 
     /**
@@ -247,7 +247,7 @@ public class BaseOrderListActivity extends SwipeBackBaseActivity {
                                 this::handleConfirmReceiveResult,
                                 this::handleConfirmReceiveError
                         );
-        compositeDisposable.b(c);
+        compositeDisposable.add(c);
     }
 
     private void onDeleteOrderConfirmed(OrderListDTO orderListDTO, View v) {
@@ -259,7 +259,7 @@ public class BaseOrderListActivity extends SwipeBackBaseActivity {
 
     private void initView() {
         setupDefaultToolbar();
-        Toolbar toolbar = findViewById(R.id.common_toolbar);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.common_toolbar);
         toolbar.setNavigationIcon(R.drawable.icon_back_black);
         SwipeBackLayout swipe = getSwipeBackLayout();
         if (swipe != null) {
@@ -439,7 +439,7 @@ public class BaseOrderListActivity extends SwipeBackBaseActivity {
                                 response -> handleRecycleResult(orderListDTO, response),
                                 this::handleRecycleError
                         );
-        compositeDisposable.b(c);
+        compositeDisposable.add(c);
     }
 
     /**

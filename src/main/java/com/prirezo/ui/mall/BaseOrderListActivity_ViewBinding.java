@@ -25,8 +25,8 @@ public class BaseOrderListActivity_ViewBinding implements Unbinder {
   public BaseOrderListActivity_ViewBinding(BaseOrderListActivity target, View source) {
     this.target = target;
 
-    target.pagerOrders = Utils.f(source, R.id.pager_orders, "field 'pagerOrders'", ViewPager.class);
-    target.tabsLayout = Utils.f(source, R.id.tabs, "field 'tabsLayout'", TabLayout.class);
+    target.pagerOrders = Utils.findRequiredViewAsType(source, R.id.pager_orders, "field 'pagerOrders'", ViewPager.class);
+    target.tabsLayout = Utils.findRequiredViewAsType(source, R.id.tabs, "field 'tabsLayout'", TabLayout.class);
   }
 
   @Override

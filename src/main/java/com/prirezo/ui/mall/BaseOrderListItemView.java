@@ -30,7 +30,7 @@ import valrovik.com.provider.http.response.MultiPagerModel;
 import valrovik.com.provider.http.response.OrderListDTO;
 import valrovik.com.provider.http.response.ServerTime;
 
-import refresh.RefreshLayout2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * One pager page: a refreshable list of orders for one status and order type. Orders load 8 per
@@ -72,7 +72,7 @@ public class BaseOrderListItemView extends FrameLayout {
         CommonRvAdapter selfMallOrderListAdapter =
                 (SelfMallOrderListAdapter) recyclerView.getAdapter();
         if (selfMallOrderListAdapter != null) {
-            selfMallOrderListAdapter.updateItem(orderListDTO);
+            selfMallOrderListAdapter.refreshItem(orderListDTO);
         }
     }
     public BaseOrderListItemView(@NonNull Context context) {
@@ -100,7 +100,7 @@ public class BaseOrderListItemView extends FrameLayout {
                     new SelfMallOrderListAdapter(
                             getContext(), dtoList, itemClickListener, serverTime, orderType));
         } else {
-            selfMallOrderListAdapter.setOrders(dtoList, append);
+            selfMallOrderListAdapter.updateList(dtoList, append);
         }
     }
 
@@ -115,7 +115,7 @@ public class BaseOrderListItemView extends FrameLayout {
                                 this::onServerTimeLoaded,
                                 this::onServerTimeError
                         );
-        compositeDisposable.b(c);
+        compositeDisposable.add(c);
     }
 
     /**
@@ -155,8 +155,8 @@ public class BaseOrderListItemView extends FrameLayout {
         statusCodes.put(getContext().getString(R.string.completed), "4000");
         statusCodes.put(getContext().getString(R.string.closed), "10000");
         statusCodes.put(getContext().getString(R.string.refunded), "10001");
-        refreshLayout.o(this::onLoadMore);
-        refreshLayout.m(this::onRefresh);
+        refreshLayout.setOnLoadMoreListener(this::onLoadMore);
+        refreshLayout.setOnRefreshListener(this::onRefresh);
     }
 
     public BaseOrderListItemView(@NonNull Context context, @Nullable AttributeSet attrs) {
@@ -176,15 +176,15 @@ public class BaseOrderListItemView extends FrameLayout {
         initViews();
     }
 
-    private void onLoadMore(RefreshLayout2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         loadOrders();
     }
 
     /**
      * Resetting pageIndex makes the next result replace the list instead of appending to it.
      */
-    private void onRefresh(RefreshLayout2 refreshLayout) {
-        refreshLayout.a(false);
+    private void onRefresh(RefreshLayout refreshLayout) {
+        refreshLayout.setNoMoreData(false);
         pageIndex = 0;
         loadOrders();
     }
@@ -193,23 +193,23 @@ public class BaseOrderListItemView extends FrameLayout {
      * Append is decided before pageIndex is incremented, so page 0 replaces the list and page 1
      * onward adds to it. pageIndex only advances on success, so a failed page is requested again.
      */
-    private void onOrderListLoaded(MultiPagerModel<List<OrderListDTO>> moderResponse) throws Exception {
+    private void onOrderListLoaded(MultiPagerModel<OrderListDTO> moderResponse) throws Exception {
         if (moderResponse.isSuccess()) {
             updateOrderList(moderResponse.getContent(), 0 != pageIndex);
             pageIndex++;
         } else {
             showError();
         }
-        refreshLayout.W(0);
-        refreshLayout.d0(
+        refreshLayout.finishRefresh(0);
+        refreshLayout.finishLoadMore(
                 0,
                 true,
                 moderResponse.isLast());
     }
 
     private void onOrderListError(Throwable throwable) throws Exception {
-        refreshLayout.W(0);
-        refreshLayout.w(0);
+        refreshLayout.finishRefresh(0);
+        refreshLayout.finishLoadMore(0);
         showError();
         Logger.e(TAG, throwable.getMessage());
     }
@@ -244,7 +244,7 @@ public class BaseOrderListItemView extends FrameLayout {
                                 this::onOrderListLoaded,
                                 this::onOrderListError
                         );
-        compositeDisposable.b(c);
+        compositeDisposable.add(c);
     }
 
     private void showEmpty() {
@@ -267,23 +267,23 @@ public class BaseOrderListItemView extends FrameLayout {
         if (recyclerView != null) {
             recyclerView.setVisibility(View.GONE);
         }
-        refreshLayout.a(false);
+        refreshLayout.setNoMoreData(false);
         pageIndex = 0;
         statusCode = statusCodes.get(name);
-        refreshLayout.M(0);
+        refreshLayout.autoRefresh(0);
     }
 
     public BaseOrderListItemView setDataSource(OrderListDispatcher orderListDispatcher) {
-        orderListDispatcher.setOnOrderChangedListener(this::refreshOrder);
+        orderListDispatcher.addListener(this::refreshOrder);
         return this;
     }
 
     public void cancelRequests() {
         if (compositeDisposable != null) {
-            compositeDisposable.e();
+            compositeDisposable.clear();
         }
         if (refreshLayout != null) {
-            refreshLayout.W(0);
+            refreshLayout.finishRefresh(0);
         }
     }
 
@@ -316,6 +316,6 @@ public class BaseOrderListItemView extends FrameLayout {
      */
     public void setKeyword(String keyword) {
         this.keyword = keyword;
-        refreshLayout.a0();
+        refreshLayout.autoRefresh();
     }
 }

@@ -23,7 +23,7 @@ import com.prirezo.R;
 import com.prirezo.ui.base.adapter.CommonRvViewHolder;
 import com.prirezo.ui.base.adapter.SectionCommonRvAdapter;
 import com.prirezo.ui.base.adapter.SectionTitleProvider;
-import com.prirezo.ui.mall.CartData.CartItemWrapper;
+import app.cart.CartItemWrapper;
 import com.wangjie.androidbucket.utils.Adaptation;
 import com.wangjie.androidbucket.utils.SetUtil;
 
@@ -628,7 +628,7 @@ public class CartListView extends FrameLayout implements SectionTitleProvider<Ca
          * Ignores null or absent wrappers. The selection is cleaned as well, so no removed item
          * stays selected.
          */
-        void removeItem(CartItemWrapper cartItemWrapper) {
+        public void removeItem(CartItemWrapper cartItemWrapper) {
             if(cartItemWrapper==null || items==null || !items.contains(cartItemWrapper)){
                 return;
             }else{

@@ -42,7 +42,7 @@ import valrovik.com.provider.repository.CountryDataRepository;
  * Cashier screen: loads pay types and balance for one trade number, then submits payment by region
  * and selected pay type.
  */
-public class CashierDesk extends BaseActivity<CashierPresenter> implements CashierView {
+public class CashierDesk extends BaseActivity<SelfPayPresenter> implements SelfPayView {
 
     private static final String LOGISTIC_TYPE_KEY = "localLogisticType";
     private PayTypeFactory payment;
@@ -78,8 +78,8 @@ public class CashierDesk extends BaseActivity<CashierPresenter> implements Cashi
     private int logisticType;
 
     @Override
-    public CashierPresenter createPresenter() {
-        return new CashierPresenter();
+    public SelfPayPresenter createPresenter() {
+        return new SelfPayPresenter();
     }
 
     private Unit initAsiaPayment() {

@@ -32,14 +32,14 @@ public class CashierDesk_ViewBinding implements Unbinder {
 
     // Utils.f finds each view by id and casts it to the given type; the string names the field in
     // its error message.
-    target.commonToolbarTitle = Utils.f(source, R.id.common_toolbar_title, "field 'commonToolbarTitle'", TextView.class);
-    target.commonToolbar = Utils.f(source, R.id.common_toolbar, "field 'commonToolbar'", Toolbar.class);
-    target.leftCashier = Utils.f(source, R.id.value_cashier, "field 'leftCashier'", TextView.class);
-    target.shouldPay = Utils.f(source, R.id.should_pay, "field 'shouldPay'", TextView.class);
-    target.warning = Utils.f(source, R.id.warning_not_enough, "field 'warning'", TextView.class);
-    target.contentPay = Utils.f(source, R.id.content_pay, "field 'contentPay'", TextView.class);
-    target.submit = Utils.f(source, R.id.submit_order, "field 'submit'", AppCompatButton.class);
-    target.payTypeView = Utils.f(source, R.id.pay_type_view, "field 'payTypeView'", PayTypeView.class);
+    target.commonToolbarTitle = Utils.findRequiredViewAsType(source, R.id.common_toolbar_title, "field 'commonToolbarTitle'", TextView.class);
+    target.commonToolbar = Utils.findRequiredViewAsType(source, R.id.common_toolbar, "field 'commonToolbar'", Toolbar.class);
+    target.leftCashier = Utils.findRequiredViewAsType(source, R.id.value_cashier, "field 'leftCashier'", TextView.class);
+    target.shouldPay = Utils.findRequiredViewAsType(source, R.id.should_pay, "field 'shouldPay'", TextView.class);
+    target.warning = Utils.findRequiredViewAsType(source, R.id.warning_not_enough, "field 'warning'", TextView.class);
+    target.contentPay = Utils.findRequiredViewAsType(source, R.id.content_pay, "field 'contentPay'", TextView.class);
+    target.submit = Utils.findRequiredViewAsType(source, R.id.submit_order, "field 'submit'", AppCompatButton.class);
+    target.payTypeView = Utils.findRequiredViewAsType(source, R.id.pay_type_view, "field 'payTypeView'", PayTypeView.class);
   }
 
   @Override

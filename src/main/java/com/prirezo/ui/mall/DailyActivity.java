@@ -37,10 +37,10 @@ import com.wangjie.androidbucket.log.Logger;
 import com.wangjie.androidbucket.utils.ABTextUtil;
 import com.wangjie.androidbucket.utils.DisPlayUtils;
 
-import present.PresentHelper;
+import app.keys.PresentHelper;
 
-import io.reactivex.b0_2;
-import io.reactivex.disposables.b_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -57,7 +57,7 @@ import valrovik.com.provider.http.response.DailyProductResponse;
 import valrovik.com.provider.service.Api;
 import valrovik.com.provider.utlis.ABTimeUtil;
 
-import refreshlayout.RefreshLayout2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Product grid for one feed grouped by date, with a row of date tabs above it. The "daily" extra
@@ -95,10 +95,10 @@ public class DailyActivity extends SwipeBackBaseActivity implements DailyDateAda
      */
     private final ArrayList<String> itemKeys = new ArrayList<>();
     private final String tag = getClass().getName();
-    private final b_2 disposables = new b_2();
+    private final CompositeDisposable disposables = new CompositeDisposable();
     private Api api;
 
-    private b0_2<CommonListResponse<DailyProductResponse>> listRequest;
+    private Observable<CommonListResponse<DailyProductResponse>> listRequest;
     private boolean isDaily;
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -144,7 +144,7 @@ public class DailyActivity extends SwipeBackBaseActivity implements DailyDateAda
                 list.setVisibility(View.GONE);
                 emptyView.setVisibility(View.VISIBLE);
                 if(refresh!=null){
-                    refresh.W(200);
+                    refresh.finishRefresh(200);
                 }
             }
             return;
@@ -164,7 +164,7 @@ public class DailyActivity extends SwipeBackBaseActivity implements DailyDateAda
             adapter.notifyDataSetChanged();
         }
         if(refresh!=null){
-            refresh.W(200);
+            refresh.finishRefresh(200);
         }
     }
 
@@ -172,7 +172,7 @@ public class DailyActivity extends SwipeBackBaseActivity implements DailyDateAda
         // isDaily must be set before any loadData call because it picks the endpoint.
         isDaily = getIntent().getBooleanExtra("daily",false);
         setTitle(isDaily? R.string.daily_update:R.string.cut_daily);
-        refresh.a0();
+        refresh.autoRefresh();
     }
 
     private void initToolbar(){
@@ -183,7 +183,7 @@ public class DailyActivity extends SwipeBackBaseActivity implements DailyDateAda
         toolbar.setBackgroundColor(getResources().getColor(R.color.transparent));
         toolbar.setNavigationIcon(R.drawable.icon_back_black);
         toolbar.setNavigationOnClickListener(this::onBackClicked);
-        refresh.m(this::onRefresh);
+        refresh.setOnRefreshListener(this::onRefresh);
     }
 
     private void onBackClicked(View view){
@@ -193,7 +193,7 @@ public class DailyActivity extends SwipeBackBaseActivity implements DailyDateAda
     /**
      * Each refresh reloads every date and rebuilds the tabs.
      */
-    private void onRefresh(RefreshLayout2 refresh){
+    private void onRefresh(RefreshLayout refresh){
         loadData();
     }
 
@@ -250,7 +250,7 @@ public class DailyActivity extends SwipeBackBaseActivity implements DailyDateAda
                     CommonListConverterFactory.create(DailyProductResponse.class)
             ).isResponseToCache(true).build().getApi();
         }
-        disposables.b(
+        disposables.add(
                 (listRequest= isDaily ? (listRequest==null ? api.dailyUpdateList():listRequest):(listRequest==null?api.cutList():listRequest))
                 .map(this::_toProducts)
                 .subscribe(this::_onSuccess,
@@ -340,7 +340,7 @@ public class DailyActivity extends SwipeBackBaseActivity implements DailyDateAda
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        disposables.e();
+        disposables.clear();
         _products.clear();
         _products = null;
     }
@@ -384,9 +384,9 @@ public class DailyActivity extends SwipeBackBaseActivity implements DailyDateAda
         @Override
         protected void bindItem(CommonRvViewHolder viewHolder, DailyProduct daily) {
             viewHolder.setText(R.id.title,daily.getTitle());
-            if(PresentHelper.PresentTypeChecker.hasPresentIcon(daily.getPresentType())){
+            if(PresentHelper.PresentTypeChecker.hasPresent(daily.getPresentType())){
                 viewHolder.findView(R.id.item_mall_product_info_bonus).setVisibility(View.VISIBLE);
-                ((ImageView)viewHolder.findView(R.id.item_mall_product_info_bonus)).setImageResource(PresentHelper.PresentTypeChecker.getPresentIcon(daily.getPresentType()));
+                ((ImageView)viewHolder.findView(R.id.item_mall_product_info_bonus)).setImageResource(PresentHelper.PresentTypeChecker.getPresentIconRes(daily.getPresentType()));
             }else{
                 viewHolder.findView(R.id.item_mall_product_info_bonus).setVisibility(View.GONE);
             }
@@ -410,7 +410,7 @@ public class DailyActivity extends SwipeBackBaseActivity implements DailyDateAda
             viewHolder.setText(R.id.oversea_sale,context.getString(TextUtils.equals("1000", daily.getStoreId()) ? R.string.oversea_buy:R.string.domestic_buy));
             viewHolder.getItemView().setTag(daily);
             ViewClickUtils.setOnClickListener(viewHolder.getItemView(),this::onItemClick);
-            MallTextUtils.setDailyProductPriceViews((LinearLayout) viewHolder.findView(R.id.pre_sale_price_ly),
+            MallTextUtils.getSelfProductPrice((LinearLayout) viewHolder.findView(R.id.pre_sale_price_ly),
                     (TextView) viewHolder.findView(R.id.pre_sale),
                     (TextView) viewHolder.findView(R.id.pre_price),
                     (TextView)viewHolder.findView(R.id.price),

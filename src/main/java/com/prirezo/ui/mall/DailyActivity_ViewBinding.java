@@ -27,12 +27,12 @@ public class DailyActivity_ViewBinding implements Unbinder {
   public DailyActivity_ViewBinding(DailyActivity target, View source) {
     this.target = target;
 
-    target.toolbar = Utils.f(source, R.id.common_toolbar, "field 'toolbar'", Toolbar.class);
-    target.list = Utils.f(source, R.id.daily_list, "field 'list'", RecyclerView.class);
-    target.refresh = Utils.f(source, R.id.refresh, "field 'refresh'", SmartRefreshLayout.class);
-    target.emptyView = Utils.f(source, R.id.empty, "field 'emptyView'", EmptyView.class);
-    target.dateTabs = Utils.f(source, R.id.daily_date, "field 'dateTabs'", RecyclerView.class);
-    target.toolbarTitle = Utils.f(source, R.id.common_toolbar_title, "field 'toolbarTitle'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.common_toolbar, "field 'toolbar'", Toolbar.class);
+    target.list = Utils.findRequiredViewAsType(source, R.id.daily_list, "field 'list'", RecyclerView.class);
+    target.refresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refresh'", SmartRefreshLayout.class);
+    target.emptyView = Utils.findRequiredViewAsType(source, R.id.empty, "field 'emptyView'", EmptyView.class);
+    target.dateTabs = Utils.findRequiredViewAsType(source, R.id.daily_date, "field 'dateTabs'", RecyclerView.class);
+    target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.common_toolbar_title, "field 'toolbarTitle'", TextView.class);
   }
 
   /**

@@ -26,7 +26,7 @@ import com.wangjie.androidbucket.utils.ABTextUtil;
 import com.wangjie.androidbucket.utils.Adaptation;
 import com.wangjie.androidbucket.utils.DisPlayUtils;
 
-import present.PresentHelper;
+import app.keys.PresentHelper;
 
 import java.util.List;
 
@@ -108,9 +108,9 @@ public class DailyProductAdapter extends CommonRvAdapter<DailyProduct> {
         // equals the pre_sale string.
         viewHolder.findView(R.id.oversea_sale).setVisibility(TextUtils.equals("1000", daily.getStoreId()) ? View.VISIBLE:View.GONE);
         viewHolder.findView(R.id.pre_sale).setVisibility(TextUtils.equals(getStringRes(R.string.pre_sale), daily.getSaleTypeE()) ? View.VISIBLE:View.GONE);
-        if(PresentHelper.PresentTypeChecker.hasPresentIcon(daily.getPresentType())){
+        if(PresentHelper.PresentTypeChecker.hasPresent(daily.getPresentType())){
             viewHolder.findView(R.id.item_mall_product_info_bonus).setVisibility(View.VISIBLE);
-            ((ImageView)viewHolder.findView(R.id.item_mall_product_info_bonus)).setImageResource(PresentHelper.PresentTypeChecker.getPresentIcon(daily.getPresentType()));
+            ((ImageView)viewHolder.findView(R.id.item_mall_product_info_bonus)).setImageResource(PresentHelper.PresentTypeChecker.getPresentIconRes(daily.getPresentType()));
         }else{
             viewHolder.findView(R.id.item_mall_product_info_bonus).setVisibility(View.GONE);
         }

@@ -21,7 +21,7 @@ import com.wangjie.androidbucket.utils.ABTextUtil;
 import com.wangjie.androidbucket.utils.DisPlayUtils;
 import com.wangjie.androidbucket.utils.MasaToastUtil;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
@@ -32,7 +32,7 @@ import java.util.Map;
 import valrovik.com.provider.http.response.DigitalOrderResponse;
 import valrovik.com.provider.http.response.MultiPagerModel;
 
-import refresh.RefreshLayout2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * 数字商品订单列表页签视图, 负责分页加载、刷新和按状态筛选.
@@ -112,11 +112,11 @@ public class DigitalOrderListItemView extends FrameLayout {
         statusMap.put(getContext().getString(R.string.closed), STATUS_CLOSED);
 
         // loadMore goes to o and refresh goes to m.
-        refreshLayout.o(this::loadMore);
-        refreshLayout.m(this::refresh);
+        refreshLayout.setOnLoadMoreListener(this::loadMore);
+        refreshLayout.setOnRefreshListener(this::refresh);
     }
 
-    private void loadMore(RefreshLayout2 refreshLayout) {
+    private void loadMore(RefreshLayout refreshLayout) {
         requestOrders();
     }
 
@@ -124,8 +124,8 @@ public class DigitalOrderListItemView extends FrameLayout {
      * Resets paging so that the next response counts as page 1 and replaces the list. The wait-pay
      * count is reloaded at the same time.
      */
-    private void refresh(RefreshLayout2 refreshLayout) {
-        refreshLayout.a(false);
+    private void refresh(RefreshLayout refreshLayout) {
+        refreshLayout.setNoMoreData(false);
         orderFetcher.loadWaitPayCount();
         pageNumber = 0;
         requestOrders();
@@ -158,7 +158,7 @@ public class DigitalOrderListItemView extends FrameLayout {
                 break;
         }
 
-        b0_2<MultiPagerModel<DigitalOrderResponse>> observable =
+        Observable<MultiPagerModel<DigitalOrderResponse>> observable =
                 orderFetcher.loadOrders(pageNumber, PAGE_SIZE, keyword, status);
 
         // The subscription is kept in disposables, which cancelPending acts on.
@@ -173,8 +173,8 @@ public class DigitalOrderListItemView extends FrameLayout {
         } else {
             showError();
         }
-        refreshLayout.W(0);
-        refreshLayout.w(0);
+        refreshLayout.finishRefresh(0);
+        refreshLayout.finishLoadMore(0);
     }
 
     /**
@@ -208,13 +208,13 @@ public class DigitalOrderListItemView extends FrameLayout {
         } else if (pageNumber == 0) {
             showEmpty();
         } else {
-            refreshLayout.a(true);
+            refreshLayout.setNoMoreData(true);
         }
     }
 
     private void handleLoadError(Throwable error) throws Exception {
-        refreshLayout.W(0);
-        refreshLayout.w(0);
+        refreshLayout.finishRefresh(0);
+        refreshLayout.finishLoadMore(0);
         showError();
         Logger.e(TAG, error);
     }
@@ -285,10 +285,10 @@ public class DigitalOrderListItemView extends FrameLayout {
         if (recyclerView != null) {
             recyclerView.setVisibility(View.GONE);
         }
-        refreshLayout.a(false);
+        refreshLayout.setNoMoreData(false);
         pageNumber = 0;
         selectedStatus = statusMap.get(status);
-        refreshLayout.M(0);
+        refreshLayout.autoRefresh(0);
     }
 
     /**
@@ -310,10 +310,10 @@ public class DigitalOrderListItemView extends FrameLayout {
 
     public void cancelPending() {
         if (disposables != null) {
-            disposables.e();
+            disposables.clear();
         }
         if (refreshLayout != null) {
-            refreshLayout.W(0);
+            refreshLayout.finishRefresh(0);
         }
     }
 
@@ -335,7 +335,7 @@ public class DigitalOrderListItemView extends FrameLayout {
 
     public void autoRefresh() {
         if (refreshLayout != null) {
-            refreshLayout.a0();
+            refreshLayout.autoRefresh();
         }
     }
 

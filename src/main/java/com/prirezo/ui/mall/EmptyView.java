@@ -99,6 +99,54 @@ public class EmptyView extends LinearLayout {
         return this;
     }
 
+    public EmptyView setEmptyText(String text) {
+        return setMessage(text);
+    }
+
+    public EmptyView setEmptyText(@StringRes int resId) {
+        return setMessageRes(resId);
+    }
+
+    public EmptyView setEmptyIcon(@DrawableRes int resId) {
+        return setIconRes(resId);
+    }
+
+    /**
+     * Error mode shows the sad face and takes retry clicks; otherwise the happy face, no retry.
+     */
+    public EmptyView setErrorMode(boolean error) {
+        return setFaceState(error);
+    }
+
+    /**
+     * Whether a click on the view reaches the retry listener.
+     */
+    public EmptyView setRetryVisible(boolean visible) {
+        setEnabled(visible);
+        return this;
+    }
+
+    /**
+     * An active placeholder shows the happy face: the list is empty, nothing failed.
+     */
+    public EmptyView setActive(boolean active) {
+        return setSadIcon(!active);
+    }
+
+    public EmptyView setButtonVisible(boolean visible) {
+        return setRetryVisible(visible);
+    }
+
+    /**
+     * Text only hides the face icon.
+     */
+    public EmptyView setTextOnly(boolean textOnly) {
+        if (iconView != null) {
+            iconView.setVisibility(textOnly ? GONE : VISIBLE);
+        }
+        return this;
+    }
+
     /**
      * A null listener is ignored, so a retry listener cannot be cleared through this method.
      */

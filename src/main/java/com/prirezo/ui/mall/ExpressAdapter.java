@@ -68,7 +68,7 @@ public class ExpressAdapter extends CommonRvAdapter<LogisticsType> {
     }
 
     @Override
-    protected void bindViewHolder(CommonRvViewHolder holder, LogisticsType item) {
+    protected void bindItem(CommonRvViewHolder holder, LogisticsType item) {
         getDataPosition(holder);
         ((AppCompatButton)holder.getItemView()).setText(item.getName());
         ((AppCompatButton)holder.getItemView()).setTextColor(context.getResources().

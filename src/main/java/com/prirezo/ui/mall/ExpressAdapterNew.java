@@ -84,7 +84,7 @@ public class ExpressAdapterNew extends CommonRvAdapter<LogisticsTypeNew> {
     }
 
     @Override
-    protected void bindViewHolder(CommonRvViewHolder holder, LogisticsTypeNew item) {
+    protected void bindItem(CommonRvViewHolder holder, LogisticsTypeNew item) {
         // The tag and the click listener go on the button inside the row.
         AppCompatButton button = (AppCompatButton) holder.findView(R.id.express_type_button);
         button.setText(item.getLogisticsTemplateName());

@@ -46,7 +46,7 @@ public class FailedProductDialog extends BaseDialog {
             productList.setHasFixedSize(false);
             productList.setAdapter(new CommonRvAdapter<CartFailDTO>(getContext(), products) {
                 @Override
-                protected void bindViewHolder(CommonRvViewHolder holder, CartFailDTO item) {
+                protected void bindItem(CommonRvViewHolder holder, CartFailDTO item) {
                     holder.loadImageNoTransform(R.id.preview_banner,item.getPreviewImageUrl());
                     holder.setText(R.id.title,item.getTitle());
                     // The localized spec label followed by the spec name.

@@ -84,7 +84,7 @@ public class GdCannotOperateDialog  extends BaseDialog {
         }
 
         @Override
-        protected void bindViewHolder(CommonRvViewHolder holder, final GdProduct item) {
+        protected void bindItem(CommonRvViewHolder holder, final GdProduct item) {
             ((GdProductSignalItemView)holder.findView(R.id.product)).bind(item);
             holder.setText(R.id.status,item.getGdStatusE());
             // A modify time of 0 shows an empty date; any other value is formatted as yyyy-MM-dd

@@ -412,13 +412,13 @@ public class IndexOptionBannerView extends FrameLayout {
             }
 
             @Override
-            public boolean onBannerClick(SelfMallBanner selfMallBanner) {
+            public boolean onItemClick(SelfMallBanner selfMallBanner) {
                 EventTracker.logEventWithParams(IndexOptionBannerView.this.getContext(), IndexOptionBannerView.this.getResources().getString(R.string.event_home_ss_banner), Pair.create("url", selfMallBanner.getUrl()));
                 return false;
             }
 
             @Override
-            public String getJumpUrl(SelfMallBanner selfMallBanner) {
+            public String getLinkUrl(SelfMallBanner selfMallBanner) {
                 return selfMallBanner.getUrl();
             }
         };

@@ -103,9 +103,9 @@ public class MainSitePlusConfigHeaderView extends FrameLayout {
         subTitleView.setVisibility(VISIBLE);
         recyclerView = findViewById(R.id.normal_list);
         SpacingItemDecoration decoration = new SpacingItemDecoration(30, 30);
-        recyclerView.setLayoutManager(ChipsLayoutManager.O(getContext())
-                .e(1)
-                .a());
+        recyclerView.setLayoutManager(ChipsLayoutManager.newBuilder(getContext())
+                .setOrientation(ChipsLayoutManager.HORIZONTAL)
+                .build());
         recyclerView.addItemDecoration(decoration);
         siteAdapter = new SiteConfigAdapter(getContext());
         recyclerView.setAdapter(siteAdapter);

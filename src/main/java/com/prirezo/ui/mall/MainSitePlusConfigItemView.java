@@ -98,9 +98,9 @@ public class MainSitePlusConfigItemView extends FrameLayout {
         // Added once per view here. Adding it in bind would stack the spacing on every rebind.
         final SpacingItemDecoration spacingItemDecoration = new SpacingItemDecoration(30, 30);
         siteList.setLayoutManager(
-                ChipsLayoutManager.O(getContext())
-                        .e(1)
-                        .a()
+                ChipsLayoutManager.newBuilder(getContext())
+                        .setOrientation(ChipsLayoutManager.HORIZONTAL)
+                        .build()
         );
         siteList.addItemDecoration(spacingItemDecoration);
         siteList.setAdapter(new SiteAdapter(getContext()));

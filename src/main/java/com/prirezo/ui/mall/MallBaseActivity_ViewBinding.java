@@ -28,8 +28,8 @@ public class MallBaseActivity_ViewBinding implements Unbinder {
     public MallBaseActivity_ViewBinding(MallBaseActivity target, View source) {
         this.target = target;
 
-        target.backArrow = Utils.f(source, R.id.back_arrow, "field 'backArrow'", ImageView.class);
-        target.container = Utils.f(source, R.id.container, "field 'container'", FrameLayout.class);
+        target.backArrow = Utils.findRequiredViewAsType(source, R.id.back_arrow, "field 'backArrow'", ImageView.class);
+        target.container = Utils.findRequiredViewAsType(source, R.id.container, "field 'container'", FrameLayout.class);
     }
 
     @Override

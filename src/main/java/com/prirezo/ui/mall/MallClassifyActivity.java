@@ -255,7 +255,7 @@ public class MallClassifyActivity extends SwipeBackActivity implements SectionTi
                     if (34658 == adapter.getItemViewType(firstVisiblePosition)) {
                         // The title is the parent id from getTitle, which the left adapter matches
                         // by id.
-                        String sectionTitle = (String) adapter.getPositionTitles().get(firstVisiblePosition);
+                        String sectionTitle = (String) adapter.getSectionTitles().get(firstVisiblePosition);
                         Logger.e(getLogTag(), "first visible name: " + sectionTitle);
                         scrollLeftToSection(sectionTitle);
                     }
@@ -297,7 +297,7 @@ public class MallClassifyActivity extends SwipeBackActivity implements SectionTi
     }
 
     /**
-     * Works from the parent id. getTitlePositions maps each section title to its header's adapter
+     * Works from the parent id. getSectionIndexes maps each section title to its header's adapter
      * position.
      */
     private void scrollRightToSection(String categoryId) {
@@ -305,7 +305,7 @@ public class MallClassifyActivity extends SwipeBackActivity implements SectionTi
         if (adapter == null) {
             return;
         }
-        Map map = adapter.getTitlePositions();
+        Map map = adapter.getSectionIndexes();
         if (map == null) {
             return;
         }

@@ -31,7 +31,7 @@ import com.prirezo.ui.base.BasePresenter;
 import com.prirezo.ui.base.adapter.CommonRvAdapter;
 import com.prirezo.ui.base.adapter.CommonRvViewHolder;
 import com.prirezo.ui.base.adapter.SectionCommonRvAdapter;
-import com.prirezo.ui.base.adapter.SectionProvider;
+import com.prirezo.ui.base.adapter.SectionTitleProvider;
 import com.prirezo.ui.buyplus.SearchBuyPlusActivity;
 import com.prirezo.ui.share.CaptureActivity;
 import com.prirezo.util.AnalyticsUtils;
@@ -40,7 +40,7 @@ import com.wangjie.androidbucket.utils.ABTextUtil;
 import com.wangjie.androidbucket.utils.Adaptation;
 import com.wangjie.androidbucket.utils.DisPlayUtils;
 
-import g.a.b0;
+import io.reactivex.Observable;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -61,7 +61,7 @@ import valrovik.com.provider.http.response.CommonListResponse;
  * their children under one header per parent on the right. Tapping a left name scrolls the grid,
  * and scrolling the grid moves the left selection.
  */
-public class MallClassifyFragment extends BaseFragment implements SectionProvider<ClassifyCategory> {
+public class MallClassifyFragment extends BaseFragment implements SectionTitleProvider<ClassifyCategory> {
     @BindView(R.id.list_section_one)
     RecyclerView listSectionOne;
     @BindView(R.id.list_section_two)
@@ -73,7 +73,7 @@ public class MallClassifyFragment extends BaseFragment implements SectionProvide
     private final String logTag = getClass().getName();
     private Map<String, String> eventCodes = new HashMap<>();
 
-    private g.a.u0.b disposables = new g.a.u0.b();
+    private io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     private Map<String, List<ClassifyCategory>> subCategories;
 
 
@@ -118,8 +118,8 @@ public class MallClassifyFragment extends BaseFragment implements SectionProvide
 
     private void onScanClicked(View view) {
         // Errors from the permission request are only logged, so the scanner does not open.
-        com.tbruyelle.rxpermissions.d.e(getContext())
-                .p("android.permission.CAMERA")
+        com.tbruyelle.rxpermissions.RxPermissions.getInstance(getContext())
+                .request("android.permission.CAMERA")
                 .subscribe(this::onCameraPermissionResult, this::logPermissionError);
     }
 
@@ -152,7 +152,7 @@ public class MallClassifyFragment extends BaseFragment implements SectionProvide
                          int topViewType = adapter.getItemViewType(topPos);
                          // keep the left list in sync with the section header at the top
                          if (34658 == topViewType) {
-                             String sectionName = (String) adapter.getPositionSections().get(topPos);
+                             String sectionName = (String) adapter.getSectionTitles().get(topPos);
                              Logger.e(logTag, "first visible name: " + sectionName);
                              selectLeftCategory(sectionName);
                          }
@@ -187,7 +187,7 @@ public class MallClassifyFragment extends BaseFragment implements SectionProvide
     private void scrollToSection(String sectionName) {
          ClassifyContentAdapter sectionAdapter = (ClassifyContentAdapter) listSectionTwo.getAdapter();
          if (null == sectionAdapter) return;
-         Map<String, Integer> sectionMap = sectionAdapter.getSectionPositions();
+         Map<String, Integer> sectionMap = sectionAdapter.getSectionIndexes();
          if (null == sectionMap) return;
          Integer targetPosition = sectionMap.get(sectionName);
          if (null == targetPosition) return;
@@ -324,14 +324,14 @@ public class MallClassifyFragment extends BaseFragment implements SectionProvide
         scan.setOnClickListener(this::onScanClicked);
     }
 
-    private b0<CommonListResponse<ClassifyCategory>> fetchAllClassify() {
+    private Observable<CommonListResponse<ClassifyCategory>> fetchAllClassify() {
         return new RetrofitWrapper.Builder()
                 .baseUrl(Constants.MALL_URL)
                 .convertFactory(CommonListConverterFactory.create(ClassifyCategory.class))
                 .build().getApi().getAllClassify();
     }
 
-    private b0<CommonListResponse<ClassifyCategory>> fetchTpClassify() {
+    private Observable<CommonListResponse<ClassifyCategory>> fetchTpClassify() {
         return new RetrofitWrapper.Builder()
                 .baseUrl(Constants.MALL_URL)
                 .convertFactory(CommonListConverterFactory.create(ClassifyCategory.class))
@@ -342,7 +342,7 @@ public class MallClassifyFragment extends BaseFragment implements SectionProvide
      * Adds the first response's parents to sections, then chains the second request: the TP list
      * when supportTP is set, otherwise the all-category list again.
      */
-    private b0<CommonListResponse<ClassifyCategory>> fetchCategoriesThen(List<ClassifyCategory> sections, CommonListResponse<ClassifyCategory> response) throws Exception {
+    private Observable<CommonListResponse<ClassifyCategory>> fetchCategoriesThen(List<ClassifyCategory> sections, CommonListResponse<ClassifyCategory> response) throws Exception {
         if (!ABTextUtil.isEmpty(response.getResultList())) {
             sections.addAll(response.getResultList());
         }
@@ -368,7 +368,7 @@ public class MallClassifyFragment extends BaseFragment implements SectionProvide
                 // yet appears twice on the left.
                 subCategories.put(parent.getName(), parent.getSonCategoryList());
                 for (ClassifyCategory child : parent.getSonCategoryList()) {
-                    // Each child carries its parent's name and id. getSectionName returns that
+                    // Each child carries its parent's name and id. getTitle returns that
                     // name, so the child's header name is its parent's name. Later, categoryId_
                     // yields the parent id.
                     sections.add(child.setCategoryName_(parent.getName()).setCategoryId_(parent.getId()));
@@ -398,7 +398,7 @@ public class MallClassifyFragment extends BaseFragment implements SectionProvide
         subCategories = new HashMap<>();
         // The first request's result feeds fetchCategoriesThen, and only the second request's
         // result reaches buildCategoryLists. A failure at either step is only logged.
-        disposables.b(fetchAllClassify()
+        disposables.add(fetchAllClassify()
             .flatMap(response -> fetchCategoriesThen(allGoods, response))
             .subscribe(response -> buildCategoryLists(normalGoods, normalLeftList, allGoods, response), this::logLoadError));
         eventCodes.put("手办", "cat_sb");
@@ -422,7 +422,7 @@ public class MallClassifyFragment extends BaseFragment implements SectionProvide
          View.OnClickListener clickListener14;
         GlideRequests glide;
 
-         ClassifyContentAdapter(Context context, GlideRequests requests, List<ClassifyCategory> items, @NonNull SectionProvider<ClassifyCategory> provider, View.OnClickListener clickListener14) {
+         ClassifyContentAdapter(Context context, GlideRequests requests, List<ClassifyCategory> items, @NonNull SectionTitleProvider<ClassifyCategory> provider, View.OnClickListener clickListener14) {
                super(context, items, provider);
                this.glide = requests;
                // itemTopMargin is both a header's top margin and each tile's left margin. Three
@@ -496,12 +496,12 @@ public class MallClassifyFragment extends BaseFragment implements SectionProvide
      }
 
      @Override
-     public String getSectionName(ClassifyCategory data) {
+     public String getTitle(ClassifyCategory data) {
           return data.getCategoryName_();
      }
 
     @Override
-    public View createHeaderView() {
+    public View getTitleView() {
         // Inflated against listSectionTwo for its layout params but not attached; the caller adds
         // it.
         return getLayoutInflater().inflate(R.layout.item_title_section_one, listSectionTwo, false);

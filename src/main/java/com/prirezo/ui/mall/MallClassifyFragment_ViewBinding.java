@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.g_2;
+import butterknife.internal.Utils;
 
 import com.prirezo.R;
 
@@ -20,10 +20,10 @@ public class MallClassifyFragment_ViewBinding implements Unbinder {
   public MallClassifyFragment_ViewBinding(MallClassifyFragment target, View source) {
     this.target = target;
 
-    target.listSectionOne = g_2.f(source, R.id.list_section_one, "field 'listSectionOne'", RecyclerView.class);
-    target.listSectionTwo = g_2.f(source, R.id.list_section_two, "field 'listSectionTwo'", RecyclerView.class);
-    target.searchRoot = g_2.f(source, R.id.search_root, "field 'searchRoot'", TextView.class);
-    target.scan = g_2.f(source, R.id.scan, "field 'scan'", ImageView.class);
+    target.listSectionOne = Utils.findRequiredViewAsType(source, R.id.list_section_one, "field 'listSectionOne'", RecyclerView.class);
+    target.listSectionTwo = Utils.findRequiredViewAsType(source, R.id.list_section_two, "field 'listSectionTwo'", RecyclerView.class);
+    target.searchRoot = Utils.findRequiredViewAsType(source, R.id.search_root, "field 'searchRoot'", TextView.class);
+    target.scan = Utils.findRequiredViewAsType(source, R.id.scan, "field 'scan'", ImageView.class);
   }
 
   @Override

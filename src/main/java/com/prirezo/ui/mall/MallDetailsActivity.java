@@ -79,7 +79,7 @@ import com.prirezo.util.EventTracker;
 import com.prirezo.util.MasaTextUtil;
 import com.prirezo.util.PriceCalculator;
 import com.prirezo.util.StatusBarUtil;
-import com.prirezo.util.TouchAreaExpander;
+import com.prirezo.util.ViewTouchDelegateUtils;
 import com.prirezo.util.TransitionUtils;
 import com.prirezo.util.ViewClickUtils;
 import com.prirezo.util.upload.ColorResolver;
@@ -92,7 +92,7 @@ import com.wangjie.androidbucket.utils.DisPlayUtils;
 import com.wangjie.androidbucket.utils.SetUtil;
 
 import app.keys.PresentHelper;
-import app.refresh.RefreshLayout2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import app.route.UrlRouter;
 
 import java.lang.ref.WeakReference;
@@ -532,8 +532,8 @@ public class MallDetailsActivity extends SwipeBackBaseActivity<MallProductPresen
 
         // 设置点击监听器
         toolbar.setNavigationOnClickListener(this::onBackClicked);
-        refreshLayout.J(false);
-        refreshLayout.m(this::onRefreshRequested);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnRefreshListener(this::onRefreshRequested);
 
         moreTool.setOnClickListener(this::onMoreClicked);
         // The strike-through is for the original price shown when there is a special offer.
@@ -669,7 +669,7 @@ public class MallDetailsActivity extends SwipeBackBaseActivity<MallProductPresen
         onBackPressed();
     }
 
-    private void onRefreshRequested(@NonNull RefreshLayout2 refreshLayout) {
+    private void onRefreshRequested(@NonNull RefreshLayout refreshLayout) {
         if (presenter != null) {
             presenter.loadProductDetails(productCode);
         }
@@ -677,7 +677,7 @@ public class MallDetailsActivity extends SwipeBackBaseActivity<MallProductPresen
 
     private void onMoreClicked(@NonNull View v) {
         // Sharing needs the presenter's product data. Without it the tap does nothing.
-        if (presenter != null && presenter.fetchShareCode() != null) {
+        if (presenter != null && presenter.getProductDetails() != null) {
             showShareWindow();
         }
     }
@@ -708,7 +708,7 @@ public class MallDetailsActivity extends SwipeBackBaseActivity<MallProductPresen
             shareWindow.dismiss();
             return;
         }
-        final MallProductDetails mallProductDetail = presenter.fetchShareCode();
+        final MallProductDetails mallProductDetail = presenter.getProductDetails();
         // The share type is 4 for sourceType "3000" and 3 otherwise. The URL carries an associate
         // id.
         shareWindow.showWithShare(new Share(MasaTextUtil.addAssociateId(mallProductDetail.getProductUrl()),
@@ -1009,7 +1009,7 @@ public class MallDetailsActivity extends SwipeBackBaseActivity<MallProductPresen
         CommonRvAdapter labelAdapter = (CommonRvAdapter) rootLabels.getAdapter();
         if (labelAdapter == null) {
             rootLabels.setHasFixedSize(false);
-            rootLabels.setLayoutManager(ChipsLayoutManager.O(getContext()).e(1).a());
+            rootLabels.setLayoutManager(ChipsLayoutManager.newBuilder(getContext()).setOrientation(ChipsLayoutManager.HORIZONTAL).build());
             rootLabels.addItemDecoration(new RecyclerView.ItemDecoration() {
                 @Override
                 public void getItemOffsets(@NonNull Rect outRect, @NonNull View view,
@@ -1039,9 +1039,9 @@ public class MallDetailsActivity extends SwipeBackBaseActivity<MallProductPresen
                     }
                 }
             });
-        } else if (labelAdapter.getItemList() != null) {
-            labelAdapter.getItemList().clear();
-            labelAdapter.getItemList().addAll(details.getTagOnlyNameList());
+        } else if (labelAdapter.getItems() != null) {
+            labelAdapter.getItems().clear();
+            labelAdapter.getItems().addAll(details.getTagOnlyNameList());
             labelAdapter.notifyDataSetChanged();
         }
     }
@@ -1148,7 +1148,7 @@ public class MallDetailsActivity extends SwipeBackBaseActivity<MallProductPresen
             if (bannerAdapter == null) {
                 banner.setAdapter(bannerAdapter = new MallDetailPagerAdapter(details.getProductImageList(), details.getProductCode(), this));
             } else {
-                bannerAdapter.setImages(details.getProductImageList());
+                bannerAdapter.setItems(details.getProductImageList());
             }
             // Starts at "1 / n". Page changes rewrite it as "{position+1}/{n}".
             numbersBanners.setText(MessageFormat.format("1 / {0}", bannerAdapter.getCount()));
@@ -1383,7 +1383,7 @@ public class MallDetailsActivity extends SwipeBackBaseActivity<MallProductPresen
             }
             couponList.setAdapter(new TagAdapter<HttpBaseResponse>(listTag) {
                 @Override
-                public View createView(FlowLayout parent, int position, HttpBaseResponse bean) {
+                public View getView(FlowLayout parent, int position, HttpBaseResponse bean) {
                     RoundCornerTextView view = new RoundCornerTextView(getContext());
                     ViewGroup.MarginLayoutParams marginLayoutParams = new ViewGroup.MarginLayoutParams(ViewGroup.MarginLayoutParams.WRAP_CONTENT,
                             ViewGroup.MarginLayoutParams.WRAP_CONTENT);
@@ -1395,7 +1395,7 @@ public class MallDetailsActivity extends SwipeBackBaseActivity<MallProductPresen
                     if (bean instanceof SingleCouponInfoDTO) {
                         view.setText(MasaTextUtil.formatSingleCouponRule((SingleCouponInfoDTO) bean));
                     } else if (bean instanceof PromotionSell) {
-                        view.setText(MasaTextUtil.formatPromotionSell((PromotionSell) bean));
+                        view.setText(MasaTextUtil.getPromotionSellRuleText((PromotionSell) bean));
                     }
                     // A tag whose rule text formats to empty stays in the list but is hidden.
                     if (view.getText().toString().isEmpty()) {
@@ -1542,7 +1542,7 @@ public class MallDetailsActivity extends SwipeBackBaseActivity<MallProductPresen
     private Unit showHelpButton() {
         //region 帮助信息相关
         helpButton.setVisibility(View.VISIBLE);
-        TouchAreaExpander.expandTouchArea(new WeakReference<>(helpButton));
+        ViewTouchDelegateUtils.setStandardViewDelegate(new WeakReference<>(helpButton));
         ViewClickUtils.setOnClickListener(helpButton, this::onHelpClicked);
         //endregion
         return Unit.INSTANCE;
@@ -1755,7 +1755,7 @@ public class MallDetailsActivity extends SwipeBackBaseActivity<MallProductPresen
                 break;
             case R.id.cart:
                 EventTracker.logPageView(getContext(), getString(R.string.event_ssdetails_cart));
-                startActivity(CartActivityNew.newIntent(getContext(), true));
+                startActivity(CartActivityNew.createIntent(getContext(), true));
                 break;
             case R.id.express_way:
                 if (productDetails == null) {
@@ -1776,7 +1776,7 @@ public class MallDetailsActivity extends SwipeBackBaseActivity<MallProductPresen
                 showSpecDialog(false, false);
                 break;
             case R.id.status_collect:
-                if (presenter != null) presenter.addFavorite(sonProduct);
+                if (presenter != null) presenter.bindProduct(sonProduct);
                 break;
         }
     }
@@ -1876,7 +1876,7 @@ public class MallDetailsActivity extends SwipeBackBaseActivity<MallProductPresen
     @Override
     public void hideLoading() {
         if (refreshLayout != null) {
-            refreshLayout.W(1000);
+            refreshLayout.finishRefresh(1000);
         }
     }
 

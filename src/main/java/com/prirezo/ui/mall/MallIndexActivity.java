@@ -45,7 +45,7 @@ import com.wangjie.androidbucket.utils.ABAppUtil;
 import com.wangjie.androidbucket.utils.Adaptation;
 import com.wangjie.androidbucket.utils.DisPlayUtils;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
@@ -66,7 +66,7 @@ import valrovik.com.provider.http.response.CommonListResponse;
 import valrovik.com.provider.http.response.SelfMallBanner;
 import valrovik.com.provider.http.response.SelfProduct;
 
-import r2.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * mall首页
@@ -102,9 +102,9 @@ public class MallIndexActivity extends SwipeBackActivity<MallPresenter> {
     private SkeletonScreen skeletonScreen;
     private boolean isTp;
 
-    private b0_2<CommonListResponse<SelfProduct>> productRequest;
-    private b0_2<CommonListResponse<SelfMallBanner>> bannerRequest;
-    private b0_2<CommonListResponse<ClassifyCategory>> categoryRequest;
+    private Observable<CommonListResponse<SelfProduct>> productRequest;
+    private Observable<CommonListResponse<SelfMallBanner>> bannerRequest;
+    private Observable<CommonListResponse<ClassifyCategory>> categoryRequest;
 
     private final Map<String, String> categoryIds = new HashMap<>();
     private final CompositeDisposable disposables = new CompositeDisposable();
@@ -148,7 +148,7 @@ public class MallIndexActivity extends SwipeBackActivity<MallPresenter> {
      * Built once and cached. The endpoint is chosen by isTp at first use, so isTp must be set
      * before any load call.
      */
-    private b0_2<CommonListResponse<SelfMallBanner>> getBannerRequest() {
+    private Observable<CommonListResponse<SelfMallBanner>> getBannerRequest() {
         if (bannerRequest == null) {
             if (!isTp) {
                 bannerRequest = new RetrofitWrapper.Builder()
@@ -217,8 +217,8 @@ public class MallIndexActivity extends SwipeBackActivity<MallPresenter> {
         // instead of a keyboard.
         searchEdit.setClickable(true);
         searchEdit.setFocusableInTouchMode(false);
-        refreshLayout.J(false);
-        refreshLayout.m(this::onRefresh);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnRefreshListener(this::onRefresh);
     }
 
     /**
@@ -234,7 +234,7 @@ public class MallIndexActivity extends SwipeBackActivity<MallPresenter> {
     /**
      * Pull-to-refresh reloads categories, banners and products.
      */
-    private void onRefresh(j_2 refresh) {
+    private void onRefresh(RefreshLayout refresh) {
         setupContent();
     }
 
@@ -268,7 +268,7 @@ public class MallIndexActivity extends SwipeBackActivity<MallPresenter> {
     private void onRetryClick(View view) {
         if (presenter != null) {
             rEmpty.setRetryVisible(false);
-            rEmpty.setMessage(R.string.requesting);
+            rEmpty.setMessageRes(R.string.requesting);
             loadProducts();
         }
     }
@@ -350,7 +350,7 @@ public class MallIndexActivity extends SwipeBackActivity<MallPresenter> {
         if (UserPreference.isLogin()) {
             startActivity(intent);
         } else {
-            startActivity(LoginActivityNew.newIntent(this, intent, true));
+            startActivity(LoginActivityNew.createDestinationIntent(this, intent, true));
         }
     }
 
@@ -360,7 +360,7 @@ public class MallIndexActivity extends SwipeBackActivity<MallPresenter> {
     private void loadBanners() {
         Disposable disposable = getBannerRequest()
                 .subscribe(this::onBannersLoaded, this::onBannersError);
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     private void loadCategories() {
@@ -370,13 +370,13 @@ public class MallIndexActivity extends SwipeBackActivity<MallPresenter> {
         Disposable disposable = getCategoryRequest()
                 .subscribe(result -> onCategoriesLoaded(categoryList, result),
                         this::onCategoriesError);
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     private void loadProducts() {
         Disposable disposable = getProductRequest()
                 .subscribe(this::onProductsLoaded, this::onProductsError);
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     /**
@@ -406,12 +406,12 @@ public class MallIndexActivity extends SwipeBackActivity<MallPresenter> {
         if (rEmpty != null) {
             rEmpty.setRetryVisible(true);
             rEmpty.setVisibility(View.VISIBLE);
-            rEmpty.setMessage(R.string.error_retry);
+            rEmpty.setMessageRes(R.string.error_retry);
             rEmpty.setRetryClick(this::onRetryClick);
         }
     }
 
-    private b0_2<CommonListResponse<ClassifyCategory>> getCategoryRequest() {
+    private Observable<CommonListResponse<ClassifyCategory>> getCategoryRequest() {
         if (categoryRequest == null) {
             if (!isTp) {
                 categoryRequest = new RetrofitWrapper.Builder()
@@ -432,7 +432,7 @@ public class MallIndexActivity extends SwipeBackActivity<MallPresenter> {
         return categoryRequest;
     }
 
-    private  b0_2<CommonListResponse<SelfProduct>> getProductRequest() {
+    private  Observable<CommonListResponse<SelfProduct>> getProductRequest() {
         if (productRequest == null) {
 
             if (!isTp) {
@@ -485,7 +485,7 @@ public class MallIndexActivity extends SwipeBackActivity<MallPresenter> {
             }
             if (rEmpty != null) {
                 rEmpty.setRetryVisible(false);
-                rEmpty.setMessage(R.string.empty_index_data);
+                rEmpty.setMessageRes(R.string.empty_index_data);
                 rEmpty.setVisibility(View.VISIBLE);
             }
             return;
@@ -540,7 +540,7 @@ public class MallIndexActivity extends SwipeBackActivity<MallPresenter> {
 
     public void finishRefreshing() {
         if (refreshLayout != null) {
-            refreshLayout.W(1000);
+            refreshLayout.finishRefresh(1000);
         }
     }
 
@@ -561,7 +561,7 @@ public class MallIndexActivity extends SwipeBackActivity<MallPresenter> {
             bannerRequest = null;
         }
         if (disposables != null) {
-            disposables.e();
+            disposables.clear();
         }
         super.onDestroy();
     }
@@ -776,7 +776,7 @@ public class MallIndexActivity extends SwipeBackActivity<MallPresenter> {
         }
 
         @Override
-        protected void convert(CommonRvViewHolder holder, ClassifyCategory item) {
+        protected void bindItem(CommonRvViewHolder holder, ClassifyCategory item) {
             Adaptation.getInstance().setMargins(holder.getItemView(), -4692, itemSpacing, false);
             // Only the last item gets a 12dp value here, the rest get 0.
             Adaptation.getInstance().setMargins(holder.getItemView(), -4691, DisPlayUtils.dip2px((getItemCount() - 1 == getDataPosition(holder)) ? 12.0F : 0.0F), false);

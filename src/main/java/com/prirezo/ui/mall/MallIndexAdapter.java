@@ -484,7 +484,7 @@ public class MallIndexAdapter extends CommonRvAdapter {
             bonus.setVisibility(View.GONE);
         }
         holder.setText(R.id.title, data.getTitle());
-        MallTextUtils.setSelfProductPriceViews(
+        MallTextUtils.getSelfProductPrice(
                 (LinearLayout) holder.findView(R.id.pre_sale_price_ly),
                 (TextView) holder.findView(R.id.pre_sale),
                 (TextView) holder.findView(R.id.pre_price),

@@ -23,7 +23,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.ethanhua.skeleton.Skeleton;
-import com.ethanhua.skeleton.d_2;
+import com.ethanhua.skeleton.SkeletonScreen;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.prirezo.R;
@@ -48,7 +48,7 @@ import valrovik.com.provider.http.response.SelfMallBanner;
 import valrovik.com.provider.http.response.SelfProduct;
 import valrovik.com.provider.http.response.SpecialResponse;
 
-import refresh.RefreshLayout2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Mall home tab. Presenter callbacks fill MallIndexAdapter, and time spent visible between
@@ -116,7 +116,7 @@ public class MallIndexFragment extends BaseFragment<MallHomePresenter> implement
      */
     private boolean refreshPending = false;
 
-    private d_2 skeletonScreen;
+    private SkeletonScreen skeletonScreen;
     private MMKV mmkvStore;
 
     @Nullable
@@ -190,8 +190,8 @@ public class MallIndexFragment extends BaseFragment<MallHomePresenter> implement
         // top margin is 15 dp in pixels plus the status bar height. For example, 45 px plus 72 px
         // gives 117 px.
         rootCoordi.post(() -> applyWindowInsets());
-        refreshLayout.J(false);
-        refreshLayout.m(refreshLayout -> reloadOnRefresh(refreshLayout));
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnRefreshListener(refreshLayout -> reloadOnRefresh(refreshLayout));
         // Two columns per row.
         indexList.setLayoutManager(new GridLayoutManager(getActivity(), 2));
         adapter = new MallIndexAdapter(getActivity(), glideRequests);
@@ -201,10 +201,10 @@ public class MallIndexFragment extends BaseFragment<MallHomePresenter> implement
         // hidden only in showEmptyState.
         skeletonScreen = Skeleton.bind(indexList)
                 .adapter(adapter)
-                .q(false)
+                .shimmer(false)
                 .load(R.layout.sketlon_index)
                 .show();
-        refreshLayout.N(false);
+        refreshLayout.setEnableOverScrollDrag(false);
     }
 
     /**
@@ -235,7 +235,7 @@ public class MallIndexFragment extends BaseFragment<MallHomePresenter> implement
      * Pull-to-refresh reloads the mall home data and asks the host to refresh with true;
      * reloadIndex passes false instead. The cast requires the host activity to be MainActivity.
      */
-    private void reloadOnRefresh(RefreshLayout2 refreshLayout) {
+    private void reloadOnRefresh(RefreshLayout refreshLayout) {
         if (presenter != null) {
             presenter.loadMallHome();
         }
@@ -275,7 +275,7 @@ public class MallIndexFragment extends BaseFragment<MallHomePresenter> implement
     @Override
     public void dismissLoading() {
         if (refreshLayout != null) {
-            refreshLayout.W(1000);
+            refreshLayout.finishRefresh(1000);
         }
     }
 
@@ -316,7 +316,7 @@ public class MallIndexFragment extends BaseFragment<MallHomePresenter> implement
         // Both category buttons open the same screen. Only the search click logs an event.
         switch (view.getId()) {
             case R.id.search_blank:
-                EventTracker.logCategoryEvent(getContext(), "home_search");
+                EventTracker.logEventWithParams(getContext(), "home_search");
                 openSearch();
                 break;
             case R.id.classify_toolbar:
@@ -360,7 +360,7 @@ public class MallIndexFragment extends BaseFragment<MallHomePresenter> implement
         if (this.refreshPending) {
             reloadIndex();
         }
-        EventTracker.logCategoryEvent(getContext(), getString(R.string.event_home_view));
+        EventTracker.logPageView(getContext(), getString(R.string.event_home_view));
         pageStartTime = System.currentTimeMillis();
         if (adapter != null) {
             adapter.resumeBanner();

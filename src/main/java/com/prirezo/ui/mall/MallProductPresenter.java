@@ -178,7 +178,7 @@ public class MallProductPresenter extends BasePresenter<MallProductView> {
      * back to appUrl.
      */
     public void addToCart(String productCode, String quantity, String url) {
-        Map<String, String> param = new HashMap<>();
+        Map<String, Object> param = new HashMap<>();
         param.put("productCode", productCode);
         param.put("quantity", quantity);
         view.showProgress(ValrovikApplication.getInstance().getString(R.string.loading));

@@ -86,7 +86,7 @@ class MallSearchPresenter extends BasePresenter<MallSearchView> {
     private Disposable requestSelfProducts() {
         Pair<String, Boolean> missingResult = MallTextUtils.getDisplayedAllParams(onlyInStock);
         return api.searchSelfProducts(pageNumber, pageSize, sortOrder, keyword,
-                missingResult.e(), categoryId, productTag, minPrice, maxPrice, brandId, sortField, missingResult.f(), priceRange, limitType)
+                missingResult.getFirst(), categoryId, productTag, minPrice, maxPrice, brandId, sortField, missingResult.getSecond(), priceRange, limitType)
                 .compose(ResponseHandlers.createRunnableHandler(this::onSearchStarted,
                         this::onSearchFinished))
                 .subscribe(this::getSearchedProducts, this::onError);

@@ -67,9 +67,9 @@ import valrovik.com.provider.http.response.MallType;
 import valrovik.com.provider.http.response.PromotionSearchBannerResponse;
 import valrovik.com.provider.http.response.SelfFullProduct;
 
-import refreshapi.RefreshLayout2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import refreshconstant.RefreshState;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 public class MallStepActivity extends MallBaseActivity<MallSearchPresenter> implements MallSearchView {
 
@@ -158,11 +158,11 @@ public class MallStepActivity extends MallBaseActivity<MallSearchPresenter> impl
 
     private void reloadProducts() {
         // The state check keeps a refresh that is already running from being started a second
-        // time; refresh4 is called either way.
+        // time; reload is called either way.
         if (refreshLayout.getState() != RefreshState.Refreshing) {
-            refreshLayout.x();
+            refreshLayout.autoRefreshAnimationOnly();
         }
-        presenter.refresh4();
+        presenter.reload();
     }
 
     private void setupBonusTypes() {
@@ -394,9 +394,9 @@ public class MallStepActivity extends MallBaseActivity<MallSearchPresenter> impl
         });
         ivCart.setOnClickListener(this::openCart);
         ivClearText.setOnClickListener(this::clearSearchText);
-        refreshLayout.m(this::onRefreshAction);
-        refreshLayout.o(this::onLoadMoreAction);
-        refreshLayout.a(true);
+        refreshLayout.setOnRefreshListener(this::onRefreshAction);
+        refreshLayout.setOnLoadMoreListener(this::onLoadMoreAction);
+        refreshLayout.setNoMoreData(true);
         drawerLayout.addDrawerListener(new DrawerLayout.DrawerListener() {
             @Override
             public void onDrawerSlide(@NonNull View drawerView, float slideOffset) {
@@ -450,7 +450,7 @@ public class MallStepActivity extends MallBaseActivity<MallSearchPresenter> impl
                     boolean selected = presenter.toggleOnlyInStock();
                     buttonView.setChecked(selected);
                     buttonView.setTextColor(getResources().getColor(selected ? R.color._ff6868 : R.color._333333));
-                    refreshLayout.a(false);
+                    refreshLayout.setNoMoreData(false);
                     reloadProducts();
                 }
             }
@@ -478,13 +478,13 @@ public class MallStepActivity extends MallBaseActivity<MallSearchPresenter> impl
         // The height is 36% of the screen width less 24dp. For example, on a 1080px screen at
         // density 3, (1080 - 72) * 0.36 = 362.88, which truncates to 362px.
         bannerLp.height = (int) ((DisPlayUtils.getScreenWidth() - DisPlayUtils.dip2px(24)) * 0.36);
-        bannerViewPager.q(DisPlayUtils.getScreenWidth() - DisPlayUtils.dip2px(24), bannerLp.height);
-        bannerViewPager.t(((view, position) -> onBannerClick(list, view, position)));
+        bannerViewPager.setPageSize(DisPlayUtils.getScreenWidth() - DisPlayUtils.dip2px(24), bannerLp.height);
+        bannerViewPager.setOnBannerItemClickListener(((view, position) -> onBannerClick(list, view, position)));
         BaseBannerAdapter<PromotionSearchBannerResponse> bannerAdapter = new MallStepBannerAdapter();
         bannerAdapter.setLoop(true);
-        bannerViewPager.r(bannerAdapter);
+        bannerViewPager.setAdapter(bannerAdapter);
 
-        bannerViewPager.g(list);
+        bannerViewPager.create(list);
     }
 
     @Override
@@ -501,8 +501,8 @@ public class MallStepActivity extends MallBaseActivity<MallSearchPresenter> impl
     public void showError(String error) {
         // A null message falls back to the generic network error text.
         showBottomToast(error == null ? getString(R.string.common_network_exception) : error);
-        refreshLayout.j();
-        refreshLayout.O();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -547,9 +547,9 @@ public class MallStepActivity extends MallBaseActivity<MallSearchPresenter> impl
         // keeping stale entries.
         updateBrandList(mallSearchModel.getBrandList() != null ? mallSearchModel.getBrandList() : new ArrayList<>());
         updateSeriesList(mallSearchModel.getSeriesList() != null ? mallSearchModel.getSeriesList() : new ArrayList<>());
-        refreshLayout.W(1000);
-        refreshLayout.d0(1000, true, presenter.isLastPage());
-        refreshLayout.a(presenter.isLastPage());
+        refreshLayout.finishRefresh(1000);
+        refreshLayout.finishLoadMore(1000, true, presenter.isLastPage());
+        refreshLayout.setNoMoreData(presenter.isLastPage());
     }
 
     @Override
@@ -582,7 +582,7 @@ public class MallStepActivity extends MallBaseActivity<MallSearchPresenter> impl
                             ||
                             !TextUtils.equals(presenter.getSortOrder(), orderField)) {
                         presenter.sortBy(orderField);
-                        refreshLayout.a(false);
+                        refreshLayout.setNoMoreData(false);
                         reloadProducts();
                     }
                 }
@@ -594,7 +594,7 @@ public class MallStepActivity extends MallBaseActivity<MallSearchPresenter> impl
                     drawerLayout.closeDrawer(Gravity.RIGHT);
                 }
                 if (presenter != null) {
-                    refreshLayout.a(false);
+                    refreshLayout.setNoMoreData(false);
                     reloadProducts();
                 }
                 break;
@@ -611,7 +611,7 @@ public class MallStepActivity extends MallBaseActivity<MallSearchPresenter> impl
                     presenter.setMaxPrice(null);
                     presenter.setSortField(null);
                     presenter.setPriceRange(null);
-                    refreshLayout.a(false);
+                    refreshLayout.setNoMoreData(false);
                     reloadProducts();
                 }
                 break;
@@ -635,8 +635,8 @@ public class MallStepActivity extends MallBaseActivity<MallSearchPresenter> impl
 
     @Override
     public void showNoMorePages() {
-        refreshLayout.a(true);
-        refreshLayout.O();
+        refreshLayout.setNoMoreData(true);
+        refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -715,7 +715,7 @@ public class MallStepActivity extends MallBaseActivity<MallSearchPresenter> impl
     }
 
     private void openCart(View view) {
-        startActivity(CartActivityNew.newIntent(getContext(), true));
+        startActivity(CartActivityNew.createIntent(getContext(), true));
     }
 
     private void clearSearchText(View view) {
@@ -730,13 +730,13 @@ public class MallStepActivity extends MallBaseActivity<MallSearchPresenter> impl
     /**
      * Pull-to-refresh re-reads the keyword from the field, so an empty field clears the keyword.
      */
-    private void onRefreshAction(RefreshLayout2 layout) {
-        refreshLayout.a(false);
+    private void onRefreshAction(RefreshLayout layout) {
+        refreshLayout.setNoMoreData(false);
         presenter.setKeyword(getSearchText());
-        presenter.refresh4();
+        presenter.reload();
     }
 
-    private void onLoadMoreAction(RefreshLayout2 layout) {
+    private void onLoadMoreAction(RefreshLayout layout) {
         presenter.loadNextPage();
     }
 
@@ -827,7 +827,7 @@ public class MallStepActivity extends MallBaseActivity<MallSearchPresenter> impl
         // also change presenter fields before the reload.
         resetFilterSelections();
         presenter.setCategoryId(id);
-        refreshLayout.a(false);
+        refreshLayout.setNoMoreData(false);
         reloadProducts();
         if (!isSearch && !TextUtils.isEmpty(id)) {
             EventTracker.logEventWithParams(this, getString(R.string.event_sscate_cate),
@@ -842,7 +842,7 @@ public class MallStepActivity extends MallBaseActivity<MallSearchPresenter> impl
             presenter.setCategoryId(null);
             if (!StringUtil.containsEmoji(getSearchText())) {
                 presenter.setKeyword(getSearchText());
-                refreshLayout.a(false);
+                refreshLayout.setNoMoreData(false);
                 // Passing null hides the category strip for keyword searches.
                 setupTopSelect(null, null, null);
                 reloadProducts();

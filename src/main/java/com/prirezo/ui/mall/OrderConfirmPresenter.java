@@ -9,7 +9,7 @@ import com.prirezo.util.upload.ColorResolver;
 import com.wangjie.androidbucket.log.Logger;
 import com.wangjie.androidbucket.utils.SetUtil;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -29,7 +29,7 @@ import valrovik.com.provider.http.response.WarnClearCustomsLineResponse;
 import valrovik.com.provider.model.CustomContentDTO;
 import valrovik.com.provider.model.SelfConsigneeAddress;
 
-import p3.g_2;
+import io.reactivex.annotations.Nullable;
 
 /**
  * Presenter for order confirmation. It keeps the chosen logistics, cert, address area and the last
@@ -44,7 +44,7 @@ public class OrderConfirmPresenter extends BasePresenter<CheckoutView> {
      * One request observable built in the constructor, subscribed by both loadAddresses and
      * loadDefaultAddress.
      */
-    private b0_2<CommonListResponse<SelfConsigneeAddress>> selfAddresses;
+    private Observable<CommonListResponse<SelfConsigneeAddress>> selfAddresses;
     private List<CustomContentDTO> customContents = null;
     private Map<String, Object> orderParams;
     private LogisticsTypeNew selectedLogistics;
@@ -133,7 +133,7 @@ public class OrderConfirmPresenter extends BasePresenter<CheckoutView> {
         Logger.e(className, throwable.getMessage());
     }
 
-    @g_2
+    @Nullable
     public String getAreaId() {
         return areaId;
     }
@@ -220,7 +220,7 @@ public class OrderConfirmPresenter extends BasePresenter<CheckoutView> {
         if (commonListResponse.isSuccess()) {
             customContents = commonListResponse.getResultList();
             view.showCustomContents(commonListResponse.getResultList());
-        } else view.showCustomContentsError();
+        } else view.showError(commonListResponse.getError());
     }
 
     private static void ignoreError(Throwable throwable) throws Exception {
@@ -465,7 +465,7 @@ public class OrderConfirmPresenter extends BasePresenter<CheckoutView> {
         if(view == null) return;
         if(balancePayResponse.isSuccess())
             view.showNameAndCode(balancePayResponse.getOutTradeNo(), balancePayResponse.getQueryString());
-        else view.showPayError(balancePayResponse.getError());
+        else view.showError(balancePayResponse.getError());
     }
 
     private void onPayError(Throwable throwable) throws Exception {

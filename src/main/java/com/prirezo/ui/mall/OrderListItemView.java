@@ -35,8 +35,8 @@ import com.wangjie.androidbucket.utils.MasaToastUtil;
 
 import app.cart.CheckableOrder;
 
-import io.reactivex.b0_2;
-import io.reactivex.disposables.b_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -47,7 +47,7 @@ import java.util.Map;
 import valrovik.com.provider.http.response.MultiPagerModel;
 import valrovik.com.provider.model.Order;
 
-import r2.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * 用于 ViewPager的 单个 Item
@@ -59,7 +59,7 @@ public class OrderListItemView extends FrameLayout {
     private static final int PAGE_SIZE = 10;
     private final String logTag = getClass().getName();
 
-    private final b_2 disposables = new b_2();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     private SmartRefreshLayout refreshLayout;
     private RecyclerView recyclerView;
@@ -163,7 +163,7 @@ public class OrderListItemView extends FrameLayout {
         } else if (0 == pageIndex) {
             showEmpty();
         } else {
-            refreshLayout.a(true);
+            refreshLayout.setNoMoreData(true);
         }
     }
 
@@ -177,8 +177,8 @@ public class OrderListItemView extends FrameLayout {
         statusCodes.put(getContext().getString(R.string.wait_send_to_store), 1);
         statusCodes.put(getContext().getString(R.string.shipped), 2);
 
-        refreshLayout.o(this::onRefresh);
-        refreshLayout.m(this::onLoadMore);
+        refreshLayout.setOnLoadMoreListener(this::onRefresh);
+        refreshLayout.setOnRefreshListener(this::onLoadMore);
         busManager = new RxBusAnnotationManager();
         busManager.subscribeRxBus(this);
     }
@@ -191,12 +191,12 @@ public class OrderListItemView extends FrameLayout {
      * Requests page pageIndex. After n successful pages that is page n, and the result is
      * appended.
      */
-    private void onRefresh(j_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         loadPage();
     }
 
-    private void onLoadMore(j_2 refreshLayout) {
-        refreshLayout.a(false);
+    private void onLoadMore(RefreshLayout refreshLayout) {
+        refreshLayout.setNoMoreData(false);
         // With pageIndex at 0, the next response replaces the whole list.
         pageIndex = 0;
         loadPage();
@@ -204,16 +204,16 @@ public class OrderListItemView extends FrameLayout {
 
     private void onOrdersLoaded(MultiPagerModel<Order> pagerModel) throws Exception {
         appendOrders(pagerModel.getContent());
-        refreshLayout.W(0);
-        refreshLayout.w(0);
+        refreshLayout.finishRefresh(0);
+        refreshLayout.finishLoadMore(0);
     }
 
     private void onLoadError(Throwable e) throws Exception {
         // A failure shows the empty view even when earlier pages are on screen.
         RxBus.getInstance().post(new TextEvent("OrderActivity"));
         Logger.e(logTag, e);
-        refreshLayout.W(0);
-        refreshLayout.w(0);
+        refreshLayout.finishRefresh(0);
+        refreshLayout.finishLoadMore(0);
         showEmpty();
         showToast(getContext().getString(R.string.error_request));
     }
@@ -274,12 +274,12 @@ public class OrderListItemView extends FrameLayout {
             default:
                 break;
         }
-        b0_2<MultiPagerModel<Order>> requestObservable = dataSource.queryOrders(status, pageIndex, PAGE_SIZE, keyword);
+        Observable<MultiPagerModel<Order>> requestObservable = dataSource.queryOrders(status, pageIndex, PAGE_SIZE, keyword);
         // A null observable means nothing is requested, and the refresh indicators are not reset
         // here.
         if (requestObservable == null) return;
         // Kept in disposables so cancelRequests can dispose it.
-        disposables.b(requestObservable.subscribe(this::onOrdersLoaded, this::onLoadError));
+        disposables.add(requestObservable.subscribe(this::onOrdersLoaded, this::onLoadError));
     }
 
     private void showEmpty() {
@@ -288,7 +288,7 @@ public class OrderListItemView extends FrameLayout {
         }
         if (emptyView != null) {
             emptyView.setVisibility(VISIBLE);
-            emptyView.f(getContext().getString(R.string.no_order_yet));
+            emptyView.setEmptyText(getContext().getString(R.string.no_order_yet));
         }
     }
 
@@ -329,7 +329,7 @@ public class OrderListItemView extends FrameLayout {
         if (recyclerView != null) {
             recyclerView.setVisibility(GONE);
         }
-        refreshLayout.a(false);
+        refreshLayout.setNoMoreData(false);
         pageIndex = 0;
         // Can be null for an unknown tag. loadPage later maps null to 0.
         statusIndex = statusCodes.get(tag);
@@ -342,7 +342,7 @@ public class OrderListItemView extends FrameLayout {
         if (mockEnabled) {
             loadMockData();
         } else {
-            refreshLayout.M(0);
+            refreshLayout.autoRefresh(0);
         }
     }
 
@@ -360,10 +360,10 @@ public class OrderListItemView extends FrameLayout {
     public void cancelRequests() {
         if (disposables != null) {
             //取消所有在做的请求
-            disposables.e();
+            disposables.clear();
         }
         if (refreshLayout != null) {
-            refreshLayout.W(0);
+            refreshLayout.finishRefresh(0);
         }
     }
 
@@ -418,7 +418,7 @@ public class OrderListItemView extends FrameLayout {
 
     public void autoRefresh() {
         if (refreshLayout != null) {
-            refreshLayout.a0();
+            refreshLayout.autoRefresh();
         }
     }
 

@@ -168,7 +168,7 @@ public class OrderProductDetailsNewView extends FrameLayout {
         selectItemCheckBox.setChecked(checked);
     }
 
-    public void setNumSwitchListener(CartAmountView.NumSwitchListener numSwitchListener) {
+    public void setNumSwitchListener(CartAmountView.CountChangeListener numSwitchListener) {
         numSwitch.setOnCountChangedListener(numSwitchListener);
     }
 
@@ -239,7 +239,7 @@ public class OrderProductDetailsNewView extends FrameLayout {
         }
     }
 
-    public void bind(CartItemWrapper cartItem, View.OnClickListener onClickListener, SelfCartView.CartPromotionResolver cartPromotionResolver) {
+    public void bind(CartItemWrapper cartItem, View.OnClickListener onClickListener, SelfCartView.CartItemActionListener cartPromotionResolver) {
         setTag(cartItem);
         headerPromotion.setVisibility(cartItem.isShowPromotionHeader() ? View.VISIBLE : View.GONE);
         bottomDivider.setVisibility(cartItem.isShowBottomDivider() ? View.VISIBLE : View.GONE);
@@ -247,7 +247,7 @@ public class OrderProductDetailsNewView extends FrameLayout {
             PromotionSell promotionSell = cartPromotionResolver.findPromotion(cartItem.getCart().getPromotionCode());
             if (promotionSell != null) {
                 promotionType.setText(String.valueOf(promotionSell.getPromotionTypeE()));
-                promotionContent.setText(MasaTextUtil.getPromotionDescription(promotionSell));
+                promotionContent.setText(MasaTextUtil.getPromotionSellRuleText(promotionSell));
                 ViewClickUtils.setOnClickListener(headerPromotion, v -> onPromotionClick(promotionSell, v));
             } else {
                 // The header is hidden when the promotion code has no matching promotion, even if

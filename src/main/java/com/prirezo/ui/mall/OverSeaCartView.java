@@ -50,8 +50,8 @@ import valrovik.com.provider.dal.preferences.UserPreference;
 import valrovik.com.provider.model.CartItemDetail;
 import valrovik.com.provider.repository.CountryDataRepository;
 
-import refresh.LoadMoreListener;
-import refresh.RefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Cart list with a pay bar and an edit bar. selectedItems holds the same CartCallback instances as
@@ -92,9 +92,9 @@ public class OverSeaCartView extends FrameLayout implements CartItemListRvAdapte
 
     private CartItemListRvAdapterNew.CartEventListener itemListener;
 
-    private RefreshListener refreshListener;
+    private OnRefreshListener refreshListener;
 
-    private LoadMoreListener loadMoreListener;
+    private OnLoadMoreListener loadMoreListener;
 
     private CartActionListener actionListener;
 
@@ -138,9 +138,9 @@ public class OverSeaCartView extends FrameLayout implements CartItemListRvAdapte
         adapter = new CartItemListRvAdapterNew(getContext(), cartItems, null, this, itemListener);
         adapter.setOnItemClickListener(this::openProductPage);
         recyclerView.setAdapter(adapter);
-        refreshLayout.m(refreshListener);
-        refreshLayout.o(loadMoreListener);
-        refreshLayout.J(true);
+        refreshLayout.setOnRefreshListener(refreshListener);
+        refreshLayout.setOnLoadMoreListener(loadMoreListener);
+        refreshLayout.setEnableLoadMore(true);
         cartItems.clear();
         selectedItems.clear();
         allCheckBox.setOnClickListener(clickListener);
@@ -215,7 +215,7 @@ public class OverSeaCartView extends FrameLayout implements CartItemListRvAdapte
                 // failure is swallowed, so nothing opens.
                 Observable.just(adapter.getItems())
                         .flatMap(OverSeaCartView::toIdListObservable)
-                        .subscribeOn(Schedulers.d())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(this::openTaxSimulator, OverSeaCartView::handleError);
                 break;
@@ -360,9 +360,9 @@ public class OverSeaCartView extends FrameLayout implements CartItemListRvAdapte
     }
 
     public void setListeners(CartItemListRvAdapterNew.CartEventListener itemListener,
-                             RefreshListener refreshListener,
+                             OnRefreshListener refreshListener,
                              CartActionListener actionListener,
-                             LoadMoreListener loadMoreListener) {
+                             OnLoadMoreListener loadMoreListener) {
         this.itemListener = itemListener;
         this.refreshListener = refreshListener;
         this.loadMoreListener = loadMoreListener;
@@ -445,7 +445,7 @@ public class OverSeaCartView extends FrameLayout implements CartItemListRvAdapte
      */
     public void resetCart() {
         resetSummary();
-        refreshLayout.j();
+        refreshLayout.finishRefresh();
         cartItems.clear();
         selectedItems.clear();
         adapter.removeItems(adapter.getItems());
@@ -460,14 +460,14 @@ public class OverSeaCartView extends FrameLayout implements CartItemListRvAdapte
     }
 
     public void finishRefresh() {
-        refreshLayout.j();
+        refreshLayout.finishRefresh();
     }
     /**
      * Replaces the content and clears the selection. A null or empty list leaves the cart empty.
      * This does not update the summary or the empty view.
      */
     public void setCartItems(List<CartItemDetail> cartItems) {
-        refreshLayout.j();
+        refreshLayout.finishRefresh();
         this.cartItems.clear();
         this.selectedItems.clear();
         if (!ABTextUtil.isEmpty(cartItems)) {
@@ -477,7 +477,7 @@ public class OverSeaCartView extends FrameLayout implements CartItemListRvAdapte
     }
 
     public void finishLoadMore() {
-        refreshLayout.O();
+        refreshLayout.finishLoadMore();
     }
 
     /**
@@ -486,7 +486,7 @@ public class OverSeaCartView extends FrameLayout implements CartItemListRvAdapte
      */
     public void appendCartItems(List<CartItemDetail> cartItemList) {
         if (SetUtil.isEmpty(cartItemList)) {
-            refreshLayout.Y();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
             adapter.addItems(toCartItems(cartItemList));
             finishLoadMore();

@@ -207,9 +207,9 @@ public class ProductSpecDialog extends BaseDialog{
             adapter.notifyDataSetChanged();
         } else {
             specList.setHasFixedSize(false);
-            specList.setLayoutManager(ChipsLayoutManager.O(getContext())
-                    .e(1)
-                    .a());
+            specList.setLayoutManager(ChipsLayoutManager.newBuilder(getContext())
+                    .setOrientation(ChipsLayoutManager.HORIZONTAL)
+                    .build());
             specList.addItemDecoration(new SpacingItemDecoration(30, 30));
             specList.setAdapter(new CommonRvAdapter<MallSonProduct>(getContext(), sonProductList) {
                 @Override

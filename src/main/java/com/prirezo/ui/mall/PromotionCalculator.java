@@ -9,7 +9,7 @@ import com.wangjie.androidbucket.utils.ABTextUtil;
 import com.wangjie.androidbucket.utils.SetUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -375,18 +375,18 @@ public class PromotionCalculator {
 
   /**
    * An empty cart returns CalcResult(count) without touching the cache. Otherwise the calculation
-   * is subscribed on the b_2.a() scheduler and its result delivered on the main thread.
+   * is subscribed on the computation scheduler and its result delivered on the main thread.
    */
-  public b0_2<CalcResult> calculateAsync(List<CartItemWrapper> cart, List<PromotionSell> sells, int count) {
+  public Observable<CalcResult> calculateAsync(List<CartItemWrapper> cart, List<PromotionSell> sells, int count) {
     if (ABTextUtil.isEmpty(cart)) {
-      return b0_2.just(new CalcResult(count));
+      return Observable.just(new CalcResult(count));
     }
     // A cache hit needs the same cart hashCode and the same count as the cached result.
     if (cart.hashCode() == lastCartHash && null != cachedResult && count == CalcResult.countOf(cachedResult)) {
-      return b0_2.just(cachedResult);
+      return Observable.just(cachedResult);
     } else {
-      return b0_2.zip(b0_2.just(cart), b0_2.just(sells) , b0_2.just(count), ((cartWrappers, promotionSells, integer) -> PromotionCalculator.this.computeResult(sells, count, cartWrappers, promotionSells, integer)))
-              .subscribeOn(io.reactivex.schedulers.b_2.a())
+      return Observable.zip(Observable.just(cart), Observable.just(sells) , Observable.just(count), ((cartWrappers, promotionSells, integer) -> PromotionCalculator.this.computeResult(sells, count, cartWrappers, promotionSells, integer)))
+              .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
               .observeOn(AndroidSchedulers.mainThread());
     }
   }

@@ -1,5 +1,6 @@
 package com.prirezo.ui.mall;
 
+import app.cart.CartItemWrapper;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -31,7 +32,7 @@ import valrovik.com.provider.http.response.PromotionSell;
 public class PromotionSelectDialog extends BaseDialog {
 
     interface OnPromotionConfirmListener {
-        void onPromotionConfirmed(CartAdapter.CartItemWrapper itemWrapper, String promotionCode);
+        void onPromotionConfirmed(CartItemWrapper itemWrapper, String promotionCode);
     }
 
     private final RecyclerView recyclerView;
@@ -41,7 +42,7 @@ public class PromotionSelectDialog extends BaseDialog {
     /**
      * Holds the cart item being edited. It is handed back to the listener unchanged.
      */
-    private CartAdapter.CartItemWrapper selectedPromotion;
+    private CartItemWrapper selectedPromotion;
     private String selectedCode;
     /**
      * The item's code when the dialog opened, compared with selectedCode on confirm.
@@ -123,7 +124,7 @@ public class PromotionSelectDialog extends BaseDialog {
         }
     }
 
-    public void showWithPromotions(CartAdapter.CartItemWrapper itemWrapper, List<PromotionSell> promotions) {
+    public void showWithPromotions(CartItemWrapper itemWrapper, List<PromotionSell> promotions) {
         this.selectedPromotion = itemWrapper;
         // Both start from the item's current code, so confirming without a change does not notify.
         this.selectedCode = itemWrapper.getCartItem().getPromotionCode();

@@ -17,7 +17,7 @@ import com.prirezo.ui.home.ChildDomainTabActivity;
 import com.prirezo.ui.slidelib.app.SwipeBackBaseActivity;
 import com.prirezo.util.AnalyticsUtil;
 import com.prirezo.util.StatusBarUtil;
-import com.prirezo.util.StatusBarUtil2;
+import com.prirezo.util.StatusBarUtil;
 
 /**
  * Search entry screen. Typing a key opens MallStepActivity, and each site button opens a
@@ -29,20 +29,20 @@ public class SearchPageDialog extends SwipeBackBaseActivity {
     SearchView searchView;
     @BindView(R.id.domestic_site)
     LinearLayout domesticRoot;
-    SearchFilterDialog filterDialog;
+    GenderSelectDialog filterDialog;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentLayout(R.layout.dialog_mall_search);
-        StatusBarUtil2.setLightStatusBar(this, true);
-        StatusBarUtil.setStatusBarColor(this, Color.WHITE);
+        StatusBarUtil.setStatusBarDarkIcons(this, true);
+        StatusBarUtil.setActivityStatusBarColor(this, Color.WHITE);
         // The domestic site block is always hidden on this screen.
         domesticRoot.setVisibility(View.GONE);
         searchView.setHelper(
                 new SearchView.SearchListener() {
                     @Override
-                    public void onClose() {
+                    public void onExtraButtonClick() {
                         finish();
                     }
 
@@ -66,10 +66,10 @@ public class SearchPageDialog extends SwipeBackBaseActivity {
      */
     private void showFilterDialog(Intent searchIntent) {
         if (filterDialog == null) {
-            filterDialog = new SearchFilterDialog(getContext());
+            filterDialog = new GenderSelectDialog(getContext());
         }
         if (!filterDialog.isShowing()) {
-            filterDialog.show(searchIntent);
+            filterDialog.showWithIntent(searchIntent);
         }
     }
 

@@ -17,16 +17,16 @@ import com.prirezo.ui.base.BasePresenter;
 import com.prirezo.ui.customviews.SearchView;
 import com.prirezo.ui.digital.DigitalListActivity;
 import com.prirezo.ui.home.ChildDomainTabActivityNew;
-import com.prirezo.ui.UrlRouter;
+import app.route.UrlRouter;
 import com.prirezo.ui.slidelib.app.SwipeBackBaseActivity;
 import com.prirezo.util.AnalyticsUtils;
 import com.prirezo.util.ValrovikTextUtil;
-import com.prirezo.util.StatusBarUtils2;
+import com.prirezo.util.StatusBarHelper;
 import com.prirezo.util.StatusBarUtil;
 
-import g.a.b0;
-import g.a.d0;
-import g.a.u0.b;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.disposables.CompositeDisposable;
 
 import valrovik.com.provider.dal.ApplicationManager;
 
@@ -46,7 +46,7 @@ public class SearchPageDialogNew extends SwipeBackBaseActivity {
     @BindView(R.id.search_digital)
     TextView searchDigital;
     GenderSelectDialog searchDialog;
-    private b disposables = new b();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
 
     /**
@@ -55,8 +55,8 @@ public class SearchPageDialogNew extends SwipeBackBaseActivity {
      * handle.
      */
     private void searchKeyword(String sourceType, String key) {
-        if (!UrlRouter.getInstance().canHandleUrl(key)) {
-            this.disposables.b(checkKeywordAvailable(key)
+        if (!UrlRouter.getInstance().routeUrl(key)) {
+            this.disposables.add(checkKeywordAvailable(key)
                     .subscribe(providedUrl -> onKeywordChecked(sourceType, key, providedUrl)
                             , throwable -> onKeywordCheckError(sourceType, key, throwable)));
         }
@@ -73,14 +73,14 @@ public class SearchPageDialogNew extends SwipeBackBaseActivity {
      * Emits exactly one Boolean: true only when the extracted command resolves to a URL the router
      * can handle.
      */
-    private b0<Boolean> checkKeywordAvailable(String key) {
+    private Observable<Boolean> checkKeywordAvailable(String key) {
         String keywordByRegex = ValrovikTextUtil.extractSharedCommand(key);
        // When no command is found, the result is false with no lookup, so the caller falls through
        // to the mall step search.
        if (TextUtils.isEmpty(keywordByRegex)) {
-           return b0.just(false);
+           return Observable.just(false);
        }
-        return b0.create(emitter ->
+        return Observable.create(emitter ->
                 queryAndEmit(keywordByRegex, emitter)
         );
     }
@@ -104,11 +104,11 @@ public class SearchPageDialogNew extends SwipeBackBaseActivity {
      * A lookup error emits false rather than an error, so callers see one value followed by
      * completion in both branches.
      */
-    private void queryAndEmit(String keywordByRegex, d0 emitter) throws Exception {
-        this.disposables.b(UrlRouter.getInstance().queryWord2(keywordByRegex)
+    private void queryAndEmit(String keywordByRegex, ObservableEmitter<Boolean> emitter) throws Exception {
+        this.disposables.add(UrlRouter.getInstance().fetchWord(keywordByRegex)
                 .subscribe(
                         word -> {
-                            emitter.onNext(UrlRouter.getInstance().canHandleUrl(word.getUrl()));
+                            emitter.onNext(UrlRouter.getInstance().routeUrl(word.getUrl()));
                             emitter.onComplete();
                         }, err -> {
                             emitter.onNext(false);
@@ -136,33 +136,33 @@ public class SearchPageDialogNew extends SwipeBackBaseActivity {
      */
     private long resumeTime = 0;
     @Override
-    protected boolean isStatusBarManaged() {
+    protected boolean isStatusBarOverridden() {
         return true;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initLayout(R.layout.dialog_mall_search_new);
+        setContentViewWithButterKnife(R.layout.dialog_mall_search_new);
         if (!ApplicationManager.supportTP) {
             // INVISIBLE keeps the tile's space in the layout, unlike GONE.
             searchTp.setVisibility(View.INVISIBLE);
         }
         searchDigital.setVisibility(View.INVISIBLE);
-        StatusBarUtil.setStatusBarDarkMode(this, true);
-        StatusBarUtils2.setStatusBarColor(this, Color.WHITE);
+        StatusBarUtil.setStatusBarDarkIcons(this, true);
+        StatusBarHelper.setStatusBarColor(this, Color.WHITE);
         domesticRoot.setVisibility(View.GONE);
         // May be null when the extra is absent. It is passed on unchanged to the mall step search.
         String sourceType = getIntent().getStringExtra("sourceType");
-        searchView.setHelper(new SearchView.SearchCallback() {
+        searchView.setHelper(new SearchView.SearchListener() {
             @Override
-            public void onSearchSubmitted(String key) {
+            public void onSearch(String key) {
                 AnalyticsUtils.trackEventWithParams(getContext(), getString(R.string.event_search_ss), Pair.create("keyword", key));
                 searchKeyword(sourceType, key);
             }
 
             @Override
-            public void onExtraClick() {
+            public void onExtraButtonClick() {
                 finish();
             }
         });
@@ -177,7 +177,7 @@ public class SearchPageDialogNew extends SwipeBackBaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         if(disposables != null) {
-            disposables.e();
+            disposables.clear();
             disposables = null;
         }
     }
@@ -276,10 +276,10 @@ public class SearchPageDialogNew extends SwipeBackBaseActivity {
                 storeId = "9";
                 break;
             case R.id.search_tp:
-                intent = MallStepActivity.newIntent(this, "3000");
+                intent = MallStepActivity.createCategoryIntent(this, "3000");
                 break;
             case R.id.search_self:
-                intent = MallStepActivity.newIntent(this, "1000");
+                intent = MallStepActivity.createCategoryIntent(this, "1000");
                 break;
             case R.id.search_digital:
                 intent = new Intent(this, DigitalListActivity.class);

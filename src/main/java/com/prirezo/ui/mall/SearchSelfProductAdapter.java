@@ -31,7 +31,7 @@ import java.util.List;
 
 import valrovik.com.provider.http.cookie.GlideRequests;
 import valrovik.com.provider.http.response.SelfFullProduct;
-import present.PresentHelper;
+import app.keys.PresentHelper;
 
 /**
  * Products are shown with one row layout either way; listMode only picks which page-view event
@@ -91,7 +91,7 @@ public class SearchSelfProductAdapter extends CommonRvAdapter<SelfFullProduct> {
     @Override
     protected void bindItem(final CommonRvViewHolder holder, final SelfFullProduct item) {
         holder.setText(R.id.title, item.getTitle());
-        MallTextUtils.setSelfFullProductPriceViews((LinearLayout) holder.findView(R.id.pre_sale_price_ly),
+        MallTextUtils.getSelfProductPrice((LinearLayout) holder.findView(R.id.pre_sale_price_ly),
                 (TextView) holder.findView(R.id.pre_sale),
                 (TextView) holder.findView(R.id.pre_price), (TextView) holder.findView(R.id.price), item);
         // The preview URL gets a size suffix through ImageUrlUtil. dontTransform leaves scaling to
@@ -116,10 +116,10 @@ public class SearchSelfProductAdapter extends CommonRvAdapter<SelfFullProduct> {
         // Every branch sets visibility, so a recycled row never keeps the previous item's bonus
         // icon.
         final ImageView bonusView = (ImageView) holder.findView(R.id.item_mall_product_info_bonus);
-        if (PresentHelper.PresentTypeChecker.isSupported(item.getPresentType())) {
+        if (PresentHelper.PresentTypeChecker.hasPresent(item.getPresentType())) {
             bonusView.setVisibility(View.VISIBLE);
             bonusView.setImageResource(
-                    PresentHelper.PresentTypeChecker.getIconRes(
+                    PresentHelper.PresentTypeChecker.getPresentIconRes(
                             item.getPresentType()));
         } else {
             bonusView.setVisibility(View.GONE);

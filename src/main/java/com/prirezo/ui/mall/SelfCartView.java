@@ -54,7 +54,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import kotlin.Unit;
 
 import app.cart.CartItemWrapper;
-import present.PresentHelper;
+import app.keys.PresentHelper;
 
 import valrovik.com.provider.constants.Constants;
 import valrovik.com.provider.dal.preferences.UserPreference;
@@ -75,7 +75,7 @@ import valrovik.com.provider.repository.AreaFunctions;
 import valrovik.com.provider.repository.CountryDataRepository;
 import valrovik.com.provider.rxevent.RxCartRefreshingEvent;
 
-import refresh.RefreshLayout2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Cart screen as a two-tab pager: tab 0 holds items whose buy type is not "2000", tab 1 holds buy
@@ -287,7 +287,7 @@ public class SelfCartView extends FrameLayout {
      * Pull-to-refresh. Setting both flags makes refreshIfNeeded clear the selection on both pages
      * and reload, and tells the adapter a full refresh is wanted.
      */
-    private void onRefresh(RefreshLayout2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         needsRefresh = true;
         pendingReload = true;
         RxBus.getInstance().post(new RxCartRefreshingEvent());
@@ -559,7 +559,7 @@ public class SelfCartView extends FrameLayout {
         if (allTipsView != null) {
             allTipsView.setOnClickListener(this::onAllTipsClick);
         }
-        refreshLayout.m(this::onRefresh);
+        refreshLayout.setOnRefreshListener(this::onRefresh);
         selectAllCheckBox.setOnCheckedChangeListener(checkedListener);
         balanceConfirmButton.setOnClickListener(this::onBalanceOrDeleteClick);
         addConfirmButton.setOnClickListener(this::onAddClick);
@@ -709,7 +709,7 @@ public class SelfCartView extends FrameLayout {
 
     private void dismissRefresh() {
         if (refreshLayout != null) {
-            refreshLayout.W(1000);
+            refreshLayout.finishRefresh(1000);
         }
     }
 
@@ -740,7 +740,7 @@ public class SelfCartView extends FrameLayout {
      * hides the loading indicator, and no dialog is shown.
      */
     private void requestSonSpecList(CartItemWrapper wrapper) {
-        disposables.b(new RetrofitWrapper.Builder().baseUrl(Constants.MALL_URL)
+        disposables.add(new RetrofitWrapper.Builder().baseUrl(Constants.MALL_URL)
                 .convertFactory(CommonListConverterFactory.create(MallSonProduct.class))
                 .build().getApi().getSonSpecFromParentCode(wrapper.getDto().getParentProductCode())
                 .subscribe(
@@ -784,7 +784,7 @@ public class SelfCartView extends FrameLayout {
         Map<String, Object> params = new HashMap<>();
         params.put("newProductCode", selectedSpec.getProductCode());
         params.put("quantity", targetWrapper.getDto().getQuantity());
-        disposables.b(new RetrofitWrapper.Builder().baseUrl(Constants.MALL_URL)
+        disposables.add(new RetrofitWrapper.Builder().baseUrl(Constants.MALL_URL)
                 .build().getApi()
                 .switchCartProductSpec(targetWrapper.getDto().getId(), params)
                 .subscribe(
@@ -822,7 +822,7 @@ public class SelfCartView extends FrameLayout {
             return false;
         }
         for (CartItemWrapper wrapper : new ArrayList<>(adapter.getSelectedItems(currentTab))) {
-            if (PresentHelper.PresentTypeChecker.isGift(wrapper.getDto().getPresentType())) {
+            if (PresentHelper.PresentTypeChecker.hasPresentGift(wrapper.getDto().getPresentType())) {
                 return true;
             }
         }
@@ -873,7 +873,7 @@ public class SelfCartView extends FrameLayout {
                 // The page identity travels with the calculation, so updateSummary can drop a
                 // result that finishes after the user switched tabs.
                 int pageIdentity = adapter != null ? adapter.getPageIdentity(currentTab) : 0;
-                disposables.b(PromotionCalculator.getInstance()
+                disposables.add(PromotionCalculator.getInstance()
                         .calculateAsync(items, promotions, pageIdentity)
                         .subscribe(calcResult -> updateSummary(calcResult),
                                 throwable -> ignoreError(throwable)));
@@ -901,7 +901,7 @@ public class SelfCartView extends FrameLayout {
      * when the discount is exactly 0.0.
      */
     private void updateSummary(PromotionCalculator.CalcResult calcResult) throws Exception {
-        if (adapter != null && calcResult.getPageIdentity() == adapter.getPageIdentity(currentTab)) {
+        if (adapter != null && calcResult.getCount() == adapter.getPageIdentity(currentTab)) {
             AtomicReference unitRef = new AtomicReference(getContext().getString(R.string.unit_rmb));
             AtomicReference discountUnitRef = new AtomicReference(getContext().getString(R.string.discount_rmb));
             // Defaults are RMB. China leaves them, while Asia and the other regions switch to JPY.
@@ -913,12 +913,12 @@ public class SelfCartView extends FrameLayout {
             priceTotalText.setText(Html.fromHtml(
                     String.format(getContext().getString(R.string.total_colon)
                                     + getContext().getString(R.string.color_different_str),
-                            "#ff6868", calcResult.getTotalPrice() + ((String) unitRef.get()))));
-            discountText.setVisibility(0.0 == calcResult.getDiscount() ? GONE : VISIBLE);
+                            "#ff6868", calcResult.getPriceText() + ((String) unitRef.get()))));
+            discountText.setVisibility(0.0 == calcResult.getTotal() ? GONE : VISIBLE);
             discountText.setText(String.format((String) discountUnitRef.get(),
-                    ABTextUtil.formatPrice(String.valueOf(calcResult.getDiscount()))));
+                    ABTextUtil.formatPrice(String.valueOf(calcResult.getTotal()))));
             balanceConfirmButton.setText(getContext().getString(R.string.billing)
-                    + " (" + calcResult.getSelectedCount() + ")");
+                    + " (" + calcResult.getQuantity() + ")");
         }
     }
 
@@ -969,11 +969,11 @@ public class SelfCartView extends FrameLayout {
     private void loadCart() {
         // Logged-out users get an empty cart without a network call.
         if (!UserPreference.isLogin()) {
-            refreshLayout.j();
+            refreshLayout.finishRefresh();
             loadEmptyCart();
             return;
         }
-        disposables.b(new RetrofitWrapper.Builder().baseUrl(Constants.MALL_URL)
+        disposables.add(new RetrofitWrapper.Builder().baseUrl(Constants.MALL_URL)
                 .build().getApi()
                 .getCatList().subscribe(
                         cartSet -> onCartLoaded(cartSet),
@@ -1390,7 +1390,7 @@ public class SelfCartView extends FrameLayout {
         showToast(getContext().getString(R.string.loading));
         Map<String, Object> params = new HashMap<>();
         params.put("promotionCode", promotionCode);
-        disposables.b(new RetrofitWrapper.Builder().baseUrl(Constants.MALL_URL)
+        disposables.add(new RetrofitWrapper.Builder().baseUrl(Constants.MALL_URL)
                 .build().getApi()
                 .switchCartProductPromotionActiviti(targetWrapper.getDto().getId(), params)
                 .subscribe(

@@ -137,7 +137,7 @@ public class SelfMallOrderListActivity extends SwipeBackBaseActivity<OrderListPr
         if (pagerAdapter != null) {
             pagerAdapter.release();
         }
-        disposables.e();
+        disposables.clear();
         super.onDestroy();
     }
 

@@ -30,10 +30,10 @@ public class SelfMallOrderListActivity_ViewBinding implements Unbinder {
     public SelfMallOrderListActivity_ViewBinding(SelfMallOrderListActivity target, View source) {
         this.target = target;
 
-        target.commonToolbarTitle = Utils.f(source, R.id.common_toolbar_title, "field 'commonToolbarTitle'", TextView.class);
-        target.commonToolbar = Utils.f(source, R.id.common_toolbar, "field 'commonToolbar'", Toolbar.class);
-        target.tabs = Utils.f(source, R.id.tabs, "field 'tabs'", TabLayout.class);
-        target.pagerOrders = Utils.f(source, R.id.pager_orders, "field 'pagerOrders'", ViewPager.class);
+        target.commonToolbarTitle = Utils.findRequiredViewAsType(source, R.id.common_toolbar_title, "field 'commonToolbarTitle'", TextView.class);
+        target.commonToolbar = Utils.findRequiredViewAsType(source, R.id.common_toolbar, "field 'commonToolbar'", Toolbar.class);
+        target.tabs = Utils.findRequiredViewAsType(source, R.id.tabs, "field 'tabs'", TabLayout.class);
+        target.pagerOrders = Utils.findRequiredViewAsType(source, R.id.pager_orders, "field 'pagerOrders'", ViewPager.class);
     }
 
     @Override

@@ -151,7 +151,7 @@ public class SelfMallOrderListAdapter extends CommonRvAdapter<OrderListDTO> {
     }
 
     @Override
-    protected void bindData(CommonRvViewHolder holder, OrderListDTO data) {
+    protected void bindItem(CommonRvViewHolder holder, OrderListDTO data) {
         Logger.e("test_recycler","bindData position: " + getDataPosition(holder));
         Logger.e(logTag, detailsViews == null ? "null" : String.valueOf(detailsViews.size()));
         holder.setText(R.id.date_order, ABTimeUtil.millisToStringDate(data.getCreateTime(), context.getString(R.string.year_month_day_hour_minute_pattern)));
@@ -237,7 +237,7 @@ public class SelfMallOrderListAdapter extends CommonRvAdapter<OrderListDTO> {
         if (loadMore) {
             addItems(orders);
         } else {
-            replaceItems(orders);
+            updateItems(orders);
         }
     }
 

@@ -30,7 +30,7 @@ import valrovik.com.provider.http.response.MultiPagerModel;
 import valrovik.com.provider.http.response.OrderListDTO;
 import valrovik.com.provider.http.response.ServerTime;
 
-import r2.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * One page of the order screen. It pages through either mall orders or after-sale orders
@@ -108,7 +108,7 @@ public class SelfMallOrderListItemView extends FrameLayout {
 
     public void setSearchKeyword(String searchKeyword) {
         this.searchKeyword = searchKeyword;
-        refreshLayout.a0();
+        refreshLayout.autoRefresh();
     }
 
     /**
@@ -123,7 +123,7 @@ public class SelfMallOrderListItemView extends FrameLayout {
         if (recyclerView != null) {
             recyclerView.setVisibility(View.GONE);
         }
-        refreshLayout.a(false);
+        refreshLayout.setNoMoreData(false);
         page = 0L;
         statusFilter = statusMap.get(status);
         resetLoadMore();
@@ -144,10 +144,10 @@ public class SelfMallOrderListItemView extends FrameLayout {
 
     public void release() {
         if (disposables != null) {
-            disposables.e();
+            disposables.clear();
         }
         if (refreshLayout != null) {
-            refreshLayout.W(0);
+            refreshLayout.finishRefresh(0);
         }
     }
 
@@ -177,12 +177,12 @@ public class SelfMallOrderListItemView extends FrameLayout {
         statusMap.put(getContext().getString(R.string.completed), String.valueOf(4000));
         statusMap.put(getContext().getString(R.string.closed), String.valueOf(10000));
         statusMap.put(getContext().getString(R.string.refunded), String.valueOf(10001));
-        refreshLayout.o(refreshLayout -> onLoadMore(refreshLayout));
-        refreshLayout.m(refreshLayout -> onRefresh(refreshLayout));
+        refreshLayout.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
+        refreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
     }
 
     public void resetLoadMore() {
-        refreshLayout.M(0);
+        refreshLayout.autoRefresh(0);
     }
 
     private void onLoadMore(RefreshLayout refreshLayout) {
@@ -193,7 +193,7 @@ public class SelfMallOrderListItemView extends FrameLayout {
      * Pull-to-refresh restarts from page 0, so the result replaces the list instead of appending.
      */
     private void onRefresh(RefreshLayout refreshLayout) {
-        refreshLayout.a(false);
+        refreshLayout.setNoMoreData(false);
         page = 0L;
         refreshData();
     }
@@ -278,7 +278,7 @@ public class SelfMallOrderListItemView extends FrameLayout {
     }
 
     private void requestAfterSaleOrders() {
-        disposables.b(new RetrofitWrapper.Builder().baseUrl(Constants.MALL_URL).build()
+        disposables.add(new RetrofitWrapper.Builder().baseUrl(Constants.MALL_URL).build()
                 .getApi()
                 .queryAfterSaleOrderList(page, 8, isWaitReceive ? "3000" : "1000", sortOrder)
                 .subscribe(multiPagerModel -> onAfterSalePage(multiPagerModel), throwable -> onAfterSaleError(throwable))
@@ -287,7 +287,7 @@ public class SelfMallOrderListItemView extends FrameLayout {
 
     private void requestOrders() {
         // statusFilter narrows results by status code; null or empty means all statuses.
-        disposables.b(new RetrofitWrapper.Builder().baseUrl(Constants.MALL_URL).build()
+        disposables.add(new RetrofitWrapper.Builder().baseUrl(Constants.MALL_URL).build()
                 .getApi()
                 .queryOrderList(page, 8, sortOrder, searchKeyword, null, statusFilter, isWaitReceive ? "3000" : "1000")
                 .subscribe(multiPagerModel -> onOrderPage(multiPagerModel), throwable -> onOrderError(throwable))
@@ -295,7 +295,7 @@ public class SelfMallOrderListItemView extends FrameLayout {
     }
 
     private void requestServerTime() {
-        disposables.b(new RetrofitWrapper.Builder().baseUrl(Constants.MALL_URL).build()
+        disposables.add(new RetrofitWrapper.Builder().baseUrl(Constants.MALL_URL).build()
                 .getApi()
                 .queryServerTime()
                 .subscribe(serverTime -> onServerTime(serverTime), throwable -> onServerTimeError(throwable))
@@ -312,13 +312,13 @@ public class SelfMallOrderListItemView extends FrameLayout {
         } else {
             showError();
         }
-        refreshLayout.W(0);
-        refreshLayout.d0(0, true, afterSaleOrderMultiPagerModel.isLast());
+        refreshLayout.finishRefresh(0);
+        refreshLayout.finishLoadMore(0, true, afterSaleOrderMultiPagerModel.isLast());
     }
 
     private void onAfterSaleError(Throwable throwable) throws Exception {
-        refreshLayout.W(0);
-        refreshLayout.w(0);
+        refreshLayout.finishRefresh(0);
+        refreshLayout.finishLoadMore(0);
         showError();
         Logger.e(logTag, throwable.getMessage());
     }
@@ -333,16 +333,16 @@ public class SelfMallOrderListItemView extends FrameLayout {
         } else {
             showError();
         }
-        refreshLayout.W(0);
-        refreshLayout.d0(0, true, orderListDTOMultiPagerModel.isLast());
+        refreshLayout.finishRefresh(0);
+        refreshLayout.finishLoadMore(0, true, orderListDTOMultiPagerModel.isLast());
     }
 
     /**
      * The error view replaces the list whether the failure came from a refresh or a load-more.
      */
     private void onOrderError(Throwable throwable) throws Exception {
-        refreshLayout.W(0);
-        refreshLayout.w(0);
+        refreshLayout.finishRefresh(0);
+        refreshLayout.finishLoadMore(0);
         showError();
         Logger.e(logTag, throwable.getMessage());
     }

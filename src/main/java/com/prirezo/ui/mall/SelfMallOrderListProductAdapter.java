@@ -37,7 +37,7 @@ public class SelfMallOrderListProductAdapter extends CommonRvAdapter<ProductInfo
     }
 
     @Override
-    protected void bindData(CommonRvViewHolder holder, ProductInfo data) {
+    protected void bindItem(CommonRvViewHolder holder, ProductInfo data) {
         // Stamps the row's order number on each product so a product tap can be matched back to
         // its order.
         data.setOrderNo(orderNo);

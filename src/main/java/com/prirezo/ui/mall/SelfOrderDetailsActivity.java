@@ -1,5 +1,6 @@
 package com.prirezo.ui.mall;
 
+import valrovik.com.provider.dal.preferences.UserPreference;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -20,11 +21,11 @@ import androidx.core.content.ContextCompat;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.ethanhua.skeleton.c;
-import com.ethanhua.skeleton.d;
+import com.ethanhua.skeleton.Skeleton;
+import com.ethanhua.skeleton.SkeletonScreen;
 import com.prirezo.R;
 import com.prirezo.ui.base.BasePresenter;
-import com.prirezo.ui.customviews.StatusBarHelper;
+import com.prirezo.util.StatusBarHelper;
 import com.prirezo.ui.slidelib.app.SwipeBackBaseActivity;
 import com.prirezo.util.PriceCalculator;
 import com.prirezo.util.StatusBarUtil;
@@ -144,13 +145,13 @@ public class SelfOrderDetailsActivity extends SwipeBackBaseActivity<SelfOrderPre
     AdditionPayView additionPayView;
     @BindView(R.id.root_content)
     LinearLayout rootContent;
-    private d skeletonScreen;
+    private SkeletonScreen skeletonScreen;
     private SelfOrderDetail orderDetail;
     private OrderStatusTrackingDialog trackingDialog;
     String shallPriceText = "";
 
     private void initSkeleton() {
-        skeletonScreen = c.b(rootContent).k(false).j(R.layout.sketlon_order_detail).l();
+        skeletonScreen = Skeleton.bind(rootContent).shimmer(false).load(R.layout.sketlon_order_detail).show();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             commonToolbar.setBackgroundColor(Color.WHITE);
         }
@@ -162,7 +163,7 @@ public class SelfOrderDetailsActivity extends SwipeBackBaseActivity<SelfOrderPre
     }
 
     @Override
-    protected boolean isStatusBarManaged() {
+    protected boolean isStatusBarOverridden() {
         return true;
     }
 
@@ -181,7 +182,7 @@ public class SelfOrderDetailsActivity extends SwipeBackBaseActivity<SelfOrderPre
     }
 
     @Override
-    public void showBalanceResult(OrderDTOResponse response) {
+    public void showOrderInfo(OrderDTOResponse response) {
         // "append" marks this as a follow-up balance order, and it carries the presenter's
         // response.
         Intent sonBalance = new Intent(this, BalanceActivity.class);
@@ -196,7 +197,7 @@ public class SelfOrderDetailsActivity extends SwipeBackBaseActivity<SelfOrderPre
         // This must be assigned before the calls below, because showCarriage, showProducts and
         // showServerTime read the orderDetail field rather than their argument.
         this.orderDetail = detail;
-        presenter.fetchServerTime();
+        presenter.queryServerTime3();
         showOrderStatus(detail);
         showCarriage(detail.getOrderCarriage(), detail.getUsedCoupon());
         showProducts(detail.getProductInfoList());
@@ -256,7 +257,7 @@ public class SelfOrderDetailsActivity extends SwipeBackBaseActivity<SelfOrderPre
     }
 
     @Override
-    public void showNoPhoneError() {
+    public void showPhoneRequired() {
         showMessage(getString(R.string.bind_phone_plz));
     }
 
@@ -267,15 +268,15 @@ public class SelfOrderDetailsActivity extends SwipeBackBaseActivity<SelfOrderPre
         }
         // The track list is refreshed only while the dialog is not already showing.
         if (!trackingDialog.isShowing()) {
-            trackingDialog.updateTracks(tracks);
+            trackingDialog.showTracking(tracks);
         }
     }
 
     @Override
-    public void showPayParams(String appId, String partnerId) {
+    public void showPayResult(String appId, String partnerId) {
         // The amount shown on the cashier comes from shallPriceText, as set by the last
         // showPriceInfo. This screen closes once the cashier starts.
-        Intent intent = CashierDesk.newIntent(this, appId, null, shallPriceText);
+        Intent intent = CashierDesk.createIntent(this, appId, null, shallPriceText, 0);
         startActivity(intent);
         finish();
     }
@@ -288,7 +289,7 @@ public class SelfOrderDetailsActivity extends SwipeBackBaseActivity<SelfOrderPre
     }
 
     @Override
-    public void onReceiveSuccess() {
+    public void onReceiveConfirmed() {
         finish();
     }
 
@@ -298,11 +299,16 @@ public class SelfOrderDetailsActivity extends SwipeBackBaseActivity<SelfOrderPre
     }
 
     @Override
+    public long getLoginUserId() {
+        return UserPreference.getUserId();
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         StatusBarHelper.setStatusBarColor(this, Color.WHITE);
-        StatusBarUtil.setStatusBarTransparent(this, true);
-        initLayout(R.layout.activity_self_order);
+        StatusBarUtil.setTranslucentStatusBar(this);
+        setContentViewWithButterKnife(R.layout.activity_self_order);
         initCommonToolbar();
         //返回导航箭头
         Toolbar toolbar = findViewById(R.id.common_toolbar);
@@ -347,7 +353,7 @@ public class SelfOrderDetailsActivity extends SwipeBackBaseActivity<SelfOrderPre
 
 
     private void showAdditionPay(List<PayAdditionalDTO> payAdditionalDTOS) {
-        additionPayView.bindAdditionalPays(payAdditionalDTOS);
+        additionPayView.setAdditionalPays(payAdditionalDTOS);
     }
 
 
@@ -395,7 +401,7 @@ public class SelfOrderDetailsActivity extends SwipeBackBaseActivity<SelfOrderPre
                 noExpress.setVisibility(View.GONE);
                 rootNoExpress.setVisibility(View.VISIBLE);
                 for (CarriagePackage carriagePackage : orderCarriage.getCarriagePackageList()) {
-                    rootNoExpressList.addView(new TransferSelfOrderView(this).bindPackage(carriagePackage));
+                    rootNoExpressList.addView(new TransferSelfOrderView(this).bindLogistics(null, carriagePackage, null));
                 }
             }
         }
@@ -518,8 +524,8 @@ public class SelfOrderDetailsActivity extends SwipeBackBaseActivity<SelfOrderPre
             for (ProductInfo item : productList) {
                 OrderProductDetailsView orderProductDetailsView = new OrderProductDetailsView(this)
                         .setRootBackground(R.drawable.ripple_bg_white)
-                        .setTopMargin(0)
-                        .setNavigable(true)
+                        .setContentTopMargin(0)
+                        .setTransitionEnabled(true)
                         .bindProductInfo(item)
                         .setPriceHighlight(!TextUtils.equals("1001", orderDetail.getOrderStatus()));
                 rootProductPreview.addView(orderProductDetailsView);

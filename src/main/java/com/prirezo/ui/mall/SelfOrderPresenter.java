@@ -262,7 +262,7 @@ public class SelfOrderPresenter extends BasePresenter<SelfOrderView> {
         if (view == null) {
             return;
         }
-        Map<String, String> params = new HashMap<>();
+        Map<String, Object> params = new HashMap<>();
         params.put("orderNo", orderNo);
         addDisposable(new RetrofitWrapper.Builder()
                 .baseUrl(Constants.MALL_URL)
@@ -288,7 +288,7 @@ public class SelfOrderPresenter extends BasePresenter<SelfOrderView> {
         if (orderDetail == null || orderDetail.getOrderCarriage() == null) {
             return;
         }
-        UserCertParamsDTO userCertParamsDTO = new UserCertParamsDTO(orderDetail.getOrderCarriage().getId(), view.getUserId());
+        UserCertParamsDTO userCertParamsDTO = new UserCertParamsDTO(orderDetail.getOrderCarriage().getId(), view.getLoginUserId());
         addDisposable(new RetrofitWrapper.Builder()
                 .baseUrl(Constants.MALL_URL)
                 .build()

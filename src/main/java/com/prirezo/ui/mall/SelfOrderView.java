@@ -9,7 +9,7 @@ import valrovik.com.provider.http.response.SelfOrderDetail;
  * Screen contract for SelfOrderPresenter. getUserId is read when updating certification.
  */
 public interface SelfOrderView extends BaseView {
-    long getUserId();
+    long getLoginUserId();
 
     void onCancelSuccess();
 

@@ -207,7 +207,7 @@ public class SelfPayPresenter extends BasePresenter<SelfPayView> {
     }
 
     private void onUserDetailError(Throwable throwable) throws Exception {
-        Logger.e(tag, throwable);
+        Logger.e(className, throwable);
         if (view == null) {
             return;
         }

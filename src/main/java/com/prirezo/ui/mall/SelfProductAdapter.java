@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import presents.PresentHelper;
+import app.keys.PresentHelper;
 
 import com.prirezo.R;
 import com.prirezo.application.ValrovikApplication;
@@ -58,14 +58,14 @@ public class SelfProductAdapter extends CommonRvAdapter<SelfProduct> {
     holder.setText(R.id.pre_sale, MallTextUtils.getSaleTypeE(context, item.getSaleType(), item.getSaleTypeE()));
     holder.setText(R.id.oversea_sale, MallTextUtils.getStoreE(context, item.getStoreId(), item.getSourceType()));
     ImageView bonus = (ImageView) holder.findView(R.id.item_mall_product_info_bonus);
-    if (PresentHelper.PresentTypeChecker.hasIcon(item.getPresentType())) {
+    if (PresentHelper.PresentTypeChecker.hasPresent(item.getPresentType())) {
       // Visibility is set in both branches because rows are recycled.
       bonus.setVisibility(View.VISIBLE);
-      bonus.setImageResource(PresentHelper.PresentTypeChecker.getIconRes(item.getPresentType()));
+      bonus.setImageResource(PresentHelper.PresentTypeChecker.getPresentIconRes(item.getPresentType()));
     } else {
       bonus.setVisibility(View.GONE);
     }
-    MallTextUtils.setSelfProductPriceViews((LinearLayout) holder.findView(R.id.pre_sale_price_ly),
+    MallTextUtils.getSelfProductPrice((LinearLayout) holder.findView(R.id.pre_sale_price_ly),
             (TextView) holder.findView(R.id.pre_sale),
             (TextView) holder.findView(R.id.pre_price),
             (TextView) holder.findView(R.id.price), item);

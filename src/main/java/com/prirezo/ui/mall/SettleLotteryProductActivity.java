@@ -42,7 +42,7 @@ import valrovik.com.provider.http.response.LuckyDrawWaitPayDTO;
 import valrovik.com.provider.http.response.OrderDTOResponse;
 import valrovik.com.provider.service.Api;
 
-import refresh.RefreshLayout2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Lists the entries returned by waitPayList, lets the user tick some of them and submits their ids
@@ -167,7 +167,7 @@ public class SettleLotteryProductActivity extends SwipeBackActivity {
     public void initData() {
         // The loaded list goes to onWaitPayLoaded, errors are only printed, and finishRefresh runs
         // on completion.
-        disposables.b(api.waitPayList()
+        disposables.add(api.waitPayList()
                 .subscribe(this::onWaitPayLoaded, SettleLotteryProductActivity::logLoadError, this::finishRefresh));
     }
 
@@ -224,12 +224,12 @@ public class SettleLotteryProductActivity extends SwipeBackActivity {
 
         pageCheck.setOnCheckedChangeListener(pageCheckListener);
         ClickListenerUtil.setOnClickListener(createPay, this::onCreateClick);
-        refreshLayout.J(false);
-        refreshLayout.m(this::onRefresh);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnRefreshListener(this::onRefresh);
 
     }
 
-    private void onRefresh(RefreshLayout2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         initData();
         headerCheckBox.setChecked(false);
         pageCheck.setChecked(false);
@@ -255,7 +255,7 @@ public class SettleLotteryProductActivity extends SwipeBackActivity {
             productIds[index] = adapter.getSelectedItems().get(index).getId();
         }
         params.put("blindBoxRecordProductIds", productIds);
-        disposables.b(new RetrofitWrapper.Builder()
+        disposables.add(new RetrofitWrapper.Builder()
                 .baseUrl(Constants.MALL_URL)
                 .build()
                 .getApi()
@@ -277,7 +277,7 @@ public class SettleLotteryProductActivity extends SwipeBackActivity {
     }
 
     private void finishRefresh() throws Exception {
-        refreshLayout.j();
+        refreshLayout.finishRefresh();
     }
 
     private static void logBalanceError(Throwable error) throws Exception {

@@ -30,12 +30,12 @@ public class SettleLotteryProductActivity_ViewBinding implements Unbinder {
     @UiThread
     public SettleLotteryProductActivity_ViewBinding(SettleLotteryProductActivity activity, View source) {
         this.activity = activity;
-        activity.toolbarTitle = Utils.f(source,R.id.common_toolbar_title,"field 'toolbarTitle'", TextView.class);
-        activity.commonToolbar = Utils.f(source, R.id.common_toolbar,"field 'commonToolbar'",Toolbar.class);
-        activity.lotteryProductList = Utils.f(source, R.id.lottery_product_list,"field 'lotteryProductList'",RecyclerView.class);
-        activity.pageCheck = Utils.f(source, R.id.page_check,"field 'pageCheck'",CheckBox.class);
-        activity.createPay = Utils.f(source, R.id.create_pay,"field 'createPay'",AppCompatButton.class);
-        activity.refreshLayout = Utils.f(source, R.id.refresh_layout,"field 'refreshLayout'",SmartRefreshLayout.class);
+        activity.toolbarTitle = Utils.findRequiredViewAsType(source,R.id.common_toolbar_title,"field 'toolbarTitle'", TextView.class);
+        activity.commonToolbar = Utils.findRequiredViewAsType(source, R.id.common_toolbar,"field 'commonToolbar'",Toolbar.class);
+        activity.lotteryProductList = Utils.findRequiredViewAsType(source, R.id.lottery_product_list,"field 'lotteryProductList'",RecyclerView.class);
+        activity.pageCheck = Utils.findRequiredViewAsType(source, R.id.page_check,"field 'pageCheck'",CheckBox.class);
+        activity.createPay = Utils.findRequiredViewAsType(source, R.id.create_pay,"field 'createPay'",AppCompatButton.class);
+        activity.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout,"field 'refreshLayout'",SmartRefreshLayout.class);
     }
 
     @CallSuper

@@ -26,7 +26,7 @@ import com.wangjie.androidbucket.utils.SetUtil;
 import java.util.List;
 
 import app.cart.CartItemWrapper;
-import present.PresentHelper;
+import app.keys.PresentHelper;
 import valrovik.com.provider.http.response.MallSonProduct;
 import valrovik.com.provider.repository.CountryDataRepository;
 
@@ -114,9 +114,9 @@ public class SpecSelectDialog extends BaseDialog {
             adapter.notifyDataSetChanged();
         } else {
             specRoot.setHasFixedSize(false);
-            specRoot.setLayoutManager(ChipsLayoutManager.O(getContext())
-                    .e(1)
-                    .a());
+            specRoot.setLayoutManager(ChipsLayoutManager.newBuilder(getContext())
+                    .setOrientation(ChipsLayoutManager.HORIZONTAL)
+                    .build());
             specRoot.addItemDecoration(new SpacingItemDecoration(30, 30));
             specRoot.setAdapter(new CommonRvAdapter<MallSonProduct>(getContext(), list) {
                 @Override
@@ -147,8 +147,8 @@ public class SpecSelectDialog extends BaseDialog {
                 }
 
                 private void applySelection(MallSonProduct product, View view) {
-                    boolean isPresentType1 = PresentHelper.PresentTypeChecker.isWithPresent(presentType);
-                    boolean isPresent = PresentHelper.PresentTypeChecker.showsPresentLabel(presentType);
+                    boolean isPresentType1 = PresentHelper.PresentTypeChecker.isPresentType(presentType);
+                    boolean isPresent = PresentHelper.PresentTypeChecker.hasPresentTypeLabel(presentType);
                     String price;
                     if (isPresentType1) {
                         price =

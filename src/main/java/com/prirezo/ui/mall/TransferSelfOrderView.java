@@ -142,7 +142,7 @@ public class TransferSelfOrderView extends FrameLayout {
         expressTypeText.setText(TextUtils.isEmpty(bean.getLogisticsType()) ? getContext().getString(R.string.none_yet) : bean.getLogisticsType());
         noPkgText.setText(TextUtils.isEmpty(bean.getOutboundNo()) ? getContext().getString(R.string.none_yet) : bean.getOutboundNo());
         if ("5000".equals(status)) {
-            trackInfoLayout.c(logisticInfos,true);
+            trackInfoLayout.setTrackList(logisticInfos,true);
         } else {
             trackInfoLayout.setVisibility(GONE);
         }

@@ -20,7 +20,7 @@ import com.prirezo.event.SerializableMarker;
 import com.prirezo.event.SerializableTag;
 import com.prirezo.push.PushHelper;
 import com.prirezo.ui.community.CommunityShieldActivity;
-import com.prirezo.ui.customviews.StatusBarHelper;
+import com.prirezo.util.StatusBarHelper;
 import com.prirezo.ui.me.customerservice.CsNotifier;
 import com.prirezo.ui.me.customerservice.CsServiceManager;
 import com.prirezo.ui.setting.ConsigneeAddressListActivity;
@@ -28,8 +28,8 @@ import com.prirezo.ui.setting.SettingActivity;
 import com.prirezo.ui.share.ShareManager;
 import com.prirezo.ui.share.ShareDialog;
 import com.prirezo.ui.slidelib.app.SwipeBackBaseActivity;
-import com.prirezo.util.FileUtils;
-import com.prirezo.util.WindowHelper;
+import com.prirezo.util.FileUtil;
+import com.prirezo.util.StatusBarUtil;
 import com.wangjie.androidbucket.log.Logger;
 import com.wangjie.androidbucket.utils.ABAppUtil;
 
@@ -112,15 +112,15 @@ public class AboutAppActivity extends SwipeBackBaseActivity<AccountPresenter> im
                             .create(new ObservableOnSubscribe<Boolean>() {
                                 @Override
                                 public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
-                                    boolean b1 = FileUtils.deleteFolder(httpCacheDir.getAbsolutePath(), true);
+                                    boolean b1 = FileUtil.deleteFiles(httpCacheDir.getAbsolutePath(), true);
                                     // Because of &&, diskCacheDir is deleted only if deleting
                                     // imageCacheDir returned true.
-                                    boolean b2 = FileUtils.deleteFolder(imageCacheDir.getAbsolutePath(), true)
-                                            && FileUtils.deleteFolder(diskCacheDir.getAbsolutePath(), true);
+                                    boolean b2 = FileUtil.deleteFiles(imageCacheDir.getAbsolutePath(), true)
+                                            && FileUtil.deleteFiles(diskCacheDir.getAbsolutePath(), true);
                                     emitter.onNext(b1 && b2);
                                 }
                             })
-                            .subscribeOn(Schedulers.c())
+                            .subscribeOn(Schedulers.computation())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(this::onCacheDeleted, this::onCacheDeleteError));
 
@@ -136,7 +136,7 @@ public class AboutAppActivity extends SwipeBackBaseActivity<AccountPresenter> im
                 startActivity(new Intent(getContext(), SettingActivity.class));
                 break;
             case R.id.address_root:
-                Intent intent = ConsigneeAddressListActivity.createIntent(this,0L);
+                Intent intent = ConsigneeAddressListActivity.newIntent(this, 0L, false);
                 intent.putExtra("self_address",true);
                 startActivity(intent);
                 break;
@@ -158,11 +158,11 @@ public class AboutAppActivity extends SwipeBackBaseActivity<AccountPresenter> im
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initLayout(R.layout.activity_about_app_new);
+        setContentViewWithButterKnife(R.layout.activity_about_app_new);
         initCommonToolbar();
         setTitle(getString(R.string.setting));
         StatusBarHelper.setStatusBarColor(this, Color.WHITE);
-        WindowHelper.setStatusBarLightMode(this, true);
+        StatusBarUtil.setStatusBarDarkIcons(this, true);
         toolbar.setBackgroundColor(Color.WHITE);
 
         // These fields must be set before updateCacheSize and before any cache or logout deletion
@@ -193,14 +193,14 @@ public class AboutAppActivity extends SwipeBackBaseActivity<AccountPresenter> im
      */
     private void updateCacheSize() {
         try {
-            long size1 = FileUtils.getFolderSize(httpCacheDir);
-            long size2 = FileUtils.getFolderSize(imageCacheDir);
+            long size1 = FileUtil.getFolderSize(httpCacheDir);
+            long size2 = FileUtil.getFolderSize(imageCacheDir);
             long size3 = 0;
             if (!TextUtils.equals(imageCacheDir.getAbsolutePath(), diskCacheDir.getAbsolutePath())) {
-                size3 = FileUtils.getFolderSize(diskCacheDir);
+                size3 = FileUtil.getFolderSize(diskCacheDir);
             }
             cacheSize = size1 + size2 + size3;
-            mCacheSizeTv.setText(cacheSize > 0 ? FileUtils.formatSize(cacheSize) : getString(R.string.zero_byte));
+            mCacheSizeTv.setText(cacheSize > 0 ? FileUtil.formatFileSize(cacheSize) : getString(R.string.zero_byte));
         } catch (Exception e) {
             Logger.e(TAG, e);
         }
@@ -232,7 +232,7 @@ public class AboutAppActivity extends SwipeBackBaseActivity<AccountPresenter> im
     }
 
     @Override
-    protected boolean isStatusBarManaged() {
+    protected boolean isStatusBarOverridden() {
         return true;
     }
 
@@ -260,7 +260,7 @@ public class AboutAppActivity extends SwipeBackBaseActivity<AccountPresenter> im
         loggingOut = true;
         showToast(getString(R.string.login_out_success));
         CsServiceManager.getInstance().close(this);
-        PushHelper.getInstance(getContext()).peekInstance().deleteTag(((ignoredValue, ignoredError) -> {
+        PushHelper.getInstance(getContext()).peekInstance().unbindTags(((ignoredValue, ignoredError) -> {
         }), getString(R.string.login_tag));
         PushHelper.getInstance(getContext()).unbindAccount();
         UserPreference.clearUserInfo();
@@ -278,13 +278,13 @@ public class AboutAppActivity extends SwipeBackBaseActivity<AccountPresenter> im
                         .create(new ObservableOnSubscribe<Boolean>() {
                             @Override
                             public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
-                                boolean b1 = FileUtils.deleteFolder(httpCacheDir.getAbsolutePath(), true);
-                                boolean b2 = FileUtils.deleteFolder(imageCacheDir.getAbsolutePath(), true)
-                                        && FileUtils.deleteFolder(diskCacheDir.getAbsolutePath(), true);
+                                boolean b1 = FileUtil.deleteFiles(httpCacheDir.getAbsolutePath(), true);
+                                boolean b2 = FileUtil.deleteFiles(imageCacheDir.getAbsolutePath(), true)
+                                        && FileUtil.deleteFiles(diskCacheDir.getAbsolutePath(), true);
                                 emitter.onNext(b1 && b2);
                             }
                         })
-                        .subscribeOn(Schedulers.c())
+                        .subscribeOn(Schedulers.computation())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(this::onLogoutSuccess, this::onLogoutError));
 

@@ -54,22 +54,22 @@ public class AboutAppActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mCacheSizeTv = Utils.f(source, R.id.activity_about_app_cache_tv, "field 'mCacheSizeTv'", TextView.class);
-    target.versionName = Utils.f(source, R.id.version_name, "field 'versionName'", TextView.class);
-    target.personAvatar = Utils.f(source, R.id.avatar_person, "field 'personAvatar'", ImageView.class);
-    target.personName = Utils.f(source, R.id.name_person, "field 'personName'", TextView.class);
-    target.toolbar = Utils.f(source, R.id.common_toolbar, "field 'toolbar'", Toolbar.class);
+    target.mCacheSizeTv = Utils.findRequiredViewAsType(source, R.id.activity_about_app_cache_tv, "field 'mCacheSizeTv'", TextView.class);
+    target.versionName = Utils.findRequiredViewAsType(source, R.id.version_name, "field 'versionName'", TextView.class);
+    target.personAvatar = Utils.findRequiredViewAsType(source, R.id.avatar_person, "field 'personAvatar'", ImageView.class);
+    target.personName = Utils.findRequiredViewAsType(source, R.id.name_person, "field 'personName'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.common_toolbar, "field 'toolbar'", Toolbar.class);
     // rootPushConfig is both a field and a click target, so it is looked up once and stored in the
     // field as a RelativeLayout.
     view = Utils.findRequiredView(source, R.id.root_push_msg_config, "field 'rootPushConfig' and method 'onClickCallbackSample'");
-    target.rootPushConfig = Utils.c(view, R.id.root_push_msg_config, "field 'rootPushConfig'", RelativeLayout.class);
+    target.rootPushConfig = Utils.castView(view, R.id.root_push_msg_config, "field 'rootPushConfig'", RelativeLayout.class);
     viewPushConfig = view;
     // Every clickable view routes to onClickCallbackSample, which branches on the view id.
     // ButterKnife's DebouncingOnClickListener ignores a click that arrives before the previous one
     // has been handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClickCallbackSample(p0);
       }
     });
@@ -79,7 +79,7 @@ public class AboutAppActivity_ViewBinding implements Unbinder {
     viewAbout = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClickCallbackSample(p0);
       }
     });
@@ -87,7 +87,7 @@ public class AboutAppActivity_ViewBinding implements Unbinder {
     viewLogout = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClickCallbackSample(p0);
       }
     });
@@ -95,7 +95,7 @@ public class AboutAppActivity_ViewBinding implements Unbinder {
     viewCache = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClickCallbackSample(p0);
       }
     });
@@ -103,7 +103,7 @@ public class AboutAppActivity_ViewBinding implements Unbinder {
     viewNotLook = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClickCallbackSample(p0);
       }
     });
@@ -111,7 +111,7 @@ public class AboutAppActivity_ViewBinding implements Unbinder {
     viewShield = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClickCallbackSample(p0);
       }
     });
@@ -119,7 +119,7 @@ public class AboutAppActivity_ViewBinding implements Unbinder {
     viewPerson = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClickCallbackSample(p0);
       }
     });
@@ -127,7 +127,7 @@ public class AboutAppActivity_ViewBinding implements Unbinder {
     viewAddress = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClickCallbackSample(p0);
       }
     });
@@ -135,7 +135,7 @@ public class AboutAppActivity_ViewBinding implements Unbinder {
     viewShare = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClickCallbackSample(p0);
       }
     });
@@ -143,7 +143,7 @@ public class AboutAppActivity_ViewBinding implements Unbinder {
     viewPayPass = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClickCallbackSample(p0);
       }
     });

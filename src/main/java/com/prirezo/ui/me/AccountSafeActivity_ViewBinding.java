@@ -48,15 +48,15 @@ public class AccountSafeActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.identifyValue = Utils.f(source, R.id.activity_account_identify_value, "field 'identifyValue'", TextView.class);
-    target.personName = Utils.f(source, R.id.activity_account_username_tv, "field 'personName'", TextView.class);
-    target.phoneTv = Utils.f(source, R.id.activity_account_phone_tv, "field 'phoneTv'", TextView.class);
-    target.mEmailTv = Utils.f(source, R.id.activity_account_email_tv, "field 'mEmailTv'", TextView.class);
+    target.identifyValue = Utils.findRequiredViewAsType(source, R.id.activity_account_identify_value, "field 'identifyValue'", TextView.class);
+    target.personName = Utils.findRequiredViewAsType(source, R.id.activity_account_username_tv, "field 'personName'", TextView.class);
+    target.phoneTv = Utils.findRequiredViewAsType(source, R.id.activity_account_phone_tv, "field 'phoneTv'", TextView.class);
+    target.mEmailTv = Utils.findRequiredViewAsType(source, R.id.activity_account_email_tv, "field 'mEmailTv'", TextView.class);
     // findRequiredView throws if the id is absent from the layout, and the description names the
     // field and method that needed it. This view is both stored as identifierRoot and used as a
     // click target.
     view = Utils.findRequiredView(source, R.id.account_root_identify, "field 'identifierRoot' and method 'onClickCallbackSample'");
-    target.identifierRoot = Utils.c(view, R.id.account_root_identify, "field 'identifierRoot'", RelativeLayout.class);
+    target.identifierRoot = Utils.castView(view, R.id.account_root_identify, "field 'identifierRoot'", RelativeLayout.class);
     viewIdentifierRoot = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -64,9 +64,9 @@ public class AccountSafeActivity_ViewBinding implements Unbinder {
         target.onClickCallbackSample(p0);
       }
     });
-    target.toolbar = Utils.f(source, R.id.common_toolbar, "field 'toolbar'", Toolbar.class);
-    target.areaTv = Utils.f(source, R.id.activity_account_area_tv, "field 'areaTv'", TextView.class);
-    target.areaRl = Utils.f(source, R.id.activity_account_area_rl, "field 'areaRl'", RelativeLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.common_toolbar, "field 'toolbar'", Toolbar.class);
+    target.areaTv = Utils.findRequiredViewAsType(source, R.id.activity_account_area_tv, "field 'areaTv'", TextView.class);
+    target.areaRl = Utils.findRequiredViewAsType(source, R.id.activity_account_area_rl, "field 'areaRl'", RelativeLayout.class);
     // The remaining click targets are kept only in this binding, so unbind can remove their
     // listeners.
     view = Utils.findRequiredView(source, R.id.activity_account_paypwd_tv, "method 'onClickCallbackSample'");

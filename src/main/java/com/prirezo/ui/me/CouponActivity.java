@@ -3,11 +3,11 @@ package com.prirezo.ui.me;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.design.widget.TabLayout;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
+import androidx.annotation.NonNull;
+import com.google.android.material.tabs.TabLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.appcompat.widget.Toolbar;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,13 +18,13 @@ import butterknife.BindView;
 import com.prirezo.R;
 import com.prirezo.ui.base.BasePresenter;
 import com.prirezo.ui.base.adapter.AdapterListeners;
-import com.prirezo.ui.base.adapter.BaseViewHolder;
-import com.prirezo.ui.customviews.ActivityThemeHelper;
+import com.prirezo.ui.customviews.BaseViewHolder;
+import com.prirezo.util.StatusBarHelper;
 import com.prirezo.ui.mall.EmptyView;
 import com.prirezo.ui.slidelib.app.SwipeBackBaseActivity;
-import com.prirezo.util.StatusBarUtil2;
+import com.prirezo.util.StatusBarUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.e.d;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.wangjie.androidbucket.log.Logger;
 import com.wangjie.androidbucket.utils.ABTextUtil;
 import com.wangjie.androidbucket.utils.ABTimeUtil;
@@ -53,7 +53,7 @@ public class CouponActivity extends SwipeBackBaseActivity {
     @BindView(R.id.empty)
     EmptyView empty;
 
-    private io.a.c.b disposables = new io.a.c.b();
+    private io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     private Api api;
 
     /**
@@ -67,7 +67,7 @@ public class CouponActivity extends SwipeBackBaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        disposables.a();
+        disposables.clear();
     }
 
     @Override
@@ -81,8 +81,8 @@ public class CouponActivity extends SwipeBackBaseActivity {
 
     void initViews() {
         initCommonViews();
-        ActivityThemeHelper.setStatusBarColor(this, -1);
-        StatusBarUtil2.setLightStatusBar(this, true);
+        StatusBarHelper.setStatusBarColor(this, -1);
+        StatusBarUtil.setStatusBarDarkIcons(this, true);
         toolbar.setBackgroundColor(getResources().getColor(R.color.transparent));
         toolbar.setNavigationIcon(R.drawable.icon_back_black);
         toolbar.setNavigationOnClickListener(v -> onBackPressed());
@@ -108,9 +108,9 @@ public class CouponActivity extends SwipeBackBaseActivity {
                     couponType = isWorkTabSelected() ? "1000" : "3000";
                     page = 0;
                     hasMore = true;
-                    refresh.s(false);
-                    refresh.g();
-                    refresh.h();
+                    refresh.setNoMoreData(false);
+                    refresh.finishRefresh();
+                    refresh.finishLoadMore();
                     loadCoupons();
                     } catch (Exception ex) {
                     Logger.e("CouponActivity", ex);
@@ -130,15 +130,15 @@ public class CouponActivity extends SwipeBackBaseActivity {
 
         // Pull-to-refresh starts again at page 0 and re-enables paging, so loadCoupons does not
         // return early.
-        refresh.a((d) r -> {
+        refresh.setOnRefreshListener((OnRefreshListener) r -> {
             page = 0;
             hasMore = true;
-            refresh.s(false);
+            refresh.setNoMoreData(false);
             loadCoupons();
         });
 
         // Load-more keeps the current page and reads the type again from the selected tab.
-        refresh.a((com.scwang.smartrefresh.layout.e.b) r -> {
+        refresh.setOnLoadMoreListener((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) r -> {
             couponType = isWorkTabSelected() ? "1000" : "3000";
             loadCoupons();
         });
@@ -163,9 +163,9 @@ public class CouponActivity extends SwipeBackBaseActivity {
      */
     void loadCoupons() {
         if (!hasMore) {
-            refresh.g();
-            refresh.h();
-            refresh.s(true);
+            refresh.finishRefresh();
+            refresh.finishLoadMore();
+            refresh.setNoMoreData(true);
             return;
         }
 
@@ -173,11 +173,11 @@ public class CouponActivity extends SwipeBackBaseActivity {
             api = new RetrofitWrapper.Builder()
                     .baseUrl(Constants.MALL_URL).build().getApi();
         }
-        disposables.a(api.queryCoupons(couponType, "", "createTime,desc", page, "10").subscribe(coupons -> {
+        disposables.add(api.queryCoupons(couponType, "", "createTime,desc", page, "10").subscribe(coupons -> {
             // The views may already be unbound and set to null when the response arrives.
             if(refresh != null){
-                refresh.g();
-                refresh.h();
+                refresh.finishRefresh();
+                refresh.finishLoadMore();
             }
             if (coupons == null) {
                 return;
@@ -189,8 +189,8 @@ public class CouponActivity extends SwipeBackBaseActivity {
             page++;
         }, e -> {
             if(refresh != null){
-                refresh.g();
-                refresh.h();
+                refresh.finishRefresh();
+                refresh.finishLoadMore();
             }
         }));
     }
@@ -239,11 +239,11 @@ public class CouponActivity extends SwipeBackBaseActivity {
         protected void bindData(BaseViewHolder holder, Coupon data) {
             // Tagging the row view with its coupon lets code holding the view read the coupon
             // back.
-            holder.getItemView().setTag(data);
+            holder.itemView.setTag(data);
             if(data.getPromotion() != null){
-                holder.setText(R.id.type_vouchers, data.getPromotion().getPromotionName());
+                holder.setText2(R.id.type_vouchers, data.getPromotion().getPromotionName());
 
-                holder.setText(R.id.time_coupon, String.format(
+                holder.setText2(R.id.time_coupon, String.format(
                         context.getString(R.string.coupons_date_content),
                         ABTimeUtil.millisToStringDate(data.getPromotion().getValidStartTime(),
                                 context.getString(R.string.year_month_day_hour_minute_pattern_dot)),
@@ -252,21 +252,21 @@ public class CouponActivity extends SwipeBackBaseActivity {
                 );
 
                 // The overlay is visible only for promotion status "3000".
-                holder.setVisibility(R.id.out_overlay, TextUtils.equals("3000", data.getPromotion().getPromotionStatus()) ? View.VISIBLE : View.GONE);
+                holder.setVisibility2(R.id.out_overlay, TextUtils.equals("3000", data.getPromotion().getPromotionStatus()) ? View.VISIBLE : View.GONE);
 
                 if(data.getPromotion().getRuleDTO() != null){
-                    holder.setText(R.id.price_num, ABTextUtil.formatPriceWithoutZero(data.getPromotion().getRuleDTO().getDeduction()));
+                    holder.setText2(R.id.price_num, ABTextUtil.formatPriceWithoutZero(data.getPromotion().getRuleDTO().getDeduction()));
 
-                    holder.setText(R.id.value_vouchers, String.format(context.getString(R.string.vouchers_description),
+                    holder.setText2(R.id.value_vouchers, String.format(context.getString(R.string.vouchers_description),
                             data.getPromotion().getRuleDTO().getAmount()));
                 }else {
                     // Without a rule, price and description are cleared so a recycled row does not
                     // keep the previous coupon's values.
-                    holder.setText(R.id.price_num, "");
-                    holder.setText(R.id.value_vouchers, "");
+                    holder.setText2(R.id.price_num, "");
+                    holder.setText2(R.id.value_vouchers, "");
                 }
             }else {
-                holder.setText(R.id.type_vouchers, "");
+                holder.setText2(R.id.type_vouchers, "");
             }
         }
 

@@ -1,10 +1,10 @@
 package com.prirezo.ui.me;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
-import android.support.design.widget.TabLayout;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import com.google.android.material.tabs.TabLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.appcompat.widget.Toolbar;
 import android.view.View;
 
 import butterknife.Unbinder;
@@ -30,11 +30,11 @@ public class CouponActivity_ViewBinding implements Unbinder {
   public CouponActivity_ViewBinding(CouponActivity target, View source) {
     this.target = target;
 
-    target.toolbar = butterknife.a.e.b(source, R.id.common_toolbar, "field 'toolbar'", Toolbar.class);
-    target.tabs = butterknife.a.e.b(source, R.id.tabs, "field 'tabs'", TabLayout.class);
-    target.couponList = butterknife.a.e.b(source, R.id.coupon_list, "field 'couponList'", RecyclerView.class);
-    target.refresh = butterknife.a.e.b(source, R.id.refresh, "field 'refresh'", SmartRefreshLayout.class);
-    target.empty = butterknife.a.e.b(source, R.id.empty, "field 'empty'", EmptyView.class);
+    target.toolbar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.common_toolbar, "field 'toolbar'", Toolbar.class);
+    target.tabs = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tabs, "field 'tabs'", TabLayout.class);
+    target.couponList = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.coupon_list, "field 'couponList'", RecyclerView.class);
+    target.refresh = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refresh'", SmartRefreshLayout.class);
+    target.empty = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.empty, "field 'empty'", EmptyView.class);
   }
 
   @Override

@@ -60,7 +60,7 @@ public class ExchangeCodeActivity extends SwipeBackBaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        disposables.e();
+        disposables.clear();
     }
 
     @Override
@@ -178,7 +178,7 @@ public class ExchangeCodeActivity extends SwipeBackBaseActivity {
                 return;
             }
             showProgress(getString(R.string.exchanging));
-            disposables.b(request.subscribe(codeMessage -> showExchangeResult(key, codeMessage), this::onExchangeError));
+            disposables.add(request.subscribe(codeMessage -> showExchangeResult(key, codeMessage), this::onExchangeError));
         }
     }
 

@@ -34,11 +34,11 @@ public class ExchangeCodeActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.codeEdit = Utils.f(source, R.id.code_edit, "field 'codeEdit'", EditText.class);
+    target.codeEdit = Utils.findRequiredViewAsType(source, R.id.code_edit, "field 'codeEdit'", EditText.class);
     // The button is both stored in the field and used as a click target. The view is kept so
     // unbind can remove its listener.
     view = Utils.findRequiredView(source, R.id.exchange, "field 'exchange' and method 'onViewClicked'");
-    target.exchange = Utils.c(view, R.id.exchange, "field 'exchange'", AppCompatButton.class);
+    target.exchange = Utils.castView(view, R.id.exchange, "field 'exchange'", AppCompatButton.class);
     viewExchange = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -46,8 +46,8 @@ public class ExchangeCodeActivity_ViewBinding implements Unbinder {
         target.onViewClicked();
       }
     });
-    target.toolbar = Utils.f(source, R.id.common_toolbar, "field 'toolbar'", Toolbar.class);
-    target.clear = Utils.f(source, R.id.clear, "field 'clear'", ImageView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.common_toolbar, "field 'toolbar'", Toolbar.class);
+    target.clear = Utils.findRequiredViewAsType(source, R.id.clear, "field 'clear'", ImageView.class);
   }
 
   @Override

@@ -51,7 +51,7 @@ public class HelpActivity extends SwipeBackBaseActivity implements
     @BindView(R.id.list_help_fix)
     RecyclerView list;
 
-    private com.ethanhua.skeleton.d_2 skeletonScreen;
+    private com.ethanhua.skeleton.SkeletonScreen skeletonScreen;
 
     CompositeDisposable disposables = new CompositeDisposable();
 
@@ -82,7 +82,7 @@ public class HelpActivity extends SwipeBackBaseActivity implements
         toolbar.setNavigationIcon(R.drawable.icon_back_black);
         toolbar.setNavigationOnClickListener(this::onBackClicked);
         setTitle(getString(R.string.help_center));
-        skeletonScreen = Skeleton.bind(list).j(R.layout.layout_grid_item_skeleton).k(false).l();
+        skeletonScreen = Skeleton.bind(list).load(R.layout.layout_grid_item_skeleton).shimmer(false).show();
     }
 
     /**
@@ -101,14 +101,14 @@ public class HelpActivity extends SwipeBackBaseActivity implements
         Disposable disposable = new RetrofitWrapper.Builder().baseUrl(Constants.HELP_URL).convertFactory(
                 CommonListConverterFactory.create(HelpCollections.class)).build().getApi()
                 .getHelps(null).subscribe(this::onChinaResponse, HelpActivity::onChinaError);
-        disposables.b(disposable);
+        disposables.add(disposable);
         return Unit.INSTANCE;
     }
 
     private Unit loadElseHelps() {
         Disposable disposable = new RetrofitWrapper.Builder().baseUrl("https://help.shop.example").convertFactory(CommonListConverterFactory.create(HelpCollections.class)).build().getApi()
                 .getHelps(LanguageUtils.getLangValue()).subscribe(this::onElseResponse, HelpActivity::onElseError);
-        disposables.b(disposable);
+        disposables.add(disposable);
         return Unit.INSTANCE;
     }
 

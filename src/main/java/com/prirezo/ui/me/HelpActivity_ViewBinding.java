@@ -28,8 +28,8 @@ public class HelpActivity_ViewBinding implements Unbinder {
   public HelpActivity_ViewBinding(HelpActivity target, View source) {
     this.target = target;
 
-    target.toolbar = Utils.f(source, R.id.common_toolbar, "field 'toolbar'", Toolbar.class);
-    target.list = Utils.f(source, R.id.list_help_fix, "field 'list'", RecyclerView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.common_toolbar, "field 'toolbar'", Toolbar.class);
+    target.list = Utils.findRequiredViewAsType(source, R.id.list_help_fix, "field 'list'", RecyclerView.class);
   }
 
   @Override

@@ -3,20 +3,20 @@ package com.prirezo.ui.me;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.widget.Toolbar;
 import android.view.View;
 import android.widget.TextView;
 
 import com.kf5.sdk.helpcenter.ui.HelpCenterActivity;
 import com.kf5.sdk.im.ui.KF5ChatActivity;
-import com.kf5.sdk.system.j.n;
+import com.kf5.sdk.system.utils.LogUtil;
 import com.kf5.sdk.ticket.ui.FeedBackActivity;
 import com.kf5.sdk.ticket.ui.LookFeedBackActivity;
 import com.prirezo.R;
 import com.prirezo.ui.base.BaseActivity;
 import com.prirezo.ui.base.BasePresenter;
-import com.prirezo.ui.customviews.ActivityThemeHelper;
-import com.prirezo.util.StatusBarUtil2;
+import com.prirezo.util.StatusBarHelper;
+import com.prirezo.util.StatusBarUtil;
 
 /**
  * Help-center menu screen. Each registered row opens a screen of the kf5 SDK through onClick.
@@ -45,8 +45,8 @@ public class KF5SettingsActivity extends BaseActivity implements View.OnClickLis
      */
     private void initViews() {
         initCommonViews();
-        ActivityThemeHelper.setStatusBarColor(this, -1);
-        StatusBarUtil2.setLightStatusBar(this, true);
+        StatusBarHelper.setStatusBarColor(this, -1);
+        StatusBarUtil.setStatusBarDarkIcons(this, true);
         toolbar =  findViewById(R.id.common_toolbar);
         toolbar.setBackgroundColor(getResources().getColor(R.color.transparent));
         toolbar.setNavigationIcon(R.drawable.icon_back_black);
@@ -78,7 +78,7 @@ public class KF5SettingsActivity extends BaseActivity implements View.OnClickLis
                 // Launching the chat screen is wrapped so that an exception is printed instead of
                 // crashing this screen.
                 try {
-                    n.a("====其他版本");
+                    LogUtil.printf("====其他版本");
                     startActivity(new Intent(getContext(), KF5ChatActivity.class));
                 } catch (Exception e) {
                     e.printStackTrace();

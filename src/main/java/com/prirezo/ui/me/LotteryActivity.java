@@ -16,7 +16,7 @@ import butterknife.BindView;
 import com.prirezo.R;
 import com.prirezo.application.ValrovikApplication;
 import com.prirezo.ui.base.BasePresenter;
-import com.prirezo.ui.customviews.StatusBarHelper;
+import com.prirezo.util.StatusBarHelper;
 import com.prirezo.ui.mall.EmptyView;
 import com.prirezo.ui.slidelib.app.SwipeBackBaseActivity;
 import com.prirezo.util.ValrovikTextUtil;
@@ -24,7 +24,7 @@ import com.prirezo.util.StatusBarUtil;
 import com.wangjie.androidbucket.log.Logger;
 import com.wangjie.androidbucket.utils.ABAppUtil;
 
-import g.a.u0.b;
+import io.reactivex.disposables.CompositeDisposable;
 
 import valrovik.com.provider.Constants;
 import valrovik.com.provider.http.RetrofitWrapper;
@@ -59,7 +59,7 @@ public class LotteryActivity extends SwipeBackBaseActivity {
      */
     private Api valrovikApi;
     private Api communityApi;
-    private b disposables = new b();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     private void loadLotteryCount() {
         if (this.communityApi == null) {
@@ -71,7 +71,7 @@ public class LotteryActivity extends SwipeBackBaseActivity {
         }
 
         disposables
-                .b(this.communityApi.getLotteryCount()
+                .add(this.communityApi.getLotteryCount()
                     .subscribe(this::onLotteryCountLoaded, throwable -> onCountError(throwable)));
     }
 
@@ -85,7 +85,7 @@ public class LotteryActivity extends SwipeBackBaseActivity {
         }
 
         disposables
-                .b(this.valrovikApi.lottoryLimit()
+                .add(this.valrovikApi.lottoryLimit()
                     .subscribe(this::onLimitLoaded, throwable -> onLimitError(throwable)));
     }
 
@@ -100,7 +100,7 @@ public class LotteryActivity extends SwipeBackBaseActivity {
     private void setupViews() {
         initCommonToolbar();
         StatusBarHelper.setStatusBarColor(this, Color.WHITE);
-        StatusBarUtil.setLightStatusBar(this, true);
+        StatusBarUtil.setStatusBarDarkIcons(this, true);
         toolbar.setBackgroundColor(getResources().getColor(R.color.transparent));
         toolbar.setNavigationIcon(R.drawable.icon_back_black);
         toolbar.setNavigationOnClickListener(this::onNavigationClick);
@@ -196,7 +196,7 @@ public class LotteryActivity extends SwipeBackBaseActivity {
 
         showProgress(getString(R.string.exchanging));
         disposables
-                .b(
+                .add(
                     this.communityApi.lottery()
                         .subscribe(this::onLotteryResult, e -> onLotteryError(e))
                 );
@@ -206,13 +206,13 @@ public class LotteryActivity extends SwipeBackBaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // setupViews reads the view fields, so the layout must be set first.
-        initLayout(R.layout.activity_lottery);
+        setContentViewWithButterKnife(R.layout.activity_lottery);
         setupViews();
         loadData();
     }
 
     @Override
-    protected boolean isStatusBarManaged() {
+    protected boolean isStatusBarOverridden() {
         return true;
     }
 

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
-import butterknife.c.g_2;
+import butterknife.internal.Utils;
 
 import com.prirezo.R;
 
@@ -30,19 +30,19 @@ public class LotteryActivity_ViewBinding implements Unbinder {
   public LotteryActivity_ViewBinding(LotteryActivity target, View source) {
     this.target = target;
 
-    target.toolbar = g_2.f(source, R.id.common_toolbar, "field 'toolbar'", Toolbar.class);
-    target.enableCount = g_2.f(source, R.id.enable_count, "field 'enableCount'", TextView.class);
-    target.todayCount = g_2.f(source, R.id.today_count, "field 'todayCount'", TextView.class);
-    target.lotteryLimit = g_2.f(source, R.id.limit, "field 'lotteryLimit'", TextView.class);
-    target.rule = g_2.f(source, R.id.rule, "field 'rule'", TextView.class);
-    target.tryLottery = g_2.f(source, R.id.try_lottery, "field 'tryLottery'", AppCompatButton.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.common_toolbar, "field 'toolbar'", Toolbar.class);
+    target.enableCount = Utils.findRequiredViewAsType(source, R.id.enable_count, "field 'enableCount'", TextView.class);
+    target.todayCount = Utils.findRequiredViewAsType(source, R.id.today_count, "field 'todayCount'", TextView.class);
+    target.lotteryLimit = Utils.findRequiredViewAsType(source, R.id.limit, "field 'lotteryLimit'", TextView.class);
+    target.rule = Utils.findRequiredViewAsType(source, R.id.rule, "field 'rule'", TextView.class);
+    target.tryLottery = Utils.findRequiredViewAsType(source, R.id.try_lottery, "field 'tryLottery'", AppCompatButton.class);
   }
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     LotteryActivity target = this.target;
-    // a() may run only once. After the first call target is null, and a second call throws
+    // unbind() may run only once. After the first call target is null, and a second call throws
     // IllegalStateException.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

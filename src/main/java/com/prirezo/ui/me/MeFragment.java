@@ -74,7 +74,7 @@ import com.prirezo.ui.user.UserInfoActivity;
 import com.prirezo.ui.webview.WebCommonActivity;
 import com.prirezo.util.ChannelUtils;
 import com.prirezo.util.EventTracker;
-import com.prirezo.util.GrayServeManager;
+import com.prirezo.util.GrayManager;
 import com.prirezo.util.MeOrderIconIndexDTO;
 import com.prirezo.util.MeOrderIconManager;
 import com.prirezo.util.StatusBarUtil;
@@ -114,7 +114,7 @@ import valrovik.com.provider.repository.CountryDataRepository;
 import valrovik.com.provider.service.RestrainController;
 import valrovik.com.provider.utlis.ABTimeUtil;
 
-import r2.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 public class MeFragment extends BaseFragment<MePresenter> implements MeView, CsChatView {
     private static final String TAG = "MeFragment";
@@ -470,7 +470,7 @@ public class MeFragment extends BaseFragment<MePresenter> implements MeView, CsC
     }
 
     private void initViews() {
-        StatusBarUtil.setStatusBarLightMode(getActivity(), true);
+        StatusBarUtil.setStatusBarDarkIcons(getActivity(), true);
 
         appbar.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (appBarLayout, i) ->
                 onAppBarOffsetChanged(appBarLayout, i));
@@ -513,7 +513,7 @@ public class MeFragment extends BaseFragment<MePresenter> implements MeView, CsC
             }
         });
 
-        rootRefresh.m(refreshLayout -> onRefresh(refreshLayout));
+        rootRefresh.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
         collapsingToolbarLayout.setExpandedTitleMarginBottom(DisPlayUtils.dip2px(68));
 
         // These entries are fixed for this layout: the listed grid cells are removed and the
@@ -609,14 +609,14 @@ public class MeFragment extends BaseFragment<MePresenter> implements MeView, CsC
                 // -1 is 0xFFFFFFFF, fully opaque white.
                 toolbar.setBackgroundColor(-1);
                 msgRoot.setBackgroundColor(-1);
-                StatusBarUtil.setStatusBarColor(getActivity(), -1);
+                StatusBarUtil.setActivityStatusBarColor(getActivity(), -1);
             }
         } else {
             // The ratio is the collapsed fraction times 0.8, so within this branch it stays
             // between 0 and 0.64. For example, 250 of 500 px gives 0.4, which is an alpha of 102.
             float ratio = (Math.abs((float) i * 1f) / this.totalScrollRange) * 0.8F;
             int backgroundColor = scaleColorAlpha(-1, ratio);
-            StatusBarUtil.setStatusBarColor(getActivity(), backgroundColor);
+            StatusBarUtil.setActivityStatusBarColor(getActivity(), backgroundColor);
             toolbar.setBackgroundColor(backgroundColor);
             msgRoot.setBackgroundColor(backgroundColor);
             // With ratio in 0..0.64 the margin runs from -33dp at full expansion to about -11.9dp
@@ -633,7 +633,7 @@ public class MeFragment extends BaseFragment<MePresenter> implements MeView, CsC
      * refreshAll runs before refreshData, so the isUseCache("me") lookup in refreshData happens
      * after it.
      */
-    private void onRefresh(j_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         RestrainController.getInstance().refreshAll();
         refreshData();
     }
@@ -752,8 +752,8 @@ public class MeFragment extends BaseFragment<MePresenter> implements MeView, CsC
      * view it runs immediately.
      */
     private void onFragmentShown() {
-        StatusBarUtil.setStatusBarColor(getActivity(), 0);
-        StatusBarUtil.setStatusBarLightMode(getActivity(), true);
+        StatusBarUtil.setActivityStatusBarColor(getActivity(), 0);
+        StatusBarUtil.setStatusBarDarkIcons(getActivity(), true);
         if (arrowNote != null) {
             arrowNote.post(this::refreshData);
         } else {
@@ -1163,7 +1163,7 @@ public class MeFragment extends BaseFragment<MePresenter> implements MeView, CsC
                 case R.id.fragment_me_product_thumbup_rl:
                     EventTracker.onEvent(getContext(), getString(R.string.event_me_like));
 
-                    Intent likeOrComment = MsgRemindMeActivity.createIntent(getContext(), true);
+                    Intent likeOrComment = MsgRemindMeActivity.newIntent(getContext(), true);
                     likeOrComment.putExtra("me", true);
                     startActivity(likeOrComment);
 
@@ -1495,8 +1495,8 @@ public class MeFragment extends BaseFragment<MePresenter> implements MeView, CsC
     }
 
     public void updateOtherServiceVisibility() {
-        removeViewIfAttached(mercariRoot, otherServiceGl, GrayServeManager.getInstance().isMercariEnabled());
-        removeViewIfAttached(yahooBuyeeRl, otherServiceGl, GrayServeManager.getInstance().isYahooEnabled());
+        removeViewIfAttached(mercariRoot, otherServiceGl, GrayManager.getInstance().canUseMercari());
+        removeViewIfAttached(yahooBuyeeRl, otherServiceGl, GrayManager.getInstance().canUseYahoo());
     }
 
     @Override
@@ -1749,7 +1749,7 @@ public class MeFragment extends BaseFragment<MePresenter> implements MeView, CsC
     @Override
     public void hideLoading() {
         if (rootRefresh != null) {
-            rootRefresh.W(500);
+            rootRefresh.finishRefresh(500);
         }
     }
 }

@@ -67,7 +67,7 @@ import valrovik.com.provider.http.response.UserCommunityVO;
 import valrovik.com.provider.service.Api;
 import valrovik.com.provider.utlis.ABTimeUtil;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 public class MsgRemindMeActivity extends SwipeBackBaseActivity {
     @BindView(R.id.common_toolbar)
@@ -148,9 +148,9 @@ public class MsgRemindMeActivity extends SwipeBackBaseActivity {
 
         list.setHasFixedSize(false);
         list.setLayoutManager(new LinearLayoutManager(this));
-        refreshLayout.o(refreshLayout -> loadData());
+        refreshLayout.setOnLoadMoreListener(refreshLayout -> loadData());
         // A refresh starts again at page 0 and clears the end-of-list state.
-        refreshLayout.m(refreshLayout -> {
+        refreshLayout.setOnRefreshListener(refreshLayout -> {
             page = 0;
             hasMore = true;
             loadData();
@@ -161,7 +161,7 @@ public class MsgRemindMeActivity extends SwipeBackBaseActivity {
         // newIntent sets only "praise", so "me" is false unless the caller adds it.
         praiseMode = getIntent().getBooleanExtra("praise", false);
         meMode = getIntent().getBooleanExtra("me", false);
-        refreshLayout.a0();
+        refreshLayout.autoRefresh();
         setTitle(praiseMode ? getString(meMode ? R.string.praise_me : R.string.who_praise_me_in_one_month) : getString(R.string.comments_and_at));
         // The unread state is cleared only outside meMode, through a separate client whose list
         // converter uses String.
@@ -172,7 +172,7 @@ public class MsgRemindMeActivity extends SwipeBackBaseActivity {
                     .build();
             Api unreadApi = communityRepo.getApi();
             //清除未读状态
-            disposables.b((praiseMode ? unreadApi.updateUnReadThumbUp() : unreadApi.updateUnReadComment())
+            disposables.add((praiseMode ? unreadApi.updateUnReadThumbUp() : unreadApi.updateUnReadComment())
                     .subscribe((Consumer<CommonListResponse>) response -> Logger.e(tag, "clear unread success"),
                             (Consumer<Throwable>) e -> Logger.e(tag, e != null ? e.getMessage() : "clear unread error")));
         }
@@ -185,9 +185,9 @@ public class MsgRemindMeActivity extends SwipeBackBaseActivity {
     private void loadData() {
         if (refreshLayout == null) return;
         if (!hasMore) {
-            refreshLayout.a(true);
-            refreshLayout.O();
-            refreshLayout.j();
+            refreshLayout.setNoMoreData(true);
+            refreshLayout.finishLoadMore();
+            refreshLayout.finishRefresh();
             return;
         }
         if (api == null) {
@@ -198,7 +198,7 @@ public class MsgRemindMeActivity extends SwipeBackBaseActivity {
         }
         // Praise mode asks for newest first by createTime. meMode chooses the praises-of-me
         // endpoint.
-        disposables.b((praiseMode ? (!meMode ? api.getPraises(this.page, this.pageSize, "createTime,desc") : api.getMePraises(this.page, this.pageSize, "createTime,desc")) : api.getComments(page, pageSize))
+        disposables.add((praiseMode ? (!meMode ? api.getPraises(this.page, this.pageSize, "createTime,desc") : api.getMePraises(this.page, this.pageSize, "createTime,desc")) : api.getComments(page, pageSize))
                 .subscribe((Consumer<MultiPagerModel>) multiPagerModel -> {
                             if (multiPagerModel.isSuccess()) {
                                 // hasMore comes from the server's last-page flag. Once it is
@@ -218,7 +218,7 @@ public class MsgRemindMeActivity extends SwipeBackBaseActivity {
      */
     private void showData(final List<? extends HttpBaseResponse> data, boolean pull) {
         if (refreshLayout != null) {
-            refreshLayout.j();
+            refreshLayout.finishRefresh();
         }
         if (list == null || data == null) {
             return;
@@ -314,8 +314,8 @@ public class MsgRemindMeActivity extends SwipeBackBaseActivity {
         } else {
             adapter.updateData(data, pull);
         }
-        refreshLayout.W(1000);
-        refreshLayout.d0(0, true, !this.hasMore);
+        refreshLayout.finishRefresh(1000);
+        refreshLayout.finishLoadMore(0, true, !this.hasMore);
     }
 
     private void loadNoteCover(CommunityInfo note, ImageView imageView) {
@@ -439,7 +439,7 @@ public class MsgRemindMeActivity extends SwipeBackBaseActivity {
         // In meMode every selected menu item opens the lottery screen.
         if(meMode){
             Logger.e(tag,getString(R.string.get_lottery));
-            startActivity(CommunityLotteryActivity.newIntent(this));
+            startActivity(new Intent(this, LotteryActivity.class));
         }
         return super.onOptionsItemSelected(item);
     }

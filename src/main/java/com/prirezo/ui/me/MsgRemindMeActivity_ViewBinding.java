@@ -32,13 +32,13 @@ public class MsgRemindMeActivity_ViewBinding implements Unbinder {
     public MsgRemindMeActivity_ViewBinding(MsgRemindMeActivity target, View source) {
         this.target = target;
 
-        target.toolbar = Utils.f(source, R.id.common_toolbar,
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.common_toolbar,
                 "field 'toolbar'", Toolbar.class);
-        target.list = Utils.f(source, R.id.list,
+        target.list = Utils.findRequiredViewAsType(source, R.id.list,
                 "field 'list'", RecyclerView.class);
-        target.refreshLayout = Utils.f(source, R.id.refresh,
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh,
                 "field 'refreshLayout'", SmartRefreshLayout.class);
-        target.emptyView = Utils.f(source, R.id.empty,
+        target.emptyView = Utils.findRequiredViewAsType(source, R.id.empty,
                 "field 'emptyView'", EmptyView.class);
     }
 

@@ -42,7 +42,7 @@ class PayTypeActivity : SwipeBackActivity<PayTypePresenter>(), PayTypeViewer {
     private val mEditSortButton: AppCompatButton by lazy { findViewById(R.id.edit_sort_button) }
     private val emptyView: EmptyView by lazy { findViewById(R.id.empty_view) }
 
-    private val itemTouchHelpCallback: DefaultItemTouchHelpCallback.OnItemTouchCallbackListener = object : DefaultItemTouchHelpCallback.OnItemTouchCallbackListener {
+    private val itemTouchHelpCallback: DefaultItemTouchHelpCallback.ItemMoveListener = object : DefaultItemTouchHelpCallback.ItemMoveListener {
 
         override fun onMove(fromPosition: Int, toPosition: Int): Boolean {
             val adapter = mCreditCardList.adapter as PaymentCreditCardAdapter?
@@ -65,12 +65,12 @@ class PayTypeActivity : SwipeBackActivity<PayTypePresenter>(), PayTypeViewer {
 
     }
 
-    public override fun newPresenter(): PayTypePresenter {
+    public override fun createPresenter(): PayTypePresenter {
         return PayTypePresenter().apply {
             setCardManager(StripeCardManager(this@PayTypeActivity))
         }
     }
-    override fun interceptStatusBarCompat(): Boolean {
+    override fun isStatusBarOverridden(): Boolean {
         return true
     }
 
@@ -98,7 +98,7 @@ class PayTypeActivity : SwipeBackActivity<PayTypePresenter>(), PayTypeViewer {
             layoutManager = LinearLayoutManager(context)
         }
 
-        mSmartRefreshLayout.m { presenter.loadCreditCards() }
+        mSmartRefreshLayout.setOnRefreshListener { presenter.loadCreditCards() }
         itemTouchHelper = DefaultItemTouchHelper(itemTouchHelpCallback)
         // Dragging is off by default and turned on only while sort editing is active.
         itemTouchHelper.setLongPressDragEnabled(false)
@@ -155,7 +155,7 @@ class PayTypeActivity : SwipeBackActivity<PayTypePresenter>(), PayTypeViewer {
             mCreditCardList.visibility = View.VISIBLE
             emptyView.visibility = View.GONE
         }
-        mSmartRefreshLayout.j()
+        mSmartRefreshLayout.finishRefresh()
         dismissProgress()
         // The adapter is built once and reused. Later loads only replace its items.
         if (mCreditCardList.adapter == null) {
@@ -186,7 +186,7 @@ class PayTypeActivity : SwipeBackActivity<PayTypePresenter>(), PayTypeViewer {
 
     override fun moveFailed() {
         dismissProgress()
-        mSmartRefreshLayout.a0()
+        mSmartRefreshLayout.autoRefresh()
     }
 
     override fun unBindSuccess(position: Int) {
@@ -200,7 +200,7 @@ class PayTypeActivity : SwipeBackActivity<PayTypePresenter>(), PayTypeViewer {
     override fun onResume() {
         super.onResume()
         // This runs on every resume, including the return from AddCreditCardActivity.
-        mSmartRefreshLayout.a0()
+        mSmartRefreshLayout.autoRefresh()
     }
 
     companion object {

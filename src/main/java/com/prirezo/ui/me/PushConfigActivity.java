@@ -17,7 +17,7 @@ import androidx.core.widget.NestedScrollView;
 
 import butterknife.BindView;
 
-import com.hjq.permissions.t0_2;
+import com.hjq.permissions.XXPermissions;
 import com.kyleduo.switchbutton.SwitchButton;
 import com.prirezo.R;
 import com.prirezo.push.PushManager;
@@ -285,7 +285,7 @@ public class PushConfigActivity extends SwipeBackActivity {
 
     private void requestNotificationPermission(View view) {
         // Only requests the permission. The status text is refreshed by the next onResume.
-        t0_2.C(this, Manifest.permission.POST_NOTIFICATIONS);
+        XXPermissions.startPermissionActivity(this, Manifest.permission.POST_NOTIFICATIONS);
     }
 
     /**

@@ -95,7 +95,7 @@ public class PushReminderActivity extends SwipeBackActivity implements OnRecycle
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        disposable.e();
+        disposable.clear();
     }
 
     private void initViews() {
@@ -158,7 +158,7 @@ public class PushReminderActivity extends SwipeBackActivity implements OnRecycle
      * response arrived.
      */
     private void requestPushMsgs(){
-        disposable.b(new RetrofitWrapper.Builder().build()
+        disposable.add(new RetrofitWrapper.Builder().build()
                 .getApi()
                 .loadPushMsgs(page, pageSize)
                 .subscribe(this::onPushMsgsLoaded,
@@ -210,7 +210,7 @@ public class PushReminderActivity extends SwipeBackActivity implements OnRecycle
      * The response is parsed as CommonListResponse<String>, and its outcome is only logged.
      */
     private void readAllPushMsgs(){
-        disposable.b(new RetrofitWrapper.Builder()
+        disposable.add(new RetrofitWrapper.Builder()
                 .convertFactory(CommonListConverterFactory.create(String.class))
                 .build()
                 .getApi()

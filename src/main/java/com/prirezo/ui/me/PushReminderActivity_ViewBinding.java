@@ -28,11 +28,11 @@ public class PushReminderActivity_ViewBinding implements Unbinder {
   public PushReminderActivity_ViewBinding(PushReminderActivity target, View source) {
     this.target = target;
 
-    target.toolbar = Utils.f(source, R.id.common_toolbar, "field 'toolbar'", Toolbar.class);
-    target.listPushMsg = Utils.f(source, R.id.list_push_msg, "field 'listPushMsg'", RecyclerView.class);
-    target.emptyView = Utils.f(source, R.id.empty, "field 'emptyView'", EmptyView.class);
-    target.refresh = Utils.f(source, R.id.refresh, "field 'refresh'", RefreshLayout.class);
-    target.allReadButton = Utils.f(source, R.id.all_read_button, "field 'allReadButton'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.common_toolbar, "field 'toolbar'", Toolbar.class);
+    target.listPushMsg = Utils.findRequiredViewAsType(source, R.id.list_push_msg, "field 'listPushMsg'", RecyclerView.class);
+    target.emptyView = Utils.findRequiredViewAsType(source, R.id.empty, "field 'emptyView'", EmptyView.class);
+    target.refresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refresh'", RefreshLayout.class);
+    target.allReadButton = Utils.findRequiredViewAsType(source, R.id.all_read_button, "field 'allReadButton'", TextView.class);
   }
 
   @Override

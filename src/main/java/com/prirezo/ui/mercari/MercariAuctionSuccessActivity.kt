@@ -70,7 +70,7 @@ class MercariAuctionSuccessActivity : BaseActivity<BasePresenter<BaseViewer>>() 
         }
     }
 
-    override fun newPresenter(): BasePresenter<BaseViewer>? = null
+    override fun createPresenter(): BasePresenter<BaseViewer>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -97,7 +97,7 @@ class MercariBalanceActivity :
         }
     }
 
-    override fun newPresenter(): MercariBalancePresenter {
+    override fun createPresenter(): MercariBalancePresenter {
         return MercariBalancePresenter()
     }
 
@@ -305,7 +305,7 @@ class MercariBalanceActivity :
             })
         }
         payTypeView.let {
-            it.setTitle(getString(R.string.select_pay_type))
+            it.setTitleText(getString(R.string.select_pay_type))
             it.setOnItemSelectListener(onItemSelectListener)
         }
         // finish() does not return from onCreate. The code below still runs with both product and

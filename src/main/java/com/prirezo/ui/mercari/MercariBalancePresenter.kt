@@ -46,7 +46,7 @@ class MercariBalancePresenter : BasePresenter<MercariBalanceViewer>() {
                 // but fetched again on the next call.
                 accountBalanceResponse = it
                 val jpyBalance = it.jpyBalance
-                view.showBalance(jpyBalance)
+                view.showAccountLeft(jpyBalance)
             }
         }, {
             view.showBottomToast(ResponseHandlers.getNetworkErrorMessage(it))
@@ -62,12 +62,12 @@ class MercariBalancePresenter : BasePresenter<MercariBalanceViewer>() {
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe({
                 if (it.isSuccess) {
-                    view.showAlipayEvent(it.data)
+                    view.onGetAlipayEventMessage(it.data)
                 } else {
-                    view.showAlipayEvent(null)
+                    view.onGetAlipayEventMessage(null)
                 }
             }, {
-                view.showAlipayEvent(null)
+                view.onGetAlipayEventMessage(null)
             }))
     }
 
@@ -76,14 +76,14 @@ class MercariBalancePresenter : BasePresenter<MercariBalanceViewer>() {
             // The rate counts as loaded only when the response succeeds and carries a jpyRate;
             // getRateSuccess tracks the latest outcome.
             if (it.isSuccess && it.jpyRate != null) {
-                view?.showRate(it.jpyRate.toDouble())
+                view?.getRateSuccess(it.jpyRate.toDouble())
                 getRateSuccess = true
             } else {
-                view?.showRateError()
+                view?.getRateFailed()
                 getRateSuccess = false
             }
         }, {
-            view?.showRateError()
+            view?.getRateFailed()
             getRateSuccess = false
         }))
     }
@@ -95,7 +95,7 @@ class MercariBalancePresenter : BasePresenter<MercariBalanceViewer>() {
         addDisposable(request.subscribe({
             // A successful response without data leaves the view unchanged.
             if (it.isSuccess && it.data != null) {
-                view?.showCoinPay(it.data)
+                view?.getCoinPaySuccess(it.data)
             }
         }, {
             it.printStackTrace()
@@ -109,7 +109,7 @@ class MercariBalancePresenter : BasePresenter<MercariBalanceViewer>() {
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe({
                     if (it.isSuccess) {
-                        view.showUpdateConsultSuccess()
+                        view.changeConsultSuccess()
                     } else {
                         view.showBottomToast(it.message)
                     }
@@ -142,7 +142,7 @@ class MercariBalancePresenter : BasePresenter<MercariBalanceViewer>() {
                 // On success the progress is left showing; only the failure and error paths
                 // dismiss it.
                 if (it.isSuccess) {
-                    view.showOrderQueryString(it.data.queryString)
+                    view.onCreateAndPayOrderSuccess(it.data.queryString)
                 } else {
                     view.dismissProgress()
                     view.showBottomToast(it.message)
@@ -162,7 +162,7 @@ class MercariBalancePresenter : BasePresenter<MercariBalanceViewer>() {
             .subscribe({
                 if (it.isSuccess) {
                     orderId = orderId
-                    view.showOrderQueryString(it.data.queryString)
+                    view.onCreateAndPayOrderSuccess(it.data.queryString)
                 } else if (!TextUtils.isEmpty(it.message)) {
                     view.dismissProgress()
                     view.showBottomToast(it.message)

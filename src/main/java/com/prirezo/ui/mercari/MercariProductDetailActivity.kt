@@ -74,7 +74,7 @@ import valrovik.com.provider.model.PriceObj
 import valrovik.com.provider.model.ProductDetailItemBox
 import valrovik.com.provider.model.Share
 import valrovik.com.provider.repository.AreaFunctions
-import r2.j_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 
 @Deprecated("")
 class MercariProductDetailActivity : SwipeBackBaseActivity<MercariProductDetailPresenter>(), MercariProductDetailViewer {
@@ -140,8 +140,8 @@ class MercariProductDetailActivity : SwipeBackBaseActivity<MercariProductDetailP
 
         binding.commonToolbar.setNavigationOnClickListener { view -> onNavigationClick(view) }
 
-        binding.refreshLayout.J(false)
-        binding.refreshLayout.m { refreshLayout -> onRefresh(refreshLayout) }
+        binding.refreshLayout.setEnableLoadMore(false)
+        binding.refreshLayout.setOnRefreshListener { refreshLayout -> onRefresh(refreshLayout) }
 
         binding.moreTool.setOnClickListener { view -> onShareClick(view) }
 
@@ -206,7 +206,7 @@ class MercariProductDetailActivity : SwipeBackBaseActivity<MercariProductDetailP
         onBackPressed()
     }
 
-    private fun onRefresh(refreshLayout: j_2) {
+    private fun onRefresh(refreshLayout: RefreshLayout) {
         //刷新时禁用翻译
         binding.translateCheckBox.isEnabled = false
         if (binding.translateCheckBox.isChecked) {
@@ -476,11 +476,11 @@ class MercariProductDetailActivity : SwipeBackBaseActivity<MercariProductDetailP
             // Kept in a field so that unchecking the switch can dismiss this tooltip.
             tooltipView = ViewTooltip.on(this, targetView)
                     .autoHide(false, 1000L)
-                    .o(DensityUtils.dpToPx(15f))
+                    .corner(DensityUtils.dpToPx(15f))
                     .color(paint)
                     .position(ViewTooltip.Position.TOP)
                     .animation(ViewTooltip.FadeTooltipAnimation())
-                    .E(resources.getColor(R.color.z_black_75_alpha))
+                    .shadowColor(resources.getColor(R.color.z_black_75_alpha))
                     .text(getString(R.string.mercari_translate_tips))
                     .textSize(1, 14f)
                     .show()
@@ -488,8 +488,8 @@ class MercariProductDetailActivity : SwipeBackBaseActivity<MercariProductDetailP
             // translateError unchecks the switch.
             presenter.translate()
         } else {
-            binding.refreshLayout.a0()
-            tooltipView?.j()
+            binding.refreshLayout.autoRefresh()
+            tooltipView?.close()
         }
     }
 
@@ -667,7 +667,7 @@ class MercariProductDetailActivity : SwipeBackBaseActivity<MercariProductDetailP
         // result is null.
         screen?.hide()
         binding.translateCheckBox.isEnabled = true
-        binding.refreshLayout.j()
+        binding.refreshLayout.finishRefresh()
         if (newDetailResult == null) return
         // Translated results refresh the screen but never replace productDetails, so sharing,
         // favouriting and jumping to the source always use the untranslated data.
@@ -870,7 +870,7 @@ class MercariProductDetailActivity : SwipeBackBaseActivity<MercariProductDetailP
 
     override fun loadDetailFailed() {
         screen?.hide()
-        binding.refreshLayout.j()
+        binding.refreshLayout.finishRefresh()
         binding.translateCheckBox.isEnabled = true
     }
 
@@ -954,7 +954,7 @@ class MercariProductDetailActivity : SwipeBackBaseActivity<MercariProductDetailP
         loadDatas()
     }
 
-    override fun newPresenter() = MercariProductDetailPresenter()
+    override fun createPresenter() = MercariProductDetailPresenter()
 
     companion object {
         val PRODUCT_URL = "product_url"

@@ -39,9 +39,9 @@ class MercariProductDetailPresenter() :
         addDisposable(RetrofitWrapper.getDefaultApi().checkCollectStatus(spid, sortId).subscribe({
             view?.apply {
                 if (it.isSuccess && null != it.favouriteId) {
-                    setFavouriteId(it.favouriteId!!, false)
+                    addFavSuccess(it.favouriteId!!, false)
                 } else {
-                    setFavouriteStatus(false)
+                    deleteFavSuccess(false)
                 }
             }
         }) { })
@@ -95,7 +95,7 @@ class MercariProductDetailPresenter() :
 
         addDisposable(RetrofitWrapper.getDefaultApi().favoriteProductNew(paramaters).subscribe({
             if (it.isSuccess && null != it.favouriteId) {
-                view.setFavouriteId(it.favouriteId!!,true)
+                view.addFavSuccess(it.favouriteId!!, true)
             } else {
                 view.showMessage(it.error)
             }
@@ -117,7 +117,7 @@ class MercariProductDetailPresenter() :
                     if (it.isSuccess) {
                         view?.apply {
                             // An identifier whose id is 0 is passed on as null.
-                            showIdentifier(it.t?.takeIf { it.id != 0L })
+                            identifierComplete(it.t?.takeIf { it.id != 0L })
                         }
                     }
                 }) { })
@@ -145,7 +145,7 @@ class MercariProductDetailPresenter() :
                                 // reloads with mProductUrl, so a validation without an earlier
                                 // captcha reloads with null.
                                 mProductUrl = productUrl
-                                v.showSlideCaptcha()
+                                v.showCaptcha()
                             } else {
                                 v.showMessage(response.message)
                             }
@@ -154,7 +154,7 @@ class MercariProductDetailPresenter() :
                             // object back, so an error response never replaces an earlier good
                             // one.
                             curResponse = response
-                            v.showDetail(
+                            v.renderPage(
                                 response.detailResult,
                                 false
                             )
@@ -166,7 +166,7 @@ class MercariProductDetailPresenter() :
                             loadFavouriteStatus(spid, sortId)
                         }
                     }
-                }) { view?.apply { showLoadFailed() } })
+                }) { view?.apply { loadDetailFailed() } })
     }
 
     fun startLoad(productUrl: String?) {
@@ -187,11 +187,11 @@ class MercariProductDetailPresenter() :
                 .subscribe({ response ->
                     if (!TextUtils.isEmpty(response.message)) {
                         // A non-empty message wins over any detail in the same response.
-                        view.showTranslateMessage(response.message)
+                        view.translateError(response.message)
                     } else if (null != response.detailResult) {
                         // The true flag marks this detail as the translated one; the untranslated
                         // load passes false.
-                        view.showDetail(
+                        view.renderPage(
                             response.detailResult,
                             true
                         )
@@ -203,7 +203,7 @@ class MercariProductDetailPresenter() :
                         loadFavouriteStatus(spid, sortId)
                     }
                 }) {
-                    view.showTranslateMessage(ColorResolver.resolveString(R.string.common_error))
+                    view.translateError(ColorResolver.resolveString(R.string.common_error))
                 })
     }
 
@@ -211,7 +211,7 @@ class MercariProductDetailPresenter() :
     fun unFavoriteNew(favoriteId: Long?) {
         addDisposable(RetrofitWrapper.getDefaultApi().unFavoriteProductNew(favoriteId).subscribe({
             if (it.isSuccess) {
-                view.setFavouriteStatus(true)
+                view.deleteFavSuccess(true)
             } else {
                 view.showMessage(it.error)
             }
@@ -232,7 +232,7 @@ class MercariProductDetailPresenter() :
                     if (!it.isSuccess) {
                         view?.let { v ->
                             v.showBottomToast(it.error)
-                            v.showSlideCaptcha()
+                            v.showCaptcha()
                         }
                     } else {
                         loadDetails(mProductUrl)

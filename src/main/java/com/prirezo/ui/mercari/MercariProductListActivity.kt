@@ -17,7 +17,7 @@ import com.prirezo.databinding.ActivityMercariProductsBinding
 import com.prirezo.ui.base.adapter.CommonRvAdapter
 import com.prirezo.ui.base.adapter.CommonRvViewHolder
 import com.prirezo.ui.buyee.YahooSortPopupWindow
-import com.prirezo.ui.customviews.RecyclerScrollHelper
+import com.prirezo.ui.customviews.LayoutScroller
 import com.prirezo.ui.slidelib.app.SwipeBackBaseActivity
 import com.prirezo.util.CaptchaUtilNew
 import com.prirezo.util.ClickUtil
@@ -29,7 +29,7 @@ import valrovik.com.provider.model.MercariCategoryDTO
 import valrovik.com.provider.model.NewSearchVO
 import valrovik.com.provider.model.YahooSort
 
-class MercariProductListActivity : SwipeBackBaseActivity<MercariProductListPresenter>(), MercariProductListView {
+class MercariProductListActivity : SwipeBackBaseActivity<MercariProductListPresenter>(), MercariProductListViewer {
 
     val TAG = javaClass.toString()
     /**
@@ -56,21 +56,21 @@ class MercariProductListActivity : SwipeBackBaseActivity<MercariProductListPrese
 
         initViews()
 
-        binding.refreshLayout.Z(object: r1.e {
-            override fun t1(refreshLayout: p1.j) {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object: com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: com.scwang.smartrefresh.layout.api.RefreshLayout) {
                 // The scroll is posted so it runs on the list's message queue after the current
                 // frame.
                 binding.productList.post {
-                    RecyclerScrollHelper.getInstance().scrollToTop(getContext(), 0, binding.productList.layoutManager)
+                    LayoutScroller.getInstance().scrollTo(getContext(), 0, binding.productList.layoutManager)
                 }
                 presenter!!.loadPage(false)
                 updateSortIcons()
             }
-            override fun h(refreshLayout: p1.j) {
+            override fun onLoadMore(refreshLayout: com.scwang.smartrefresh.layout.api.RefreshLayout) {
                 presenter!!.loadPage(true)
             }
         })
-        binding.refreshLayout.b0()
+        binding.refreshLayout.autoRefresh()
     }
 
     private fun initViews() {
@@ -85,7 +85,7 @@ class MercariProductListActivity : SwipeBackBaseActivity<MercariProductListPrese
         ClickUtil.bindClick(binding.searchText) {
             startActivity(MercariSearchActivity.createIntent(this, binding.searchText.text.toString()))
         }
-        binding.refreshLayout.K(false)
+        binding.refreshLayout.setEnableLoadMore(false)
         ClickUtil.bindClick(binding.recommendSort, this)
         ClickUtil.bindClick(binding.priceSort, this)
         ClickUtil.bindClick(binding.statusSort, this)
@@ -158,7 +158,7 @@ class MercariProductListActivity : SwipeBackBaseActivity<MercariProductListPrese
         // it is the last row. After an append, the row that used to be last must be redrawn.
         adapter!!.notifyDataSetChanged()
         // Passes false for a null or empty result and true otherwise.
-        binding.refreshLayout.K(!SetUtil.isEmpty(searchResult))
+        binding.refreshLayout.setEnableLoadMore(!SetUtil.isEmpty(searchResult))
     }
 
     override fun dismissLoading() = hideLoading()
@@ -175,9 +175,9 @@ class MercariProductListActivity : SwipeBackBaseActivity<MercariProductListPrese
                 override fun filterCategory(dto: MercariCategoryDTO?): Boolean {
                     // Returns true when the layout state is not None and nothing is applied.
                     // Returns false after the category is passed to the presenter.
-                    if(q1.b.None != binding.refreshLayout.state) return true
+                    if(com.scwang.smartrefresh.layout.constant.RefreshState.None != binding.refreshLayout.state) return true
                     presenter!!.selectCategory(dto)
-                    binding.refreshLayout.b0()
+                    binding.refreshLayout.autoRefresh()
                     return false
                 }
             })
@@ -185,9 +185,9 @@ class MercariProductListActivity : SwipeBackBaseActivity<MercariProductListPrese
     }
 
     override fun showSortPopup(
-            sorts: MutableMap<String, MutableList<YahooSort>>?,
-            queryParams: MutableSet<YahooSort>?,
-            priceSorts: MutableList<YahooSort>?) {
+            sorts: Map<String, List<YahooSort>>?,
+            queryParams: Set<YahooSort?>?,
+            priceSorts: List<YahooSort>?) {
         hideLoading()
         // The popup is created once and reused. Its dismiss listener hides the mask and redraws
         // all four sort buttons.
@@ -197,15 +197,15 @@ class MercariProductListActivity : SwipeBackBaseActivity<MercariProductListPrese
         }
         if(!sortPopupWindow!!.isShowing) {
             setMaskVisible(0.618f)
-            sortPopupWindow!!.show(sorts, queryParams, priceSorts, object : YahooSortPopupWindow.OnSortSelectedListener {
+            sortPopupWindow!!.showWithOptions(sorts, queryParams, priceSorts, object : YahooSortPopupWindow.SortListener {
                 override fun onSortSelected(queryParam: YahooSort?, queryValue: String?) {
                     presenter!!.selectSort(queryParam, queryValue, null)
-                    binding.refreshLayout.b0()
+                    binding.refreshLayout.autoRefresh()
                 }
 
-                override fun onSortSelectedWithPrice(queryParam: YahooSort?, queryValue: String?, priceParam: YahooSort?) {
+                override fun onPriceSortSelected(queryParam: YahooSort?, queryValue: String?, priceParam: YahooSort?) {
                     presenter!!.selectSort(queryParam, queryValue, priceParam)
-                    binding.refreshLayout.b0()
+                    binding.refreshLayout.autoRefresh()
                 }
             }, binding.sortBar)
         }
@@ -221,8 +221,8 @@ class MercariProductListActivity : SwipeBackBaseActivity<MercariProductListPrese
     }
 
     override fun stopRefreshing() {
-        binding.refreshLayout.o()
-        binding.refreshLayout.P()
+        binding.refreshLayout.finishRefresh()
+        binding.refreshLayout.finishLoadMore()
     }
 
     /**
@@ -256,7 +256,7 @@ class MercariProductListActivity : SwipeBackBaseActivity<MercariProductListPrese
         when (v?.id) {
             R.id.recommend_sort, R.id.price_sort, R.id.status_sort, R.id.just_sort -> {
                 // Sort clicks are ignored unless the refresh layout state is None.
-                if(q1.b.None != binding.refreshLayout.state) return
+                if(com.scwang.smartrefresh.layout.constant.RefreshState.None != binding.refreshLayout.state) return
                 val sortTag = v.tag.toString()
                 // The clicked button is highlighted with an up arrow right away. updateSortIcons
                 // later resets it from presenter state when the popup is dismissed or a refresh
@@ -301,7 +301,7 @@ class MercariProductListActivity : SwipeBackBaseActivity<MercariProductListPrese
         if(key != null) {
             presenter!!.setSearchKey(key)
             binding.searchText.text = key
-            binding.refreshLayout.b0()
+            binding.refreshLayout.autoRefresh()
         }
     }
 

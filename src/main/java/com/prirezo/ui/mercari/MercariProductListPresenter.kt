@@ -155,7 +155,7 @@ class MercariProductListPresenter : BasePresenter<MercariProductListViewer>() {
             pageParam = null
             linkPage = 1
         } else if (TextUtils.isEmpty(pageParam)) {
-            view.a()
+            view.stopRefreshing()
             return
         }
         // Only a fresh load without a merchant URL goes through the keyword/filter search. Later
@@ -171,18 +171,18 @@ class MercariProductListPresenter : BasePresenter<MercariProductListViewer>() {
             }
         api.subscribe({ response ->
             view?.let { viewer ->
-                viewer.a()
+                viewer.stopRefreshing()
                 if (TextUtils.equals("error", response.indexTypeValue)) {
                     if (MasaTextUtil.isSlideCaptchaKey(response.message)) {
                         // Remembered so that validateMercari can repeat this same load once the
                         // slide captcha has been passed.
                         isLoadMore = loadMore
-                        viewer.b0()
+                        viewer.showCaptcha()
                     } else {
-                        viewer.f1(response.message)
+                        viewer.showMessage(response.message)
                     }
                 } else {
-                    viewer.A(TextUtils.isEmpty(pageParam), response.searchResult.list)
+                    viewer.showSearchResults(TextUtils.isEmpty(pageParam), response.searchResult.list)
                     // The next page is found by matching a page link's text to the new page
                     // number, e.g. after page 1 loads, the link labelled "2" is chosen. If no link
                     // matches, pageParam becomes null and further load-more calls stop.
@@ -191,14 +191,14 @@ class MercariProductListPresenter : BasePresenter<MercariProductListViewer>() {
                         TextUtils.equals(linkPage.toString(), pageLin.text)
                     }
                     pageParam = pageLinks?.linkParams
-                    viewer.v8(response.mercariCategoryVOList as MutableList<MercariCategoryDTO>)
+                    viewer.showCategories(response.mercariCategoryVOList as MutableList<MercariCategoryDTO>)
                 }
             }
         }, { throwable ->
             Logger.e(TAG, throwable)
             view?.let { viewer ->
-                viewer.a()
-                viewer.f1(ResponseHandlers.getNetworkErrorMessage(throwable))
+                viewer.stopRefreshing()
+                viewer.showMessage(ResponseHandlers.getNetworkErrorMessage(throwable))
             }
         }).disposeOnDestroy()
     }
@@ -217,8 +217,8 @@ class MercariProductListPresenter : BasePresenter<MercariProductListViewer>() {
         RetrofitWrapper.getDefaultApi().getSiteVertify(MercariSite().site, validate).compose(ResponseHandlers.createErrorToastHandler(view))
             .subscribe({ res ->
                 if (!res.isSuccess) {
-                    view?.R7(res.error)
-                    view?.b0()
+                    view?.showBottomToast(res.error)
+                    view?.showCaptcha()
                 } else {
                     loadList(isLoadMore)
                 }
@@ -257,7 +257,7 @@ class MercariProductListPresenter : BasePresenter<MercariProductListViewer>() {
         // A cached list is sent to the view at once. Otherwise it is loaded, cached under its
         // resource id, and then sent.
         if (sortItems[xmlRes] != null)
-            view.P(HashMap<String, List<YahooSort>>().apply {
+            view.showSortPopup(HashMap<String, List<YahooSort>>().apply {
                 sortItems[xmlRes]?.let { put(tag, it) }
             }, queryParams, null)
         else
@@ -267,7 +267,7 @@ class MercariProductListPresenter : BasePresenter<MercariProductListViewer>() {
                 HashMap<String, List<YahooSort>>().apply { put(sortTag, res) }
             })
                 .subscribe({
-                    view.P(it, queryParams, it["price_type"])
-                }, { view.J() }).disposeOnDestroy()
+                    view.showSortPopup(it, queryParams, it["price_type"])
+                }, { view.dismissLoading() }).disposeOnDestroy()
     }
 }

@@ -49,7 +49,7 @@ class MercariWaitPayActivity : BaseActivity<BasePresenter<BaseViewer>>() {
     /**
      * This screen uses no presenter.
      */
-    override fun newPresenter(): BasePresenter<BaseViewer>? {
+    override fun createPresenter(): BasePresenter<BaseViewer>? {
         return null
     }
 

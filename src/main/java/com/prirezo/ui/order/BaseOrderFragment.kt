@@ -30,6 +30,7 @@ abstract class BaseOrderFragment<T: PagerAdapter, S: BasePresenter<out BaseViewe
     protected lateinit var tabs: SwipeTabLayout
     protected lateinit var pagerOrders: ViewPager
     protected var pagerAdapter: T? = null
+    protected val mPresenter: S get() = presenter
     protected val compositeDisposable = CompositeDisposable()
 
     protected abstract fun titles(): Array<String>
@@ -46,8 +47,8 @@ abstract class BaseOrderFragment<T: PagerAdapter, S: BasePresenter<out BaseViewe
         pagerOrders.currentItem = index
     }
 
-    override fun onFirstUserVisible() {
-        super.onFirstUserVisible()
+    override fun onFirstVisible() {
+        super.onFirstVisible()
         // The adapter is attached only on first visibility, so the pager stays empty until then.
         pagerOrders.adapter = pagerAdapter
         initTabWithPagerTag(titles())
@@ -63,7 +64,7 @@ abstract class BaseOrderFragment<T: PagerAdapter, S: BasePresenter<out BaseViewe
         for (i in tags.indices) {
             val tab = tabs.getTabAt(i) ?: return
             val tv = RoundCornerTextView(requireContext())
-            tv.setRoundCornerSize(DisPlayUtils.dip2px(12f))
+            tv.setRoundCornerSize(DisPlayUtils.dip2px(12f).toFloat())
             tv.setPadding(
                 DisPlayUtils.dip2px(13f), DisPlayUtils.dip2px(3f),
                 DisPlayUtils.dip2px(13f), DisPlayUtils.dip2px(3f)
@@ -120,7 +121,7 @@ abstract class BaseOrderFragment<T: PagerAdapter, S: BasePresenter<out BaseViewe
         return pagerOrders.currentItem
     }
 
-    override fun newPresenter(): S? = null
+    override fun createPresenter(): S? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -293,7 +293,7 @@ public class BuyPlusAuditBalanceOrderListView : FrameLayout,
         adapter?.destroy()
     }
 
-    override fun getSection(t: AuditProductBuyPlusVO): BuyPlusSiteVO? {
+    override fun getSectionValue(t: AuditProductBuyPlusVO): BuyPlusSiteVO? {
         return t.localDgPlusSourceSiteVO
     }
 

@@ -79,7 +79,7 @@ class BuyPlusAuditOrderListView:FrameLayout {
             }
         })
         list.layoutManager = layoutManager
-        refresh.m {
+        refresh.setOnRefreshListener {
             page = 0
             loadAuditProducts()
         }
@@ -105,7 +105,7 @@ class BuyPlusAuditOrderListView:FrameLayout {
             }
         })
         list.layoutManager = layoutManager
-        refresh.m {
+        refresh.setOnRefreshListener {
             page = 0
             loadAuditProducts()
         }
@@ -123,7 +123,7 @@ class BuyPlusAuditOrderListView:FrameLayout {
             return
         }
         currentActivity.showProgress(context.getString(R.string.loading))
-        compositeDisposable.b(RetrofitWrapper.Builder().baseUrl(Constants.VALROVIK_URL).convertFactory(
+        compositeDisposable.add(RetrofitWrapper.Builder().baseUrl(Constants.VALROVIK_URL).convertFactory(
             CommonListConverterFactory.create(String::class.java)).build().api.deleteBuyPlusAuditProduct(product.id).subscribe(
             {
                 response->
@@ -162,7 +162,7 @@ class BuyPlusAuditOrderListView:FrameLayout {
     private fun deleteItem(product: BuyPlusAuditProduct){
         val adapter = list.adapter as BuyPlusAuditProductAdapter?
         if(adapter != null && adapter.removeProduct(product)){
-            refresh.a0()
+            refresh.autoRefresh()
         }
     }
 
@@ -176,7 +176,7 @@ class BuyPlusAuditOrderListView:FrameLayout {
         loadAuditProducts()
     }
     fun loadAuditProducts(){
-        compositeDisposable.b(RetrofitWrapper.Builder().baseUrl(Constants.VALROVIK_URL).build().api.loadBuyPlusAuditProducts(page, pageSize,searchKeyword).subscribe(
+        compositeDisposable.add(RetrofitWrapper.Builder().baseUrl(Constants.VALROVIK_URL).build().api.loadBuyPlusAuditProducts(page, pageSize,searchKeyword).subscribe(
             {
                 response->
                 if(response.isSuccess){
@@ -194,19 +194,19 @@ class BuyPlusAuditOrderListView:FrameLayout {
             { error->
                 Logger.d("bpp","error")
                 MasaToastUtil.showBottomToast(ResponseHandlers.getNetworkErrorMessage(error))
-                refresh.j()
+                refresh.finishRefresh()
 
             },{
-                refresh.j()
+                refresh.finishRefresh()
             }
         ))
     }
     fun closeAllTask(){
-        compositeDisposable.e()
-        refresh.W(0)
+        compositeDisposable.clear()
+        refresh.finishRefresh(0)
     }
     fun refresh(){
-        refresh.a0()
+        refresh.autoRefresh()
     }
     private fun renderList(datas: List<BuyPlusAuditProduct>,isLoadMore: Boolean){
         footerView?.visibility = View.GONE

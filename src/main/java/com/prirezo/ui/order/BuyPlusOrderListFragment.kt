@@ -26,7 +26,7 @@ class BuyPlusOrderListFragment : BaseOrderFragment<BuyPlusOrderViewPager, BasePr
         if (isGuide) {
             isGuide = activity?.intent?.getIntExtra("go_index", -1) == 21
         }
-        setPagerAdapter(BuyPlusOrderViewPager(isGuide, titles()))
+        pagerAdapter = BuyPlusOrderViewPager(isGuide, titles())
         tabs.setupWithViewPager(pagerOrders)
         pagerOrders.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {

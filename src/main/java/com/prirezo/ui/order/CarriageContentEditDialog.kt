@@ -60,7 +60,7 @@ class CarriageContentEditDialog(context: Context) : AppCompatDialog(context, R.s
             onClickListener?.onConfirm(contentId,productId)
             dismiss()
         }
-        ViewClickUtils.setOnClickListener(binding.tvSelectContent) {
+        ViewClickUtils.setOnClickListener(binding.selectContentText) {
             showPopWindow()
         }
         setCanceledOnTouchOutside(false)
@@ -83,7 +83,7 @@ class CarriageContentEditDialog(context: Context) : AppCompatDialog(context, R.s
         this.contentList = contentList
         productId = item?.id?:0
         contentId = item?.contentId?:0
-        binding.tvSelectContent.text = item?.contentName
+        binding.selectContentText.text = item?.contentName
         show()
     }
 
@@ -92,10 +92,10 @@ class CarriageContentEditDialog(context: Context) : AppCompatDialog(context, R.s
         val popListWindow = PopListWindow()
         // The last argument is half the screen height minus 80 dp. On a 2000 px screen at 3x
         // density that is 1000 - 240 = 760 px.
-        popListWindow.showPop(context, binding.tvSelectContent,contentList,DisPlayUtils.getScreenHeight()/2 - DensityUtils.dpToPx(80f))
+        popListWindow.showPop(context, binding.selectContentText,contentList,DisPlayUtils.getScreenHeight()/2 - DensityUtils.dpToPx(80f))
         popListWindow.setOnItemClickListener(object : PopListWindow.OnItemClickListener {
             override fun onItemClick(name: String, id: String) {
-                binding.tvSelectContent.text = name
+                binding.selectContentText.text = name
                 // A pick changes only contentId and the label. productId stays as set by show, and
                 // nothing is reported until confirm.
                 contentId = id.toInt()

@@ -34,7 +34,7 @@ class CarriageContentListViewModel : ViewModel() {
         // the catch and collect paths clear it.
         showLoadingDialog.value = true
         viewModelScope.launch {
-            RetrofitWrapper.Builder<Any>()
+            RetrofitWrapper.Builder()
                 .convertFactory(RestfulConverterFactory.create(Any::class.java))
                 .flowType()
                 .build()
@@ -48,7 +48,7 @@ class CarriageContentListViewModel : ViewModel() {
                         )
                     )
                 }
-                .collect { response: RestfulResponse<Any>? ->
+                .collect { response: RestfulResponse<Any?>? ->
                     showLoadingDialog.value = false
                     if (response != null && response.isSuccess) {
                         editContentLiveData.postValue(true)
@@ -64,7 +64,7 @@ class CarriageContentListViewModel : ViewModel() {
         // A null id list is sent as an empty list, so the request always carries "ids".
         params["ids"] = ids ?: ArrayList<String?>()
         viewModelScope.launch {
-            RetrofitWrapper.Builder<CarriageContentResponse>()
+            RetrofitWrapper.Builder()
                 .convertFactory(RestfulConverterFactory.create(CarriageContentResponse::class.java))
                 .flowType()
                 .build()
@@ -91,12 +91,12 @@ class CarriageContentListViewModel : ViewModel() {
 
     fun getContentList() {
         viewModelScope.launch {
-            RetrofitWrapper.Builder<ContentDTO>()
+            RetrofitWrapper.Builder()
                 .convertFactory(CommonListConverterFactory.create(ContentDTO::class.java))
                 .flowType()
                 .build()
                 .flowApi
-                .contentList
+                .getContentList()
                 .catch {
                     MasaToastUtil.showToast(
                         ResponseHandlers.getNetworkErrorMessage(
@@ -104,7 +104,7 @@ class CarriageContentListViewModel : ViewModel() {
                         )
                     )
                 }
-                .collect { response: CommonListResponse<ContentDTO>? ->
+                .collect { response: CommonListResponse<ContentDTO?>? ->
                     if (response != null && response.isSuccess) {
                         // A failed response is dropped without a toast, and the list keeps its
                         // previous value.

@@ -179,7 +179,7 @@ public class CarriageDetailActivity extends SwipeBackBaseActivity<CarriageDetail
         // payType must be numeric text, since Integer.parseInt throws otherwise. The activity is
         // passed to the payment object only as a WeakReference.
         new AdditionalBalancePay(new WeakReference<>(this), additionalCharge.getAmount(), Integer.parseInt(payType), additionalCharge.getId(), additionalCharge.getModifyTime(),
-                additionPayResponse -> onAdditionalChargePaid(additionalCharge, additionalChargeItemView, additionPayResponse)).pay();
+                additionPayResponse -> onAdditionalChargePaid(additionalCharge, additionalChargeItemView, additionPayResponse)).startPay();
     }
 
     /**

@@ -5,7 +5,7 @@ import android.text.method.LinkMovementMethod
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.g_2
+import com.chad.library.adapter.base.QuickAdapterHelper
 import com.chad.library.adapter.base.layoutmanager.QuickGridLayoutManager
 import com.chad.library.adapter.base.viewholder.QuickViewHolder
 import com.prirezo.R
@@ -46,10 +46,10 @@ class CarriageLogisticAdapter : BaseQuickAdapter<SupportLogisticsVOS, QuickViewH
 
         val warningAdapter = CarriageLogisticWarningAdapter()
         val tipAdapter = CarriageLogisticTipAdapter()
-        val concatAdapter = g_2.c_2(warningAdapter).a()
-        concatAdapter.b(tipAdapter)
+        val concatAdapter = QuickAdapterHelper.Builder(warningAdapter).build()
+        concatAdapter.addAfterAdapter(tipAdapter)
         viewBinding.warnTipRecyclerView.layoutManager = LinearLayoutManager(context)
-        viewBinding.warnTipRecyclerView.adapter = concatAdapter.g()
+        viewBinding.warnTipRecyclerView.adapter = concatAdapter.adapter
         warningAdapter.submitList(childItem?.warningVOS)
         tipAdapter.submitList(childItem?.tips)
 

@@ -28,11 +28,11 @@ class CarriageLogisticWarningAdapter : BaseQuickAdapter<WarningVOResponse, Quick
             viewBinding.warningText.setText(MasaTextUtil.buildSiteLinkText(context, DensityUtils.getColor(R.color.blue, context), childItem?.title ?: "", false))
         } else {
             val spannableBuilder = SpanUtils.with(viewBinding.warningText)
-                    .a(HtmlCompat.fromHtml(childItem?.title ?: "", HtmlCompat.FROM_HTML_MODE_COMPACT))
-                    .a(HtmlCompat.fromHtml("&#160&#160" + context.getString(R.string.look_more), HtmlCompat.FROM_HTML_MODE_COMPACT))
+                    .append(HtmlCompat.fromHtml(childItem?.title ?: "", HtmlCompat.FROM_HTML_MODE_COMPACT))
+                    .append(HtmlCompat.fromHtml("&#160&#160" + context.getString(R.string.look_more), HtmlCompat.FROM_HTML_MODE_COMPACT))
                     .setTypeface(Typeface.create("sans-serif-medium", Typeface.NORMAL))
                     .setClickSpan(DensityUtils.getColor(R.color.blue,  context), false) { showInfoDialog(childItem) }
-            spannableBuilder.p()
+            spannableBuilder.create()
         }
     }
 

@@ -33,17 +33,17 @@ import valrovik.com.provider.model.ConditionConfirmInfo;
 import valrovik.com.provider.model.ConditionOrder;
 import valrovik.com.provider.model.Product;
 
-import refreshlayout.RefreshLayout2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import rx.subscriptions.CompositeSubscription;
 
-import refreshlistener.RefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Lists orders waiting for condition confirmation and lets the user continue or cancel the
  * purchase of each product.
  */
-public class ConditionConfirmActivity extends SwipeBackBaseActivity<ConditionConfirmActivity.ConditionConfirmPresenter> implements RefreshListener {
+public class ConditionConfirmActivity extends SwipeBackBaseActivity<ConditionConfirmActivity.ConditionConfirmPresenter> implements OnRefreshListener {
     @BindView(R.id.activity_condition_confirm_rl)
     SmartRefreshLayout mListRl;
     @BindView(R.id.activity_condition_confirm_rv)
@@ -73,7 +73,7 @@ public class ConditionConfirmActivity extends SwipeBackBaseActivity<ConditionCon
         // onDestroy.
         adapter = new ConditionConfirmRvAdapter(this, orders, subscriptions, new ConditionConfirmRvAdapter.ConditionActionListener() {
             @Override
-            public void onContinueClick(Product product, int position) {
+            public void onContinueBuy(Product product, int position) {
                 new MaterialDialog(getContext())
                         .setTitle(getString(R.string.hint))
                         .setMessage(getString(R.string.confirm_cancel_buy_tips))
@@ -85,7 +85,7 @@ public class ConditionConfirmActivity extends SwipeBackBaseActivity<ConditionCon
             }
 
             @Override
-            public void onCancelClick(Product product, int position) {
+            public void onCancelBuy(Product product, int position) {
                 new MaterialDialog(getContext())
                         .setTitle(getString(R.string.hint))
                         .setMessage(getString(R.string.confirm_cancel_buy_tips))
@@ -99,7 +99,7 @@ public class ConditionConfirmActivity extends SwipeBackBaseActivity<ConditionCon
 
         mListRv.setLayoutManager(new WrapperContentLinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         mListRv.setAdapter(adapter);
-        mListRl.m(this);
+        mListRl.setOnRefreshListener(this);
     }
 
     @Override
@@ -113,11 +113,11 @@ public class ConditionConfirmActivity extends SwipeBackBaseActivity<ConditionCon
     @Override
     protected void onResume() {
         super.onResume();
-        mListRl.a0();
+        mListRl.autoRefresh();
     }
 
     @Override
-    public void onRefresh(@NonNull RefreshLayout2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         presenter.loadWaitOrders();
     }
 
@@ -129,7 +129,7 @@ public class ConditionConfirmActivity extends SwipeBackBaseActivity<ConditionCon
         private static final String TAG = "ConditionConfirmPresenter";
 
         public void cancelBuy(Product product, int position) {
-            Map<String, Object> dataMap = new HashMap<>();
+            Map<String, Long> dataMap = new HashMap<>();
             // Only the product id is sent. The product's local status changes only after the
             // server reports success.
             dataMap.put("id", product.getId());
@@ -163,7 +163,7 @@ public class ConditionConfirmActivity extends SwipeBackBaseActivity<ConditionCon
 
 
         void continueBuy(Product product, int position) {
-            Map<String, Object> dataMap = new HashMap<>();
+            Map<String, Long> dataMap = new HashMap<>();
             dataMap.put("id", product.getId());
 
             addDisposable(new RetrofitWrapper.Builder().build().getApi()
@@ -204,7 +204,7 @@ public class ConditionConfirmActivity extends SwipeBackBaseActivity<ConditionCon
         private void onWaitOrdersResponse(ConditionConfirmResponse response) throws Exception {
             // Runs before the success check, so it happens on both outcomes. The error path
             // repeats it.
-            mListRl.j();
+            mListRl.finishRefresh();
             if (!response.isSuccess()) {
                 showBottomToast(response.getError());
             } else {
@@ -213,7 +213,7 @@ public class ConditionConfirmActivity extends SwipeBackBaseActivity<ConditionCon
         }
 
         private void onWaitOrdersError(Throwable throwable) throws Exception {
-            mListRl.j();
+            mListRl.finishRefresh();
             RxBus.getInstance().post(new TextEvent("ConditionConfirmActivity"));
             showBottomToast(ResponseHandlers.getNetworkErrorMessage(throwable));
             Logger.e(TAG, throwable);
@@ -259,7 +259,7 @@ public class ConditionConfirmActivity extends SwipeBackBaseActivity<ConditionCon
     private void updateOrderList(ConditionConfirmResponse response) {
         if (null != response) {
             // The system time is passed on even when the order list comes back empty.
-            adapter.setSysTime(response.getSysTime());
+            adapter.setBaseTime(response.getSysTime());
             List<ConditionOrder> infoVOs = response.getInfoVOs();
             // An empty or null list keeps the current rows and does not notify the adapter.
             if (!ABTextUtil.isEmpty(infoVOs)) {

@@ -76,7 +76,7 @@ class ConditionConfirmView @JvmOverloads constructor(context: Context, attrs: At
         activityConditionConfirmRv.adapter = mAdapter
 
         // reload the orders whenever the user pulls to refresh
-        activityConditionConfirmRl.m { getConditionConfirmVO() }
+        activityConditionConfirmRl.setOnRefreshListener { getConditionConfirmVO() }
     }
 
     /**
@@ -111,7 +111,7 @@ class ConditionConfirmView @JvmOverloads constructor(context: Context, attrs: At
         if (conditionConfirmVO != null) {
             // The server time is handed to the adapter before notifyDataSetChanged, so rebound
             // rows see the new value.
-            mAdapter!!.setSysTime(conditionConfirmVO.sysTime.toLong())
+            mAdapter!!.setBaseTime(conditionConfirmVO.sysTime.toLong())
             val infoVOs = conditionConfirmVO.infoVOs
             if (!ABTextUtil.isEmpty(infoVOs)) {
                 mDataList.clear()
@@ -128,9 +128,9 @@ class ConditionConfirmView @JvmOverloads constructor(context: Context, attrs: At
 
 
     fun getConditionConfirmVO() {
-        compositeDisposable.b(RetrofitWrapper.getDefaultApi().loadWaitConditionConfirmedOrders()
+        compositeDisposable.add(RetrofitWrapper.getDefaultApi().loadWaitConditionConfirmedOrders()
         .subscribe({
-            activityConditionConfirmRl.j()
+            activityConditionConfirmRl.finishRefresh()
             // A response that is not successful shows its own error text and leaves the current
             // rows untouched.
             if (!it.isSuccess) {
@@ -139,7 +139,7 @@ class ConditionConfirmView @JvmOverloads constructor(context: Context, attrs: At
                 onGetVOSuccess(it)
             }
         }, {
-            activityConditionConfirmRl.j()
+            activityConditionConfirmRl.finishRefresh()
             // This event is posted only on a network failure, not when the server answers with an
             // error.
             RxBus.getInstance().post(TextEvent("ConditionConfirmActivity"))
@@ -151,7 +151,7 @@ class ConditionConfirmView @JvmOverloads constructor(context: Context, attrs: At
         // The request body is a single "id" entry holding the product id.
         val params: MutableMap<String, Long> = HashMap()
         params["id"] = product.getId()
-        compositeDisposable.b(RetrofitWrapper.Builder().build().api.cancleBuyConfirmProduct(params).subscribe({
+        compositeDisposable.add(RetrofitWrapper.Builder().build().api.cancleBuyConfirmProduct(params).subscribe({
             if (!it.isSuccess) {
                 MasaToastUtil.showBottomToast(it.error)
             } else {
@@ -163,15 +163,15 @@ class ConditionConfirmView @JvmOverloads constructor(context: Context, attrs: At
     }
 
     fun closeAllTask() {
-        compositeDisposable.e()
-        activityConditionConfirmRl?.W(0)
+        compositeDisposable.clear()
+        activityConditionConfirmRl?.finishRefresh(0)
     }
 
     fun continueBuy(product: Product, adapterPosition: Int) {
         // Same body shape as cancelBuy, sent to the continue endpoint.
         val params: MutableMap<String, Long> = HashMap()
         params["id"] = product.getId()
-        compositeDisposable.b(RetrofitWrapper.Builder().build().api.continueBuyConfirmProduct(params).subscribe({
+        compositeDisposable.add(RetrofitWrapper.Builder().build().api.continueBuyConfirmProduct(params).subscribe({
             if (!it.isSuccess) {
                 MasaToastUtil.showBottomToast(it.error)
             } else {
@@ -183,6 +183,6 @@ class ConditionConfirmView @JvmOverloads constructor(context: Context, attrs: At
     }
 
     fun refresh() {
-        activityConditionConfirmRl.a0()
+        activityConditionConfirmRl.autoRefresh()
     }
 }

@@ -23,9 +23,9 @@ class DigitalOrderListFragment : BaseOrderFragment<OrdersPagerAdapter<DigitalOrd
         }
         pagerAdapter = object : OrdersPagerAdapter<DigitalOrderListItemView>(titles()) {
             override fun createItem(title: String, position: Int): DigitalOrderListItemView {
-                // Only the first tab passes true to changeStatus.
+                // Only the first tab passes true to setStatusFilter.
                 return DigitalOrderListItemView(context!!, mPresenter)
-                        .changeStatus(title, position == 0)
+                        .setStatusFilter(title, position == 0)
             }
 
             override fun bindItem(orderItemView: DigitalOrderListItemView, title: String) {
@@ -71,7 +71,7 @@ class DigitalOrderListFragment : BaseOrderFragment<OrdersPagerAdapter<DigitalOrd
         return titles
     }
 
-    override fun newPresenter(): DigitalOrderListPresenter? {
+    override fun createPresenter(): DigitalOrderListPresenter? {
         return DigitalOrderListPresenter()
     }
 

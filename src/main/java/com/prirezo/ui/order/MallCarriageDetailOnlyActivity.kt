@@ -46,8 +46,8 @@ class MallCarriageDetailOnlyActivity : SwipeBackBaseActivity<MallCarriageDetailO
     private fun initView() {
         // Built before any load starts, so fragmentList is set when loadSucceed indexes it.
         fragmentList = listOf(
-                MallCarriageListFragment.factory.newShippedInstance(),
-                MallCarriageListFragment.factory.newWaitShipInstance()
+                MallCarriageListFragment.newShippedInstance(),
+                MallCarriageListFragment.newWaitShipInstance()
         )
         viewPager.adapter = FragmentListStateAdapter(this, fragmentList as MutableList<MallCarriageListFragment>)
         TabLayoutMediator(tabLayout, viewPager) { tab, position ->
@@ -72,7 +72,7 @@ class MallCarriageDetailOnlyActivity : SwipeBackBaseActivity<MallCarriageDetailO
         dismissProgress()
     }
 
-    override fun newPresenter(): MallCarriageDetailOnlyPresenter = MallCarriageDetailOnlyPresenter()
+    override fun createPresenter(): MallCarriageDetailOnlyPresenter = MallCarriageDetailOnlyPresenter()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

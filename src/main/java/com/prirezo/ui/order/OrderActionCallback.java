@@ -1,6 +1,6 @@
 package com.prirezo.ui.order;
 
-import io.reactivex.disposables.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import valrovik.com.provider.model.Order;
 
@@ -9,7 +9,7 @@ import valrovik.com.provider.model.Order;
  * int type alongside the order.
  */
 public interface OrderActionCallback {
-    b_2 getDisposable();
+    CompositeDisposable getDisposable();
     String getRequestTag();
     void confirmOrder(Order order, Integer position);
     void cancelOrder(Order order, Integer position);

@@ -413,10 +413,10 @@ public class OrderActionDelegate implements OrderActionCallback {
     public void confirmOrder(Order order, Integer status) {
         ArrayList<String> ids = new ArrayList<>();
         ids.add(String.valueOf(order.getId()));
-        Map<String, ArrayList<String>> params = new HashMap<>();
+        Map<String, Object> params = new HashMap<>();
         params.put("ids", ids);
         ((BaseActivity) getContext()).showProgress(getContext().getString(R.string.loading));
-        disposable.b(RetrofitWrapper.getDefaultApi()
+        disposable.add(RetrofitWrapper.getDefaultApi()
                 .getCarriagePayResponse(params)
                 .subscribe(this::onCarriagePayLoaded,
                         this::onCarriagePayError,
@@ -431,10 +431,10 @@ public class OrderActionDelegate implements OrderActionCallback {
     public void cancelOrder(Order order, Integer status) {
         ArrayList<String> ids = new ArrayList<>();
         ids.add(String.valueOf(order.getId()));
-        Map<String, ArrayList<String>> params = new HashMap<>();
+        Map<String, Object> params = new HashMap<>();
         params.put("ids", ids);
         ((BaseActivity) getContext()).showProgress(getContext().getString(R.string.loading));
-        disposable.b(RetrofitWrapper.getDefaultApi()
+        disposable.add(RetrofitWrapper.getDefaultApi()
                 .getPayInfo(params)
                 .subscribe(response -> onPayInfoLoaded(ids, response),
                         this::onPayInfoError,

@@ -21,15 +21,15 @@ import com.valrovik.extension.rxbus.RxBus;
 import com.valrovik.extension.rxbus.annotation.RxSubscribe;
 import com.valrovik.extension.rxbus.annotation.RxSubscribeType;
 import com.prirezo.R;
-import com.prirezo.event.OrderItemInfo;
-import com.prirezo.event.OrderStatusInfo;
-import com.prirezo.ui.customviews.StatusBarHelper;
+import com.prirezo.rxevent.OrderEvent;
+import com.prirezo.rxevent.OrderActionEvent;
+import com.prirezo.util.StatusBarHelper;
 import com.prirezo.ui.mall.OrderListItemView;
-import com.prirezo.ui.mall.OrderRefreshEvent;
+import com.prirezo.ui.mall.EmptyPlaceholder;
 import com.prirezo.ui.slidelib.SwipeBackLayout;
 import com.prirezo.util.StatusBarUtil;
 
-import g.a.u0.b;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Field;
@@ -51,7 +51,7 @@ public class OrderActivity extends SwipeOrderProcessActivity implements OrderPro
     ViewPager pages;
     private int currentTab;
     private OrdersPagerAdapter pagerAdapter;
-    private b disposables = new b();
+    private CompositeDisposable disposables = new CompositeDisposable();
     private OrderPresenter presenter18;
     /**
      * Null until the first OrderStatusInfo event. After that it stays set, so every later result
@@ -151,7 +151,7 @@ public class OrderActivity extends SwipeOrderProcessActivity implements OrderPro
     }
 
     @Override
-    protected boolean isStatusBarManaged() {
+    protected boolean isStatusBarOverridden() {
         return true;
     }
 
@@ -166,10 +166,10 @@ public class OrderActivity extends SwipeOrderProcessActivity implements OrderPro
     public void showOrderResult(Order data, int index) {
         // Nothing is posted before an OrderStatusInfo event has set pendingPosition.
         if (pendingPosition != null) {
-            OrderItemInfo orderItemInfo = new OrderItemInfo();
-            orderItemInfo.setQuantity(pendingPosition);
+            OrderEvent orderItemInfo = new OrderEvent();
+            orderItemInfo.setId(pendingPosition);
             orderItemInfo.setOrder(data);
-            orderItemInfo.setIndex(index);
+            orderItemInfo.setCount(index);
             RxBus.getInstance().post("OrderListItemView", orderItemInfo);
         }
     }
@@ -182,10 +182,10 @@ public class OrderActivity extends SwipeOrderProcessActivity implements OrderPro
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initLayout(R.layout.activity_order);
+        setContentViewWithButterKnife(R.layout.activity_order);
         initCommonToolbar();
         StatusBarHelper.setStatusBarColor(this, (int) 0xffffffff);
-        StatusBarUtil.setLightStatusBar(this, true);
+        StatusBarUtil.setStatusBarDarkIcons(this, true);
         toolbar.setBackgroundColor(this.getResources().getColor(R.color.transparent));
         toolbar.setNavigationIcon(R.drawable.icon_back_black);
         toolbar.setNavigationOnClickListener(this::onNavigationClick22);
@@ -210,7 +210,7 @@ public class OrderActivity extends SwipeOrderProcessActivity implements OrderPro
         // reachable.
         if (disposables != null) {
             disposables.dispose();
-            disposables.e();
+            disposables.clear();
         }
         if (orderAdapter != null) {
             orderAdapter.release();
@@ -254,12 +254,12 @@ public class OrderActivity extends SwipeOrderProcessActivity implements OrderPro
         return super.onOptionsItemSelected(item);
     }
 
-    @RxSubscribe(subscribeTypes = {@RxSubscribeType(clazz = OrderStatusInfo.class, tag = "OrderActivity")})
-    public void onRxEventReceived(Object sender, OrderStatusInfo statusInfo) {
+    @RxSubscribe(subscribeTypes = {@RxSubscribeType(clazz = OrderActionEvent.class, tag = "OrderActivity")})
+    public void onRxEventReceived(Object sender, OrderActionEvent statusInfo) {
         // A missing level falls back to the tab shown now. The value is read back by
         // showOrderResult.
-        pendingPosition = statusInfo.getLevel() == null ? currentTab : statusInfo.getLevel();
-        OrderStatusInfo.OrderAction action = statusInfo.getAction();
+        pendingPosition = statusInfo.getStatus() == null ? currentTab : statusInfo.getStatus();
+        OrderActionEvent.OrderAction action = statusInfo.getAction();
         switch (action) {
             case CLOSE://关闭订单
                 presenter.closeOrder(statusInfo.getId(), statusInfo.getCount());
@@ -271,7 +271,7 @@ public class OrderActivity extends SwipeOrderProcessActivity implements OrderPro
                 presenter.recPayOrder(statusInfo.getId(), statusInfo.getCount());
                 break;
             case APPLY_BEHALF://申请代发
-                presenter.applyForDelivery(statusInfo.getId(), statusInfo.getRemark(), statusInfo.getItemIds(),
+                presenter.applyForDelivery(statusInfo.getId(), statusInfo.getRemark(), statusInfo.getIds(),
                         statusInfo.getCount());
                 break;
             case CANCEL_APPLY_BEHALF://取消代发
@@ -289,26 +289,26 @@ public class OrderActivity extends SwipeOrderProcessActivity implements OrderPro
                 presenter.handleApply(statusInfo.getId(), 1, null, statusInfo.getCount());
                 break;
             case DENY_BEHALF_APPLY://拒绝代发
-                presenter.handleApply(statusInfo.getId(), 0, statusInfo.getMemo(), statusInfo.getCount());
+                presenter.handleApply(statusInfo.getId(), 0, statusInfo.getNote(), statusInfo.getCount());
                 break;
             case CANCEL_CONFIRMED_APPLY_BEHALF:
-                presenter.revocationDeliver2(statusInfo.getId(), statusInfo.getTrackingNo(), statusInfo.getCount());
+                presenter.revocationDeliver2(statusInfo.getId(), statusInfo.getReason(), statusInfo.getCount());
                 break;
             case CONFIRM_REVOCATION_BEHALF_APPLY://同意申请
                 presenter.handleRevocationApply(statusInfo.getId(), 1, null, statusInfo.getCount());
                 break;
             case DENY_REVOCATION_BEHALF_APPLY://拒绝申请
-                presenter.handleRevocationApply(statusInfo.getId(), 0, statusInfo.getNote(), statusInfo.getCount());
+                presenter.handleRevocationApply(statusInfo.getId(), 0, statusInfo.getMessage(), statusInfo.getCount());
                 break;
             case THIRD_PARTY:
                 // The only action here that passes no count.
-                presenter.fetchThirdPartyInfo(statusInfo.getId());
+                presenter.getOrderThirdPartyInfo2(statusInfo.getId());
                 break;
             case RECYCLE:
                 presenter.recycleOrder(statusInfo.getId(), statusInfo.getCount());
                 break;
             case REQUEST_NYAA_PLUS:
-                presenter.requestNyaaResult(statusInfo.getId(), statusInfo.getCode(), statusInfo.getCount());
+                presenter.fetchNyaaRequestResult(statusInfo.getId(), statusInfo.getName(), statusInfo.getCount());
                 break;
             // Actions not listed are ignored.
             default:
@@ -317,8 +317,8 @@ public class OrderActivity extends SwipeOrderProcessActivity implements OrderPro
     }
 
     //收货地址选择回来
-    @RxSubscribe(subscribeTypes = {@RxSubscribeType(clazz = OrderRefreshEvent.class, tag = "ORDER_REFRESH")})
-    public void onSelectedConsigneeAddress(Object sender, OrderRefreshEvent refreshEvent) {
+    @RxSubscribe(subscribeTypes = {@RxSubscribeType(clazz = EmptyPlaceholder.class, tag = "ORDER_REFRESH")})
+    public void onSelectedConsigneeAddress(Object sender, EmptyPlaceholder refreshEvent) {
         // Only the page of the current tab is told; other pages are left as they are.
         if (pagerAdapter != null && pages != null) {
             OrderListItemView view = pages.findViewWithTag(currentTab);

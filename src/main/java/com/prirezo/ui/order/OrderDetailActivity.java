@@ -242,7 +242,7 @@ public class OrderDetailActivity extends SwipeBackBaseActivity<OrderDetailPresen
                                     TextUtils.equals(order.getNyaaApplyInfo(), "4000") ? getString(R.string.reviewed_but_failed) + (!ABTextUtil.isEmpty(order.getFailApplyProducts()) ? getString(R.string.order_not_support_nyaa_plus) : "") : getString(R.string.none_yet)));
             if (!ABTextUtil.isEmpty(order.getFailApplyProducts())) {
                 final Integer version = order.getVersion();
-                disposables.b(Observable.fromIterable(order.getFailApplyProducts())
+                disposables.add(Observable.fromIterable(order.getFailApplyProducts())
                         .flatMap(productToThirdPartyMapper)
                         .subscribe(productItemData -> addNyaaFailedProduct(version, productItemData),
                                 OrderDetailActivity::logNyaaError));
@@ -541,7 +541,7 @@ public class OrderDetailActivity extends SwipeBackBaseActivity<OrderDetailPresen
                     // tips.
                     e.onNext(UserPreference.getInstance().getLong("user_id", -1L));
                 })
-                .subscribeOn(Schedulers.e())
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(currentUserId -> updateBehalfSendFail(payStatus, logisticsStatus, order, ownerId, behalfDeliveryStatus, behalfSendDescriptionTv, dataRootLl, params, currentUserId), OrderDetailActivity::logUserIdError));
     }
@@ -759,7 +759,7 @@ public class OrderDetailActivity extends SwipeBackBaseActivity<OrderDetailPresen
         // Disposed here so pending chains stop touching views after destroy.
         if (disposables != null) {
             disposables.dispose();
-            disposables.e();
+            disposables.clear();
         }
     }
 
@@ -952,7 +952,7 @@ public class OrderDetailActivity extends SwipeBackBaseActivity<OrderDetailPresen
             // flatMap before the third-party request is returned. That is why every product price
             // is already summed when the totals below are written. Moving this chain onto another
             // scheduler would leave the totals at zero.
-            disposables.b(Observable.fromIterable(products)
+            disposables.add(Observable.fromIterable(products)
                             .flatMap(productToThirdPartyMapper)
                             .flatMap(productItemData -> addProductAndFetchThirdPartyInfo(versionNo,ordersll,productItemData))
                             .subscribe(this::showThirdPartyInfo,OrderDetailActivity::logThirdPartyError));
@@ -1008,7 +1008,7 @@ public class OrderDetailActivity extends SwipeBackBaseActivity<OrderDetailPresen
         List<OrderStatusTrack> trackStatusVOS = orderDetail.getTrackStatusVOS();
         if (!ABTextUtil.isEmpty(trackStatusVOS)) {
             domesticStatusRl.setVisibility(VISIBLE);
-            disposables.b(
+            disposables.add(
                     Observable.fromIterable(trackStatusVOS)
                             .subscribe((orderStatusHistory) -> addTrackItem(trackStatusVOS, domesticStatusll, orderStatusHistory),
                                     OrderDetailActivity::logTrackError)
@@ -1060,7 +1060,7 @@ public class OrderDetailActivity extends SwipeBackBaseActivity<OrderDetailPresen
         LinearLayout priceTvLl = (LinearLayout) findViewById(R.id.activity_order_detail_additional_charge_tv_ll);
         priceTvLl.setVisibility(ABTextUtil.isEmpty(additionalCharges) ? GONE : VISIBLE);
         if (!ABTextUtil.isEmpty(additionalCharges)) {
-            disposables.b(
+            disposables.add(
                     Observable.fromIterable(additionalCharges)
                             .subscribe((charge) -> addAdditionalChargeView(additionalChargeLl, charge),
                                     OrderDetailActivity::logAdditionalChargeError));
@@ -1239,7 +1239,7 @@ public class OrderDetailActivity extends SwipeBackBaseActivity<OrderDetailPresen
     private void payAdditionalCharge(AdditionalCharge additionalCharge, AdditionalChargeItemView additionalChargeItemView, View view) {
         // Uses shippingType from showJpyBalance and hands the activity over through a
         // WeakReference.
-        new AdditionalBalancePay(new WeakReference<>(this), additionalCharge.getAmount(), shippingType, additionalCharge.getId(), additionalCharge.getModifyTime(), (result) -> onAdditionalChargePaid(additionalCharge, additionalChargeItemView, result)).pay();
+        new AdditionalBalancePay(new WeakReference<>(this), additionalCharge.getAmount(), shippingType, additionalCharge.getId(), additionalCharge.getModifyTime(), (result) -> onAdditionalChargePaid(additionalCharge, additionalChargeItemView, result)).startPay();
 
     }
 

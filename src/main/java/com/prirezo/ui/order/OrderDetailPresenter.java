@@ -10,7 +10,7 @@ import com.prirezo.util.httperror.ResponseHandlers;
 import com.prirezo.util.upload.ColorResolver;
 import com.wangjie.androidbucket.log.Logger;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -126,7 +126,7 @@ public class OrderDetailPresenter extends OrderProcessPresenter {
     public void loadOrderDetail(String orderNo) {
         view3.showProgress(ColorResolver.getString(R.string.loading));
         Api api = new RetrofitWrapper.Builder().build().getApi();
-        addDisposable(b0_2.concatArrayDelayError(
+        addDisposable(Observable.concatArrayDelayError(
                 api.getRate(),
                 api.getAccountBalance(),
                 api.getOrderDetail(orderNo))
@@ -177,7 +177,7 @@ public class OrderDetailPresenter extends OrderProcessPresenter {
         view3.showProgress(ColorResolver.getString(R.string.loading));
         RetrofitWrapper.Builder wrapperBuilder = new RetrofitWrapper.Builder();
         Api api = wrapperBuilder.build().getApi();
-        b0_2<RefundVOResponse> observable;
+        Observable<RefundVOResponse> observable;
         // This is the same endpoint as loadProductRefundInfo, but with the order id and 0 as the
         // second argument. The product path passes 1 instead.
         observable = api.getRefundInfo(order.getId(), 0);
@@ -204,7 +204,7 @@ public class OrderDetailPresenter extends OrderProcessPresenter {
         view3.showProgress(ColorResolver.getString(R.string.loading));
         RetrofitWrapper.Builder wrapperBuilder = new RetrofitWrapper.Builder();
         Api api = wrapperBuilder.build().getApi();
-        b0_2<RefundVOResponse> observable;
+        Observable<RefundVOResponse> observable;
         observable = api.getRefundInfo(product.getId(), 1);
         addDisposable(observable.subscribe(r -> handleProductRefundResponse(product, r), e -> handleProductRefundError(e)));
     }
@@ -250,16 +250,16 @@ public class OrderDetailPresenter extends OrderProcessPresenter {
      * Returns the request unsubscribed and not registered with addDisposable; the caller
      * subscribes to it and must dispose of it.
      */
-    public b0_2<OrderThirdPartyProductInfoResponse> observeThirdPartyInfo(long id) {
+    public Observable<OrderThirdPartyProductInfoResponse> observeThirdPartyInfo(long id) {
         return RetrofitWrapper.getDefaultApi().getOrderThirdPartyInfo(id);
     }
 
     public void separateOrder(Long productId) {
         view.showProgress(ValrovikApplication.getInstance().getString(R.string.dealing));
         Api api = RetrofitWrapper.getDefaultApi();
-        final Map<String, Object> map = new HashMap<>();
+        final Map<String, Long> map = new HashMap<>();
         map.put("id", productId);
-        b0_2<HttpBaseResponse> observable;
+        Observable<HttpBaseResponse> observable;
         observable = api.seperateOrder(map);
         addDisposable(observable.subscribe(r -> handleSeparateOrderResponse(r), e -> handleSeparateOrderError(e)));
     }

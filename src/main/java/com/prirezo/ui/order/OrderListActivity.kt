@@ -22,7 +22,7 @@ import com.prirezo.util.clickWithTrigger
 import valrovik.com.provider.repository.AreaFunctions
 
 class OrderListActivity : BaseActivity<BasePresenter<BaseViewer>>() {
-    override fun newPresenter(): BasePresenter<BaseViewer>? = null
+    override fun createPresenter(): BasePresenter<BaseViewer>? = null
     private val commonToolbar: Toolbar by lazy { findViewById(R.id.common_toolbar) }
     private val rootSearch: LinearLayout by lazy { findViewById(R.id.root_search ) }
     private val mainEdit: TextView by lazy { findViewById(R.id.main_edit ) }
@@ -39,7 +39,7 @@ class OrderListActivity : BaseActivity<BasePresenter<BaseViewer>>() {
 
         // Every page must be a BaseOrderFragment, or this cast throws.
         val itemIndex =  (orderListViewpager.adapter as OrderListFragmentTabAdapter).getFragment(index) as BaseOrderFragment<*,*>
-        val typeIndex = itemIndex.currentIndex
+        val typeIndex = itemIndex.getCurrentIndex()
 
         val value = if (index == 1) {
             index + typeIndex

@@ -1,6 +1,6 @@
 package com.prirezo.ui.order;
 
-import g.a.u0.b;
+import io.reactivex.disposables.CompositeDisposable;
 
 import valrovik.com.provider.model.Order;
 
@@ -33,7 +33,7 @@ public interface OrderOperations {
 
     void revokeDeliver(int orderType, Order order, Integer position);
 
-    b getDisposable();
+    CompositeDisposable getDisposable();
 
     String getTag();
 }

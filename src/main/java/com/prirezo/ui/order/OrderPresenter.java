@@ -1,6 +1,6 @@
 package com.prirezo.ui.order;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import valrovik.com.provider.http.RetrofitWrapper;
 import valrovik.com.provider.http.response.MultiPagerModel;
@@ -21,7 +21,7 @@ public class OrderPresenter extends OrderProcessPresenter {
      * Returns the request without subscribing, so the caller subscribes and owns disposal. The
      * last argument is always null here.
      */
-    public b0_2<MultiPagerModel<Order>> queryOrders(String url, Integer page, Integer size, String orderStatus) {
+    public Observable<MultiPagerModel<Order>> queryOrders(String url, Integer page, Integer size, String orderStatus) {
         return api2.loadAllOrders(url, page, size, orderStatus, null);
     }
 }

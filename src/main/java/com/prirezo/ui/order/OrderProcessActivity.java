@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.prirezo.R;
-import com.prirezo.model.OrderWrapper;
+import app.cart.CheckableOrder;
 import com.prirezo.ui.adapter.OrderRvAdapter;
 import com.prirezo.ui.customviews.ThirdPartyTipsView;
 import com.prirezo.ui.slidelib.app.SwipeBackBaseActivity;
@@ -32,7 +32,7 @@ public abstract class OrderProcessActivity extends SwipeBackBaseActivity<OrderPr
     protected static final int FLAG_ON = 1;
     protected static final int FLAG_OFF = 0;
 
-    protected List<OrderWrapper> items = new ArrayList<>();
+    protected List<CheckableOrder> items = new ArrayList<>();
     protected OrderRvAdapter adapter;
 
     @Override
@@ -56,13 +56,13 @@ public abstract class OrderProcessActivity extends SwipeBackBaseActivity<OrderPr
                 title = msg.substring(0,msg.indexOf("*"));
                 msg = msg.substring(msg.indexOf("*")+1);
             }
-            showTitledMessage(title, msg);
+            showMessageDialog(title, msg);
             return;
         }
         // Only the positive button sends the confirmation, with the same orderId, code and
         // position.
-        showSingleAlertDialog("确认申请喵急便plus?", "审核结果在订单详情中显示","确认","取消", (dialog, which) -> {
-            presenter.requestNyaaConfirm(orderId, code, orderPosition);
+        showDialogWithAction("确认申请喵急便plus?", "审核结果在订单详情中显示","确认","取消", view -> {
+            presenter.checkNyaaRequestConfirm(orderId, code, orderPosition);
         });
     }
 
@@ -84,7 +84,7 @@ public abstract class OrderProcessActivity extends SwipeBackBaseActivity<OrderPr
             title = msg.substring(0,msg.indexOf("*"));
             msg = msg.substring(msg.indexOf("*")+1);
         }
-        showTitledMessage(title, msg);
+        showMessageDialog(title, msg);
     }
 
     @Override
@@ -100,7 +100,7 @@ public abstract class OrderProcessActivity extends SwipeBackBaseActivity<OrderPr
     public void showThirdPartyInfo(OrderThirdPartyProductInfo thirdPartyProduct) {
         // The dialog only informs the user. Confirming or tapping outside just dismisses it.
         ThirdPartyTipsView thirdPartyTipsView = new ThirdPartyTipsView(this);
-        thirdPartyTipsView.setData(thirdPartyProduct);
+        thirdPartyTipsView.bindProductInfo(thirdPartyProduct);
         new MaterialDialog(this)
                 .setTitle(getString(R.string.third_party_info))
                 .setContentView(thirdPartyTipsView)

@@ -10,7 +10,7 @@ import com.prirezo.ui.base.BasePresenter;
 import com.prirezo.util.httperror.ResponseHandlers;
 import com.wangjie.androidbucket.log.Logger;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -34,7 +34,7 @@ public class OrderProcessPresenter extends BasePresenter<OrderBaseView> {
     private final Api api;
 
     /**
-     * The view is attached here, so mView is set before any request can be made.
+     * The view is attached here, so view is set before any request can be made.
      */
     public OrderProcessPresenter(OrderBaseView v) {
         attachView(v);
@@ -43,7 +43,7 @@ public class OrderProcessPresenter extends BasePresenter<OrderBaseView> {
 
     private void onApplyForDelivery(int position, Order order) throws Exception {
         if (!order.isSuccess()) {
-            mView.showBottomToast(order.getError());
+            view.showBottomToast(order.getError());
         } else {
             String msg = ValrovikApplication.getInstance().getString(R.string.request_success);
             dispatchResult(msg, order, position, MODE_NORMAL);
@@ -56,19 +56,19 @@ public class OrderProcessPresenter extends BasePresenter<OrderBaseView> {
      */
     private void onApplyForDeliveryError(Throwable throwable) throws Exception {
         RxBus.getInstance().post(new TextEvent("OrderProcessActivity"));
-        mView.showBottomToast(ResponseHandlers.getNetworkErrorMessage(throwable));
+        view.showBottomToast(ResponseHandlers.getNetworkErrorMessage(throwable));
         Logger.e(LOG_TAG, throwable);
     }
 
     private void onCancelApplyForDeliveryError(Throwable throwable) throws Exception {
         RxBus.getInstance().post(new TextEvent("OrderProcessActivity"));
-        mView.showBottomToast(ResponseHandlers.getNetworkErrorMessage(throwable));
+        view.showBottomToast(ResponseHandlers.getNetworkErrorMessage(throwable));
         Logger.e(LOG_TAG, throwable);
     }
 
     private void onCancelApplyForDelivery(int position, Order order) throws Exception {
         if (!order.isSuccess()) {
-            mView.showBottomToast(order.getError());
+            view.showBottomToast(order.getError());
         } else {
             String msg = ValrovikApplication.getInstance().getString(R.string.cancel_gd_request_success);
             dispatchResult(msg, order, position, MODE_NORMAL);
@@ -77,7 +77,7 @@ public class OrderProcessPresenter extends BasePresenter<OrderBaseView> {
 
     private void onCancelRevocationApply(int position, Order order) throws Exception {
         if (!order.isSuccess()) {
-            mView.showBottomToast(order.getError());
+            view.showBottomToast(order.getError());
         } else {
             String msg = ValrovikApplication.getInstance().getString(R.string.success_cancel_request_dg_request);
             dispatchResult(msg, order, position, MODE_NORMAL);
@@ -85,13 +85,13 @@ public class OrderProcessPresenter extends BasePresenter<OrderBaseView> {
     }
 
     private void onCancelRevocationApplyError(Throwable throwable) throws Exception {
-        mView.showBottomToast(ResponseHandlers.getNetworkErrorMessage(throwable));
+        view.showBottomToast(ResponseHandlers.getNetworkErrorMessage(throwable));
         Logger.e(LOG_TAG, throwable);
     }
 
     private void onCloseOrder(int position, Order order) throws Exception {
         if (!order.isSuccess()) {
-            mView.showBottomToast(order.getError());
+            view.showBottomToast(order.getError());
         } else {
             String msg = ValrovikApplication.getInstance().getString(R.string.order_closed_succeed);
             dispatchResult(msg, order, position, MODE_NORMAL);
@@ -100,7 +100,7 @@ public class OrderProcessPresenter extends BasePresenter<OrderBaseView> {
 
     private void onCloseOrderError(Throwable throwable) throws Exception {
         RxBus.getInstance().post(new TextEvent("OrderProcessActivity"));
-        mView.showBottomToast(ResponseHandlers.getNetworkErrorMessage(throwable));
+        view.showBottomToast(ResponseHandlers.getNetworkErrorMessage(throwable));
         Logger.e(LOG_TAG, throwable);
     }
 
@@ -113,7 +113,7 @@ public class OrderProcessPresenter extends BasePresenter<OrderBaseView> {
      */
     private void onThirdPartyInfo(OrderThirdPartyProductInfoResponse orderThirdPartyProductInfoResponse) throws Exception {
         if (orderThirdPartyProductInfoResponse.isSuccess()) {
-            mView.showThirdPartyProduct(new OrderThirdPartyProductInfo(orderThirdPartyProductInfoResponse));
+            view.showThirdPartyProduct(new OrderThirdPartyProductInfo(orderThirdPartyProductInfoResponse));
         }
     }
 
@@ -123,7 +123,7 @@ public class OrderProcessPresenter extends BasePresenter<OrderBaseView> {
 
     private void onHandleApply(int position, int type, Order order) throws Exception {
         if (!order.isSuccess()) {
-            mView.showBottomToast(order.getError());
+            view.showBottomToast(order.getError());
         } else {
             String msg = ValrovikApplication.getInstance().getString(R.string.deal_gd_request_success);
             // Type 1 keeps the row and updates it. Any other type removes it.
@@ -134,13 +134,13 @@ public class OrderProcessPresenter extends BasePresenter<OrderBaseView> {
 
     private void onHandleApplyError(Throwable throwable) throws Exception {
         RxBus.getInstance().post(new TextEvent("OrderProcessActivity"));
-        mView.showBottomToast(ResponseHandlers.getNetworkErrorMessage(throwable));
+        view.showBottomToast(ResponseHandlers.getNetworkErrorMessage(throwable));
         Logger.e(LOG_TAG, throwable);
     }
 
     private void onHandleRevocationApply(int position, int type, Order order) throws Exception {
         if (!order.isSuccess()) {
-            mView.showBottomToast(order.getError());
+            view.showBottomToast(order.getError());
         } else {
             String msg = ValrovikApplication.getInstance().getString(R.string.yout_detal_has_been_send);
             // This is the reverse of handleApply: type 1 removes the row and any other type keeps
@@ -152,13 +152,13 @@ public class OrderProcessPresenter extends BasePresenter<OrderBaseView> {
 
     private void onHandleRevocationApplyError(Throwable throwable) throws Exception {
         RxBus.getInstance().post(new TextEvent("OrderProcessActivity"));
-        mView.showBottomToast(ResponseHandlers.getNetworkErrorMessage(throwable));
+        view.showBottomToast(ResponseHandlers.getNetworkErrorMessage(throwable));
         Logger.e(LOG_TAG, throwable);
     }
 
     private void onRecycleOrder(int position, Order order) throws Exception {
         if (!order.isSuccess()) {
-            mView.showBottomToast(order.getError());
+            view.showBottomToast(order.getError());
         } else {
             // No order is passed, so MODE_REMOVE is required; in MODE_NORMAL a null order would
             // stop before reaching the view.
@@ -168,13 +168,13 @@ public class OrderProcessPresenter extends BasePresenter<OrderBaseView> {
 
     private void onRecycleOrderError(Throwable throwable) throws Exception {
         RxBus.getInstance().post(new TextEvent("OrderProcessActivity"));
-        mView.showBottomToast(ResponseHandlers.getNetworkErrorMessage(throwable));
+        view.showBottomToast(ResponseHandlers.getNetworkErrorMessage(throwable));
         Logger.e(LOG_TAG, throwable);
     }
 
     private void onRepayOrder(int position, Order order) throws Exception {
         if (!order.isSuccess()) {
-            mView.showBottomToast(order.getError());
+            view.showBottomToast(order.getError());
         } else {
             // A null message means no toast is shown; only the row is updated.
             dispatchResult(null, order, position, MODE_NORMAL);
@@ -183,18 +183,18 @@ public class OrderProcessPresenter extends BasePresenter<OrderBaseView> {
 
     private void onRepayOrderError(Throwable throwable) throws Exception {
         RxBus.getInstance().post(new TextEvent("OrderProcessActivity"));
-        mView.showBottomToast(ResponseHandlers.getNetworkErrorMessage(throwable));
+        view.showBottomToast(ResponseHandlers.getNetworkErrorMessage(throwable));
         Logger.e(LOG_TAG, throwable);
     }
 
     private void onRecPayOrder(int position, Order order) throws Exception {
         if (!order.isSuccess()) {
-            mView.showBottomToast(order.getError());
+            view.showBottomToast(order.getError());
         } else {
             // On WaitOrderProcessActivity, the row update is replaced by a success callback that
             // receives null.
-            if (mView instanceof WaitOrderProcessActivity) {
-                ((WaitOrderProcessActivity) mView).onRecPayOrderSuccess(null);
+            if (view instanceof WaitOrderProcessActivity) {
+                ((WaitOrderProcessActivity) view).onRecPayOrderSuccess(null);
             } else {
                 dispatchResult(null, order, position, MODE_NORMAL);
             }
@@ -203,7 +203,7 @@ public class OrderProcessPresenter extends BasePresenter<OrderBaseView> {
 
     private void onRecPayOrderError(Throwable throwable) throws Exception {
         RxBus.getInstance().post(new TextEvent("OrderProcessActivity"));
-        mView.showBottomToast(ResponseHandlers.getNetworkErrorMessage(throwable));
+        view.showBottomToast(ResponseHandlers.getNetworkErrorMessage(throwable));
         Logger.e(LOG_TAG, throwable);
     }
 
@@ -211,7 +211,7 @@ public class OrderProcessPresenter extends BasePresenter<OrderBaseView> {
         if (!order.isSuccess()) {
             // Unlike the other handlers, this failure goes to showErrorMessage instead of a bottom
             // toast.
-            mView.showErrorMessage(order.getError());
+            view.showErrorMessage(order.getError());
         } else {
             dispatchResult(ValrovikApplication.getInstance().getString(R.string.requested), order, position, MODE_NORMAL);
         }
@@ -227,7 +227,7 @@ public class OrderProcessPresenter extends BasePresenter<OrderBaseView> {
     private void onNyaaRequestResult(long id, String productId, int position, CommonListResponse<String> response) throws Exception {
         // The response is forwarded whether or not it succeeded, so the dialog has to deal with
         // failure itself.
-        mView.showDeliverDialog(id, productId, response, position);
+        view.showDeliverDialog(id, productId, response, position);
     }
 
     private static void onNyaaRequestResultError(Throwable throwable) throws Exception {
@@ -236,7 +236,7 @@ public class OrderProcessPresenter extends BasePresenter<OrderBaseView> {
 
     private void onRevocationApplyDone(int position, Order order) throws Exception {
         if (!order.isSuccess()) {
-            mView.showBottomToast(order.getError());
+            view.showBottomToast(order.getError());
         } else {
             dispatchResult(ValrovikApplication.getInstance().getString(R.string.send_cancel_gd_request_success), order, position, MODE_NORMAL);
         }
@@ -244,13 +244,13 @@ public class OrderProcessPresenter extends BasePresenter<OrderBaseView> {
 
     private void onRevocationApplyError(Throwable throwable) throws Exception {
         RxBus.getInstance().post(new TextEvent("OrderProcessActivity"));
-        mView.showBottomToast(ResponseHandlers.getNetworkErrorMessage(throwable));
+        view.showBottomToast(ResponseHandlers.getNetworkErrorMessage(throwable));
         Logger.e(LOG_TAG, throwable);
     }
 
     private void onRevocationDeliver(int position, Order order) throws Exception {
         if (!order.isSuccess()) {
-            mView.showBottomToast(order.getError());
+            view.showBottomToast(order.getError());
         } else {
             String msg = ValrovikApplication.getInstance().getString(R.string.cancel_behalf_request_success);
             dispatchResult(msg, order, position, MODE_REMOVE);
@@ -259,7 +259,7 @@ public class OrderProcessPresenter extends BasePresenter<OrderBaseView> {
 
     private void onRevocationDeliverError(Throwable throwable) throws Exception {
         RxBus.getInstance().post(new TextEvent("OrderProcessActivity"));
-        mView.showBottomToast(ResponseHandlers.getNetworkErrorMessage(throwable));
+        view.showBottomToast(ResponseHandlers.getNetworkErrorMessage(throwable));
         Logger.e(LOG_TAG, throwable);
     }
 
@@ -272,11 +272,11 @@ public class OrderProcessPresenter extends BasePresenter<OrderBaseView> {
     // A null order is only passed on to the view in MODE_REMOVE
     protected void dispatchResult(String msg, Order order, Integer position, int mode) {
         // A result that arrives with no view attached is dropped, including its toast.
-        if (mView == null)
+        if (view == null)
             return;
         // The toast is shown before any order check, so it still appears when the order is null.
         if (!TextUtils.isEmpty(msg)) {
-            mView.showBottomToast(msg);
+            view.showBottomToast(msg);
         }
 
         if (order == null) {
@@ -287,18 +287,18 @@ public class OrderProcessPresenter extends BasePresenter<OrderBaseView> {
         // A null position skips the row update. Callers in this class always pass an int, so here
         // it is never null.
         if (position != null) {
-            mView.updateOrder(order, position);
+            view.updateOrder(order, position);
         }
     }
 
     public void checkNyaaRequestConfirm(long id, String productId, int position) {
-        Map<String, Object> params = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
         params.put("domesticNo", productId);
         // Uses a client built on Constants.VALROVIK_URL instead of the default API.
         addDisposable(new RetrofitWrapper.Builder().baseUrl(Constants.VALROVIK_URL).build()
                 .getApi()
                 .getNyaaRequestConfirmResult(params)
-                .compose(ResponseHandlers.createLoadingHandlerWithFinally(mView))
+                .compose(ResponseHandlers.createLoadingHandlerWithFinally(view))
                 .subscribe(order -> onRevocationApplyResult(position, order), OrderProcessPresenter::onRevocationApplyResultError));
 
     }
@@ -309,22 +309,22 @@ public class OrderProcessPresenter extends BasePresenter<OrderBaseView> {
                 .build()
                 .getApi()
                 .getNyaaRequestResult(productId)
-                .compose(ResponseHandlers.createLoadingHandlerWithFinally(mView))
+                .compose(ResponseHandlers.createLoadingHandlerWithFinally(view))
                 .subscribe(response -> onNyaaRequestResult(id, productId, position, response), OrderProcessPresenter::onNyaaRequestResultError));
     }
 
 
     public void revocationApply(long id, int position) {
         addDisposable(api.revocationApply(id)
-                .compose(ResponseHandlers.createLoadingHandlerWithFinally(mView))
+                .compose(ResponseHandlers.createLoadingHandlerWithFinally(view))
                 .subscribe(order -> onRevocationApplyDone(position, order), this::onRevocationApplyError));
     }
 
     public void revocationDeliver2(long id, String text, int position) {
-        Map<String, Object> param = new HashMap<>();
+        Map<String, String> param = new HashMap<>();
         param.put("text", text);
         addDisposable(api.revocationDeliver(id, param)
-                .compose(ResponseHandlers.createLoadingHandlerWithFinally(mView))
+                .compose(ResponseHandlers.createLoadingHandlerWithFinally(view))
                 .subscribe(order -> onRevocationDeliver(position, order), this::onRevocationDeliverError));
     }
 
@@ -336,19 +336,19 @@ public class OrderProcessPresenter extends BasePresenter<OrderBaseView> {
         param.put("delivererName", targetArea);
         param.put("productOrderIds", productIds);
         addDisposable(api.applyForDelivery(id, param)
-                .compose(ResponseHandlers.createLoadingHandlerWithFinally(mView))
+                .compose(ResponseHandlers.createLoadingHandlerWithFinally(view))
                 .subscribe(order -> onApplyForDelivery(position, order), this::onApplyForDeliveryError));
     }
 
     public void cancelApplyForDelivery(long id, int position) {
         addDisposable(api.cancelApplyForDelivery(id)
-                .compose(ResponseHandlers.createLoadingHandlerWithFinally(mView))
+                .compose(ResponseHandlers.createLoadingHandlerWithFinally(view))
                 .subscribe(order -> onCancelApplyForDelivery(position, order), this::onCancelApplyForDeliveryError));
     }
 
     public void cancelRevocationApply(long id, int position) {
         addDisposable(api.cancelRevocationApply(id)
-                .compose(ResponseHandlers.createLoadingHandlerWithFinally(mView))
+                .compose(ResponseHandlers.createLoadingHandlerWithFinally(view))
                 .subscribe(order -> onCancelRevocationApply(position, order), this::onCancelRevocationApplyError));
     }
 
@@ -356,16 +356,16 @@ public class OrderProcessPresenter extends BasePresenter<OrderBaseView> {
      * The completion callback does nothing; all result handling happens in onNext and onError.
      */
     public void closeOrder(long id, int position) {
-        Map<String, Object> params = new HashMap<>();
+        Map<String, Long> params = new HashMap<>();
         params.put("id", id);
         addDisposable(api.closeOrder(params)
-                .compose(ResponseHandlers.createLoadingHandlerWithFinally(mView))
+                .compose(ResponseHandlers.createLoadingHandlerWithFinally(view))
                 .subscribe(order -> onCloseOrder(position, order), this::onCloseOrderError, OrderProcessPresenter::onCloseOrderComplete));
     }
 
     public void getOrderThirdPartyInfo2(long id) {
         addDisposable(api.getOrderThirdPartyInfo(id)
-                .compose(ResponseHandlers.createLoadingHandlerWithFinally(mView))
+                .compose(ResponseHandlers.createLoadingHandlerWithFinally(view))
                 .subscribe(this::onThirdPartyInfo, OrderProcessPresenter::onThirdPartyInfoError));
     }
 
@@ -373,51 +373,51 @@ public class OrderProcessPresenter extends BasePresenter<OrderBaseView> {
      * Returns the request without subscribing and without the loading handler, so the caller owns
      * both the subscription and any progress display.
      */
-    public b0_2<OrderThirdPartyProductInfoResponse> thirdPartyInfoObservable(long id) {
+    public Observable<OrderThirdPartyProductInfoResponse> thirdPartyInfoObservable(long id) {
         return api.getOrderThirdPartyInfo(id);
     }
 
     public void handleApply(long id, int type, String text, int position) {
-        Map<String, Object> params = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
         params.put("text", text);
         // type is sent as a string, e.g. 1 becomes "1", while the success handler still compares
         // the int value.
         params.put("type", String.valueOf(type));
         addDisposable(api.handleApply(id, params)
-                .compose(ResponseHandlers.createLoadingHandlerWithFinally(mView))
+                .compose(ResponseHandlers.createLoadingHandlerWithFinally(view))
                 .subscribe(order -> onHandleApply(position, type, order), this::onHandleApplyError));
     }
 
     public void handleRevocationApply(long id, int type, String text, int position) {
-        Map<String, Object> params = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
         params.put("text", text);
         params.put("type", String.valueOf(type));
         addDisposable(api.handleRevocationApply(id, params)
-                .compose(ResponseHandlers.createLoadingHandlerWithFinally(mView))
+                .compose(ResponseHandlers.createLoadingHandlerWithFinally(view))
                 .subscribe(order -> onHandleRevocationApply(position, type, order), this::onHandleRevocationApplyError));
     }
 
     public void recycleOrder(long id, int position) {
-        Map<String, Object> params = new HashMap<>();
+        Map<String, Long> params = new HashMap<>();
         params.put("id", id);
         addDisposable(api.recycleOrder(params)
-                .compose(ResponseHandlers.createLoadingHandlerWithFinally(mView))
+                .compose(ResponseHandlers.createLoadingHandlerWithFinally(view))
                 .subscribe(order -> onRecycleOrder(position, order), this::onRecycleOrderError));
     }
 
     public void repayOrder(long id, int position) {
-        Map<String, Object> params = new HashMap<>();
+        Map<String, Long> params = new HashMap<>();
         params.put("id", id);
         addDisposable(api.repayOrder(params)
-                .compose(ResponseHandlers.createLoadingHandlerWithFinally(mView))
+                .compose(ResponseHandlers.createLoadingHandlerWithFinally(view))
                 .subscribe(order -> onRepayOrder(position, order), this::onRepayOrderError));
     }
 
     public void recPayOrder(long id, int position) {
-        Map<String, Object> params = new HashMap<>();
+        Map<String, Long> params = new HashMap<>();
         params.put("id", id);
         addDisposable(api.recPayOrder(params)
-                .compose(ResponseHandlers.createLoadingHandlerWithFinally(mView))
+                .compose(ResponseHandlers.createLoadingHandlerWithFinally(view))
                 .subscribe(order -> onRecPayOrder(position, order), this::onRecPayOrderError));
     }
 }

@@ -18,9 +18,9 @@ import com.valrovik.extension.rxbus.RxBus;
 import com.valrovik.extension.rxbus.annotation.RxSubscribe;
 import com.valrovik.extension.rxbus.annotation.RxSubscribeType;
 import com.prirezo.R;
-import com.prirezo.event.OrderStatusInfo;
-import com.prirezo.event.TextHolder;
-import com.prirezo.model.OrderWrapper;
+import com.prirezo.rxevent.OrderActionEvent;
+import com.prirezo.rxevent.TextEvent;
+import app.cart.CheckableOrder;
 import com.prirezo.ui.adapter.OrderRvAdapter;
 import com.prirezo.ui.customviews.ClearEditText;
 import com.prirezo.util.ErrorUtil;
@@ -29,7 +29,7 @@ import com.wangjie.androidbucket.support.recyclerview.layoutmanager.WrapperConte
 import com.wangjie.androidbucket.utils.ABAppUtil;
 import com.wangjie.androidbucket.utils.ABTextUtil;
 
-import g.a.b0;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,7 +66,7 @@ public class OrderSearchActivity extends OrderProcessActivity {
     /**
      * Shared with the adapter's OrderBehalfPresenter and disposed in onDestroy.
      */
-    private g.a.u0.b disposables = new g.a.u0.b();
+    private io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     @BindView(R.id.activity_order_search_et)
     ClearEditText mSearchEt;
@@ -89,7 +89,7 @@ public class OrderSearchActivity extends OrderProcessActivity {
         }
     }
 
-    private void openOrderDetail(OrderWrapper wrapper) {
+    private void openOrderDetail(CheckableOrder wrapper) {
         // Detail is opened by the domestic order number, not by the id.
         startActivity(OrderDetailActivity.newIntent(getContext(), wrapper.getOrder().getDomesticOrderNo()));
     }
@@ -109,9 +109,9 @@ public class OrderSearchActivity extends OrderProcessActivity {
         }else {
             mSearchRv.setVisibility(View.VISIBLE);
             mEmptyTv.setVisibility(View.GONE);
-            List<OrderWrapper> orderList = new ArrayList<>();
+            List<CheckableOrder> orderList = new ArrayList<>();
             for (Order order : orders) {
-                orderList.add(new OrderWrapper(order));
+                orderList.add(new CheckableOrder(order));
             }
             // The list is replaced wholesale. orderList is never empty here when orders was not.
             if (!ABTextUtil.isEmpty(orderList)) {
@@ -125,10 +125,10 @@ public class OrderSearchActivity extends OrderProcessActivity {
 
     @Override
     protected void initAdapter() {
-        // Runs from the base onCreate before initLayout, so it must not touch bound views. The tag
+        // Runs from the base onCreate before setContentViewWithButterKnife, so it must not touch bound views. The tag
         // "OrderSearchActivity" matches the @RxSubscribe tag below.
-        adapter = new OrderRvAdapter(this, items, null, false, new OrderBehalfPresenter(getContext(),"OrderSearchActivity",disposables));
-        adapter.setItemClickListener(this::openOrderDetail);
+        adapter = new OrderRvAdapter(this, items, null, false, new OrderActionDelegate(getContext(),"OrderSearchActivity",disposables));
+        adapter.setOnItemClickListener(this::openOrderDetail);
     }
 
     @Override
@@ -142,7 +142,7 @@ public class OrderSearchActivity extends OrderProcessActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initLayout(R.layout.activity_order_search);
+        setContentViewWithButterKnife(R.layout.activity_order_search);
 
         // A missing extra gives -1, which the range check rejects.
         orderKind = getIntent().getIntExtra(KEY_ORDER_KIND, -1);
@@ -167,7 +167,7 @@ public class OrderSearchActivity extends OrderProcessActivity {
         super.onDestroy();
         if (disposables!=null){
             disposables.dispose();
-            disposables.e();
+            disposables.clear();
         }
     }
 
@@ -217,8 +217,8 @@ public class OrderSearchActivity extends OrderProcessActivity {
      * Receives only events tagged "OrderSearchActivity". Each action is forwarded to the matching
      * presenter call along with getCount.
      */
-    @RxSubscribe(subscribeTypes = @RxSubscribeType(clazz = OrderStatusInfo.class, tag = "OrderSearchActivity"))
-    public void onRxEventReceived(Object anchor, OrderStatusInfo orderStatusInfo) {
+    @RxSubscribe(subscribeTypes = @RxSubscribeType(clazz = OrderActionEvent.class, tag = "OrderSearchActivity"))
+    public void onRxEventReceived(Object anchor, OrderActionEvent orderStatusInfo) {
         switch (orderStatusInfo.getAction()){
             case CANCEL_APPLY_BEHALF:
                 searchPresenter.cancelApplyForDelivery(orderStatusInfo.getId(),orderStatusInfo.getCount());
@@ -227,10 +227,10 @@ public class OrderSearchActivity extends OrderProcessActivity {
                 searchPresenter.handleApply(orderStatusInfo.getId(),TYPE_CONFIRM,null,orderStatusInfo.getCount());
                 break;
             case DENY_BEHALF_APPLY:
-                searchPresenter.handleApply(orderStatusInfo.getId(), TYPE_CANCEL, orderStatusInfo.getMemo(),orderStatusInfo.getCount());
+                searchPresenter.handleApply(orderStatusInfo.getId(), TYPE_CANCEL, orderStatusInfo.getNote(),orderStatusInfo.getCount());
                 break;
             case APPLY_BEHALF:
-                searchPresenter.applyForDelivery(orderStatusInfo.getId(),orderStatusInfo.getRemark(),orderStatusInfo.getItemIds(),orderStatusInfo.getCount());
+                searchPresenter.applyForDelivery(orderStatusInfo.getId(),orderStatusInfo.getRemark(),orderStatusInfo.getIds(),orderStatusInfo.getCount());
                 break;
             case REPAY:
                 searchPresenter.repayOrder(orderStatusInfo.getId(),orderStatusInfo.getCount());
@@ -251,19 +251,19 @@ public class OrderSearchActivity extends OrderProcessActivity {
                 searchPresenter.handleRevocationApply(orderStatusInfo.getId(),TYPE_CONFIRM,null,orderStatusInfo.getCount());
                 break;
             case DENY_REVOCATION_BEHALF_APPLY:
-                searchPresenter.handleRevocationApply(orderStatusInfo.getId(),TYPE_CANCEL,orderStatusInfo.getNote(),orderStatusInfo.getCount());
+                searchPresenter.handleRevocationApply(orderStatusInfo.getId(),TYPE_CANCEL,orderStatusInfo.getMessage(),orderStatusInfo.getCount());
                 break;
             case THIRD_PARTY:
-                searchPresenter.fetchThirdPartyInfo(orderStatusInfo.getId());
+                searchPresenter.getOrderThirdPartyInfo2(orderStatusInfo.getId());
                 break;
             case RECYCLE:
                 searchPresenter.recycleOrder(orderStatusInfo.getId(),orderStatusInfo.getCount());
                 break;
             case CANCEL_CONFIRMED_APPLY_BEHALF:
-                searchPresenter.revocationDeliver2(orderStatusInfo.getId(),orderStatusInfo.getTrackingNo(),orderStatusInfo.getCount());
+                searchPresenter.revocationDeliver2(orderStatusInfo.getId(),orderStatusInfo.getReason(),orderStatusInfo.getCount());
                 break;
             case REQUEST_NYAA_PLUS:
-                presenter.requestNyaaResult(orderStatusInfo.getId(),orderStatusInfo.getCode(),orderStatusInfo.getCount());
+                presenter.fetchNyaaRequestResult(orderStatusInfo.getId(),orderStatusInfo.getName(),orderStatusInfo.getCount());
             default:
                 break;
         }
@@ -295,7 +295,7 @@ public class OrderSearchActivity extends OrderProcessActivity {
          */
         void search(String keyword) {
             Api api = RetrofitWrapper.getDefaultApi();
-            b0<MultiPagerModel<Order>> observable = null;
+            Observable<MultiPagerModel<Order>> observable = null;
             switch (orderKind) {
                 case KIND_ALL:
                     observable = api.loadAllOrders("all", 0, 20, keyword, null);
@@ -335,8 +335,8 @@ public class OrderSearchActivity extends OrderProcessActivity {
 
 
         private void handleSearchError(Throwable throwable) throws Exception {
-            // Posts a TextHolder carrying this page's tag before showing the error toast.
-            RxBus.getInstance().post(new TextHolder("OrderSearchActivity"));
+            // Posts a TextEvent carrying this page's tag before showing the error toast.
+            RxBus.getInstance().post(new TextEvent("OrderSearchActivity"));
             OrderSearchActivity.this.showToast(ErrorUtil.ErrorMessageUtil.getErrorMessage(throwable));
             Logger.e(TAG, throwable);
         }

@@ -6,7 +6,7 @@ import com.valrovik.extension.rxbus.annotation.RxSubscribe
 import com.valrovik.extension.rxbus.annotation.RxSubscribeType
 import com.prirezo.R
 import com.prirezo.rxevent.OrderEvent
-import com.prirezo.rxevent.RxOrderEvent
+import com.prirezo.rxevent.OrderActionEvent as RxOrderEvent
 import com.prirezo.ui.customviews.ThirdPartyTipsView
 import com.prirezo.ui.mall.EmptyPlaceholder
 import com.prirezo.util.MeOrderIconManager
@@ -96,7 +96,7 @@ class OverseaOrderListFragment : BaseOrderFragment<OverseaOrderPagerAdapter, Ord
         } else {
             type = activity!!.intent.getIntExtra("go_index", 10)
         }
-        pagerAdapter = OverseaOrderPagerAdapter(titles(), mPresenter, fromIndexGuide(this), MeOrderIconManager.getPageIndex(type))
+        pagerAdapter = OverseaOrderPagerAdapter(titles(), mPresenter, activity?.intent.fromIndexGuide(), MeOrderIconManager.getPageIndex(type))
         tabs.setupWithViewPager(pagerOrders)
     }
 
@@ -141,7 +141,7 @@ class OverseaOrderListFragment : BaseOrderFragment<OverseaOrderPagerAdapter, Ord
         return mPresenter
     }
 
-    override fun newPresenter(): OrderPresenter {
+    override fun createPresenter(): OrderPresenter {
         return OrderPresenter(this)
     }
 
@@ -171,7 +171,7 @@ class OverseaOrderListFragment : BaseOrderFragment<OverseaOrderPagerAdapter, Ord
         }
     }
 
-    override fun isRxBusSubscribed(): Boolean {
+    override fun isRxBusEnabled(): Boolean {
         return true
     }
 

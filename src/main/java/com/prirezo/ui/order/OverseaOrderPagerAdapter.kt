@@ -49,21 +49,21 @@ class OverseaOrderPagerAdapter(private val titles: Array<String>, private val or
         when(position) {
             0 -> {
                  view = OrderListItemView(container.context, orderPresenter, isGuide && position == (goIndex % 10))
-                    .changeStatus(ValrovikApplication.getInstance().getString(R.string.all), true)
+                    .setStatusFilter(ValrovikApplication.getInstance().getString(R.string.all), true)
             }
             1 -> {
                 view = OverseaWaitPayView(container.context, 0)
             }
             2 -> {
                 view = OrderListItemView(container.context, orderPresenter, isGuide && position == (goIndex % 10))
-                    .changeStatus(ValrovikApplication.getInstance().getString(R.string.wait_send_to_store), true)
+                    .setStatusFilter(ValrovikApplication.getInstance().getString(R.string.wait_send_to_store), true)
             }
             3 -> {
                 view = OverseaWaitPayView(container.context, 1, isGuide && position == (goIndex % 10))
             }
             4 -> {
                 view = OrderListItemView(container.context, orderPresenter, isGuide && position == (goIndex % 10))
-                    .changeStatus(ValrovikApplication.getInstance().getString(R.string.shipped),true)
+                    .setStatusFilter(ValrovikApplication.getInstance().getString(R.string.shipped),true)
             }
             5 -> {
                 view = OverseaWaitPayView(container.context, 2)
@@ -73,7 +73,7 @@ class OverseaOrderPagerAdapter(private val titles: Array<String>, private val or
             }
             else -> {
                 view = OrderListItemView(container.context, orderPresenter, isGuide && position == (goIndex % 10))
-                    .changeStatus(ValrovikApplication.getInstance().getString(R.string.shipped),true)
+                    .setStatusFilter(ValrovikApplication.getInstance().getString(R.string.shipped),true)
             }
         }
         // Wait-pay and condition views start loading as soon as they are created; list views are

@@ -41,7 +41,7 @@ import com.prirezo.ui.customviews.CustomContentEditViewNew;
 import com.prirezo.ui.customviews.DrawableTarget;
 import com.prirezo.ui.customviews.OrderFeesProductItemViewNew;
 import com.prirezo.ui.customviews.RecursiveRadioGroup;
-import com.prirezo.ui.customviews.StatusBarHelper;
+import com.prirezo.util.StatusBarHelper;
 import com.prirezo.ui.customviews.StoreMessageView;
 import com.prirezo.ui.customviews.WarningView;
 import com.prirezo.ui.drawable.DelegateDrawable;
@@ -52,7 +52,7 @@ import com.prirezo.ui.user.UserIdentifierActivityNew;
 import com.prirezo.ui.webview.WebCommonActivity;
 import com.prirezo.util.ListTagHandler;
 import com.prirezo.util.ValrovikTextUtil;
-import com.prirezo.util.WindowHelper;
+import com.prirezo.util.StatusBarUtil;
 import com.wangjie.androidbucket.utils.ABTextUtil;
 
 import java.lang.ref.WeakReference;
@@ -78,7 +78,7 @@ import rx.Observable;
  *
  */
 public class PayCarriageActivity extends BaseActivity<PayCarriagePresenter> implements PayCarriageView
-        , RecursiveRadioGroup.OnRadioCheckedListener {
+        , RecursiveRadioGroup.OnCheckedItemChangeListener {
     private static final String TAG = "PayCarriageActivity";
 
     private static final String ORDER_IDS_KEY = "order_ids";
@@ -179,7 +179,7 @@ public class PayCarriageActivity extends BaseActivity<PayCarriagePresenter> impl
         return new PayCarriagePresenter();
     }
 
-    @Override protected boolean isStatusBarManaged() {
+    @Override protected boolean isStatusBarOverridden() {
         return true;
     }
 
@@ -189,7 +189,7 @@ public class PayCarriageActivity extends BaseActivity<PayCarriagePresenter> impl
 
     @Override public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initLayout(R.layout.activity_pay_carriage_new);
+        setContentViewWithButterKnife(R.layout.activity_pay_carriage_new);
         final PayCarriageResponse mPayCarriageResponse
                 = (PayCarriageResponse) getIntent().getSerializableExtra(PAY_INFO_KEY);
         // Nothing can be shown without the response, so the screen closes at once.
@@ -205,7 +205,7 @@ public class PayCarriageActivity extends BaseActivity<PayCarriagePresenter> impl
         }
         initCommonToolbar();
         StatusBarHelper.setStatusBarColor(this, Color.WHITE);
-        WindowHelper.setStatusBarLightMode(this, true);
+        StatusBarUtil.setStatusBarDarkIcons(this, true);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             toolbar.setBackgroundColor(Color.WHITE);
         }
@@ -595,7 +595,7 @@ public class PayCarriageActivity extends BaseActivity<PayCarriagePresenter> impl
         }
     }
 
-    @Override public void onRadioChecked(RecursiveRadioGroup view, int checkedId) {
+    @Override public void onCheckedItemChanged(RecursiveRadioGroup view, int checkedId) {
         RadioButton button = view.findViewById(checkedId);
         boolean isChecked = button.isChecked();
         if (R.id.activity_pay_carriage_sp_nyaa_plus_speed == checkedId

@@ -25,11 +25,11 @@ import com.prirezo.payment.PayTypeFactory
 import com.prirezo.payment.PaymentOrderDetail
 import com.prirezo.payment.PaymentOrderInfo
 import com.prirezo.payment.account.ShipmentBalancePayTask
-import com.prirezo.payment.alipay.ShipmentAlipayTask
+import com.prirezo.payment.alipay.ShipmentAliPayTask
 import com.prirezo.ui.buyplus.guideview.GuideComponent
 import com.prirezo.ui.customviews.CustomContentEditViewNew
 import com.prirezo.ui.customviews.OrderFeesProductItemViewNew
-import com.prirezo.ui.customviews.guidebuyview.GuideBuyViewHelper
+import com.prirezo.ui.customviews.guidebuyview.GuideBuyDialog
 import com.prirezo.ui.customviews.pay.PayTypeHelper
 import com.prirezo.ui.customviews.pay.PayTypeView
 import com.prirezo.ui.home.dialog.CoinDeductSelectDialog
@@ -39,8 +39,8 @@ import com.prirezo.ui.setting.ConsigneeAddressListActivity
 import com.prirezo.ui.slidelib.app.SwipeBackBaseActivity
 import com.prirezo.ui.user.SelectIdentifierListActivity
 import com.prirezo.ui.webview.WebCommonActivity
-import com.prirezo.util.IntentParser
-import com.prirezo.util.LocalDataLoader
+import com.prirezo.util.fromIndexGuide
+import com.prirezo.util.create
 import com.prirezo.util.masadialog.MasaTooltipPopWindow
 import com.prirezo.util.registerResultLauncher
 import com.prirezo.util.upload.ResourceUtil
@@ -48,7 +48,7 @@ import com.wangjie.androidbucket.utils.ABAppUtil
 import com.wangjie.androidbucket.utils.DisPlayUtils
 import com.wangjie.androidbucket.utils.MMKVManager
 import com.wangjie.androidbucket.utils.MessageFormatUtil
-import guide.SimpleGuideComponent
+import guide.GuideStep
 import valrovik.com.provider.constants.Constants
 import valrovik.com.provider.http.response.CarriageLogisticsResponse
 import valrovik.com.provider.http.response.CoinPayDTO
@@ -284,12 +284,12 @@ class PayCarriageActivity : SwipeBackBaseActivity<PayCarriagePresenter>(),
         mConsigneeAddress = consigneeAddress
         mConsigneeAddress?.let {
             refreshConsignAddress()
-        } ?: presenter?.getConsigneeAddresses()
+        } ?: presenter?.loadConsigneeAddresses()
     }
 
     init {
         queryErrorCallBack = object : QueryErrorCallBack {
-            override fun OnErrorMsg(msg: String?) {
+            override fun onPayFailed(msg: String?) {
                 if (msg.isNullOrEmpty()) {
                     return
                 }
@@ -302,7 +302,7 @@ class PayCarriageActivity : SwipeBackBaseActivity<PayCarriagePresenter>(),
 
                     mCustomContentEditView?.let {
                         showMessage(arr[1])
-                        presenter?.getCustomContentSelection(true)
+                        presenter?.loadContentList(true)
                     }
                 } else {
                     showMessage(msg)
@@ -321,32 +321,33 @@ class PayCarriageActivity : SwipeBackBaseActivity<PayCarriagePresenter>(),
             // Without a card number from payTypeView, pay() returns and nothing is charged.
             val currentCardNumber = payTypeView?.currentCardNumber ?: return
             payRecord.msk = currentCardNumber
-            // Fields of PaymentOrderDetail carry shipment data here: couponId holds the address
-            // id, status the logistics type, count the pay type, price the exchange rate and tip
-            // the identifier id.
+            // Fields of PaymentOrderDetail carry shipment data here, as the pay tasks send them:
+            // orderTime holds the address id, status the logistics type, count the pay type,
+            // totalPrice the exchange rate, remark the group id, tip the identifier id and
+            // couponId the coins used.
             val paymentOrderDetail = PaymentOrderDetail().apply {
                 orderNo = "ANDROID"
                 itemIds = mIdsParam
-                couponId = consigneeAddress.id
+                orderTime = consigneeAddress.id
                 status = mLogisticsType?.toInt()
                 count = payTypeView?.currentPayType
-                price = mExchangeRate
+                totalPrice = mExchangeRate
 
-                // The remark is sent only while the content editor is visible.
+                // The declared contents are sent only while the content editor is visible.
                 if (mCustomContentEditView?.visibility == View.VISIBLE) {
-                    remark = mCustomContentEditView?.getEditContent(false)
+                    relatedContents = mCustomContentEditView?.buildRelatedVOs(false)
                 }
 
                 // mGroupInfoId is "" when the response had no gdInfoId, and in that case
-                // groupInfoId is left unset.
+                // the group id is left unset.
                 if (!mGroupInfoId.isNullOrEmpty()) {
-                    groupInfoId = mGroupInfoId
+                    remark = mGroupInfoId
                 }
 
                 // An identifier id is attached only on the 11000 path and only when one is
                 // selected.
-                if (isNyaaExpPlus && presenter?.currentIdentifier() != null) {
-                    tip = presenter?.currentIdentifier()?.id.toString()
+                if (isNyaaExpPlus && presenter?.selectedIdentifier != null) {
+                    tip = presenter?.selectedIdentifier?.id.toString()
                 }
             }
 
@@ -354,11 +355,11 @@ class PayCarriageActivity : SwipeBackBaseActivity<PayCarriagePresenter>(),
             // selectUseCoin, and the full balance mTotalAccount. For example, a fee of 3000 with
             // 200 coins charges 2200 against the balance.
             val accountPayTask = ShipmentBalancePayTask(WeakReference(this), mTotalFee - (selectUseCoin ?: 0), mTotalAccount, paymentOrderDetail)
-            paymentOrderDetail.useCoin = selectUseCoin
+            paymentOrderDetail.couponId = selectUseCoin
             accountPayTask.setPayListener(queryErrorCallBack)
             payTypeFactory?.setAccountPayTask(accountPayTask)
 
-            val alipayTask = ShipmentAlipayTask(WeakReference(this), paymentOrderDetail)
+            val alipayTask = ShipmentAliPayTask(WeakReference(this), paymentOrderDetail)
             alipayTask.setPayListener(queryErrorCallBack)
             payTypeFactory?.setAlipayTask(alipayTask)
 
@@ -393,7 +394,7 @@ class PayCarriageActivity : SwipeBackBaseActivity<PayCarriagePresenter>(),
         } else {
             View.GONE
         }
-        presenter?.getCarriageLogistics(mConsigneeAddress?.area?.id, mIdsParam, mGroupInfoId, mConsigneeAddress?.id)
+        presenter?.loadCarriageLogistics(mConsigneeAddress?.area?.id, mIdsParam, mGroupInfoId, mConsigneeAddress?.id)
     }
 
     private fun refreshContent(carriageVO: CarriageVO?) {
@@ -497,7 +498,7 @@ class PayCarriageActivity : SwipeBackBaseActivity<PayCarriagePresenter>(),
     }
 
     private fun refreshUI(logisticsVOS: LogisticsVOS?) {
-        mLogisticsType = logisticsVOS?.id
+        mLogisticsType = logisticsVOS?.id?.toLong()
         mTotalFee = logisticsVOS?.sumFee ?: 0
         mFreightFee = logisticsVOS?.freightFee ?: 0
 
@@ -570,7 +571,7 @@ class PayCarriageActivity : SwipeBackBaseActivity<PayCarriagePresenter>(),
         mIdsParam = payCarriageResponse.ids
         mTotalAccount = payCarriageResponse.totalAccount.toInt()
         // selectUseCoin is normally unset at this point, so this is usually the plain balance.
-        payTypeView?.setAccountLeft(mTotalAccount + (selectUseCoin ?: 0))
+        payTypeView?.setAccountLeft((mTotalAccount + (selectUseCoin ?: 0)).toDouble())
         val carriageVO = payCarriageResponse.carriageVO
         isNyaaPlus = carriageVO.isSupportNyaaExpPlus
         supportEPExp = carriageVO.isSupportEPExp
@@ -616,7 +617,7 @@ class PayCarriageActivity : SwipeBackBaseActivity<PayCarriagePresenter>(),
         refreshContent(carriageVO)
 
         // 获取地址
-        presenter?.getConsigneeAddresses()
+        presenter?.loadConsigneeAddresses()
         // stockFee is stored after the address request is issued. refreshUI reads it when a
         // logistics is shown.
         stockFee = carriageVO.stockFee
@@ -680,12 +681,12 @@ class PayCarriageActivity : SwipeBackBaseActivity<PayCarriagePresenter>(),
 
     private fun showPayCarriageGuide() {
         val guides = arrayOf<GuideComponent>(
-            SimpleGuideComponent(R.layout.guide_pay_carriage_index, 0, -20, 2, 16) {
+            GuideStep(R.layout.guide_pay_carriage_index, 0, -20, 2, 16) {
                 guideController?.dismiss()
             },
-            SimpleGuideComponent(R.layout.guide_pay_carriage_index_bottom, 0, 20, 4, 32) {
+            GuideStep(R.layout.guide_pay_carriage_index_bottom, 0, 20, 4, 32) {
                 guideController?.dismiss()
-                startActivity(MainActivity.newGuideIntent(context, GuideBuyViewHelper.GuideType.DesCarriage))
+                startActivity(MainActivity.createGuideIntent(context, GuideBuyDialog.GuideClass.DesCarriage))
             })
         AreaFunctions.Builder().run {
             setChina { showGuideView(guideContentIv, R.drawable.guide_paycarriage_content, guides, true, false) }
@@ -728,13 +729,13 @@ class PayCarriageActivity : SwipeBackBaseActivity<PayCarriagePresenter>(),
     }
 
     private fun initData() {
-        presenter?.getAlipayEventMessage()
-        presenter?.getCustomContentSelection(false)
+        presenter?.loadAlipayEventMessage()
+        presenter?.loadContentList(false)
     }
 
     private fun initView() {
 
-        presenter?.setIntentData(IntentParser.parse(intent))
+        presenter?.isLocalMode = intent.fromIndexGuide()
         // Local mode shows the guide layout in place of the express section and reads its data
         // from LocalDataLoader.
         if (presenter?.isLocalMode() == true) {
@@ -753,7 +754,7 @@ class PayCarriageActivity : SwipeBackBaseActivity<PayCarriagePresenter>(),
 
         // 获取intent信息
         payCarriageResponse = if (presenter?.isLocalMode() == true) {
-            LocalDataLoader.load(PayCarriageResponse::class.java, this)
+            create(PayCarriageResponse::class.java, this)
 
         } else {
             intent.getSerializableExtra(PAY_INFO) as PayCarriageResponse?
@@ -802,7 +803,7 @@ class PayCarriageActivity : SwipeBackBaseActivity<PayCarriagePresenter>(),
             }
         }
         carriageLogisticAdapter.setOnLogisticChangeListener(object : CarriageLogisticAdapter.OnLogisticChangeListener {
-            override fun onLogisticChanged(logisticsVOS: LogisticsVOS?) {
+            override fun onItemClick(logisticsVOS: LogisticsVOS?) {
                 logisticsVOS?.let { ad ->
                     onLogisticCheckedChanged(ad)
                 }
@@ -844,14 +845,14 @@ class PayCarriageActivity : SwipeBackBaseActivity<PayCarriagePresenter>(),
 
     private fun onAddAddressResult(result: Intent?) {
         result ?: return
-        presenter?.getConsigneeAddresses()
+        presenter?.loadConsigneeAddresses()
     }
 
     private fun onEditContentResult(result: Intent?) {
         result ?: return
 
         // After editing, the content is reloaded for the same item ids and group.
-        presenter?.getCarriageContent(mIdsParam, mGroupInfoId)
+        presenter?.loadPayCarriage(mIdsParam, mGroupInfoId)
     }
 
     private fun onAddAddressClick(v: View) {
@@ -878,20 +879,20 @@ class PayCarriageActivity : SwipeBackBaseActivity<PayCarriagePresenter>(),
 
     private fun onSelectIdentifierClick(v: View) {
         // Zero asks the picker to open with nothing preselected.
-        startActivityForResult(SelectIdentifierListActivity.newIntent(context, 0L), 501)
+        startActivityForResult(SelectIdentifierListActivity.buildIntent(context, 0L), 501)
     }
 
     private fun onIdentifierItemClick(it: IdentifierItem?, v: View) {
-        startActivityForResult(SelectIdentifierListActivity.newIntent(context, it?.id ?: 0L), 501)
+        startActivityForResult(SelectIdentifierListActivity.buildIntent(context, it?.id ?: 0L), 501)
     }
 
     fun onLogisticCheckedChanged(it: LogisticsVOS) {
         // Only the logistics with id 11000 turns on the identifier and tax path. Choosing it also
         // clears isLogisticChanged, so the content-confirm check on pay is skipped for it.
-        isLogisticChanged = it.id != 11000L
-        isNyaaExpPlus = it.id == 11000L
+        isLogisticChanged = it.id != 11000
+        isNyaaExpPlus = it.id == 11000
         if (isNyaaExpPlus) {
-            presenter?.updateIdentifier(presenter?.currentIdentifier())
+            presenter?.setSelectedIdentifier(presenter?.selectedIdentifier)
         }
 
         // This guard stops a nested logistics change from starting a second refreshUI while one is
@@ -1066,7 +1067,7 @@ class PayCarriageActivity : SwipeBackBaseActivity<PayCarriagePresenter>(),
                         return
                     }
 
-                    val identifierItem = presenter?.currentIdentifier()
+                    val identifierItem = presenter?.selectedIdentifier
                     if (identifierItem == null) {
                         showDialogWithAction(getString(R.string.hint),
                                 getString(R.string.go_add_identifier_plz),
@@ -1116,11 +1117,11 @@ class PayCarriageActivity : SwipeBackBaseActivity<PayCarriagePresenter>(),
                 // The picker opens with the current identifier when details are shown, or with
                 // nothing preselected when the empty state is shown.
                 if (msgIdentifier?.visibility == View.VISIBLE && noneIdentifier?.visibility == View.GONE) {
-                    startActivityForResult(SelectIdentifierListActivity.newIntent(this, presenter?.currentIdentifier()?.id
+                    startActivityForResult(SelectIdentifierListActivity.buildIntent(this, presenter?.selectedIdentifier?.id
                             ?: 0L), 501)
                 } else if (msgIdentifier?.visibility == View.GONE && noneIdentifier?.visibility == View.VISIBLE) {
 
-                    startActivityForResult(SelectIdentifierListActivity.newIntent(context, 0L), 501)
+                    startActivityForResult(SelectIdentifierListActivity.buildIntent(context, 0L), 501)
                 }
             }
 
@@ -1137,8 +1138,8 @@ class PayCarriageActivity : SwipeBackBaseActivity<PayCarriagePresenter>(),
                     // it. The listener is set again on every tap.
                     coinDeductDialog = CoinDeductSelectDialog(this, coinPayDTO!!)
                 }
-                coinDeductDialog?.setOnSelectListener(object : CoinDeductSelectDialog.OnPayTypeSelectListener {
-                    override fun onSelect(integer: Int?) {
+                coinDeductDialog?.setOnClickListener(object : CoinDeductSelectDialog.OnClickListener {
+                    override fun onConfirm(integer: Int?) {
                         // A null choice counts as zero coins, and the totals and pay UI are
                         // recomputed from that value.
                         selectUseCoin = integer ?: 0
@@ -1173,23 +1174,23 @@ class PayCarriageActivity : SwipeBackBaseActivity<PayCarriagePresenter>(),
         // "identifier". Missing data clears the identifier.
         if (requestCode == 501 && resultCode == 500) {
             data?.run {
-                presenter?.updateIdentifier(getSerializableExtra("identifier") as IdentifierItem?)
+                presenter?.setSelectedIdentifier(getSerializableExtra("identifier") as IdentifierItem?)
             } ?: run {
-                presenter?.updateIdentifier(null)
+                presenter?.setSelectedIdentifier(null)
             }
         }
     }
 
-    override fun isRxBusApplied() = true
+    override fun isRxBusEnabled() = true
 
-    override fun newPresenter() = PayCarriagePresenter()
+    override fun createPresenter() = PayCarriagePresenter()
 
     private var addAddressLauncher: ActivityResultLauncher<Intent>? = null
     private var editContentLauncher: ActivityResultLauncher<Intent>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentLayout(R.layout.activity_pay_carriage_new)
+        setContentViewWithButterKnife(R.layout.activity_pay_carriage_new)
         initView()
         initData()
         // Launchers are registered in onCreate, because the Activity Result API requires
@@ -1199,13 +1200,13 @@ class PayCarriageActivity : SwipeBackBaseActivity<PayCarriagePresenter>(),
         payTypeFactory = PayTypeFactory(this)
         payTypeFactory?.apply {
             setOnPayListener(object : PayTypeFactory.OnPayListener {
-                override fun onPayFail(vararg args: Any?) {
+                override fun onPayFailed(vararg args: Any?) {
                 }
 
                 override fun onPaySuccess(vararg args: Any?) {
                     // The first callback argument is expected to be the PayResultResponse, and
                     // this screen closes after the result page opens.
-                    startActivity(OrderPayResultActivity.newIntent(context, args[0] as PayResultResponse?))
+                    startActivity(OrderPayResultActivity.createResultIntent(context, args[0] as PayResultResponse?))
                     finish()
                 }
             })
@@ -1251,7 +1252,7 @@ class PayCarriageActivity : SwipeBackBaseActivity<PayCarriagePresenter>(),
     }
 
     interface QueryErrorCallBack {
-        fun OnErrorMsg(msg: String?)
+        fun onPayFailed(msg: String?)
     }
 
     companion object {

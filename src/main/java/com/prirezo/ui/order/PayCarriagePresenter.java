@@ -15,7 +15,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 import valrovik.com.provider.http.RetrofitWrapper;
 import valrovik.com.provider.http.converter.CommonListConverterFactory;
 import valrovik.com.provider.http.converter.RestfulConverterFactory;
@@ -188,7 +188,7 @@ public class PayCarriagePresenter extends BasePresenter<PayCarriageView> {
         if (localMode) {
             ((PayCarriageView) view).showConsigneeAddresses(
                     new ArrayList<>(Collections.singletonList(MockObjectLoaderKt
-                            .createObject(
+                            .create(
                                     ConsigneeAddress.class, ValrovikApplication.getInstance()))));
             return;
         }
@@ -223,7 +223,7 @@ public class PayCarriagePresenter extends BasePresenter<PayCarriageView> {
      */
     public void loadContentList(boolean localContent) {
         if (localMode) {
-            ContentDTO contentDTO = MockObjectLoaderKt.createObject(ContentDTO.class,
+            ContentDTO contentDTO = MockObjectLoaderKt.create(ContentDTO.class,
                     ValrovikApplication.getInstance());
             ArrayList<ContentDTO> contentDTOS = new ArrayList<>(Collections.singletonList(
                     contentDTO));

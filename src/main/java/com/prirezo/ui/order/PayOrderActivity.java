@@ -51,7 +51,7 @@ import com.prirezo.util.ActivityEXFKt;
 import com.prirezo.util.EventTracker;
 import com.prirezo.util.GuideViewUtil;
 import com.prirezo.util.MasaTextUtil;
-import com.prirezo.util.TouchAreaExpander;
+import com.prirezo.util.ViewTouchDelegateUtils;
 import com.prirezo.util.upload.ColorResolver;
 import com.wangjie.androidbucket.customviews.MaterialDialog;
 import com.wangjie.androidbucket.utils.ABAppUtil;
@@ -59,7 +59,7 @@ import com.wangjie.androidbucket.utils.ABTextUtil;
 import com.wangjie.androidbucket.utils.DisPlayUtils;
 import com.wangjie.androidbucket.utils.SetUtil;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -185,7 +185,7 @@ public class PayOrderActivity extends BaseActivity<PayOrderPresenter> implements
      */
     PayTypeView.OnPayTypeSelectListener payTypeSelectListener = new PayTypeView.OnPayTypeSelectListener() {
         @Override
-        public void onItemSelect(int type) {
+        public void onPayTypeSelected(int type) {
             refreshPriceDisplay();
         }
     };
@@ -488,7 +488,7 @@ public class PayOrderActivity extends BaseActivity<PayOrderPresenter> implements
                 if (coinDeductDialog == null) {
                     coinDeductDialog = new CoinDeductSelectDialog(this, coinPayInfo);
                 }
-                coinDeductDialog.setOnUseCoinSelectedListener(useCoin -> setUseCoin(useCoin));
+                coinDeductDialog.setOnClickListener(useCoin -> setUseCoin(useCoin));
                 if (!coinDeductDialog.isShowing()) {
                     coinDeductDialog.show();
                 }
@@ -549,11 +549,11 @@ public class PayOrderActivity extends BaseActivity<PayOrderPresenter> implements
     }
 
     private Unit showTotalInYen(){
-        SpanUtils.c0(mTotalCountTv)
-                .a(getString(R.string.total_colon))
-                .a(String.format(getString(R.string.string_with_jpy), String.valueOf(this.totalPrice - useCoinAmount)))
-                .G(ContextCompat.getColor(getContext(), R.color._ff6868))
-                .p();
+        SpanUtils.with(mTotalCountTv)
+                .append(getString(R.string.total_colon))
+                .append(String.format(getString(R.string.string_with_jpy), String.valueOf(this.totalPrice - useCoinAmount)))
+                .setForegroundColor(ContextCompat.getColor(getContext(), R.color._ff6868))
+                .create();
         return Unit.INSTANCE;
     }
 
@@ -569,18 +569,18 @@ public class PayOrderActivity extends BaseActivity<PayOrderPresenter> implements
             case 1100:
                 //按汇率换算成人民币显示
                 final int cnyTotal = (int) Math.ceil((this.totalPrice - useCoinAmount) * exchangeRate);
-                SpanUtils.c0(mTotalCountTv)
-                        .a(getString(R.string.total_colon))
-                        .a(String.format(getString(R.string.string_with_cny), String.valueOf(cnyTotal)))
-                        .G(ContextCompat.getColor(getContext(), R.color._ff6868))
-                        .p();
+                SpanUtils.with(mTotalCountTv)
+                        .append(getString(R.string.total_colon))
+                        .append(String.format(getString(R.string.string_with_cny), String.valueOf(cnyTotal)))
+                        .setForegroundColor(ContextCompat.getColor(getContext(), R.color._ff6868))
+                        .create();
                 break;
             case 500:
-                SpanUtils.c0(mTotalCountTv)
-                        .a(getString(R.string.total_colon))
-                        .a(String.format(getString(R.string.string_with_jpy), String.valueOf(this.totalPrice - useCoinAmount)))
-                        .G(ContextCompat.getColor(getContext(), R.color._ff6868))
-                        .p();
+                SpanUtils.with(mTotalCountTv)
+                        .append(getString(R.string.total_colon))
+                        .append(String.format(getString(R.string.string_with_jpy), String.valueOf(this.totalPrice - useCoinAmount)))
+                        .setForegroundColor(ContextCompat.getColor(getContext(), R.color._ff6868))
+                        .create();
                 break;
         }
         return Unit.INSTANCE;
@@ -613,7 +613,7 @@ public class PayOrderActivity extends BaseActivity<PayOrderPresenter> implements
     }
 
     private void openGuideHowToBuy() {
-        getContext().startActivity(MainActivity.createGuideIntent(getContext(), GuideBuyDialog.GuideType.GuideHowToBuy));
+        getContext().startActivity(MainActivity.createGuideIntent(getContext(), GuideBuyDialog.GuideClass.GuideHowToBuy));
     }
 
     @Override
@@ -634,6 +634,7 @@ public class PayOrderActivity extends BaseActivity<PayOrderPresenter> implements
         paymentHelper.setOnPayListener(new PayTypeFactory.OnPayListener() {
             @Override
             public void onSuccess(@Nullable  Object... results) {
+                onFailed(results);
             }
 
             @Override
@@ -658,7 +659,7 @@ public class PayOrderActivity extends BaseActivity<PayOrderPresenter> implements
                 , ColorResolver.getColor(R.color.blue, getContext())
                 , String.format(getString(R.string.some_area_not_available_tip), Constants.getCountryPackageStatus()), false));
         //扩大保险勾选框的点击区域
-        TouchAreaExpander.expandTouchArea(new WeakReference<>(mForeignInsuranceCb));
+        ViewTouchDelegateUtils.setStandardViewDelegate(new WeakReference<>(mForeignInsuranceCb));
         // Disabled until showPayInfo receives at least one order.
         mForeignInsuranceCb.setEnabled(false);
         mPayBtn.setEnabled(false);
@@ -741,25 +742,25 @@ public class PayOrderActivity extends BaseActivity<PayOrderPresenter> implements
         if (currentCardNumber == null) {
             return;
         }
-        orderInfo.setCardNumber(currentCardNumber);
+        orderInfo.setRemark(currentCardNumber);
         orderInfo.setExchangeRate(exchangeRate);
         //外貨運送保険
-        orderInfo.setForeignInsured(mForeignInsuranceCb.isChecked());
+        orderInfo.setNeedInvoice(mForeignInsuranceCb.isChecked());
         // Currency is always 1000 here, whatever total the user sees.
-        orderInfo.setCurrency(1000);
-        orderInfo.setChannel("ANDROID");
-        orderInfo.setOrderIds(orderIds);
+        orderInfo.setPrice(1000);
+        orderInfo.setTerminalType("ANDROID");
+        orderInfo.setProductTags(orderIds);
         final int currentPayType = payTypeView.getCurrentPayType();
-        orderInfo.setPayType(currentPayType);
-        orderInfo.setMergedIds(getMergedIds());
+        orderInfo.setPayTypeVal(currentPayType);
+        orderInfo.setOrderIds(getMergedIds());
         // Coins are sent only when positive, so the request never carries a zero deduction.
         if (useCoinAmount > 0) {
-            orderInfo.setUseCoin(useCoinAmount);
+            orderInfo.setServiceFee(useCoinAmount);
         }
 
         //信用卡分期
         if (currentPayType == 1100 && payTypeView.getCurrentInstallment() != null) {
-            orderInfo.setInstallmentNum(payTypeView.getCurrentInstallment().getNum());
+            orderInfo.setCouponId(payTypeView.getCurrentInstallment().getNum());
         }
         paymentHelper.setOrderInfo(orderInfo);
         // The amount charged matches the displayed JPY total, totalPrice minus coins.
@@ -911,18 +912,18 @@ public class PayOrderActivity extends BaseActivity<PayOrderPresenter> implements
     }
 
     private void openGuideHowToBuyFromPayType() {
-        getContext().startActivity(MainActivity.createGuideIntent(getContext(), GuideBuyDialog.GuideType.GuideHowToBuy));
+        getContext().startActivity(MainActivity.createGuideIntent(getContext(), GuideBuyDialog.GuideClass.GuideHowToBuy));
 
     }
 
     /**
      * Uses the default API instance. queryPayBuilt builds a new RetrofitWrapper for each call.
      */
-    private static b0_2 queryPayDefault(Map request) {
+    private static Observable queryPayDefault(Map request) {
         return RetrofitWrapper.getDefaultApi().getPayQueryString(request);
     }
 
-    private static b0_2 queryPayBuilt(Map request) {
+    private static Observable queryPayBuilt(Map request) {
         return new RetrofitWrapper.Builder().build().getApi().getPayQueryString(request);
     }
 

@@ -33,14 +33,14 @@ public class PayOrderPresenter extends BasePresenter<PayOrderView> {
      */
     private void onAlipayEventMessage(RestfulResponse<String> response) throws Exception {
         if (response.isSuccess()) {
-            mView.showAlipayEventMessage(response.getData());
+            view.showAlipayEventMessage(response.getData());
         } else {
-            mView.showAlipayEventMessage(null);
+            view.showAlipayEventMessage(null);
         }
     }
 
     private void onAlipayEventError(Throwable throwable) throws Exception {
-        mView.showAlipayEventMessage(null);
+        view.showAlipayEventMessage(null);
     }
 
     private void onConsigneeAddresses(CommonListResponse<ConsigneeAddress> response) throws Exception {
@@ -48,12 +48,12 @@ public class PayOrderPresenter extends BasePresenter<PayOrderView> {
             // Only a successful response reaches this branch. The list itself is not passed on;
             // the view just switches between the empty and non-empty states.
             if (SetUtil.isEmpty(response.getResultList())) {
-                mView.showEmptyConsignees();
+                view.showEmptyConsignees();
             } else {
-                mView.showConsignees();
+                view.showConsignees();
             }
         } else {
-            mView.showBottomToast(response.getError());
+            view.showBottomToast(response.getError());
         }
     }
 
@@ -67,20 +67,20 @@ public class PayOrderPresenter extends BasePresenter<PayOrderView> {
      */
     private void onPayInfo(boolean showLoading, PayOrderResponse payOrderResponse) throws Exception {
         if (payOrderResponse.isSuccess()) {
-            mView.showPayInfo(payOrderResponse);
+            view.showPayInfo(payOrderResponse);
         } else {
             if (showLoading) {
-                mView.hideProgress();
+                view.hideProgress();
             }
-            mView.showMessage(payOrderResponse.getError());
+            view.showMessage(payOrderResponse.getError());
         }
     }
 
     private void onPayInfoError(boolean showLoading, Throwable throwable) throws Exception {
         if (showLoading) {
-            mView.hideProgress();
+            view.hideProgress();
         }
-        mView.showBottomToast(ResponseHandlers.getNetworkErrorMessage(throwable));
+        view.showBottomToast(ResponseHandlers.getNetworkErrorMessage(throwable));
         Logger.e(LOG_TAG, throwable);
     }
 
@@ -102,7 +102,7 @@ public class PayOrderPresenter extends BasePresenter<PayOrderView> {
                         .getApi()
                         .getConsigneeAddresses()
                         .throttleFirst(1L, TimeUnit.SECONDS)
-                        .compose(ResponseHandlers.createErrorToastHandler(mView))
+                        .compose(ResponseHandlers.createErrorToastHandler(view))
                         .subscribe(this::onConsigneeAddresses, PayOrderPresenter::onConsigneeError)
         );
     }
@@ -110,8 +110,8 @@ public class PayOrderPresenter extends BasePresenter<PayOrderView> {
     public void loadPayInfo(List<String> ids, boolean showLoading) {
         // When this check is true, the not-logged-in state is shown and no request is made, not
         // even the Alipay message.
-        if (IndexGuideKt.fromIndexGuide(mView)) {
-            mView.showNotLoggedIn();
+        if (IndexGuideKt.fromIndexGuide(view)) {
+            view.showNotLoggedIn();
             return;
         }
         // Runs as a separate request alongside pay info; its result never holds back or changes
@@ -121,9 +121,9 @@ public class PayOrderPresenter extends BasePresenter<PayOrderView> {
         params.put("ids", ids);
         // The flag is read from the view each time a request is built, so a change on screen takes
         // effect on the next load.
-        params.put("foreignInsuredFlag", mView.isForeignInsured());
+        params.put("foreignInsuredFlag", view.isForeignInsured());
         addDisposable(RetrofitWrapper.getDefaultApi().getPayInfo(params)
-                .compose(ResponseHandlers.createLoadingHandlerWithFinally(mView))
+                .compose(ResponseHandlers.createLoadingHandlerWithFinally(view))
                 .subscribe(response -> onPayInfo(showLoading, response),
                         throwable -> onPayInfoError(showLoading, throwable)));
     }

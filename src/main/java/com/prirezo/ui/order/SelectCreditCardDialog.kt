@@ -50,7 +50,7 @@ class SelectCreditCardDialog(context: Context,
             it.leftMargin = -DisPlayUtils.dip2px(50F)
         }
         mCreditCardList.adapter = BalanceCreditCardAdapter(context, mutableListOf()).apply {
-            x {
+            setOnCardClickListener {
                 onCardSelected(this, this@SelectCreditCardDialog, it)
             }
         }
@@ -68,7 +68,7 @@ class SelectCreditCardDialog(context: Context,
     ) {
         // Opens the add-card screen only when canAddCard allows it for the adapter's current list;
         // otherwise it shows a toast and launches nothing.
-        if (CardBrandUtil.canAddCard((dialog.mCreditCardList.adapter as BalanceCreditCardAdapter).j())) {
+        if (CardBrandUtil.canAddCard((dialog.mCreditCardList.adapter as BalanceCreditCardAdapter).items)) {
             addCardLauncher.launch(AddCreditCardActivity.newIntent(context))
         } else {
             MasaToastUtil.showBottomToast(context.getString(R.string.max_card_number))
@@ -80,10 +80,10 @@ class SelectCreditCardDialog(context: Context,
         dialog: SelectCreditCardDialog,
         it: CreditCardDTO?
     ) {
-        // Tapping the card that equals adapter.I() does nothing and leaves the dialog open. The
+        // Tapping the card that is already selected does nothing and leaves the dialog open. The
         // listener takes a non-null card, so a null here would throw at it!!.
-        if (it != adapter.I()) {
-            adapter.K(it)
+        if (it != adapter.selectedCard) {
+            adapter.selectedCard = it
             dialog.selectedChangeListener?.onSelectChange(it!!)
             dialog.dismiss()
         }
@@ -98,13 +98,13 @@ class SelectCreditCardDialog(context: Context,
     fun setCards(cards: MutableList<CreditCardDTO>) {
         // The cast holds because init always installs a BalanceCreditCardAdapter.
         mCreditCardList.adapter.let {
-            (it as BalanceCreditCardAdapter).s(cards)
+            (it as BalanceCreditCardAdapter).submitList(cards)
         }
     }
 
     fun setSelectedCard(selectedCard: CreditCardDTO?) {
         mCreditCardList.adapter.let {
-            (it as BalanceCreditCardAdapter).K(selectedCard)
+            (it as BalanceCreditCardAdapter).selectedCard = selectedCard
         }
     }
 

@@ -13,7 +13,7 @@ import com.prirezo.ui.base.BaseViewer
 import com.prirezo.ui.community.OrderShareNoteActivity
 import com.prirezo.ui.mall.BalanceActivity
 import com.prirezo.ui.mall.CashierDesk
-import com.prirezo.ui.mall.OrderRefresh
+import com.prirezo.ui.mall.EmptyPlaceholder as OrderRefresh
 import com.prirezo.ui.mall.SelfOrderDetailsActivity
 import com.prirezo.ui.mall.refundableorder.RefundableOrderDetailActivity
 import com.wangjie.androidbucket.customviews.MaterialDialog
@@ -27,7 +27,7 @@ import valrovik.com.provider.http.response.BalancePayResponse
 import valrovik.com.provider.http.response.CommonListResponse
 import valrovik.com.provider.http.response.OrderDTOResponse
 import valrovik.com.provider.http.response.OrderListDTO
-import ordercheck.forbidRequest
+import com.prirezo.ui.order.SelfOrderUtil.Companion.forbidRequest
 import java.util.HashMap
 
 /**
@@ -35,7 +35,7 @@ import java.util.HashMap
  * onOrderItemClick.
  */
 class SelfMallOrderListFragment :
-    BaseOrderFragment<SelfMallPagerAdapter, BasePresenter<BaseViewer?>?>() {
+    BaseOrderFragment<SelfMallPagerAdapter, BasePresenter<BaseViewer>>() {
     private var needRefreshAdapter = false
 
     override fun titles(): Array<String> {
@@ -123,7 +123,7 @@ class SelfMallOrderListFragment :
             if (R.id.cancel_order == v.id) {//取消订单
                 // forbidRequest must pass before the dialog is shown. A blocked order returns with
                 // no message.
-                if (forbidRequest(orderListDTO)) {
+                if (forbidRequest(this, orderListDTO)) {
                     return
                 }
                 showTwoButtonDialog(
@@ -192,7 +192,7 @@ class SelfMallOrderListFragment :
                 }
                 // The 1001 and 3000 branches return above, so this check guards only the pay
                 // request.
-                if (forbidRequest(orderListDTO)) {
+                if (forbidRequest(this, orderListDTO)) {
                     return
                 }
                 showProgress(getString(R.string.submitting_order))

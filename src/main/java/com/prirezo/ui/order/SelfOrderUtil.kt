@@ -1,7 +1,7 @@
 package com.prirezo.ui.order
 
 import com.prirezo.R
-import com.prirezo.ui.base.BaseViewer
+import com.prirezo.ui.base.BaseView
 import kotlin.jvm.JvmStatic
 import valrovik.com.provider.http.response.OrderListDTO
 import valrovik.com.provider.http.response.SelfOrderDetail
@@ -9,7 +9,7 @@ import valrovik.com.provider.http.response.SelfOrderDetail
 class SelfOrderUtil {
     companion object {
         @JvmStatic
-        fun forbidRequest(viewer: BaseViewer?, order: OrderListDTO): Boolean {
+        fun forbidRequest(viewer: BaseView?, order: OrderListDTO): Boolean {
             // True blocks the request. Only status "1000" with time left passes, and a toast shows
             // only when time has run out.
             return when {
@@ -24,7 +24,7 @@ class SelfOrderUtil {
         }
 
         @JvmStatic
-        fun forbidRequest(viewer: BaseViewer?, detail: SelfOrderDetail?): Boolean {
+        fun forbidRequest(viewer: BaseView?, detail: SelfOrderDetail?): Boolean {
             return when {
                 // A null detail or viewer blocks silently, without a toast.
                 viewer == null || detail == null-> true

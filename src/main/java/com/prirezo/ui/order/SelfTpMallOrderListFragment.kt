@@ -16,7 +16,7 @@ import com.prirezo.ui.base.BaseViewer
 import com.prirezo.ui.community.OrderShareNoteActivity
 import com.prirezo.ui.mall.BalanceActivity
 import com.prirezo.ui.mall.CashierDesk
-import com.prirezo.ui.mall.OrderRefresh
+import com.prirezo.ui.mall.EmptyPlaceholder as OrderRefresh
 import com.prirezo.ui.mall.SelfOrderDetailsActivity
 import com.prirezo.ui.mall.refundableorder.RefundableOrderDetailActivity
 import com.wangjie.androidbucket.customviews.MaterialDialog
@@ -161,7 +161,7 @@ class SelfTpMallOrderListFragment: BaseOrderFragment<SelfMallPagerAdapter, BaseP
                 // The adapter and the fragment both track the selected page, so both are updated
                 // together.
                 pagerAdapter?.setCurrentPosition(arg0)
-                setCurrPos(arg0)
+                currPos = arg0
             }
         })
         // 取消订单或确认收货后重建适配器并恢复选中的标签

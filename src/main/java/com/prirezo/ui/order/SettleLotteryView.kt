@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.valrovik.extension.rxbus.RxBusAnnotationManager
 import com.valrovik.extension.rxbus.annotation.RxSubscribe
 import com.prirezo.R
-import com.prirezo.rxevent.RxRefreshPresentListEvent
+import com.prirezo.rxevent.RefreshEvent as RxRefreshPresentListEvent
 import com.prirezo.ui.adapter.SetteleLotteryProductAdapter
 import com.prirezo.ui.mall.BalanceActivity
 import com.prirezo.util.onClick
@@ -121,8 +121,8 @@ class SettleLotteryView constructor(context: Context) :
             makeBalance()
         }
 
-        refreshLayout.J(false)
-        refreshLayout.m {
+        refreshLayout.setEnableLoadMore(false)
+        refreshLayout.setOnRefreshListener {
             initData()
             // Both boxes are unchecked because initData clears the selection.
             selfItemCheck?.isChecked = false
@@ -139,17 +139,17 @@ class SettleLotteryView constructor(context: Context) :
     }
 
     fun refresh() {
-        refreshLayout.a0()
+        refreshLayout.autoRefresh()
     }
 
     @RxSubscribe
     fun getRefreshEvent(tag: Any, event: RxRefreshPresentListEvent) {
-        refreshLayout.a0()
+        refreshLayout.autoRefresh()
     }
 
     fun closeAllTask() {
-        compositeDisposable.e()
-        refreshLayout.W(0)
+        compositeDisposable.clear()
+        refreshLayout.finishRefresh(0)
     }
 
     fun destroy() {
@@ -157,7 +157,7 @@ class SettleLotteryView constructor(context: Context) :
     }
 
     fun initData() {
-        compositeDisposable.b(
+        compositeDisposable.add(
             mallApi.waitPayList().subscribe({ response ->
                 productList.clear()
                 productList.addAll(response.getResultList())
@@ -168,7 +168,7 @@ class SettleLotteryView constructor(context: Context) :
                     adapter?.clearSelection()
                     onSelectChanged()
                 }
-            }, { }) { refreshLayout.j() }
+            }, { }) { refreshLayout.finishRefresh() }
         )
 
     }
@@ -185,7 +185,7 @@ class SettleLotteryView constructor(context: Context) :
         params["blindBoxRecordProductIds"] = blindBoxRecordProductIds
 
         // This builder leaves out the list converter that mallApi uses for the wait-pay list.
-        compositeDisposable.b(
+        compositeDisposable.add(
             RetrofitWrapper.Builder()
                 .baseUrl(Constants.MALL_URL)
                 .build()

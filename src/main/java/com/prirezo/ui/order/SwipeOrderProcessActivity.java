@@ -104,6 +104,6 @@ public abstract class SwipeOrderProcessActivity extends SwipeBackBaseActivity<Or
 
     private void applyNyaaPlus(long orderId, String orderNO, int position, View v) {
 
-        AccountChangeLoader.requestNyaaPlus(orderId, orderNO, position);
+        presenter.checkNyaaRequestConfirm(orderId, orderNO, position);
     }
 }

@@ -38,7 +38,6 @@ import com.wangjie.androidbucket.utils.ABTextUtil;
 
 import app.cart.CheckableOrder;
 
-import io.reactivex.b0_2;
 import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
@@ -56,7 +55,7 @@ import valrovik.com.provider.model.OrderPerson;
 import valrovik.com.provider.model.OrderStatus;
 import valrovik.com.provider.service.Api;
 
-import refreshlayout.RefreshLayout2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import rx.Observable;
 import rx.Subscriber;
@@ -67,7 +66,7 @@ import rx.schedulers.Schedulers;
  * Lists orders waiting for payment, carriage payment or refund, picked by the mode given to
  * newIntent. Orders can be selected and submitted together only in pay and carriage modes.
  */
-public class WaitOrderProcessActivity extends SwipeOrderProcessActivity implements OnRecyclerViewScrollLocationListener, refresh.RefreshListener {
+public class WaitOrderProcessActivity extends SwipeOrderProcessActivity implements OnRecyclerViewScrollLocationListener, com.scwang.smartrefresh.layout.listener.OnRefreshListener {
     private static final String TAG = "WaitOrderProcessActivity";
     /**
      * These values travel as EXTRA_PROCESS_MODE. Any other value makes onCreate finish the
@@ -161,7 +160,7 @@ public class WaitOrderProcessActivity extends SwipeOrderProcessActivity implemen
                     final ArrayList<String> orderIds=new ArrayList<>();
                     // Observable.from on a list with no scheduler runs synchronously, so orderIds
                     // is complete before the loop below reads it.
-                    Observable.from(selectedOrders).subscribe(onNext -> orderIds.add(String.valueOf(onNext.a().getId())),
+                    Observable.from(selectedOrders).subscribe(onNext -> orderIds.add(String.valueOf(onNext.getOrder().getId())),
                             throwable -> Logger.e(TAG, throwable));
                     StringBuilder stringBuilder = new StringBuilder();
                     for (String orderId:orderIds) {
@@ -198,21 +197,21 @@ public class WaitOrderProcessActivity extends SwipeOrderProcessActivity implemen
                     // candidate.
                     if (processMode==MODE_CARRIAGE) {
                         for (CheckableOrder order : temp) {
-                            if (!order.a().isCarriageMergable()){
+                            if (!order.getOrder().isCarriageMergable()){
                                 if (temp.size()>1){
-                                    showBottomToast(order.a().getDomesticOrderNo() + getString(R.string.can_not_merged_send_product));
+                                    showBottomToast(order.getOrder().getDomesticOrderNo() + getString(R.string.can_not_merged_send_product));
                                 }
                                 continue;
                             }
-                            // Only entries for which c() holds are added; the rest stay
+                            // Only entries that are checkable are added; the rest stay
                             // unselected.
-                            if (order.c()) {
+                            if (order.isCheckable()) {
                                 selectedOrders.add(order);
                             }
                         }
                     } else {
                         for (CheckableOrder order : temp) {
-                            if (order.c()) {
+                            if (order.isCheckable()) {
                                 selectedOrders.add(order);
                             }
                         }
@@ -222,14 +221,14 @@ public class WaitOrderProcessActivity extends SwipeOrderProcessActivity implemen
                     OrderRvAdapter adapter = this.orderAdapter;
                     adapter.notifyDataSetChanged();
                     for (CheckableOrder order : selectedOrders) {
-                        order.g(true);
+                        order.setChecked(true);
                     }
                 } else {
                     // Unticking select-all clears every current selection, but only when there is
                     // something to clear.
                     if (selectedOrders.size() > 0) {
                         for (CheckableOrder order : selectedOrders) {
-                            order.g(false);
+                            order.setChecked(false);
                         }
                         selectedOrders.clear();
 
@@ -285,7 +284,7 @@ public class WaitOrderProcessActivity extends SwipeOrderProcessActivity implemen
 
         orderAdapter.setCheckListener((view, item, isChecked) -> this.onOrderItemChecked(view, item, isChecked));
         mListRv.setAdapter(orderAdapter);
-        mListRl.m(this);
+        mListRl.setOnRefreshListener(this);
     }
 
     @Override
@@ -293,14 +292,14 @@ public class WaitOrderProcessActivity extends SwipeOrderProcessActivity implemen
         super.onDestroy();
         if (disposables != null) {
             disposables.dispose();
-            disposables.e();
+            disposables.clear();
         }
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        mListRl.a0();
+        mListRl.autoRefresh();
     }
 
     /**
@@ -370,13 +369,18 @@ public class WaitOrderProcessActivity extends SwipeOrderProcessActivity implemen
 
     }
 
+    /** A re-paid carriage leaves this list, so the list is loaded again. */
+    public void onRecPayOrderSuccess(Order order) {
+        mListRl.autoRefresh();
+    }
+
     @Override
     public void onTopWhenScrollIdle(RecyclerView recyclerView) {
 
     }
 
     @Override
-    public void s2(RefreshLayout2 refreshLayout2) {
+    public void onRefresh(RefreshLayout refreshLayout2) {
         // Restart from the first page. append=false makes onOrdersLoaded replace the list instead
         // of adding to it.
         pageIndex = 0;
@@ -401,7 +405,7 @@ public class WaitOrderProcessActivity extends SwipeOrderProcessActivity implemen
          */
         public void loadWaitOrders(boolean append) {
             Api api = RetrofitWrapper.getDefaultApi();
-            b0_2<MultiPagerModel<Order>> wait = null;
+            io.reactivex.Observable<MultiPagerModel<Order>> wait = null;
             switch (processMode) {
                 case MODE_PAY:
                     wait = api.loadWaitPayOrders(pageIndex, PAGE_SIZE,"",null);
@@ -527,7 +531,7 @@ public class WaitOrderProcessActivity extends SwipeOrderProcessActivity implemen
      * and pageIndex unchanged.
      */
     private void showOrdersFor(List<Order> orders, boolean append) {
-        mListRl.j();
+        mListRl.finishRefresh();
         loadMoreView.setVisibility(View.GONE);
         if (!ABTextUtil.isEmpty(orders)) {
             pageIndex++;
@@ -544,7 +548,7 @@ public class WaitOrderProcessActivity extends SwipeOrderProcessActivity implemen
     }
 
     private void showErrorFor(String error) {
-        mListRl.j();
+        mListRl.finishRefresh();
         loadMoreView.setVisibility(View.GONE);
         showBottomToast(error);
     }
@@ -580,7 +584,7 @@ public class WaitOrderProcessActivity extends SwipeOrderProcessActivity implemen
     }
 
     private void openOrderDetail(CheckableOrder order) {
-        startActivity(OrderDetailActivity.newIntent(getContext(), order.a().getDomesticOrderNo()));
+        startActivity(OrderDetailActivity.newIntent(getContext(), order.getOrder().getDomesticOrderNo()));
 
     }
 
@@ -596,7 +600,7 @@ public class WaitOrderProcessActivity extends SwipeOrderProcessActivity implemen
                 String mergableOrderNo="";
                 boolean hasNotMergable=false;
                 for (CheckableOrder checkedOrder : selectedOrders) {
-                    Order checkedOrder2 = checkedOrder.a();
+                    Order checkedOrder2 = checkedOrder.getOrder();
                     if (!checkedOrder2.isCarriageMergable()) {
                         hasNotMergable=true;
                         mergableOrderNo=checkedOrder2.getDomesticOrderNo();
@@ -605,9 +609,9 @@ public class WaitOrderProcessActivity extends SwipeOrderProcessActivity implemen
 
                 }
                 if (TextUtils.isEmpty(mergableOrderNo)) {
-                    mergableOrderNo = order.a().getDomesticOrderNo();
+                    mergableOrderNo = order.getOrder().getDomesticOrderNo();
                 }
-                Order order1 = order.a();
+                Order order1 = order.getOrder();
                 boolean mergable = order1.isCarriageMergable();
                 // && binds tighter than ||. The tick is rejected when an unmergeable order is
                 // already selected and this order is not it, or when this order is unmergeable and
@@ -615,9 +619,9 @@ public class WaitOrderProcessActivity extends SwipeOrderProcessActivity implemen
                 if (hasNotMergable&&!selectedOrders.contains(order)||!hasNotMergable&&!mergable&&selectedOrders.size()>0){
                     checkBox.setChecked(false);
                     showMessage(getString(R.string.order)+mergableOrderNo+getString(R.string.can_not_merged_send_product));
-                    order.g(false);
+                    order.setChecked(false);
                 } else {
-                    order.g(true);
+                    order.setChecked(true);
                     if (!selectedOrders.contains(order)) {
                         selectedOrders.add(order);
 
@@ -629,7 +633,7 @@ public class WaitOrderProcessActivity extends SwipeOrderProcessActivity implemen
 
             }else{
 
-                order.g(false);
+                order.setChecked(false);
                 selectedOrders.remove(order);
                 mAllCb.setChecked(false);
 
@@ -639,13 +643,13 @@ public class WaitOrderProcessActivity extends SwipeOrderProcessActivity implemen
             // Pay mode has no merge rule. In refund mode ticking changes no selection, only the
             // count text.
             if (isChecked) {
-                order.g(true);
+                order.setChecked(true);
                 if (!selectedOrders.contains(order)) {
                     selectedOrders.add(order);
                 }
                 mAllCb.setChecked(selectedOrders.size() == (orderItems.size() - disabledOrders.size()));
             } else {
-                order.g(false);
+                order.setChecked(false);
                 selectedOrders.remove(order);
                 mAllCb.setChecked(false);
             }
@@ -696,38 +700,38 @@ public class WaitOrderProcessActivity extends SwipeOrderProcessActivity implemen
         switch (processMode) {
             case MODE_PAY:
                 if (!(order_pay_status.getId() == 1000L && order_carriage_status.getId() == 1000L)) {
-                    original.e(false);
+                    original.setCheckable(false);
                     disabledOrders.add(original);
-                    original.h(getString(R.string.in_confirm_order_can_not_pay));
+                    original.setMessage(getString(R.string.in_confirm_order_can_not_pay));
                     if (disabledOrders.size() == orderItems.size()){
                         mAllCb.setEnabled(false);
                         mAllCb.setButtonDrawable(getResources().getDrawable(R.drawable.checkbox_unenabled));
 
                     }
                 } else {
-                    original.e(true);
+                    original.setCheckable(true);
                     disabledOrders.remove(original);
                     mAllCb.setChecked(false);
 
                 }
-                original.f(order);
+                original.setOrder(order);
                 orderAdapter.notifyItemChanged(index);
                 break;
             case MODE_CARRIAGE:
                 //待支付运费
                 if (!(order.getShipType() == 1000 && order_pay_status.getId() == 2000L && order_carriage_status.getId() == 4000L
                         && (order_lingxing_status == null || (order_lingxing_status.getId() == 2000L && deliverer.getId().equals(userId))))) {
-                    original.e(false);
+                    original.setCheckable(false);
                     disabledOrders.add(original);
                     String reason = getDisabledReason(order, userId);
-                    original.h(reason);
+                    original.setMessage(reason);
                 } else {
-                    original.e(true);
+                    original.setCheckable(true);
                     disabledOrders.remove(original);
                     mAllCb.setChecked(false);
 
                 }
-                original.f(order);
+                original.setOrder(order);
                 orderAdapter.notifyItemChanged(index);
                 break;
         }
@@ -773,9 +777,9 @@ public class WaitOrderProcessActivity extends SwipeOrderProcessActivity implemen
                     // status ids are 1000.
                     boolean enabled = order_pay_status.getId() == 1000L
                             && order_carriage_status.getId() == 1000L;
-                    checkableOrder.e(enabled);
+                    checkableOrder.setCheckable(enabled);
                     if (!enabled) {
-                        checkableOrder.h(getString(R.string.in_confirm_order_can_not_pay));
+                        checkableOrder.setMessage(getString(R.string.in_confirm_order_can_not_pay));
                         disabledOrders.add(checkableOrder);
                     }
                     break;
@@ -792,11 +796,11 @@ public class WaitOrderProcessActivity extends SwipeOrderProcessActivity implemen
                             order_pay_status.getId() == 2000L &&
                             order_carriage_status.getId() == 4000L &&
                             (order_lingxing_status == null || (order_lingxing_status.getId() == 2000L&& deliverer.getId().equals(userId)))) {
-                        checkableOrder.e(true);
+                        checkableOrder.setCheckable(true);
                     } else {
                         String reason = getDisabledReason(order, userId);
-                        checkableOrder.h(reason);
-                        checkableOrder.e(false);
+                        checkableOrder.setMessage(reason);
+                        checkableOrder.setCheckable(false);
                         disabledOrders.add(checkableOrder);
                     }
                     break;

@@ -26,6 +26,7 @@ import com.prirezo.ui.base.BasePresenter;
 import com.prirezo.ui.customviews.RefreshLayout;
 import com.prirezo.ui.divider.DividerItemDecoration;
 import com.prirezo.ui.slidelib.app.SwipeBackBaseActivity;
+import com.prirezo.util.ErrorMessageUtil;
 import com.prirezo.util.httperror.ResponseHandlers;
 import com.wangjie.androidbucket.log.Logger;
 import com.wangjie.androidbucket.support.recyclerview.layoutmanager.ABaseLinearLayoutManager;

@@ -29,20 +29,20 @@ public class AccountChangeActivity_ViewBinding implements Unbinder {
   public AccountChangeActivity_ViewBinding(AccountChangeActivity target, View source) {
     this.target = target;
 
-    target.mListRl = Utils.f(source, R.id.activity_account_change_log_rl, "field 'mListRl'",
+    target.mListRl = Utils.findRequiredViewAsType(source, R.id.activity_account_change_log_rl, "field 'mListRl'",
         RefreshLayout.class);
-    target.mListRv = Utils.f(source, R.id.activity_account_change_log_rv, "field 'mListRv'",
+    target.mListRv = Utils.findRequiredViewAsType(source, R.id.activity_account_change_log_rv, "field 'mListRv'",
         RecyclerView.class);
-    target.mEmptyTv = Utils.f(source, R.id.activity_account_change_log_empty_tv, "field 'mEmptyTv'",
+    target.mEmptyTv = Utils.findRequiredViewAsType(source, R.id.activity_account_change_log_empty_tv, "field 'mEmptyTv'",
         TextView.class);
-    target.balanceTv = Utils.f(source, R.id.activity_account_change_balance_tv, "field 'balanceTv'",
+    target.balanceTv = Utils.findRequiredViewAsType(source, R.id.activity_account_change_balance_tv, "field 'balanceTv'",
         TextView.class);
-    target.contentAccount = Utils.f(source, R.id.content_account, "field 'contentAccount'",
+    target.contentAccount = Utils.findRequiredViewAsType(source, R.id.content_account, "field 'contentAccount'",
         TextView.class);
-    target.button = Utils.f(source, R.id.activity_account_change_balance_btn, "field 'button'",
+    target.button = Utils.findRequiredViewAsType(source, R.id.activity_account_change_balance_btn, "field 'button'",
         Button.class);
-    target.toolbar = Utils.f(source, R.id.common_toolbar, "field 'toolbar'", Toolbar.class);
-    target.balanceRoot = Utils.f(source, R.id.balance_root, "field 'balanceRoot'",
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.common_toolbar, "field 'toolbar'", Toolbar.class);
+    target.balanceRoot = Utils.findRequiredViewAsType(source, R.id.balance_root, "field 'balanceRoot'",
         RelativeLayout.class);
   }
 

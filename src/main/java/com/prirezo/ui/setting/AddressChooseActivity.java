@@ -444,17 +444,17 @@ public class AddressChooseActivity extends BaseActivity<AddressChooseActivity.Co
 
         private void onCountriesLoaded(CommonListResponse<CountryNameDTO> response) throws Exception {
             // Loading is dismissed before the list is shown, so a failed response also clears it.
-            LoadingHelper.dismiss();
+            dismissProgress();
             if (response.isSuccess()) {
                 showPhoneAreas(response.getResultList());
             } else {
                 showBottomToast(response.getError());
             }
-            LoadingHelper.dismiss();
+            dismissProgress();
         }
 
         private void onCountriesError(Throwable throwable) throws Exception {
-            LoadingHelper.dismiss();
+            dismissProgress();
             showBottomToast(ResponseHandlers.getNetworkErrorMessage(throwable));
             Logger.e(TAG, throwable);
         }

@@ -37,16 +37,16 @@ import valrovik.com.provider.http.response.HttpBaseResponse;
 import valrovik.com.provider.http.response.MultiPagerModel;
 import valrovik.com.provider.model.CollectionItem;
 
-import refresh.RefreshLayout2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import listener.LoadMoreListener;
-import listener.RefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Collections screen, listing favourited items in pages of PAGE_SIZE. The presenter is an inner
  * class, so its callbacks write straight into this activity's list and views.
  */
-public class CollectionsActivity extends BaseActivity<CollectionsActivity.CollectionsActivityPresenter> implements CollectionsAdapter.OnCollectClickListener, RefreshListener, LoadMoreListener {
+public class CollectionsActivity extends BaseActivity<CollectionsActivity.CollectionsActivityPresenter> implements CollectionsAdapter.OnCollectClickListener, OnRefreshListener, OnLoadMoreListener {
     @BindView(R.id.smart_refresh)
     SmartRefreshLayout mRefreshLayout;
     @BindView(R.id.activity_collections_rv)
@@ -110,10 +110,10 @@ public class CollectionsActivity extends BaseActivity<CollectionsActivity.Collec
 
         mListRv.addItemDecoration(new DividerItemDecoration(getContext(), 1));
 
-        mRefreshLayout.m(this);
-        mRefreshLayout.J(true);
-        mRefreshLayout.o(this);
-        mRefreshLayout.a0();
+        mRefreshLayout.setOnRefreshListener(this);
+        mRefreshLayout.setEnableLoadMore(true);
+        mRefreshLayout.setOnLoadMoreListener(this);
+        mRefreshLayout.autoRefresh();
 
         // The listener must be attached before the check below, so that the initial check runs
         // onTopTabChecked and picks which of the two lists is visible.
@@ -199,13 +199,13 @@ public class CollectionsActivity extends BaseActivity<CollectionsActivity.Collec
     }
 
     @Override
-    public void onLoadMore(@NonNull RefreshLayout2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Requests pageIndex as it stands, which the previous successful page already advanced.
         presenter.loadCollectionItems(pageIndex, PAGE_SIZE, null, false);
     }
 
     @Override
-    public void onRefresh(@NonNull RefreshLayout2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // For example, refresh requests page 0, and once it arrives pageIndex is 1, so the next
         // load-more asks for page 1.
         pageIndex = 0;
@@ -232,12 +232,12 @@ public class CollectionsActivity extends BaseActivity<CollectionsActivity.Collec
                 collectionItems.clear();
                 collectionItems.addAll(content);
                 adapter.notifyDataSetChanged();
-                mRefreshLayout.j();
+                mRefreshLayout.finishRefresh();
             } else {
                 overEmpty.setVisibility(View.VISIBLE);
                 mListRv.setVisibility(View.GONE);
                 showBottomToast(getString(R.string.you_have_no_favorites_yet));
-                mRefreshLayout.c0();
+                mRefreshLayout.finishRefreshWithNoMoreData();
             }
         } else {
             if (!ABTextUtil.isEmpty(content)) {
@@ -245,9 +245,9 @@ public class CollectionsActivity extends BaseActivity<CollectionsActivity.Collec
                 int pos = collectionItems.size();
                 collectionItems.addAll(content);
                 adapter.notifyItemInserted(pos + 1);
-                mRefreshLayout.O();
+                mRefreshLayout.finishLoadMore();
             } else {
-                mRefreshLayout.Y();
+                mRefreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
     }
@@ -263,8 +263,8 @@ public class CollectionsActivity extends BaseActivity<CollectionsActivity.Collec
          */
         private void handleListError(Throwable throwable) throws Exception {
             RxBus.getInstance().post("CollectionsActivity");
-            mRefreshLayout.j();
-            mRefreshLayout.O();
+            mRefreshLayout.finishRefresh();
+            mRefreshLayout.finishLoadMore();
             showBottomToast(ResponseHandlers.getNetworkErrorMessage(throwable));
             Logger.e(className, throwable);
         }
@@ -274,8 +274,8 @@ public class CollectionsActivity extends BaseActivity<CollectionsActivity.Collec
             // list or page.
             if (!pagerModel.isSuccess()) {
                 showBottomToast(pagerModel.getError());
-                mRefreshLayout.j();
-                mRefreshLayout.O();
+                mRefreshLayout.finishRefresh();
+                mRefreshLayout.finishLoadMore();
                 return;
             }
             showCollectionPage(pagerModel.getContent(), isRefresh);

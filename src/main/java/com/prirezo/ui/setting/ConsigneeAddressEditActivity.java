@@ -322,12 +322,12 @@ public class ConsigneeAddressEditActivity extends BaseActivity<ConsigneeAddressE
             case R.id.save_btn:
                 if (buildAddressFromInput()) {
                     if (isAddMode) {
-                        CollectionRequests.addConsigneeAddress(address, isSelf);
+                        presenter.addAddress(address, isSelf);
                     } else {
                         // buildAddressFromInput creates a new address without an id, so the id
                         // from the loaded address must be restored before updating.
                         address.setId(addressId);
-                        CollectionRequests.updateConsigneeAddress(address, isSelf);
+                        presenter.updateAddress(address, isSelf);
                     }
                 }
                 break;
@@ -419,7 +419,7 @@ public class ConsigneeAddressEditActivity extends BaseActivity<ConsigneeAddressE
     }
 
     private void deleteAddress(View dialogView) {
-        CollectionRequests.deleteConsigneeAddress(addressId, isSelf);
+        presenter.deleteAddress(addressId, isSelf);
     }
 
     /**

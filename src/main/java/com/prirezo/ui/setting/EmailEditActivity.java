@@ -25,7 +25,7 @@ import java.util.Objects;
 import valrovik.com.provider.http.RetrofitWrapper;
 import valrovik.com.provider.http.response.HttpBaseResponse;
 
-import q3.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * 设置-邮箱编辑页
@@ -97,7 +97,7 @@ public class EmailEditActivity extends BaseActivity<EmailEditActivity.EmailEditP
 
         private static final String TAG = "EmailEditPresenter";
 
-        private final g_2<Throwable> errorConsumer;
+        private final Consumer<Throwable> errorConsumer;
 
         public EmailEditPresenter() {
             this.errorConsumer = throwable -> {
@@ -151,7 +151,7 @@ public class EmailEditActivity extends BaseActivity<EmailEditActivity.EmailEditP
         }
 
         public void updateEmail2(String email) {
-            Map<String, Object> map = new HashMap<>();
+            Map<String, String> map = new HashMap<>();
             map.put("email", email);
             addDisposable(
                     RetrofitWrapper.getDefaultApi().updateEmail(map)

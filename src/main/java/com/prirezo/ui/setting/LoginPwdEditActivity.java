@@ -13,7 +13,7 @@ import com.valrovik.extension.rxbus.RxBus;
 import com.prirezo.R;
 import com.prirezo.event.SerializableMarker;
 import com.prirezo.event.SerializableTag;
-import com.prirezo.event.TextHolder;
+import com.prirezo.rxevent.TextEvent;
 import com.prirezo.ui.base.BasePresenter;
 import com.prirezo.ui.base.BaseActivity;
 import com.prirezo.ui.login.LoginActivity;
@@ -42,7 +42,7 @@ public class LoginPwdEditActivity extends BaseActivity<LoginPwdEditActivity.Logi
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initLayout(R.layout.activity_login_edit_pwd);
+        setContentViewWithButterKnife(R.layout.activity_login_edit_pwd);
         initCommonToolbar();
         setTitle("\u4fee\u6539\u767b\u5f55\u5bc6\u7801");
     }
@@ -101,7 +101,7 @@ public class LoginPwdEditActivity extends BaseActivity<LoginPwdEditActivity.Logi
 
         private void handleUpdatePwdError(Throwable throwable) throws Exception {
             showToast(ErrorMessageUtil.getErrorMessage(throwable));
-            RxBus.getInstance().post(new TextHolder("LoginPwdEditActivity"));
+            RxBus.getInstance().post(new TextEvent("LoginPwdEditActivity"));
             Logger.e(TAG, throwable);
         }
 

@@ -219,7 +219,7 @@ public class LoginPwdEditActivityNew extends BaseActivity<LoginPwdEditActivityNe
         }
 
         void updateLoginPwd2(String oldPwd, String newPwd) {
-            Map<String, Object> map = new HashMap<>();
+            Map<String, String> map = new HashMap<>();
             map.put("msk", MD5.md5(oldPwd));
             map.put("remsk", MD5.md5(newPwd));
             addDisposable(

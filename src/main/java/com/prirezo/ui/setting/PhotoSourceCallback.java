@@ -21,14 +21,14 @@ class PhotoSourceCallback implements PermissionManager.PermissionResultListener 
     }
 
     @Override
-    public void onGranted() {
+    public void onDenied() {
         activity.showBottomToast(source == 0 ?
                 activity.getString(R.string.permission_request_failed_read) :
                 activity.getString(R.string.permission_request_failed_photo));
     }
 
     @Override
-    public void onDenied() {
+    public void onGranted() {
         // The crop output is always the same cache file, so each crop overwrites the previous one.
         SettingActivity.setCropUri(activity, Uri.fromFile(
                 new File(activity.getCacheDir(), "cropped.jpg")));

@@ -42,7 +42,7 @@ import valrovik.com.provider.http.response.SelfCollectProduct;
 import valrovik.com.provider.repository.CountryDataRepository;
 import valrovik.com.provider.service.Api;
 
-import refresh.RefreshLayout2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Shows the user's favourited products with pull-to-refresh and paging, and removes a favourite
@@ -93,8 +93,8 @@ public class SelfCollectView extends FrameLayout {
             }
             if(refreshLayout != null){
                 try{
-                    refreshLayout.W(1000);
-                    refreshLayout.d0(1000, true, !hasMore);
+                    refreshLayout.finishRefresh(1000);
+                    refreshLayout.finishLoadMore(1000, true, !hasMore);
                 }catch (Exception ignore){
                 }
             }
@@ -111,8 +111,8 @@ public class SelfCollectView extends FrameLayout {
         } else {
             adapter.updateData(products, isLoadMore);
         }
-        refreshLayout.W(1000);
-        refreshLayout.d0(1000, true, !hasMore);
+        refreshLayout.finishRefresh(1000);
+        refreshLayout.finishLoadMore(1000, true, !hasMore);
 
     }
 
@@ -134,7 +134,7 @@ public class SelfCollectView extends FrameLayout {
 
         }
         Disposable disposable = deleteFavApi.deleteFav(product.getId()).subscribe(this::onDeleteResponse, this::onDeleteError);
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     /**
@@ -163,8 +163,8 @@ public class SelfCollectView extends FrameLayout {
         refreshLayout = findViewById(R.id.refresh);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setHasFixedSize(false);
-        refreshLayout.m(this::onRefresh);
-        refreshLayout.o(this::onLoadMore);
+        refreshLayout.setOnRefreshListener(this::onRefresh);
+        refreshLayout.setOnLoadMoreListener(this::onLoadMore);
     }
 
     private void onDeleteResponse(CommonListResponse response) throws Exception {
@@ -182,14 +182,14 @@ public class SelfCollectView extends FrameLayout {
     /**
      * Pull-to-refresh restarts paging so the first page replaces the list.
      */
-    private void onRefresh(RefreshLayout2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         page = 0;
         hasMore = true;
-        this.refreshLayout.a(false);
+        this.refreshLayout.setNoMoreData(false);
         loadPage(pageSize);
     }
 
-    private void onLoadMore(RefreshLayout2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         loadPage(pageSize);
     }
 
@@ -267,7 +267,7 @@ public class SelfCollectView extends FrameLayout {
         Disposable disposable = favListApi.listFavs(page, String.valueOf(currentCount), null, null).subscribe(p -> onPageLoaded(currentCount, p),
                 this::onLoadError,
                 this::onLoadComplete);
-        disposables.b(disposable);
+        disposables.add(disposable);
 
     }
 
@@ -279,7 +279,7 @@ public class SelfCollectView extends FrameLayout {
      * Disposes every pending list and removal request.
      */
     public void release(){
-        disposables.e();
+        disposables.clear();
     }
     interface SelfCollectRefreshHelper{
         void onRefreshStart();
@@ -298,7 +298,7 @@ public class SelfCollectView extends FrameLayout {
         if(recyclerView.getAdapter() != null){
             page = 0;
             hasMore = true;
-            this.refreshLayout.a(false);
+            this.refreshLayout.setNoMoreData(false);
             loadPage(recyclerView.getAdapter().getItemCount());
         } else {
             loadPage(pageSize);

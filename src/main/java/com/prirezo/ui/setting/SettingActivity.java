@@ -18,15 +18,15 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.TimeUtils;
 import com.prirezo.R;
 import com.prirezo.ui.slidelib.app.SwipeBackBaseActivity;
-import com.prirezo.util.GalleryPickerUtil;
+import com.prirezo.util.PictureSelectorUtil;
 import com.prirezo.util.PermissionManager;
 import com.prirezo.util.PhotoCaptureUtils;
 import com.prirezo.util.PickerPopupUtil;
 import com.prirezo.util.UcropUtil;
 import com.wangjie.androidbucket.utils.SetUtil;
 
-import picker.CommonPickerListener;
-import picker.TimePickerListener;
+import com.lxj.xpopupext.listener.CommonPickerListener;
+import com.lxj.xpopupext.listener.TimePickerListener;
 
 import java.io.File;
 import java.io.IOException;
@@ -147,7 +147,7 @@ public class SettingActivity extends SwipeBackBaseActivity<SettingPresenter> imp
         // 188: picked from album, 770: taken with camera, 69: cropped result
         if(requestCode == 188){
             if(resultCode == Activity.RESULT_OK){
-                List<Uri> selectedUriList = GalleryPickerUtil.parseIntentToUri(data);
+                List<Uri> selectedUriList = PictureSelectorUtil.parseIntentToUri(data);
                 if(SetUtil.isEmpty(selectedUriList)) {
                     return;
                 }
@@ -287,7 +287,7 @@ public class SettingActivity extends SwipeBackBaseActivity<SettingPresenter> imp
     }
 
     private void pickImage() {
-        GalleryPickerUtil.normalSelect(this,
+        PictureSelectorUtil.normalSelect(this,
                 1, false);
     }
 

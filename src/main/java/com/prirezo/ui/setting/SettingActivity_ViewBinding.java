@@ -37,11 +37,11 @@ public class SettingActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mUsernameTv = Utils.f(source, R.id.activity_setting_username_tv, "field 'mUsernameTv'", TextView.class);
-    target.mBirthTv = Utils.f(source, R.id.activity_setting_birth_tv, "field 'mBirthTv'", TextView.class);
-    target.mGenderTv = Utils.f(source, R.id.activity_setting_gender_tv, "field 'mGenderTv'", TextView.class);
-    target.avatar = Utils.f(source, R.id.activity_setting_av_iv, "field 'avatar'", ImageView.class);
-    target.toolbar = Utils.f(source, R.id.common_toolbar, "field 'toolbar'", Toolbar.class);
+    target.mUsernameTv = Utils.findRequiredViewAsType(source, R.id.activity_setting_username_tv, "field 'mUsernameTv'", TextView.class);
+    target.mBirthTv = Utils.findRequiredViewAsType(source, R.id.activity_setting_birth_tv, "field 'mBirthTv'", TextView.class);
+    target.mGenderTv = Utils.findRequiredViewAsType(source, R.id.activity_setting_gender_tv, "field 'mGenderTv'", TextView.class);
+    target.avatar = Utils.findRequiredViewAsType(source, R.id.activity_setting_av_iv, "field 'avatar'", ImageView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.common_toolbar, "field 'toolbar'", Toolbar.class);
     view = Utils.findRequiredView(source, R.id.activity_setting_birth_rl, "method 'onClickCallbackSample'");
     view2131362246 = view;
     // The debouncing listener drops rapid repeat taps, so a double tap does not open two pickers

@@ -141,7 +141,7 @@ public class SettingPresenter extends BasePresenter<SettingView> {
                     view.onUploadError();
                 }
             }
-        }).subscribeOn(Schedulers.e())
+        }).subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> onUploadComplete(result), throwable -> handleUploadError(throwable)));
     }
@@ -158,7 +158,7 @@ public class SettingPresenter extends BasePresenter<SettingView> {
      * key is the uploaded file URL, sent as "value" next to "msk".
      */
     private void updateAvatar2(String msk, String key) {
-        Map<String, Object> params = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
         params.put("msk", msk);
         params.put("value", key);
         addDisposable(RetrofitWrapper.getDefaultApi()

@@ -28,7 +28,7 @@ import com.valrovik.extension.zxing.view.ViewfinderView;
 import com.prirezo.R;
 import com.prirezo.ui.base.BaseActivity;
 import com.prirezo.ui.base.BasePresenter;
-import com.prirezo.util.GalleryPickerUtil;
+import com.prirezo.util.PictureSelectorUtil;
 import com.prirezo.util.MasaTextUtil;
 import com.prirezo.util.PhotoCaptureUtils;
 import com.prirezo.util.StatusBarUtil;
@@ -246,7 +246,7 @@ public class CaptureActivity extends BaseActivity implements SurfaceHolder.Callb
         super.onActivityResult(requestCode, resultCode, data);
         // Only a successful result for request code 188 is treated as an album pick.
         if (requestCode == 188 && resultCode == RESULT_OK) {
-            List<Uri> uriList = GalleryPickerUtil.parseIntentToUri(data);
+            List<Uri> uriList = PictureSelectorUtil.parseIntentToUri(data);
             decodeImageUris(uriList);
         }
     }
@@ -305,7 +305,7 @@ public class CaptureActivity extends BaseActivity implements SurfaceHolder.Callb
     }
 
     private void openAlbum(View v) {
-        GalleryPickerUtil.normalSelect(getContext(), 1, false);
+        PictureSelectorUtil.normalSelect(getContext(), 1, false);
     }
 
     /**

@@ -11,8 +11,8 @@ import androidx.gridlayout.widget.GridLayout;
 
 import com.prirezo.R;
 import com.prirezo.application.ValrovikApplication;
-import com.prirezo.sharemodule.SharePlatform;
-import com.prirezo.ui.UrlRouter;
+import com.prirezo.sharemodule.PlatformEnum;
+import app.route.UrlRouter;
 import com.prirezo.ui.base.BaseActivity;
 import com.prirezo.util.ValrovikTextUtil;
 import com.wangjie.androidbucket.customviews.dialog.BaseDialog;
@@ -31,7 +31,7 @@ public class ShareDialog extends BaseDialog {
     private Share share;
     private ShareActionListener actionListener;
 
-    private g.a.u0.b subscriptions = new g.a.u0.b();
+    private io.reactivex.disposables.CompositeDisposable subscriptions = new io.reactivex.disposables.CompositeDisposable();
 
     /**
      * Collects the share fields and picks a platform from the clicked view id. An unknown id falls
@@ -44,32 +44,32 @@ public class ShareDialog extends BaseDialog {
                 return;
             }
 
-            SharePlatform platform;
+            PlatformEnum platform;
             String url = share.getUrl();
             String title = share.getTitle();
             String imageUrl = share.getPreviewImageUrl();
             String description = !TextUtils.isEmpty(share.getSubTitle()) ? share.getSubTitle() : share.getTitle();
             switch (v.getId()) {
                 case R.id.wechat:
-                    platform = SharePlatform.WX;
+                    platform = PlatformEnum.WX;
                     break;
                 case R.id.weixin_circle:
-                    platform = SharePlatform.WXCIRCLE;
+                    platform = PlatformEnum.WXCIRCLE;
                     break;
                 case R.id.weibo:
-                    platform = SharePlatform.WB;
+                    platform = PlatformEnum.WB;
                     // Weibo keeps the link only for MALL_PROMOTION and Other. Every other type
                     // sends an empty url, and dispatchShare then shares a share code instead.
                     url = share.getType() == Share.PTypeEnum.MALL_PROMOTION || share.getType() == Share.PTypeEnum.Other ? share.getUrl() : "";
                     break;
                 case R.id.qzone:
-                    platform = SharePlatform.QZONE;
+                    platform = PlatformEnum.QZONE;
                     break;
                 case R.id.qq:
-                    platform = SharePlatform.QQ;
+                    platform = PlatformEnum.QQ;
                     break;
                 default:
-                    platform = SharePlatform.WXCIRCLE;
+                    platform = PlatformEnum.WXCIRCLE;
                     break;
             }
 
@@ -137,7 +137,7 @@ public class ShareDialog extends BaseDialog {
 
     private void onCreateWordClick(View view) {
         if (share != null) {
-            subscriptions.b(UrlRouter.getInstance().createWord2(buildShareParams()).subscribe(word -> onWordCreated(word), e -> onWordError(e)));
+            subscriptions.add(UrlRouter.getInstance().fetchShareCode(buildShareParams()).map(code -> code.getMsg() != null ? code.getMsg() : "").subscribe(word -> onWordCreated(word), e -> onWordError(e)));
         }
     }
 
@@ -175,7 +175,7 @@ public class ShareDialog extends BaseDialog {
      * The share code is passed in the title slot with an empty url and description, so the
      * platform receives the code as its text.
      */
-    private void onShareCodeReady(SharePlatform platform, String imageUrl, String shareCode) throws Exception {
+    private void onShareCodeReady(PlatformEnum platform, String imageUrl, String shareCode) throws Exception {
         if (getContext() instanceof BaseActivity) {
             ((BaseActivity) getContext()).dismissProgress();
         }
@@ -202,17 +202,17 @@ public class ShareDialog extends BaseDialog {
      * a server-made share code. Every other case shares directly. The parameter order here (url,
      * title, imageUrl) differs from shareTo (url, imageUrl, title).
      */
-    private void dispatchShare(SharePlatform platform, String url, String title, String imageUrl, String description) {
+    private void dispatchShare(PlatformEnum platform, String url, String title, String imageUrl, String description) {
         //WB的商品分享title为口令
         if (share != null && (share.getType() == Share.PTypeEnum.MALL_YX
-                || (platform == SharePlatform.WB && share.getType() != Share.PTypeEnum.MALL_PROMOTION
+                || (platform == PlatformEnum.WB && share.getType() != Share.PTypeEnum.MALL_PROMOTION
                 && share.getType() != Share.PTypeEnum.Other))) {
             if (getContext() instanceof BaseActivity) {
                 ((BaseActivity) getContext()).showProgress(getContext().getString(R.string.operating));
             }
 
-            subscriptions.b(UrlRouter.getInstance()
-                    .createWord2(buildShareParams())
+            subscriptions.add(UrlRouter.getInstance()
+                    .fetchShareCode(buildShareParams()).map(code -> code.getMsg() != null ? code.getMsg() : "")
                     .subscribe(s -> onShareCodeReady(platform, imageUrl, s), e -> onShareCodeError(e)));
 
         } else {
@@ -220,7 +220,7 @@ public class ShareDialog extends BaseDialog {
         }
     }
 
-    private void shareTo(SharePlatform platform, String url, String imageUrl, String title, String description){
+    private void shareTo(PlatformEnum platform, String url, String imageUrl, String title, String description){
         ShareManager.getInstance().shareToPlatform(activityRef.get(), platform, url, imageUrl, title, description);
         this.dismiss();
     }
@@ -235,7 +235,7 @@ public class ShareDialog extends BaseDialog {
         if (dialog.isShowing()) {
             dialog.dismiss();
         }
-        dialog.showFor(new Share(url, imageUrl, title, description, Share.PTypeEnum.Other));
+        dialog.showFor(new Share(url, imageUrl, title, description, 6 /* PTypeEnum.Other */));
     }
 
     public void setActionListener(ShareActionListener actionListener) {

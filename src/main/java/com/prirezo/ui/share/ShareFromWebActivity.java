@@ -12,7 +12,7 @@ import com.prirezo.ui.buyplus.BuyPlusSiteRule;
 import com.prirezo.ui.login.LoginActivityNew;
 import com.prirezo.ui.main.MainActivity;
 import com.prirezo.ui.webview.WebCommonActivity;
-import com.prirezo.util.GrayServeManager;
+import com.prirezo.util.GrayManager;
 import com.prirezo.util.MasaTextUtil;
 import com.wangjie.androidbucket.log.Logger;
 
@@ -58,7 +58,7 @@ public class ShareFromWebActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        disposables.e();
+        disposables.clear();
     }
 
     /**
@@ -96,7 +96,7 @@ public class ShareFromWebActivity extends BaseActivity {
         // fetched and reset before routing the product URL.
         if (!ActivityInstanceManager.getInstance().contains(MainActivity.class.getName()) &&
                 UrlRouter.getInstance().isRoutableUrl(url)) {
-            disposables.b(new RetrofitWrapper.Builder().convertFactory(
+            disposables.add(new RetrofitWrapper.Builder().convertFactory(
                     RestfulConverterFactory.create(GrayScaleResponse.class)).build()
                     .getApi().getUserGrayScale()
                     .subscribe(res -> handleGrayScaleResponse(url, res), this::handleGrayScaleError));
@@ -112,7 +112,7 @@ public class ShareFromWebActivity extends BaseActivity {
     }
 
     private void requestBuyPlusUrl(String input) {
-        disposables.b(new RetrofitWrapper.Builder().baseUrl(Constants.CRAWLER_URL).build()
+        disposables.add(new RetrofitWrapper.Builder().baseUrl(Constants.CRAWLER_URL).build()
                 .getApi().loadBuyPlusUrl(input)
                 .subscribe(res -> handleBuyPlusUrl(input, res), this::handleUrlError));
     }
@@ -150,7 +150,7 @@ public class ShareFromWebActivity extends BaseActivity {
     private void handleGrayScaleResponse(String url, RestfulResponse<GrayScaleResponse> response) throws Exception {
         // A null response or null data skips routing, but the activity still finishes.
         if (response != null && response.getData() != null) {
-            GrayServeManager.getInstance().resetServeList(response.getData().getGrayVOS());
+            GrayManager.getInstance().resetServeList(response.getData().getGrayVOS());
             UrlRouter.getInstance().routeProductUrl(url);
         }
         finish();

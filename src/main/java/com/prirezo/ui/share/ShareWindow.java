@@ -41,7 +41,7 @@ import valrovik.com.provider.model.Share;
 import valrovik.com.provider.model.ShareCode;
 import valrovik.com.provider.repository.AreaFunctions;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Bottom-sheet dialog of share targets. Which buttons appear depends on the area chosen in
@@ -466,6 +466,23 @@ public class ShareWindow extends BaseBottomSheetDialog {
         void onNote();
 
         void source();
+    }
+
+    /**
+     * A ShareActionListener whose note button publishes to the community (onPublish); the other
+     * callbacks do nothing unless overridden.
+     */
+    public abstract static class ShareWindowListener implements ShareActionListener {
+        @Override
+        public void onNote() {
+            onPublish();
+        }
+
+        public void onPublish() {
+        }
+
+        public void onMoreClicked() {
+        }
     }
 
     /**

@@ -35,7 +35,7 @@ import com.prirezo.ui.customviews.FolderTextView;
 import com.prirezo.ui.slidelib.app.SwipeBackBaseActivity;
 import com.prirezo.util.LabelTvUtils;
 import com.prirezo.util.httperror.ResponseHandlers;
-import com.prirezo.util.labelutils.TvLabelUtils;
+import com.prirezo.util.labelutils.NewLabelTvUtils;
 import com.wangjie.androidbucket.support.recyclerview.layoutmanager.ABaseLinearLayoutManager;
 import com.wangjie.androidbucket.utils.ABAppUtil;
 import com.wangjie.androidbucket.utils.ABTextUtil;
@@ -110,7 +110,7 @@ public class NyaaTaxesSimulator extends SwipeBackBaseActivity {
         }
         Map<String, Object> map = new HashMap<>();
         map.put("ids", idList);
-        disposables.b(new RetrofitWrapper.Builder()
+        disposables.add(new RetrofitWrapper.Builder()
                 .convertFactory(CommonListConverterFactory.create(CartItemDetail.class))
                 .build().getApi()
                 .filterCartNyaaPlus(map)
@@ -226,7 +226,7 @@ public class NyaaTaxesSimulator extends SwipeBackBaseActivity {
         showProgress(getString(R.string.loading));
         Map<String, Object> map = new HashMap<>();
         map.put("products", selectedItems);
-        disposables.b(new RetrofitWrapper.Builder()
+        disposables.add(new RetrofitWrapper.Builder()
                 .convertFactory(RestfulConverterFactory.create(TaxesCalculator.class))
                 .build().getApi()
                 .calculateTaxes(map)
@@ -380,22 +380,22 @@ public class NyaaTaxesSimulator extends SwipeBackBaseActivity {
             // stock, express, separate order, second hand, reservation, site name.
             sourceContainer.addView(LabelTvUtils.getLabelTv(context, siteName), 0);
             if (item.getReservationType().intValue() == 2000) {
-                sourceContainer.addView(TvLabelUtils.getNormalStrLabel(getStringRes(R.string.reservation)), 0);
+                sourceContainer.addView(NewLabelTvUtils.getNormalStrLabel(getStringRes(R.string.reservation)), 0);
             }
             if (item.getUsedType() == 2000) {
-                sourceContainer.addView(TvLabelUtils.getNormalStrLabel(getStringRes(R.string.second_hand)), 0);
+                sourceContainer.addView(NewLabelTvUtils.getNormalStrLabel(getStringRes(R.string.second_hand)), 0);
             }
             if (item.isSeparateForeignOrder()) {
-                sourceContainer.addView(TvLabelUtils.getNormalStrLabel(getStringRes(R.string.order_separately)), 0);
+                sourceContainer.addView(NewLabelTvUtils.getNormalStrLabel(getStringRes(R.string.order_separately)), 0);
             }
             String expressType = item.getExpressType();
             if (!TextUtils.isEmpty(expressType)) {
-                sourceContainer.addView(TvLabelUtils.getNormalStrLabel(expressType), 0);
+                sourceContainer.addView(NewLabelTvUtils.getNormalStrLabel(expressType), 0);
             }
 
             String stockType = item.getStockType();
             if (!TextUtils.isEmpty(stockType)) {
-                sourceContainer.addView(TvLabelUtils.getNormalStrLabel(stockType), 0);
+                sourceContainer.addView(NewLabelTvUtils.getNormalStrLabel(stockType), 0);
             }
             CheckedTextView cb = (CheckedTextView) holder.findView(R.id.taxes_cart_product_item_cb);
             LinearLayout mLayoutThirdParty = (LinearLayout) holder.findView(R.id.taxes_cart_product_third_party_ll);

@@ -36,22 +36,22 @@ public class NyaaTaxesSimulator_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.commonToolbarTitle = Utils.f(source, R.id.common_toolbar_title, "field 'commonToolbarTitle'", TextView.class);
-    target.toolbar = Utils.f(source, R.id.common_toolbar, "field 'toolbar'", Toolbar.class);
-    target.cartList = Utils.f(source, R.id.cart_list, "field 'cartList'", RecyclerView.class);
-    target.titleTaxes = Utils.f(source, R.id.title_taxes, "field 'titleTaxes'", TextView.class);
-    target.taxesPredict = Utils.f(source, R.id.taxes_predict, "field 'taxesPredict'", TextView.class);
-    target.taxesFree = Utils.f(source, R.id.taxes_free, "field 'taxesFree'", TextView.class);
-    target.totalTaxes = Utils.f(source, R.id.total_taxes, "field 'totalTaxes'", TextView.class);
-    target.friendlyTaxes = Utils.f(source, R.id.friendly_taxes, "field 'friendlyTaxes'", RelativeLayout.class);
-    target.titleSpeed = Utils.f(source, R.id.title_speed, "field 'titleSpeed'", TextView.class);
-    target.speedTaxesPredict = Utils.f(source, R.id.speed_taxes_predict, "field 'speedTaxesPredict'", TextView.class);
-    target.speedTaxesFree = Utils.f(source, R.id.speed_taxes_free, "field 'speedTaxesFree'", TextView.class);
-    target.totalSpeed = Utils.f(source, R.id.total_speed, "field 'totalSpeed'", TextView.class);
-    target.friendlySpeed = Utils.f(source, R.id.friendly_speed, "field 'friendlySpeed'", RelativeLayout.class);
-    target.selectAll = Utils.f(source, R.id.select_all, "field 'selectAll'", CheckBox.class);
-    view = Utils.e(source, R.id.taxes_cart_pay_btn, "field 'fragmentCartPayBtn' and method 'onViewClicked'");
-    target.fragmentCartPayBtn = Utils.c(view, R.id.taxes_cart_pay_btn, "field 'fragmentCartPayBtn'", AppCompatButton.class);
+    target.commonToolbarTitle = Utils.findRequiredViewAsType(source, R.id.common_toolbar_title, "field 'commonToolbarTitle'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.common_toolbar, "field 'toolbar'", Toolbar.class);
+    target.cartList = Utils.findRequiredViewAsType(source, R.id.cart_list, "field 'cartList'", RecyclerView.class);
+    target.titleTaxes = Utils.findRequiredViewAsType(source, R.id.title_taxes, "field 'titleTaxes'", TextView.class);
+    target.taxesPredict = Utils.findRequiredViewAsType(source, R.id.taxes_predict, "field 'taxesPredict'", TextView.class);
+    target.taxesFree = Utils.findRequiredViewAsType(source, R.id.taxes_free, "field 'taxesFree'", TextView.class);
+    target.totalTaxes = Utils.findRequiredViewAsType(source, R.id.total_taxes, "field 'totalTaxes'", TextView.class);
+    target.friendlyTaxes = Utils.findRequiredViewAsType(source, R.id.friendly_taxes, "field 'friendlyTaxes'", RelativeLayout.class);
+    target.titleSpeed = Utils.findRequiredViewAsType(source, R.id.title_speed, "field 'titleSpeed'", TextView.class);
+    target.speedTaxesPredict = Utils.findRequiredViewAsType(source, R.id.speed_taxes_predict, "field 'speedTaxesPredict'", TextView.class);
+    target.speedTaxesFree = Utils.findRequiredViewAsType(source, R.id.speed_taxes_free, "field 'speedTaxesFree'", TextView.class);
+    target.totalSpeed = Utils.findRequiredViewAsType(source, R.id.total_speed, "field 'totalSpeed'", TextView.class);
+    target.friendlySpeed = Utils.findRequiredViewAsType(source, R.id.friendly_speed, "field 'friendlySpeed'", RelativeLayout.class);
+    target.selectAll = Utils.findRequiredViewAsType(source, R.id.select_all, "field 'selectAll'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.taxes_cart_pay_btn, "field 'fragmentCartPayBtn' and method 'onViewClicked'");
+    target.fragmentCartPayBtn = Utils.castView(view, R.id.taxes_cart_pay_btn, "field 'fragmentCartPayBtn'", AppCompatButton.class);
     // Kept so unbind can remove the click listener from the same view.
     payBtnView = view;
     // Drops repeated clicks that arrive in quick succession before onViewClicked runs.
@@ -61,7 +61,7 @@ public class NyaaTaxesSimulator_ViewBinding implements Unbinder {
         target.onViewClicked();
       }
     });
-    target.bottomFunction = Utils.f(source, R.id.bottom_function, "field 'bottomFunction'", RelativeLayout.class);
+    target.bottomFunction = Utils.findRequiredViewAsType(source, R.id.bottom_function, "field 'bottomFunction'", RelativeLayout.class);
   }
 
   @Override

@@ -147,7 +147,7 @@ public class SortActivity extends SwipeBackBaseActivity<SortPresenter> implement
                                                                                     )))))))))));
             // text matched one of the three labels, so getKindByName returns a non-empty kind
             // here.
-            startActivity(MainDescListActivity.newIntentWithTitle(getContext(), getKindByName(text), 103, text));
+            startActivity(MainDescListActivity.createIntentWithTitle(getContext(), getKindByName(text), 103, text));
         } else {
             getContext().startActivity(SortProductsListActivity.createIntent(getContext(), parent));
         }
@@ -160,7 +160,7 @@ public class SortActivity extends SwipeBackBaseActivity<SortPresenter> implement
     private void onSubKindClicked(String parent, String text) {
         // Same routing as onKindClicked, without the analytics event.
         if (TextUtils.equals(getString(R.string.bottle), text) || TextUtils.equals(getString(R.string.earphone), text) || TextUtils.equals(getString(R.string.camera), text)) {
-            startActivity(MainDescListActivity.newIntentWithTitle(getContext(), getKindByName(text), 103, text));
+            startActivity(MainDescListActivity.createIntentWithTitle(getContext(), getKindByName(text), 103, text));
         } else {
             // For a right cell, the parent is that cell's own label.
             getContext().startActivity(SortProductsListActivity.createIntent(getContext(), parent));
@@ -181,7 +181,7 @@ public class SortActivity extends SwipeBackBaseActivity<SortPresenter> implement
         super.onCreate(savedInstanceState);
         // The layout must be set before initToolbar and initProductKinds, which look up and fill
         // its views.
-        initLayout(R.layout.fragment_sort);
+        setContentViewWithButterKnife(R.layout.fragment_sort);
         initToolbar();
         //初始化商品分类
         initProductKinds();

@@ -66,7 +66,7 @@ public class SortDomainProductsListActivity extends SwipeBackBaseActivity<SortDo
     private void onProductClick(HomePageIndexProduct product) {
         int siteCode = ValrovikTextUtil.getSiteCodeByName(product.getSourceSite().getContextSubDomain());
         if (siteCode > 0) {
-            startActivity(ProductDetailActivity.createIntentFromUrl(getContext(), product.getEscapeUrl(), siteCode));
+            startActivity(ProductDetailActivity.newIntent(getContext(), product.getEscapeUrl(), siteCode));
         } else {
             showToastRes(R.string.not_support_product_detail_preview);
         }
@@ -154,7 +154,7 @@ public class SortDomainProductsListActivity extends SwipeBackBaseActivity<SortDo
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initLayout(R.layout.activity_sort_domain_products);
+        setContentViewWithButterKnife(R.layout.activity_sort_domain_products);
         initCommonToolbar();
 
         kindName = getIntent().getStringExtra(EXTRA_KIND_NAME);

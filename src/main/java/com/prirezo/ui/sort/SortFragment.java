@@ -70,7 +70,7 @@ public class SortFragment extends BaseFragment<SortPresenter> implements SortVie
      */
     private void onKindClicked(String kindName, String title) {
         if (TextUtils.equals(getString(R.string.bottle), title) || TextUtils.equals(getString(R.string.earphone), title) || TextUtils.equals(getString(R.string.camera), title)) {
-            startActivity(MainDescListActivity.newIntentWithTitle(getContext(), toAmazonKind(title), 103, title));
+            startActivity(MainDescListActivity.createIntentWithTitle(getContext(), toAmazonKind(title), 103, title));
         } else {
             getContext().startActivity(SortProductsListActivity.createIntent(getContext(), kindName));
         }
@@ -82,7 +82,7 @@ public class SortFragment extends BaseFragment<SortPresenter> implements SortVie
      */
     private void onSecondKindClicked(String kindName, String title) {
         if (TextUtils.equals(getString(R.string.bottle), title) || TextUtils.equals(getString(R.string.earphone), title) || TextUtils.equals(getString(R.string.camera), title)) {
-            startActivity(MainDescListActivity.newIntentWithTitle(getContext(), toAmazonKind(title), 103, title));
+            startActivity(MainDescListActivity.createIntentWithTitle(getContext(), toAmazonKind(title), 103, title));
         } else {
             getContext().startActivity(SortProductsListActivity.createIntent(getContext(), kindName));
         }

@@ -18,7 +18,7 @@ import com.prirezo.ui.base.adapter.SectionProvider;
 import com.prirezo.ui.customviews.RefreshLayout;
 import com.prirezo.ui.home.ProductDetailActivity;
 import com.prirezo.ui.slidelib.app.SwipeBackBaseActivity;
-import com.prirezo.util.SiteUtil;
+import com.prirezo.site.SiteUtil;
 import com.wangjie.androidbucket.support.recyclerview.layoutmanager.ABaseGridLayoutManager;
 import com.wangjie.androidbucket.utils.ABTextUtil;
 
@@ -127,7 +127,7 @@ public class SortProductsListActivity extends SwipeBackBaseActivity<SortProducts
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initLayout(R.layout.activity_sort_products_list);
+        setContentViewWithButterKnife(R.layout.activity_sort_products_list);
         initCommonToolbar();
         Intent intent = getIntent();
         String kindName = intent.getStringExtra(EXTRA_KIND_NAME);
@@ -165,7 +165,7 @@ public class SortProductsListActivity extends SwipeBackBaseActivity<SortProducts
         int thirdSiteId = SiteUtil.getSiteId(product.getSourceSite().getContextSubDomain());
         // Only sites with a positive id get the detail page; others get a toast.
         if (thirdSiteId > 0) {
-            startActivity(ProductDetailActivity.createIntentFromUrl(getContext(), product.getEscapeUrl(), thirdSiteId));
+            startActivity(ProductDetailActivity.newIntent(getContext(), product.getEscapeUrl(), thirdSiteId));
         } else {
             showToastRes(R.string.not_support_product_detail_preview);
         }

@@ -24,7 +24,7 @@ class OverseaIntroductionActivity : BaseActivity<BasePresenter<BaseViewer>>() {
         BackPressUtil.BackPressHandler.handle(this)
     }
 
-    override fun newPresenter(): BasePresenter<BaseViewer>? {
+    override fun createPresenter(): BasePresenter<BaseViewer>? {
         return null
     }
 

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 
 internal class `ApplyForTensoServiceActivity$o`(receiver: Any?) :
     FunctionReferenceImpl(0, receiver, ApplyForTensoServiceActivity::class.java, "initChinaView", "initChinaView()V", 0),
-    () -> Unit {
+    () -> Any? {
 
     /**
      * Calls initChinaView on the bound activity; takes no arguments and returns Unit.

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 
 internal class `ApplyForTensoServiceActivity$p`(receiver: Any?) :
     FunctionReferenceImpl(0, receiver, ApplyForTensoServiceActivity::class.java, "initAsiaView", "initAsiaView()V", 0),
-    () -> Unit {
+    () -> Any? {
 
     /**
      * Calls initAsiaView on the bound activity; takes no arguments and returns Unit.

@@ -5,7 +5,7 @@ import com.prirezo.ui.me.BaseSelectListView
 import com.wangjie.androidbucket.language.LanguageType
 import com.wangjie.androidbucket.language.LanguageUtils
 
-class LanguageSelectView(context: Context) : BaseSelectListView<LanguageType>(context) {
+class LanguageSelectView(context: Context) : BaseSelectListView<LanguageType>(context, null) {
 
     var localeLanguageType : LanguageType = LanguageType.ZHCN
 

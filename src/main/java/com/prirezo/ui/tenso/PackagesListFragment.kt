@@ -10,8 +10,9 @@ import android.widget.LinearLayout
 import androidx.activity.result.ActivityResultLauncher
 import androidx.recyclerview.widget.RecyclerView
 import com.prirezo.R
-import com.prirezo.enums.PackageStatusEnum
+import com.prirezo.enums.TensoPackagesEnum as PackageStatusEnum
 import com.prirezo.ui.adapter.TensoRvAdapter
+import com.prirezo.ui.base.BaseActivity
 import com.prirezo.ui.base.BaseFragment
 import com.prirezo.ui.customviews.ConfirmDialog
 import com.prirezo.ui.customviews.RefreshLayout
@@ -350,11 +351,7 @@ class PackagesListFragment : BaseFragment<PackagesListPresenter>(), PackagesList
                     val intent = context?.let {
                         TensoOrderActivity.newIntent(
                             it, vo.tensoEntryVO.id,
-                            vo.tensoPackageVO.weight,
-                            vo.tensoFeeVO.baseFee,
-                            vo.tensoEntryVO.tensoProductVOS,
-                            vo.tensoPackageVO.packageNo,
-                            vo.tensoFeeVO.singleBaseFee
+                            vo.tensoPackageVO.weight
                         )
                     }
                     if (activityResultLauncher != null) {
@@ -445,7 +442,7 @@ class PackagesListFragment : BaseFragment<PackagesListPresenter>(), PackagesList
         }
     }
 
-    companion object {
+    companion object factory {
         const val ARG_PARAM1 = "param1"
         const val ARG_PARAM2 = "param2"
 
@@ -482,9 +479,9 @@ class PackagesListFragment : BaseFragment<PackagesListPresenter>(), PackagesList
     }
 
     /**
-     * The host activity must be a TensoListActivity, or this cast throws.
+     * The host activity (the list or the search screen) shows the message.
      */
     override fun showMessage(msg: CharSequence?) {
-        (activity as TensoListActivity).showMessage(msg)
+        (activity as BaseActivity<*>).showMessage(msg)
     }
 }

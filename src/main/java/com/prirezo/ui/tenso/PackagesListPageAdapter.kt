@@ -32,10 +32,10 @@ class PackagesListPageAdapter(
             // The all tab passes no status.
             PackagesListFragment.factory.newInstance(null, null, activityResultLauncher)
         } else  {
-            PackagesListFragment.factory.newInstance(null,
+            PackagesListFragment.factory.newInstance(
                 if (TensoPackagesEnum.waitForPreDepository == tabsStr[position]) tabsStr[position].status.toString() + "," + TensoPackagesEnum.arritedWaitForDepository.status.toString()
                 else tabsStr[position].status.toString()
-            , activityResultLauncher)
+            , null, activityResultLauncher)
         }
         fragments.append(position, WeakReference(fragment))
         return fragment

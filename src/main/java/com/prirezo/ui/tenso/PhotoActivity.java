@@ -22,7 +22,7 @@ import com.prirezo.R;
 import com.prirezo.ui.base.BaseActivity;
 import com.prirezo.ui.base.BasePresenter;
 import com.prirezo.ui.customviews.PinchImageView;
-import com.prirezo.util.BitmapUtils;
+import com.prirezo.util.ImageUtil;
 import com.prirezo.util.DateTextUtil;
 import com.prirezo.util.ImageUrlUtil;
 import com.prirezo.util.PermissionsUtils;
@@ -56,10 +56,33 @@ public class PhotoActivity extends BaseActivity {
         return intent;
     }
 
+    /**
+     * One picture. canSave shows or hides the save button.
+     */
+    public static Intent newIntent(Context context, String photoUrl, boolean canSave) {
+        ArrayList<String> photoUrls = new ArrayList<>();
+        photoUrls.add(photoUrl);
+        return newIntent(context, photoUrls, 0, canSave);
+    }
+
+    public static Intent newIntent(Context context, List<String> photoUrls, int index, boolean canSave) {
+        Intent intent = newIntent(context, new ArrayList<>(photoUrls), index);
+        intent.putExtra("canSave", canSave);
+        return intent;
+    }
+
+    public static Intent newPreviewIntent(Context context, List<String> photoUrls, int index, boolean canSave) {
+        return newIntent(context, photoUrls, index, canSave);
+    }
+
+    public static Intent createPhotoIntent(Context context, List<String> photoUrls, int index, boolean canSave) {
+        return newIntent(context, photoUrls, index, canSave);
+    }
+
     @Override
-    protected boolean isStatusBarManaged(){
+    protected boolean isStatusBarOverridden(){
         // At KITKAT and below this always returns true, whatever the base class says.
-        return Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT || super.isStatusBarManaged();
+        return Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT || super.isStatusBarOverridden();
     }
 
     @Override
@@ -79,7 +102,7 @@ public class PhotoActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initLayout(R.layout.activity_photo);
+        setContentViewWithButterKnife(R.layout.activity_photo);
 
         TextView photoTv = findViewById(R.id.photo_tv);
 
@@ -101,6 +124,7 @@ public class PhotoActivity extends BaseActivity {
         setSupportActionBar(toolbar);
         toolbar.setNavigationOnClickListener(this::finishWithResult);
         saveTv.setOnClickListener(this::saveCurrentImage);
+        saveTv.setVisibility(getIntent().getBooleanExtra("canSave", true) ? View.VISIBLE : View.GONE);
         // This shows a 1-based index, so index 0 of 5 shows "1/5".
         photoTv.setText((currentIndex + 1) + "/" + photoUrls.size());
 
@@ -324,8 +348,8 @@ public class PhotoActivity extends BaseActivity {
             container.addView(convertView);
             // The "!mw400" variant is shown as a thumbnail while the "!w720" image loads. Both
             // original and transformed data are disk-cached.
-            BitmapUtils.buildGlideRequest(GlideApp.with(context), ImageUrlUtil.buildImageUrl(photoUrls.get(position), "!w720"))
-                    .thumbnail(BitmapUtils.buildGlideRequest(GlideApp.with(context), ImageUrlUtil.buildImageUrl(photoUrls.get(position), "!mw400")))
+            ImageUtil.loadImageOrDefault(GlideApp.with(context), ImageUrlUtil.buildImageUrl(photoUrls.get(position), "!w720"))
+                    .thumbnail(ImageUtil.loadImageOrDefault(GlideApp.with(context), ImageUrlUtil.buildImageUrl(photoUrls.get(position), "!mw400")))
                     .placeholder(R.drawable.place_holder)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into((ImageView) convertView);

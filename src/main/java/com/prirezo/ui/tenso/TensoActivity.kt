@@ -59,7 +59,7 @@ class TensoActivity : BaseActivity<BasePresenter<BaseViewer>>() {
         // A null message falls back to the generic network error. Retry reloads with the cache
         // allowed, and quit closes the screen.
         val msg = message ?: getString(R.string.common_network_exception)
-        showTwoButtonDialog(msg = msg, actionStr = getString(R.string.click_retry_without_comma), cancel = getString(R.string.quit), action = { loadUserTensoPermission() }, cancelAction = { finish() })
+        showTwoButtonDialog(null, msg, getString(R.string.click_retry_without_comma), getString(R.string.quit), { loadUserTensoPermission() }, { finish() })
     }
 
     private lateinit var activityResultLauncher: ActivityResultLauncher<Intent>
@@ -87,7 +87,7 @@ class TensoActivity : BaseActivity<BasePresenter<BaseViewer>>() {
             // Responses are picked by type, not by list position. If none matches, first throws
             // and the error handler receives it.
             val permission = it.first { response -> response is UserTensoPermissionResponse } as? UserTensoPermissionResponse
-            val clauseResponse = it.first { response -> response is RestfulResponse } as? RestfulResponse
+            val clauseResponse = it.first { response -> response is RestfulResponse<*> } as? RestfulResponse<*>
             mClause = clauseResponse?.data as? TensoClauseDTO
             // The retry dialog is shown on failure, but a non-null permission still runs the
             // branching below.

@@ -37,7 +37,7 @@ class TensoAgreeClauseActivity : BaseActivity<BasePresenter<BaseViewer>>() {
         }
     }
 
-    override fun newPresenter(): BasePresenter<BaseViewer>? {
+    override fun createPresenter(): BasePresenter<BaseViewer>? {
         return null
     }
 
@@ -126,7 +126,7 @@ class TensoAgreeClauseActivity : BaseActivity<BasePresenter<BaseViewer>>() {
 
     private fun agreeTensoClause() {
         val api = RetrofitWrapper.getDefaultApi()
-        mCompositeDisposable.add(api.agreeTensoClause(mClause.id)
+        mCompositeDisposable.add(api.agreeTensoClause(mClause.id.toInt())
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe({
                 // Only a successful agreement returns RESULT_OK and closes the screen. A failure

@@ -19,10 +19,12 @@ abstract class TensoBaseAdapter<T>(context: Context, datas: List<T>) : CommonRvA
      * renderTime only ever hide a line, so each bind must first make it visible again.
      */
     protected fun <T: View?> CommonRvViewHolder.getViewWithSetVisible(@IdRes id: Int): T {
-        val view: T = this.convertView.findViewById<T>(id)
+        val view: T = this.getItemView().findViewById<T>(id)
         view?.visibility = View.VISIBLE
         return view
     }
+
+    protected fun getViewWithSetVisible(holder: CommonRvViewHolder, @IdRes id: Int): View? = holder.getViewWithSetVisible<View?>(id)
 
     protected fun renderLine(line: LinearLayout, title: TextView, content: TextView, titleText: String, contextText: String?) {
         // Null or empty hides the whole line and leaves its title untouched.
@@ -44,7 +46,7 @@ abstract class TensoBaseAdapter<T>(context: Context, datas: List<T>) : CommonRvA
         }
     }
 
-    override fun obtainItemView(parent: ViewGroup?): View {
-        return LayoutInflater.from(mContext).inflate(R.layout.item_tenso_package_info_record, parent, false)
+    override fun createItemView(parent: ViewGroup?): View {
+        return LayoutInflater.from(context).inflate(R.layout.item_tenso_package_info_record, parent, false)
     }
 }

@@ -120,7 +120,7 @@ public class TensoDetailActivity extends SwipeBackBaseActivity<TensoDetailPresen
 
 
     @Override
-    public void showTensoPackage(TensoPackageResponse tensoPackageResponse) {
+    public void showPackage(TensoPackageResponse tensoPackageResponse) {
         bindPackage(tensoPackageResponse);
     }
 
@@ -129,16 +129,16 @@ public class TensoDetailActivity extends SwipeBackBaseActivity<TensoDetailPresen
      * server state.
      */
     @Override
-    public void onUnboxDeleted() {
+    public void showDeleteSuccess() {
         showToast("取消成功");
-        presenter.loadTensoPackage(packageId);
+        presenter.loadPackage(packageId);
     }
 
 
     @Override
-    public void onActionSucceeded() {
+    public void showActionSuccess() {
         showToast("取消成功");
-        presenter.loadTensoPackage(packageId);
+        presenter.loadPackage(packageId);
     }
 
     public void refreshList() {
@@ -147,7 +147,7 @@ public class TensoDetailActivity extends SwipeBackBaseActivity<TensoDetailPresen
     }
 
     @Override
-    public void onEmptyState() {
+    public void refreshDetail() {
 
     }
 
@@ -159,7 +159,7 @@ public class TensoDetailActivity extends SwipeBackBaseActivity<TensoDetailPresen
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initLayout(R.layout.activity_tenso_detail);
+        setContentViewWithButterKnife(R.layout.activity_tenso_detail);
         // This status only picks the title and whether the inspection list is built. The bind
         // logic later uses the fetched package's own status.
         Integer packageStatus = getIntent().getIntExtra("status", 0);
@@ -175,7 +175,7 @@ public class TensoDetailActivity extends SwipeBackBaseActivity<TensoDetailPresen
         gson = new Gson();
         // The id must be read before the first load, since every later reload reuses this field.
         this.packageId = getIntent().getLongExtra("id", 0L);
-        presenter.loadTensoPackage(packageId);
+        presenter.loadPackage(packageId);
 
 
     }
@@ -343,7 +343,7 @@ public class TensoDetailActivity extends SwipeBackBaseActivity<TensoDetailPresen
                                 @Override
                                 public void onClick(View v) {
                                     // 1000 is the handling type sent for discard.
-                                    presenter.markUnusualTenso(packageId, 1000);
+                                    presenter.markUnusual(packageId, 1000);
                                 }
                             });
 
@@ -354,7 +354,7 @@ public class TensoDetailActivity extends SwipeBackBaseActivity<TensoDetailPresen
                     returnBtn.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            TensoDetailActivity.this.startActivityForResult(TensoUnusualActivity.newIntent(TensoDetailActivity.this, packageId), REQUEST_UNUSUAL);
+                            TensoDetailActivity.this.startActivityForResult(TensoUnusualActivity.createIntent(TensoDetailActivity.this, packageId), REQUEST_UNUSUAL);
                         }
                     });
 
@@ -481,7 +481,7 @@ public class TensoDetailActivity extends SwipeBackBaseActivity<TensoDetailPresen
         // The package is reloaded on any result code, including cancel, so the screen refreshes
         // even when nothing changed.
         if (requestCode == REQUEST_UNBOX || requestCode == REQUEST_INSPECTION || requestCode == REQUEST_ORDER || requestCode == REQUEST_UNUSUAL) {
-            presenter.loadTensoPackage(packageId);
+            presenter.loadPackage(packageId);
         }
 
     }

@@ -35,7 +35,7 @@ public class TensoDetailPresenter extends BasePresenter<TensoDetailView> {
      * body.
      */
     public void markUnusual(Long packageId, Integer repackingType){
-        Map<String, Integer> params = new HashMap<>();
+        Map<String, Object> params = new HashMap<>();
         params.put("handlingType", repackingType);
         addDisposable(
                 new RetrofitWrapper.Builder().build().getApi().unusualTenso(packageId, params)

@@ -183,7 +183,7 @@ public class TensoInspectionActivity extends SwipeBackBaseActivity<TensoInspecti
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        initLayout(R.layout.activity_tenso_inspection);
+        setContentViewWithButterKnife(R.layout.activity_tenso_inspection);
         initCommonToolbar();
         setTitle("验货");
 

@@ -20,7 +20,7 @@ public class TensoInspectionActivity_ViewBinding implements Unbinder {
 
   @UiThread
   public TensoInspectionActivity_ViewBinding(TensoInspectionActivity target) {
-    // The decor view is the root, so initLayout must have set the content view before binding.
+    // The decor view is the root, so setContentViewWithButterKnife must have set the content view before binding.
     this(target, target.getWindow().getDecorView());
   }
 

@@ -22,7 +22,7 @@ import butterknife.BindView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.prirezo.R;
-import com.prirezo.enums.PackageStatusEnum;
+import com.prirezo.enums.TensoPackagesEnum;
 import com.prirezo.ui.customviews.ClearEditText;
 import com.prirezo.ui.slidelib.app.SwipeBackBaseActivity;
 import com.wangjie.androidbucket.customviews.MaterialDialog;
@@ -123,7 +123,7 @@ public class TensoListActivity extends SwipeBackBaseActivity<TensoListPresenter>
     private void setupTabs() {
         // This order sets the tab positions; applyPackageResult relies on all being at 0 and
         // waitForPreDepository at 1.
-        PackageStatusEnum[] statusEnums = new PackageStatusEnum[]{PackageStatusEnum.all, PackageStatusEnum.waitForPreDepository, PackageStatusEnum.waitForDepository, PackageStatusEnum.waitForDeal, PackageStatusEnum.succeed};
+        TensoPackagesEnum[] statusEnums = new TensoPackagesEnum[]{TensoPackagesEnum.all, TensoPackagesEnum.waitForPreDepository, TensoPackagesEnum.waitForDepository, TensoPackagesEnum.waitForDeal, TensoPackagesEnum.succeed};
         // Filled by setupTabItem while the mediator attaches; onPageSelected indexes it by
         // position.
         TextView[] tabViews = new TextView[statusEnums.length];
@@ -168,7 +168,7 @@ public class TensoListActivity extends SwipeBackBaseActivity<TensoListPresenter>
      * Builds the custom TextView for one tab and stores it at tabViews[position]. hdp and hvp are
      * the horizontal and vertical padding in pixels.
      */
-    private void setupTabItem(TextView[] tabViews, int hdp, int hvp, PackageStatusEnum[] statusEnums, TabLayout.Tab tab, int position) {
+    private void setupTabItem(TextView[] tabViews, int hdp, int hvp, TensoPackagesEnum[] statusEnums, TabLayout.Tab tab, int position) {
         tabViews[position] = new TextView(this);
         tabViews[position].setGravity(Gravity.CENTER);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);

@@ -195,7 +195,7 @@ public class TensoOrderActivity extends SwipeBackBaseActivity<TensoFeePresenter>
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initLayout(R.layout.activity_tenso_order);
+        setContentViewWithButterKnife(R.layout.activity_tenso_order);
         initCommonToolbar();
         setTitle("创建订单");
 

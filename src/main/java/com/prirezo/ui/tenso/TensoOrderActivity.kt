@@ -26,7 +26,7 @@ import com.prirezo.ui.base.adapter.CommonRvViewHolder
 import com.prirezo.ui.customviews.ClearEditText
 import com.prirezo.ui.slidelib.app.SwipeBackBaseActivity
 import com.prirezo.util.MasaTextUtil
-import com.prirezo.util.TouchAreaExpander
+import com.prirezo.util.ViewTouchDelegateUtils
 import com.wangjie.androidbucket.utils.Adaptation
 import com.wangjie.androidbucket.utils.DisPlayUtils
 import java.io.Serializable
@@ -123,7 +123,7 @@ class TensoOrderActivity : SwipeBackBaseActivity<TensoOrderPresenter>(), TensoOr
         )
     }
 
-    override fun newPresenter(): TensoOrderPresenter {
+    override fun createPresenter(): TensoOrderPresenter {
         mRealPresenter = TensoOrderPresenter()
         return mRealPresenter!!
     }
@@ -166,7 +166,7 @@ class TensoOrderActivity : SwipeBackBaseActivity<TensoOrderPresenter>(), TensoOr
         mRealPresenter!!.loadUserPoint()
 
         // Enlarges the checkbox's touch area by 100dp each way.
-        TouchAreaExpander.expandTouchArea(
+        ViewTouchDelegateUtils.setViewDelegate(
             WeakReference(checkProtocolCb),
             DisPlayUtils.dip2px(100f),
             DisPlayUtils.dip2px(100f)

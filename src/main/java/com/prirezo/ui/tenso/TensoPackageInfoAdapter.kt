@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.prirezo.R
-import com.prirezo.enums.PackageStatusEnum
+import com.prirezo.enums.TensoPackagesEnum as PackageStatusEnum
 import com.prirezo.ui.base.adapter.CommonRvViewHolder
 import valrovik.com.provider.http.cookie.GlideRequests
 import valrovik.com.provider.model.TensoPackageVO
@@ -14,7 +14,7 @@ import valrovik.com.provider.utlis.ABTimeUtil
 
 class TensoPackageInfoAdapter(context: Context, datas: List<TensoPackageVO>, private val requestManager: GlideRequests): TensoBaseAdapter<TensoPackageVO>(context, datas) {
 
-    override fun bindData(viewHolder: CommonRvViewHolder, data: TensoPackageVO) {
+    override fun bindItem(viewHolder: CommonRvViewHolder, data: TensoPackageVO) {
         // Every view is made visible first, and then each line is hidden only if this item lacks
         // its value.
         viewHolder.let { vh ->
@@ -43,16 +43,16 @@ class TensoPackageInfoAdapter(context: Context, datas: List<TensoPackageVO>, pri
             data.let {
                 // The serve logistics name wins, and logisticsName is used only when it is null or
                 // empty.
-                renderLine(line1Root, line1Title, line1Content, getString(R.string.express_type_colon),
+                renderLine(line1Root, line1Title, line1Content, getStringRes(R.string.express_type_colon),
                     if (TextUtils.isEmpty(it.serveLogisticsName)) it.logisticsName else it.serveLogisticsName)
-                renderLine(line2Root, line2Title, line2Content, getString(R.string.service_way_colon),
+                renderLine(line2Root, line2Title, line2Content, getStringRes(R.string.service_way_colon),
                     it.serveStatusE)
                 // The same fallback applies here: serveLogisticsCode if present, else
                 // logisticsCode.
-                renderLine(line3Root, line3Title, line3Content, getString(R.string.tenso_delivery_way_colon),
+                renderLine(line3Root, line3Title, line3Content, getStringRes(R.string.tenso_delivery_way_colon),
                     if (TextUtils.isEmpty(it.serveLogisticsCode)) it.logisticsCode else it.serveLogisticsCode)
 
-                when(PackageStatusEnum.getEnumByStatus(it.tensoStatus, mContext)) {
+                when(PackageStatusEnum.getEnumByStatus(it.tensoStatus, context)) {
                     PackageStatusEnum.waitForPreDepository, PackageStatusEnum.waitForDepository -> {
                         // The tip copies line 3's visibility, so it shows only when a code was
                         // rendered. It must stay after line 3's renderLine.
@@ -67,7 +67,7 @@ class TensoPackageInfoAdapter(context: Context, datas: List<TensoPackageVO>, pri
                 if (0 == it.weight) {
                     line4Root.visibility = View.GONE
                 } else {
-                    line4Title.text = getString(R.string.tenso_package_weight_colon)
+                    line4Title.text = getStringRes(R.string.tenso_package_weight_colon)
                     line4Content.text = "${it.weight}g"
                 }
 
@@ -75,7 +75,7 @@ class TensoPackageInfoAdapter(context: Context, datas: List<TensoPackageVO>, pri
                 if (0L == it.receiveTime) {
                     line5Root.visibility = View.GONE
                 } else {
-                    line5Title.text = getString(R.string.tenso_date_colon)
+                    line5Title.text = getStringRes(R.string.tenso_date_colon)
                     line5Content.text = ABTimeUtil.millisToSimpleStringDate(it.receiveTime)
                 }
             }

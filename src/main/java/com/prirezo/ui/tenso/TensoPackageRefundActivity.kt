@@ -39,7 +39,7 @@ class TensoPackageRefundActivity : SwipeBackBaseActivity<TensoPackageRefundPrese
         }
     }
 
-    override fun newPresenter(): TensoPackageRefundPresenter {
+    override fun createPresenter(): TensoPackageRefundPresenter {
         return TensoPackageRefundPresenter()
     }
 

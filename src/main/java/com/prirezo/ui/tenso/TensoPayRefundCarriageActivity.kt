@@ -143,7 +143,7 @@ class TensoPayRefundCarriageActivity :
             if (accountLeft == -1) unusualVO.returnShipCharge + 1 else accountLeft,
             unusualVO.id,
             object : UnusualBalancePay.CarriageFeePayCallback {
-                override fun onPaySuccess(response: HttpBaseResponse?) {
+                override fun onPaid(response: HttpBaseResponse?) {
                     showBottomToast(getString(R.string.pay_success))
                     val data = Intent()
                     // Echoes the caller's packageNo, which may be null, so the result can be

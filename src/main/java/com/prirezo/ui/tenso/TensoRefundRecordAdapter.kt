@@ -21,7 +21,7 @@ class TensoRefundRecordAdapter(
         private val domesticOrderNo: String
 ) : TensoBaseAdapter<TensoUnusualVO>(context, datas) {
 
-    override fun bindData(viewHolder: CommonRvViewHolder, data: TensoUnusualVO) {
+    override fun bindItem(viewHolder: CommonRvViewHolder, data: TensoUnusualVO) {
         // Each lookup is cast with `as`, so a missing id or a view of another type fails with an
         // exception at bind time, not silently.
         val recordTitle: TextView = getViewWithSetVisible(viewHolder, R.id.record_title) as TextView

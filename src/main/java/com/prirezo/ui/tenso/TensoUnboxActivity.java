@@ -59,6 +59,16 @@ public class TensoUnboxActivity extends SwipeBackBaseActivity<TensoUnboxPresente
     Integer price = 150;
 
     /**
+     * The old package screen knows only the id and the weight; the fee extras keep their defaults.
+     */
+    public static Intent newIntent(Context context, Long id, Integer weight){
+        Intent intent = new Intent(context, TensoUnboxActivity.class);
+        intent.putExtra("id", id);
+        intent.putExtra("weight", weight);
+        return intent;
+    }
+
+    /**
      * The extra keys here must match the ones read in onCreate and in the success callback.
      * "price" carries unitPriceTotal.
      */

@@ -32,13 +32,13 @@ public class TagsManager_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.commonToolbarTitle = Utils.f(source, R.id.common_toolbar_title, "field 'commonToolbarTitle'", TextView.class);
-    target.commonToolbar = Utils.f(source, R.id.common_toolbar, "field 'commonToolbar'", Toolbar.class);
-    target.tagEdit = Utils.f(source, R.id.tag_edit, "field 'tagEdit'", EditText.class);
+    target.commonToolbarTitle = Utils.findRequiredViewAsType(source, R.id.common_toolbar_title, "field 'commonToolbarTitle'", TextView.class);
+    target.commonToolbar = Utils.findRequiredViewAsType(source, R.id.common_toolbar, "field 'commonToolbar'", Toolbar.class);
+    target.tagEdit = Utils.findRequiredViewAsType(source, R.id.tag_edit, "field 'tagEdit'", EditText.class);
     // This button is both a field and the click source. Its view is kept in inputView so unbind
     // can detach the listener.
     view = Utils.findRequiredView(source, R.id.input, "field 'input' and method 'onViewClicked'");
-    target.input = Utils.c(view, R.id.input, "field 'input'", AppCompatButton.class);
+    target.input = Utils.castView(view, R.id.input, "field 'input'", AppCompatButton.class);
     inputView = view;
     // Clicks repeated in quick succession are dropped before onViewClicked runs.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -47,7 +47,7 @@ public class TagsManager_ViewBinding implements Unbinder {
         target.onViewClicked();
       }
     });
-    target.tagList = Utils.f(source, R.id.tags, "field 'tagList'", RecyclerView.class);
+    target.tagList = Utils.findRequiredViewAsType(source, R.id.tags, "field 'tagList'", RecyclerView.class);
   }
 
   @Override

@@ -65,7 +65,7 @@ public class UpdateActivity extends BaseActivity {
     private VersionModelResponse versionModel;
 
     @Override
-    protected boolean shouldShowWordGuide() {
+    protected boolean isWordEnabled() {
         return false;
     }
 

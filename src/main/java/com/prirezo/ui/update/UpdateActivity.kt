@@ -42,7 +42,7 @@ class UpdateActivity : BaseActivity<Void>() {
     /**
      * There is no presenter, which matches the Void type argument.
      */
-    override fun newPresenter(): Void? = null
+    override fun createPresenter(): Void? = null
 
     override fun enableWordRecognized(): Boolean = false
 

@@ -26,8 +26,8 @@ class UpdateDialog(val context: Context) : MaterialDialog(context) {
             context.startActivity(
                 UpdateSceneActivity.newIntent(
                     context = this@UpdateDialog.context,
-                    updateModel = updateModel,
-                    forceUpdate = true
+                    response = updateModel,
+                    isForce = true
                 )
             )
 

@@ -27,7 +27,7 @@ import com.prirezo.ui.base.BaseActivity;
 import com.prirezo.ui.base.BasePresenter;
 import com.prirezo.ui.customviews.NumberProgressBar;
 import com.prirezo.util.PermissionsUtils;
-import com.prirezo.util.StatusBarUtils2;
+import com.prirezo.util.StatusBarHelper;
 import com.prirezo.util.ViewUtils;
 import com.tbruyelle.rxpermissions.RxPermissions;
 import com.wangjie.androidbucket.log.Logger;
@@ -36,7 +36,7 @@ import com.wangjie.androidbucket.security.MD5;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import g.a.u0.b;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.io.File;
 
@@ -64,7 +64,7 @@ public class UpdateScene extends BaseActivity implements DownloadCallback {
 
     private final String tag = getClass().getName();
 
-    private b disposables = new b();
+    private CompositeDisposable disposables = new CompositeDisposable();
     private String downloadDir = Environment.DIRECTORY_DOWNLOADS;
     private VersionModelResponse versionModel;
 
@@ -102,12 +102,12 @@ public class UpdateScene extends BaseActivity implements DownloadCallback {
         if((boolean) files[0]) {
             File file = new File((String) files[1]);
             if (file.exists() && file.length() > 0) {
-                return Observable.create((emitter) -> {
+                return Observable.<File>create((emitter) -> {
                     String hash = MD5.getFileMD5(file);
                     emitter.onNext(!TextUtils.equals(apkHash, hash) ? new File("majikayo") : file);
                     emitter.onComplete();
                 })
-                        .subscribeOn(Schedulers.c())
+                        .subscribeOn(Schedulers.computation())
                         .observeOn(AndroidSchedulers.mainThread());
             }
         }
@@ -255,7 +255,7 @@ public class UpdateScene extends BaseActivity implements DownloadCallback {
 
         titleU.setText(R.string.checking);
         message.setText(R.string.checking_update_msg);
-        disposables.b(observeLocalApk(versionModel.getVersionName(), versionModel.getApkHash())
+        disposables.add(observeLocalApk(versionModel.getVersionName(), versionModel.getApkHash())
                 .subscribe(this::onFileChecked, this::onCheckError));
     }
 
@@ -333,9 +333,9 @@ public class UpdateScene extends BaseActivity implements DownloadCallback {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initLayout(R.layout.activity_update_dia);
+        setContentViewWithButterKnife(R.layout.activity_update_dia);
         if (Build.VERSION.SDK_INT == 19) {
-            StatusBarUtils2.setColor(this, Color.WHITE);
+            StatusBarHelper.setStatusBarColor(this, Color.WHITE);
         }
 
         DownloadManager2.getInstance().release();

@@ -15,8 +15,8 @@ import androidx.core.content.FileProvider
 import com.prirezo.R
 import com.prirezo.application.ValrovikApplication
 import com.prirezo.databinding.ActivityUpdateDiaBinding
-import com.prirezo.model.download.DownLoadUI
-import com.prirezo.model.download.DownloadManager2
+import com.prirezo.download.DownloadCallback
+import com.prirezo.download.DownloadManager2
 import com.prirezo.ui.base.BaseActivity
 import com.prirezo.util.GooglePlayUtil
 import com.prirezo.util.PermissionManager
@@ -36,7 +36,7 @@ import valrovik.com.provider.ActivityInstanceManager
 import valrovik.com.provider.constants.Constants
 import valrovik.com.provider.http.response.VersionModelResponse
 
-class UpdateSceneActivity : BaseActivity<Nothing?>(), DownLoadUI {
+class UpdateSceneActivity : BaseActivity<Nothing?>(), DownloadCallback {
 
     /**
      * Valid only after setContentViewSimple() in onCreate has set contentView.
@@ -46,9 +46,9 @@ class UpdateSceneActivity : BaseActivity<Nothing?>(), DownLoadUI {
     private val isForce: Boolean? by lazy { intent?.getBooleanExtra(IS_FORCE_UPDATE, false) ?: false }
     private val versionInfo by lazy { intent?.getSerializableExtra(VERSION_MODEL) as VersionModelResponse? }
 
-    override fun forceOrientation() = Build.VERSION.SDK_INT != Build.VERSION_CODES.O // Android 8.0 上不强制屏幕方向
+    override fun isPortraitLocked() = Build.VERSION.SDK_INT != Build.VERSION_CODES.O // Android 8.0 上不强制屏幕方向
 
-    override fun newPresenter(): Nothing? = null
+    override fun createPresenter(): Nothing? = null
 
     private fun checkLocalFile(versionName: String, md5: String): Observable<File> {
         val queryFile = ensureDir(versionName)
@@ -89,8 +89,8 @@ class UpdateSceneActivity : BaseActivity<Nothing?>(), DownLoadUI {
         super.onCreate(savedInstanceState)
         setContentViewSimple(R.layout.activity_update_dia)
         // 释放并停止之前的下载任务
-        DownloadManager2.getSession()?.release()
-        DownloadManager2.getSession()?.stop()
+        DownloadManager2.getInstance()?.release()
+        DownloadManager2.getInstance()?.stop()
 
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         // The later `!!` uses of versionInfo depend on this early finish.
@@ -127,8 +127,8 @@ class UpdateSceneActivity : BaseActivity<Nothing?>(), DownLoadUI {
     }
 
     private fun close() {
-        DownloadManager2.getSession()?.release()
-        DownloadManager2.getSession()?.stop()
+        DownloadManager2.getInstance()?.release()
+        DownloadManager2.getInstance()?.stop()
         finish()
     }
 
@@ -142,14 +142,14 @@ class UpdateSceneActivity : BaseActivity<Nothing?>(), DownLoadUI {
                     // meaning that a download is needed.
                     if (file.exists()) {
                         Logger.e("UpdateSceneActivity", "already has file! ")
-                        onGetFile(file)
+                        onDownloaded(file)
                     } else {
                         val queryFile = ensureDir(versionInfo!!.versionName)
                         if (!TextUtils.isEmpty(queryFile[1] as String)) {
                             Logger.e("UpdateSceneActivity", "download file! ")
                             download(queryFile[1] as String, versionInfo)
                         } else {
-                            onFail("")
+                            onError("")
                         }
                     }
                 }, { throwable -> throwable.printStackTrace() }))
@@ -160,7 +160,7 @@ class UpdateSceneActivity : BaseActivity<Nothing?>(), DownLoadUI {
         binding.selfButton.visibility = View.GONE
         binding.messageText.setText(R.string.loading_network_resource)
         // With no session, no download starts and no callback ever arrives.
-        DownloadManager2.getSession()?.download(filePath, versionInfo!!.apkUrl, this)
+        DownloadManager2.getInstance()?.download(filePath, versionInfo!!.apkUrl, this)
     }
 
     // 返回 [安装包是否存在, 安装包路径]
@@ -178,7 +178,7 @@ class UpdateSceneActivity : BaseActivity<Nothing?>(), DownLoadUI {
         return result
     }
 
-    override fun onFail(msg: String?) {
+    override fun onError(msg: String?) {
         if (isDestroyed) {
             return
         }
@@ -208,7 +208,7 @@ class UpdateSceneActivity : BaseActivity<Nothing?>(), DownLoadUI {
      * Every file, whether found locally or freshly downloaded, has its MD5 checked again here
      * before installing. On a mismatch it is deleted, so a retry downloads it again.
      */
-    override fun onGetFile(file: File?) {
+    override fun onDownloaded(file: File?) {
         Logger.e("update", "onGetFile: $file")
         if (file != null) {
             compositeDisposable.add(
@@ -221,9 +221,9 @@ class UpdateSceneActivity : BaseActivity<Nothing?>(), DownLoadUI {
                                 } else {
                                     // 安装包校验不一致，删除后重新下载
                                     file.delete()
-                                    onFail("apk hash mismatch")
+                                    onError("apk hash mismatch")
                                 }
-                            }, { throwable -> onFail(throwable.message) }))
+                            }, { throwable -> onError(throwable.message) }))
         }
     }
 
@@ -260,8 +260,8 @@ class UpdateSceneActivity : BaseActivity<Nothing?>(), DownLoadUI {
         binding.progressBar.visibility = View.VISIBLE
         binding.speedText.visibility = View.VISIBLE
         // The progress is drawn as a percentage from 0 to 100.
-        binding.progressBar.max = 100
-        binding.progressBar.progress = progress
+        binding.progressBar.setMax(100)
+        binding.progressBar.setProgress(progress)
         if (!TextUtils.isEmpty(speed)) {
             binding.speedText.text = speed
         }

@@ -14,7 +14,7 @@ import com.prirezo.download.DownloadManager2;
 import com.wangjie.androidbucket.log.Logger;
 import com.wangjie.androidbucket.utils.ABAppUtil;
 
-import g.a.u0.b;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.io.File;
 
@@ -36,7 +36,7 @@ public class UpdateService extends Service implements DownloadCallback {
     private final static String downloadDirectory = Environment.DIRECTORY_DOWNLOADS;
 
 
-    private b disposables = new b();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     private long lastCheckTime = 0;
     private long lastRequestTime = 0;
@@ -58,7 +58,7 @@ public class UpdateService extends Service implements DownloadCallback {
             return;
         }
         alertChecking = true;
-        disposables.b((api != null ? api : (api = RetrofitWrapper.getDefaultApi())).getIndexAlert()
+        disposables.add((api != null ? api : (api = RetrofitWrapper.getDefaultApi())).getIndexAlert()
                 .subscribe(indexAlert -> {
                     // Posts only alerts with a modify time that differs from the stored notify
                     // stamp, so a seen alert is not posted again.
@@ -88,7 +88,7 @@ public class UpdateService extends Service implements DownloadCallback {
             Logger.e(tag, "old update: " + latestVersion.getVersionName());
             handleVersion(latestVersion);
         } else {
-            disposables.b((api != null ? api : (api = RetrofitWrapper.getDefaultApi())).getVersionModel("ANDROID")
+            disposables.add((api != null ? api : (api = RetrofitWrapper.getDefaultApi())).getVersionModel("ANDROID")
                     .subscribe(versionModelResponse -> UpdateService.this.onVersionResponse(versionModelResponse),
                             throwable -> UpdateService.this.onVersionError(throwable)));
             // Stamped when the request is sent, not when it answers. A failed request leaves
@@ -174,7 +174,7 @@ public class UpdateService extends Service implements DownloadCallback {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        disposables.e();
+        disposables.clear();
         disposables = null;
         DownloadManager2.getInstance().stop();
         DownloadManager2.getInstance().release();

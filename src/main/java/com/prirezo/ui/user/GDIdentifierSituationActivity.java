@@ -35,7 +35,7 @@ import valrovik.com.provider.http.response.HttpBaseResponse;
 import valrovik.com.provider.http.response.RestfulResponse;
 import valrovik.com.provider.model.GDUserIdentificationInfo;
 
-import refresh.RefreshLayout2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 public class GDIdentifierSituationActivity extends SwipeBackBaseActivity<BasePresenter<BaseView>> {
 
@@ -89,13 +89,13 @@ public class GDIdentifierSituationActivity extends SwipeBackBaseActivity<BasePre
     toolbar.setBackgroundColor(ContextCompat.getColor(this, R.color.white));
     setupDefaultToolbar();
     toolbar.setNavigationIcon(R.drawable.icon_back_black);
-    masaGirl.k(R.drawable.icon_masa_in_review);
-    masaGirl.f(getString(R.string.ad_leader_qualification_request_in_review));
-    masaGirl.g(R.color._999999);
-    masaGirl.h(15);
+    masaGirl.setIconRes(R.drawable.icon_masa_in_review);
+    masaGirl.setMessage(getString(R.string.ad_leader_qualification_request_in_review));
+    masaGirl.setMessageColor(R.color._999999);
+    masaGirl.setMessageSize(15, true);
     errorMsg.setTextColor(ContextCompat.getColor(this, R.color._ff6868));
     errorMsg.setBackgroundColor(ContextCompat.getColor(this, R.color._ffede6));
-    refreshLayout.m(this::onRefresh);
+    refreshLayout.setOnRefreshListener(this::onRefresh);
   }
 
   @Override
@@ -121,7 +121,7 @@ public class GDIdentifierSituationActivity extends SwipeBackBaseActivity<BasePre
   /**
    * Pull-to-refresh reloads without the progress dialog.
    */
-  private void onRefresh(RefreshLayout2 refreshLayout2) {
+  private void onRefresh(RefreshLayout refreshLayout2) {
     loadSituation(false);
   }
 
@@ -152,7 +152,7 @@ public class GDIdentifierSituationActivity extends SwipeBackBaseActivity<BasePre
     } else {
       showToastResId(R.string.common_network_exception);
     }
-    refreshLayout.j();
+    refreshLayout.finishRefresh();
     dismissProgress();
   }
 
@@ -160,7 +160,7 @@ public class GDIdentifierSituationActivity extends SwipeBackBaseActivity<BasePre
    * Errors only stop the indicators. The views keep their last state.
    */
   private void onSituationLoadError(Throwable throwable) throws Exception {
-    refreshLayout.j();
+    refreshLayout.finishRefresh();
     dismissProgress();
   }
 

@@ -34,19 +34,19 @@ public class GDIdentifierSituationActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each field must match an @BindView in the activity, with the same id and view type.
-    target.toolbar = Utils.f(source, R.id.common_toolbar, "field 'toolbar'", Toolbar.class);
-    target.toolbarTitle = Utils.f(source, R.id.common_toolbar_title, "field 'toolbarTitle'", TextView.class);
-    target.masaGirl = Utils.f(source, R.id.masa_girl, "field 'masaGirl'", EmptyView.class);
-    target.identifierSituationTv = Utils.f(source, R.id.identifier_condition_situation, "field 'identifierSituationTv'", TextView.class);
-    target.identifierRoot = Utils.f(source, R.id.identifier_condition_root, "field 'identifierRoot'", ConstraintLayout.class);
-    target.logisticRoot = Utils.f(source, R.id.logistic_condition_root, "field 'logisticRoot'", ConstraintLayout.class);
-    target.requestButton = Utils.f(source, R.id.confirm_request_button, "field 'requestButton'", TextView.class);
-    target.identifierMsgRoot = Utils.f(source, R.id.identifier_msg_root, "field 'identifierMsgRoot'", ConstraintLayout.class);
-    target.logisticSituationTv = Utils.f(source, R.id.logistic_condition_situation, "field 'logisticSituationTv'", TextView.class);
-    target.errorMsg = Utils.f(source, R.id.error_msg, "field 'errorMsg'", TextView.class);
-    target.nameMsgTv = Utils.f(source, R.id.value_identifier_name, "field 'nameMsgTv'", TextView.class);
-    target.numMsgTv = Utils.f(source, R.id.value_identifier_no, "field 'numMsgTv'", TextView.class);
-    target.refreshLayout = Utils.f(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.common_toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.common_toolbar_title, "field 'toolbarTitle'", TextView.class);
+    target.masaGirl = Utils.findRequiredViewAsType(source, R.id.masa_girl, "field 'masaGirl'", EmptyView.class);
+    target.identifierSituationTv = Utils.findRequiredViewAsType(source, R.id.identifier_condition_situation, "field 'identifierSituationTv'", TextView.class);
+    target.identifierRoot = Utils.findRequiredViewAsType(source, R.id.identifier_condition_root, "field 'identifierRoot'", ConstraintLayout.class);
+    target.logisticRoot = Utils.findRequiredViewAsType(source, R.id.logistic_condition_root, "field 'logisticRoot'", ConstraintLayout.class);
+    target.requestButton = Utils.findRequiredViewAsType(source, R.id.confirm_request_button, "field 'requestButton'", TextView.class);
+    target.identifierMsgRoot = Utils.findRequiredViewAsType(source, R.id.identifier_msg_root, "field 'identifierMsgRoot'", ConstraintLayout.class);
+    target.logisticSituationTv = Utils.findRequiredViewAsType(source, R.id.logistic_condition_situation, "field 'logisticSituationTv'", TextView.class);
+    target.errorMsg = Utils.findRequiredViewAsType(source, R.id.error_msg, "field 'errorMsg'", TextView.class);
+    target.nameMsgTv = Utils.findRequiredViewAsType(source, R.id.value_identifier_name, "field 'nameMsgTv'", TextView.class);
+    target.numMsgTv = Utils.findRequiredViewAsType(source, R.id.value_identifier_no, "field 'numMsgTv'", TextView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
   }
 
   @Override

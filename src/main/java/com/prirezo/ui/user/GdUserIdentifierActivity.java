@@ -37,7 +37,7 @@ import com.prirezo.ui.base.adapter.CommonRvAdapter;
 import com.prirezo.ui.base.adapter.CommonRvViewHolder;
 import com.prirezo.ui.slidelib.app.SwipeBackBaseActivity;
 import com.prirezo.util.ActivityEXFKt;
-import com.prirezo.util.GalleryPickerUtil;
+import com.prirezo.util.PictureSelectorUtil;
 import com.prirezo.util.MasaTextUtil;
 import com.prirezo.util.PermissionManager;
 import com.prirezo.util.PhotoCaptureUtils;
@@ -162,7 +162,7 @@ public class GdUserIdentifierActivity extends SwipeBackBaseActivity {
         // -1 is Activity.RESULT_OK. Results for request code 188 that carry data go through the
         // gallery loader into onImagePicked.
         if (188 == requestCode && -1 == resultCode && intent != null) {
-            GalleryPickerUtil.loadSelectImage(intent, this::onImagePicked);
+            PictureSelectorUtil.loadSelectImage(intent, this::onImagePicked);
         } else if (69 == requestCode && -1 == resultCode) {
             // Clearing the current side's uri makes updateImageViews fall back to cropOutputUri,
             // which is the file the crop step was given as its output.
@@ -420,7 +420,7 @@ public class GdUserIdentifierActivity extends SwipeBackBaseActivity {
      */
     private void openAlbum() {
         // Selects a single image. The result arrives in onActivityResult.
-        GalleryPickerUtil.normalSelect(getContext(), 1, false);
+        PictureSelectorUtil.normalSelect(getContext(), 1, false);
     }
 
     //显示图片来源选择框
@@ -437,14 +437,14 @@ public class GdUserIdentifierActivity extends SwipeBackBaseActivity {
         dialog.dismiss();
         PermissionManager.getInstance().requestStorageOrCamera(this, new PermissionManager.PermissionResultListener() {
             @Override
-            public void onGranted() {
+            public void onDenied() {
                 // which is the dialog item index: 0 is the album and 1 is the camera, in the order
                 // the items are listed.
                 showBottomToast(0 == which ? getString(R.string.permission_request_failed_read) : getString(R.string.permission_request_failed_photo));
             }
 
             @Override
-            public void onDenied() {
+            public void onGranted() {
                 // The crop output lives in the cache dir under one fixed name per side, so each
                 // new pick overwrites the previous file for that side.
                 cropOutputUri = Uri.fromFile(new File(getCacheDir(), (isPositiveSide ? "identifier_positive" : "identifier_negative") + "_cropped.jpg"));

@@ -63,7 +63,7 @@ import valrovik.com.provider.http.response.GdIdentifierResponse;
 import valrovik.com.provider.http.response.IdentifierItem;
 import valrovik.com.provider.http.response.MultiPagerModel;
 
-import refreshlayout.RefreshLayout2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 public class IdentifierListActivity extends SwipeBackBaseActivity<BasePresenter<BaseView>> implements OnRecyclerViewScrollLocationListener {
 
@@ -134,7 +134,7 @@ public class IdentifierListActivity extends SwipeBackBaseActivity<BasePresenter<
         // here.
         loadMoreView.setLayoutParams(new LinearLayout.LayoutParams(WRAP_CONTENT, MATCH_PARENT));
         loadMoreView.setVisibility(GONE);
-        refresh.m(this::onRefresh);
+        refresh.setOnRefreshListener(this::onRefresh);
         toolBarHelpIvb.setOnClickListener(this::openIdentifyExplain);
 
         initEmptyView();
@@ -146,9 +146,9 @@ public class IdentifierListActivity extends SwipeBackBaseActivity<BasePresenter<
     }
 
     private void initEmptyView() {
-        emptyView.setImageRes(R.drawable.icon_masa_default);
-        emptyView.setTextColorRes(R.color._999999);
-        emptyView.setTextSizeSp(15);
+        emptyView.setIconRes(R.drawable.icon_masa_default);
+        emptyView.setMessageColor(R.color._999999);
+        emptyView.setMessageSize(15, true);
     }
 
     @Override
@@ -156,7 +156,7 @@ public class IdentifierListActivity extends SwipeBackBaseActivity<BasePresenter<
         super.onResume();
         // Reloads every time the screen returns, so cards added or edited in other screens appear.
         if (refresh != null) {
-            refresh.a0();
+            refresh.autoRefresh();
         }
     }
 
@@ -210,11 +210,11 @@ public class IdentifierListActivity extends SwipeBackBaseActivity<BasePresenter<
         int id = view.getId();
         if (id == R.id.add) {
             if (canAddIdentifier()) {
-                startActivity(UserIdentifierActivityNew.newAddIntent(this, 0));
+                startActivity(UserIdentifierActivityNew.newIntent(this, 0));
             }
         } else if (id == R.id.hk_add_button) {
             if (canAddIdentifier()) {
-                startActivity(UserIdentifierActivityNew.newAddIntent(this, 1));
+                startActivity(UserIdentifierActivityNew.newIntent(this, 1));
             }
         }
     }
@@ -234,7 +234,7 @@ public class IdentifierListActivity extends SwipeBackBaseActivity<BasePresenter<
         onBackPressed();
     }
 
-    private void onRefresh(RefreshLayout2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         loadIdentifiers(false);
         if (identifierList.getAdapter() != null) {
             ((IdentifierAdapter) identifierList.getAdapter()).setFooterView(loadMoreView);
@@ -276,7 +276,7 @@ public class IdentifierListActivity extends SwipeBackBaseActivity<BasePresenter<
 
     private void onListLoaded(MultiPagerModel model) throws Exception {
         loadMoreView.setVisibility(GONE);
-        refresh.j();
+        refresh.finishRefresh();
         if (model.isSuccess()) {
             // Any page other than the first is appended; page 0 replaces the adapter's items.
             updateList(model.getContent(), pageIndex != 0);
@@ -285,7 +285,7 @@ public class IdentifierListActivity extends SwipeBackBaseActivity<BasePresenter<
 
     private void onListError(Throwable throwable) throws Exception {
         if (refresh != null) {
-            refresh.Q(false);
+            refresh.finishRefresh(false);
             loadMoreView.setVisibility(GONE);
         }
     }

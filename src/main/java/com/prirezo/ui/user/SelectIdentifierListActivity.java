@@ -179,7 +179,7 @@ public class SelectIdentifierListActivity extends BaseActivity implements OnRecy
         // Refresh restarts at page 0. Load-more keeps pageIndex, which already points past the
         // last loaded page.
         pageIndex = isLoadingMore ? pageIndex : 0;
-        compositeDisposable.b(getApi().listIdentifieries(pageIndex, pageSize, true, isHappo)
+        compositeDisposable.add(getApi().listIdentifieries(pageIndex, pageSize, true, isHappo)
                 .subscribe(this::onIdentifiersLoaded, this::onLoadError));
     }
 
@@ -307,7 +307,7 @@ public class SelectIdentifierListActivity extends BaseActivity implements OnRecy
 
     @Override
     protected void onDestroy() {
-        compositeDisposable.e();
+        compositeDisposable.clear();
         super.onDestroy();
     }
 

@@ -34,12 +34,12 @@ public class SelectIdentifierListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.commonToolbar = Utils.f(source, R.id.common_toolbar, "field 'commonToolbar'", Toolbar.class);
-    target.refresh = Utils.f(source, R.id.refresh, "field 'refresh'", RefreshLayout.class);
-    target.identifierList = Utils.f(source, R.id.identifier_list, "field 'identifierList'", RecyclerView.class);
-    target.emptyView = Utils.f(source, R.id.empty_view, "field 'emptyView'", EmptyView.class);
-    view = Utils.e(source, R.id.add, "field 'add' and method 'onViewClicked'");
-    target.add = Utils.c(view, R.id.add, "field 'add'", AppCompatButton.class);
+    target.commonToolbar = Utils.findRequiredViewAsType(source, R.id.common_toolbar, "field 'commonToolbar'", Toolbar.class);
+    target.refresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refresh'", RefreshLayout.class);
+    target.identifierList = Utils.findRequiredViewAsType(source, R.id.identifier_list, "field 'identifierList'", RecyclerView.class);
+    target.emptyView = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'emptyView'", EmptyView.class);
+    view = Utils.findRequiredView(source, R.id.add, "field 'add' and method 'onViewClicked'");
+    target.add = Utils.castView(view, R.id.add, "field 'add'", AppCompatButton.class);
     viewAdd = view;
     // Butter Knife's DebouncingOnClickListener drops repeated clicks that arrive in quick
     // succession.
@@ -49,7 +49,7 @@ public class SelectIdentifierListActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.topTipTv = Utils.f(source, R.id.select_identifier_top_tip_tv, "field 'topTipTv'", TextView.class);
+    target.topTipTv = Utils.findRequiredViewAsType(source, R.id.select_identifier_top_tip_tv, "field 'topTipTv'", TextView.class);
   }
 
   @Override

@@ -33,13 +33,13 @@ import com.prirezo.ui.base.BaseActivity;
 import com.prirezo.ui.base.BasePresenter;
 import com.prirezo.util.PermissionsUtils;
 import com.prirezo.util.StatusBarUtil;
-import com.prirezo.util.UriFileUtil;
+import com.prirezo.util.PhotoCaptureUtils;
 import com.prirezo.util.ErrorMessageUtil;
 import com.prirezo.util.upload.PictureUploadScheduler;
 import com.prirezo.util.upload.UploadListener;
 import com.wangjie.androidbucket.log.Logger;
 
-import g.a.u0.b;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.io.File;
 import java.io.IOException;
@@ -128,10 +128,10 @@ public class UserIdentifierActivity extends BaseActivity {
     RelativeLayout rootDescription;
     @BindView(R.id.submit_retry)
     Button submitRetry;
-    private b disposables = new b();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
-    protected boolean isStatusBarManaged() {
+    protected boolean isStatusBarOverridden() {
         return true;
     }
 
@@ -157,7 +157,7 @@ public class UserIdentifierActivity extends BaseActivity {
     private void takePhoto() {
         try {
             cameraTempUri = null;
-            cameraTempUri = UriFileUtil.launchCameraFromActivity(this, 770);
+            cameraTempUri = PhotoCaptureUtils.startCamera(this, 770);
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -180,7 +180,7 @@ public class UserIdentifierActivity extends BaseActivity {
      */
     private void deleteIdentifier() {
         showProgress(getString(R.string.deleting_identifier));
-        disposables.b(RetrofitWrapper.getDefaultApi().deleteUserCert()
+        disposables.add(RetrofitWrapper.getDefaultApi().deleteUserCert()
                 .subscribe(this::onDeleteResponse, this::onDeleteError));
     }
 
@@ -213,7 +213,7 @@ public class UserIdentifierActivity extends BaseActivity {
      * 设置状态栏并监听输入变化。
      */
     private void setupInputWatchers() {
-        StatusBarUtil.setLightStatusBar(this, true);
+        StatusBarUtil.setStatusBarDarkIcons(this, true);
         inputRealName.addTextChangedListener(textWatcher);
         inputRealIdCard.addTextChangedListener(textWatcher);
     }
@@ -384,7 +384,7 @@ public class UserIdentifierActivity extends BaseActivity {
      */
     private void submitIdentifier(String idPic1, String idPic2){
         showProgress(getString(R.string.uploading_identifier));
-        disposables.b(RetrofitWrapper.getDefaultApi().updateUserCert(inputRealName.getText().toString(), inputRealIdCard.getText().toString(), idPic1, idPic2)
+        disposables.add(RetrofitWrapper.getDefaultApi().updateUserCert(inputRealName.getText().toString(), inputRealIdCard.getText().toString(), idPic1, idPic2)
                 .subscribe(this::onSubmitResponse, this::onSubmitError));
     }
 
@@ -447,8 +447,8 @@ public class UserIdentifierActivity extends BaseActivity {
         } else {
             identifierResponse = (IdentifierResponse) temp;
         }
-        initLayout(R.layout.activity_user_identifier);
-        unbinder = ButterKnife.a(this);
+        setContentViewWithButterKnife(R.layout.activity_user_identifier);
+        unbinder = ButterKnife.bind(this);
         // Status "1000" shows the pending text. Status "10000" shows the fail reason and a retry
         // button. Status "2000" shows the read-only record. Any other status leaves the empty
         // editable form.
@@ -502,8 +502,8 @@ public class UserIdentifierActivity extends BaseActivity {
             case R.id.negative_image:
                 // 选择想要裁剪的图片，开启裁剪界面
                 isPositive = R.id.positive_image == view.getId();
-                com.soundcloud.android.crop.b.f(isPositive ? positivePhotoUri : negativePhotoUri, cropOutputUri)
-                        .n(this);
+                com.soundcloud.android.crop.Crop.of(isPositive ? positivePhotoUri : negativePhotoUri, cropOutputUri)
+                        .start(this);
                 break;
             case R.id.positive_size:
             case R.id.negative_size:

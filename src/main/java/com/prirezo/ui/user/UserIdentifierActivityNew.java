@@ -24,9 +24,9 @@ import com.prirezo.ui.base.BasePresenter;
 import com.prirezo.util.StatusBarUtil;
 import com.prirezo.util.ErrorMessageUtil;
 
-import g.a.b0;
-import g.a.u0.b;
-import g.a.x0.g;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -53,11 +53,11 @@ public class UserIdentifierActivityNew extends BaseActivity{
     private final String logTag = this.getClass().getName();
     IdentifierHelpFragment helpFragment;
     private IdentifierItem identifierItem;
-    private b disposables = new b();
+    private CompositeDisposable disposables = new CompositeDisposable();
     private boolean selectMode = false;
 
     @Override
-    protected boolean isStatusBarManaged() {
+    protected boolean isStatusBarOverridden() {
         return true;
     }
 
@@ -80,15 +80,15 @@ public class UserIdentifierActivityNew extends BaseActivity{
         Map<String, String> params = new HashMap<>();
         params.put("idCard", inputRealIdCard.getText().toString().trim());
         params.put("name", inputRealName.getText().toString().trim());
-        b0 request;
+        Observable request;
         // Edit mode sends the item id along with the same parameter map.
         if(identifierItem != null){
             request = RetrofitWrapper.getDefaultApi().modifyUserIdentifier(identifierItem.getId(), params);
         } else {
             request = RetrofitWrapper.getDefaultApi().addUserCert(params);
         }
-        disposables.b(request
-                .subscribe((g<HttpBaseResponse>) this::onSubmitResponse, (g<Throwable>) this::onSubmitError));
+        disposables.add(request
+                .subscribe((Consumer<HttpBaseResponse>) this::onSubmitResponse, (Consumer<Throwable>) this::onSubmitError));
     }
 
     /**
@@ -117,7 +117,7 @@ public class UserIdentifierActivityNew extends BaseActivity{
      * 设置状态栏、标题与按钮文字，并监听输入变化。
      */
     private void setupViews() {
-        StatusBarUtil.setLightStatusBar(this, true);
+        StatusBarUtil.setStatusBarDarkIcons(this, true);
         title.setText(identifierItem != null ? R.string.modify_identifier_msg : R.string.add_identifier_msg);
         save.setText(identifierItem == null ? R.string.save_add : R.string.add_identifier_msg);
         inputRealName.addTextChangedListener(textWatcher);
@@ -210,8 +210,8 @@ public class UserIdentifierActivityNew extends BaseActivity{
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Views must be bound before setupViews and fillExistingName touch them.
-        initLayout(R.layout.activity_user_identifier_new);
-        unbinder = ButterKnife.a(this);
+        setContentViewWithButterKnife(R.layout.activity_user_identifier_new);
+        unbinder = ButterKnife.bind(this);
         selectMode = getIntent().getBooleanExtra("isSelect", false);
         // The item has to be read before setupViews, which picks the title and button text from
         // it.

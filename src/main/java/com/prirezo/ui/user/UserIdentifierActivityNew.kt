@@ -408,7 +408,7 @@ class UserIdentifierActivityNew : BaseActivity<BasePresenter<BaseViewer>>() {
         initViews()
     }
 
-    override fun newPresenter(): BasePresenter<BaseViewer>? {
+    override fun createPresenter(): BasePresenter<BaseViewer>? {
         return null
     }
 
@@ -469,7 +469,7 @@ class UserIdentifierActivityNew : BaseActivity<BasePresenter<BaseViewer>>() {
         showProgress(getString(R.string.uploading_photo))
         // Front goes first and behind second, which is the order onComplete reads back as urls[0]
         // and urls[1].
-        val uris: MutableList<Uri> = LinkedList()
+        val uris = LinkedList<Uri?>()
         uris.add(uploadFrontIv!!.getCurrentUri())
         uris.add(uploadBehindIv!!.getCurrentUri())
         UploadManager.getInstance()

@@ -39,14 +39,14 @@ public final class UserIdentifierActivityNew_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.commonToolbar = Utils.d(source, R.id.common_toolbar, "field 'commonToolbar'", Toolbar.class);
-    target.title = Utils.d(source, R.id.page_title, "field 'title'", TextView.class);
-    target.inputRealName = Utils.d(source, R.id.input_real_name, "field 'inputRealName'", EditText.class);
-    target.inputRealIdCard = Utils.d(source, R.id.input_real_id_card, "field 'inputRealIdCard'", EditText.class);
+    target.commonToolbar = Utils.findRequiredViewAsType(source, R.id.common_toolbar, "field 'commonToolbar'", Toolbar.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.page_title, "field 'title'", TextView.class);
+    target.inputRealName = Utils.findRequiredViewAsType(source, R.id.input_real_name, "field 'inputRealName'", EditText.class);
+    target.inputRealIdCard = Utils.findRequiredViewAsType(source, R.id.input_real_id_card, "field 'inputRealIdCard'", EditText.class);
     // save is both a bound field and a click target. Its listener is kept in viewSave so unbind
     // can detach it.
-    view = Utils.e(source, R.id.save, "method 'onViewClicked'");
-    target.save = Utils.c(view, R.id.save, "field 'save'", AppCompatButton.class);
+    view = Utils.findRequiredView(source, R.id.save, "method 'onViewClicked'");
+    target.save = Utils.castView(view, R.id.save, "field 'save'", AppCompatButton.class);
     viewSave = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -54,16 +54,16 @@ public final class UserIdentifierActivityNew_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.uploadCardRoot = Utils.d(source, R.id.upload_id_card_root, "field 'uploadCardRoot'", LinearLayout.class);
-    target.uploadFrontIv = Utils.d(source, R.id.upload_card_front_iv, "field 'uploadFrontIv'", UploadIdCardView.class);
-    target.uploadBehindIv = Utils.d(source, R.id.upload_card_behind_iv, "field 'uploadBehindIv'", UploadIdCardView.class);
-    target.cardTips = Utils.d(source, R.id.user_card_tips, "field 'cardTips'", TextView.class);
-    target.titleIdentifierTv = Utils.d(source, R.id.title_identifier_tv, "field 'titleIdentifierTv'", TextView.class);
-    target.refineDescTv = Utils.d(source, R.id.upload_id_card_title, "field 'refineDescTv'", TextView.class);
-    target.refineTitleTv = Utils.d(source, R.id.refine_upload_id_card_title, "field 'refineTitleTv'", TextView.class);
+    target.uploadCardRoot = Utils.findRequiredViewAsType(source, R.id.upload_id_card_root, "field 'uploadCardRoot'", LinearLayout.class);
+    target.uploadFrontIv = Utils.findRequiredViewAsType(source, R.id.upload_card_front_iv, "field 'uploadFrontIv'", UploadIdCardView.class);
+    target.uploadBehindIv = Utils.findRequiredViewAsType(source, R.id.upload_card_behind_iv, "field 'uploadBehindIv'", UploadIdCardView.class);
+    target.cardTips = Utils.findRequiredViewAsType(source, R.id.user_card_tips, "field 'cardTips'", TextView.class);
+    target.titleIdentifierTv = Utils.findRequiredViewAsType(source, R.id.title_identifier_tv, "field 'titleIdentifierTv'", TextView.class);
+    target.refineDescTv = Utils.findRequiredViewAsType(source, R.id.upload_id_card_title, "field 'refineDescTv'", TextView.class);
+    target.refineTitleTv = Utils.findRequiredViewAsType(source, R.id.refine_upload_id_card_title, "field 'refineTitleTv'", TextView.class);
     // more_tool is only a click target with no field. viewMoreTool is the only reference kept for
     // detaching it.
-    view = Utils.e(source, R.id.more_tool, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.more_tool, "method 'onViewClicked'");
     viewMoreTool = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

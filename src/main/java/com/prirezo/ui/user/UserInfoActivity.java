@@ -59,10 +59,10 @@ import com.prirezo.util.StatusBarUtil;
 import com.prirezo.util.UcropUtil;
 import com.prirezo.util.PhotoCaptureUtils;
 import com.prirezo.util.PermissionManager;
-import com.prirezo.util.UriSerializer;
+import com.prirezo.util.UriTypeAdapter;
 import com.prirezo.util.upload.UploadListener;
 import com.prirezo.util.upload.UploadManager;
-import com.prirezo.util.GalleryPickerUtil;
+import com.prirezo.util.PictureSelectorUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.wangjie.androidbucket.customviews.MaterialDialog;
 import com.wangjie.androidbucket.support.recyclerview.layoutmanager.PreABaseStaggeredGridLayoutManager;
@@ -95,7 +95,7 @@ import valrovik.com.provider.http.response.UserBgImage;
 import valrovik.com.provider.http.response.UserCommunityVO;
 import valrovik.com.provider.http.response.UserRelation;
 
-import r2.RefreshLayout2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * 用户主页
@@ -433,7 +433,7 @@ public class UserInfoActivity extends SwipeBackBaseActivity<UserProfilePresenter
         draftAdapter.setOnItemClickListener(new CommonRvAdapter.OnItemClickListener<PostDraft>() {
             @Override
             public void onItemClick(PostDraft v) {
-                Gson gson = new GsonBuilder().registerTypeAdapter(Uri.class,new UriSerializer()).create();
+                Gson gson = new GsonBuilder().registerTypeAdapter(Uri.class,new UriTypeAdapter()).create();
                 String draftJson = gson.toJson(v);
                 startActivity(CommunityPublishActivity.newDraftIntent(getContext(), draftJson));
             }
@@ -507,7 +507,7 @@ public class UserInfoActivity extends SwipeBackBaseActivity<UserProfilePresenter
             }
         });
         // Pull-to-refresh goes through onRefresh.
-        refresh.m(this::onRefresh);
+        refresh.setOnRefreshListener(this::onRefresh);
     }
 
     private void adjustToolbarTopMargin() {
@@ -564,7 +564,7 @@ public class UserInfoActivity extends SwipeBackBaseActivity<UserProfilePresenter
         lastOffset = Math.abs(offset);
     }
 
-    private void onRefresh(RefreshLayout2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         setTabsEnabled(false);
         // The draft list reloads from local storage. The other lists refetch the filtered notes,
         // the user info and the analysis, which requires getUserCommunityInfo() to be non-null.
@@ -606,7 +606,7 @@ public class UserInfoActivity extends SwipeBackBaseActivity<UserProfilePresenter
                 if (presenter.isLoading()){
                     return;
                 }
-                refresh.a(false);
+                refresh.setNoMoreData(false);
                 revokeType.setSelected(false);
                 publishType.setSelected(true);
                 draftType.setSelected(false);
@@ -619,7 +619,7 @@ public class UserInfoActivity extends SwipeBackBaseActivity<UserProfilePresenter
                 if (presenter.isLoading()){
                     return;
                 }
-                refresh.a(false);
+                refresh.setNoMoreData(false);
                 publishType.setSelected(false);
                 revokeType.setSelected(true);
                 draftType.setSelected(false);
@@ -635,7 +635,7 @@ public class UserInfoActivity extends SwipeBackBaseActivity<UserProfilePresenter
                 revokeType.setTextColor(getResources().getColor(R.color._999999));
                 publishType.setTextColor(getResources().getColor(R.color._999999));
                 draftType.setTextColor(getResources().getColor(R.color._ff6868));
-                refresh.a(true);
+                refresh.setNoMoreData(true);
                 loadDrafts();
                 break;
             case R.id.fans_count:
@@ -788,7 +788,7 @@ public class UserInfoActivity extends SwipeBackBaseActivity<UserProfilePresenter
     }
 
     private void openPicker() {
-        GalleryPickerUtil.normalSelect(getContext(), 1, false);
+        PictureSelectorUtil.normalSelect(getContext(), 1, false);
     }
 
     /**
@@ -801,7 +801,7 @@ public class UserInfoActivity extends SwipeBackBaseActivity<UserProfilePresenter
         userAdapter.updateItems(new ArrayList<>(), false);
         draftAdapter.setItems(drafts);
         footer.setVisibility(View.GONE);
-        refresh.j();
+        refresh.finishRefresh();
         if (SetUtil.isEmpty(drafts)) {
             emptyView.setVisibility(View.VISIBLE);
         } else {
@@ -924,11 +924,11 @@ public class UserInfoActivity extends SwipeBackBaseActivity<UserProfilePresenter
             uploadBackground(photoUri);
         } else if (22 == requestCode && 33 == resultCode && null != data) {
             if(null!=refresh){
-                refresh.a0();
+                refresh.autoRefresh();
             }
         }else if(requestCode == 188&&
                 resultCode == RESULT_OK){
-            List<Uri> photos = GalleryPickerUtil.parseIntentToUri(data);
+            List<Uri> photos = PictureSelectorUtil.parseIntentToUri(data);
             // Only a result with exactly one picked image is cropped. Zero or several are ignored.
             if(!ABTextUtil.isEmpty(photos)&&1==photos.size()){
                 UcropUtil.startUCrop(this,photos.get(0),photoUri);
@@ -977,7 +977,7 @@ public class UserInfoActivity extends SwipeBackBaseActivity<UserProfilePresenter
         CommonRvAdapter adapter = draftAdapter;
         adapter.removeData(adapter.getData());
         setTabsEnabled(true);
-        refresh.j();
+        refresh.finishRefresh();
         // Item operations and their click listener are enabled only when getStatus() is not
         // "1000".
         userAdapter.setShowOperations(!TextUtils.equals("1000", getStatus()));
@@ -1014,7 +1014,7 @@ public class UserInfoActivity extends SwipeBackBaseActivity<UserProfilePresenter
 
     @Override
     public void hideLoadMore() {
-        refresh.j();
+        refresh.finishRefresh();
     }
 
     @Override

@@ -56,15 +56,15 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.refresh = Utils.f(source, R.id.refresh, "field 'refresh'", SmartRefreshLayout.class);
-    target.coordinateRoot = Utils.f(source, R.id.coordinate_root, "field 'coordinateRoot'", CoordinatorLayout.class);
-    target.toolbar = Utils.f(source, R.id.common_toolbar, "field 'toolbar'", Toolbar.class);
-    target.appBarLayout = Utils.f(source, R.id.app_bar, "field 'appBarLayout'", AppBarLayout.class);
-    target.avatar = Utils.f(source, R.id.avatar, "field 'avatar'", ImageView.class);
+    target.refresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refresh'", SmartRefreshLayout.class);
+    target.coordinateRoot = Utils.findRequiredViewAsType(source, R.id.coordinate_root, "field 'coordinateRoot'", CoordinatorLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.common_toolbar, "field 'toolbar'", Toolbar.class);
+    target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.app_bar, "field 'appBarLayout'", AppBarLayout.class);
+    target.avatar = Utils.findRequiredViewAsType(source, R.id.avatar, "field 'avatar'", ImageView.class);
     // The view is looked up once because it fills a field and also gets a listener. The
     // description string names both uses.
     view = Utils.findRequiredView(source, R.id.forks, "field 'forksBtn' and method 'onViewClicked'");
-    target.forksBtn = Utils.c(view, R.id.forks, "field 'forksBtn'", TextView.class);
+    target.forksBtn = Utils.castView(view, R.id.forks, "field 'forksBtn'", TextView.class);
     forksView = view;
     // Every listener calls the same onViewClicked, so the activity must tell the views apart by
     // the id of v.
@@ -74,10 +74,10 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.list = Utils.f(source, R.id.pager, "field 'list'", RecyclerView.class);
-    target.nickName = Utils.f(source, R.id.nick_name, "field 'nickName'", TextView.class);
+    target.list = Utils.findRequiredViewAsType(source, R.id.pager, "field 'list'", RecyclerView.class);
+    target.nickName = Utils.findRequiredViewAsType(source, R.id.nick_name, "field 'nickName'", TextView.class);
     view = Utils.findRequiredView(source, R.id.more_tool, "field 'moreTool' and method 'onViewClicked'");
-    target.moreTool = Utils.c(view, R.id.more_tool, "field 'moreTool'", ImageButton.class);
+    target.moreTool = Utils.castView(view, R.id.more_tool, "field 'moreTool'", ImageButton.class);
     moreToolView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -85,12 +85,12 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.forkRoot = Utils.f(source, R.id.fork_root, "field 'forkRoot'", FrameLayout.class);
-    target.nickFloat = Utils.f(source, R.id.nick_name_dialog, "field 'nickFloat'", TextView.class);
-    target.avatarFloat = Utils.f(source, R.id.avatar_dialog, "field 'avatarFloat'", CircleImageView.class);
-    target.userBg = Utils.f(source, R.id.banner, "field 'userBg'", ImageView.class);
+    target.forkRoot = Utils.findRequiredViewAsType(source, R.id.fork_root, "field 'forkRoot'", FrameLayout.class);
+    target.nickFloat = Utils.findRequiredViewAsType(source, R.id.nick_name_dialog, "field 'nickFloat'", TextView.class);
+    target.avatarFloat = Utils.findRequiredViewAsType(source, R.id.avatar_dialog, "field 'avatarFloat'", CircleImageView.class);
+    target.userBg = Utils.findRequiredViewAsType(source, R.id.banner, "field 'userBg'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.edit_bg, "field 'editBg' and method 'onViewClicked'");
-    target.editBg = Utils.c(view, R.id.edit_bg, "field 'editBg'", ImageView.class);
+    target.editBg = Utils.castView(view, R.id.edit_bg, "field 'editBg'", ImageView.class);
     editBgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -99,7 +99,7 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.forks_dummy, "field 'forksDummy' and method 'onViewClicked'");
-    target.forksDummy = Utils.c(view, R.id.forks_dummy, "field 'forksDummy'", TextView.class);
+    target.forksDummy = Utils.castView(view, R.id.forks_dummy, "field 'forksDummy'", TextView.class);
     forksDummyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -10,7 +10,7 @@ import com.wangjie.androidbucket.log.Logger;
 import com.wangjie.androidbucket.utils.ABTextUtil;
 import com.wangjie.androidbucket.utils.SetUtil;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -34,11 +34,11 @@ import valrovik.com.provider.http.response.UserPermission;
 import valrovik.com.provider.http.response.UserRelation;
 import valrovik.com.provider.service.Api;
 
-import community.CommunityCache;
-import community.CommunityStateListener;
-import community.RelationListenerAdapter;
+import cache.CommunityCache;
+import cache.CommunityStateListener;
+import com.prirezo.util.relation.RelationListenerAdapter;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * 用户主页
@@ -515,7 +515,7 @@ public class UserProfilePresenter extends BasePresenter<UserProfileView> {
         if (relation == null) {
             return;
         }
-        b0_2 requestObservable;
+        Observable requestObservable;
         // Picks set or cancel from the cached state. onNotSeeResult then flips that state on
         // success.
         if (!relation.isNotSeeTa()) {
@@ -604,7 +604,7 @@ public class UserProfilePresenter extends BasePresenter<UserProfileView> {
         }
         // Unlike toggleNotSee, this runs even when relation is null. The local update is then
         // skipped on success.
-        b0_2 requestObservable;
+        Observable requestObservable;
         if (isBlock) {
             if (socialApi == null) {
                 socialApi = new RetrofitWrapper.Builder().baseUrl(Constants.COMMUNITY_URL)
@@ -650,7 +650,7 @@ public class UserProfilePresenter extends BasePresenter<UserProfileView> {
             view.showToastResId(R.string.cannot_do_it_with_me);
             return;
         }
-        b0_2 requestObservable;
+        Observable requestObservable;
         // With no relation loaded the request is a follow.
         if (relation != null && relation.isFollow()) {
             if (socialApi == null) {

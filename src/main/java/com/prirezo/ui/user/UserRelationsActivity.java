@@ -27,7 +27,7 @@ import com.prirezo.ui.slidelib.app.SwipeBackBaseActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.wangjie.androidbucket.log.Logger;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.HashMap;
@@ -42,9 +42,9 @@ import valrovik.com.provider.http.response.UserAnalysis;
 import valrovik.com.provider.http.response.UserProperty;
 import valrovik.com.provider.service.Api;
 
-import q3.g_2;
+import io.reactivex.functions.Consumer;
 
-import r2.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  *  关注/粉丝列表
@@ -80,7 +80,7 @@ public class UserRelationsActivity extends SwipeBackBaseActivity<UserListPresent
             showMessage(R.string.cannot_do_it_with_me);
             return;
         }
-        b0_2<HttpBaseResponse> apiCall;
+        Observable<HttpBaseResponse> apiCall;
         if (isFork) {
             apiCall = new RetrofitWrapper.Builder().baseUrl(Constants.COMMUNITY_URL)
                 .build().getApi().unForkUser(userId);
@@ -89,8 +89,8 @@ public class UserRelationsActivity extends SwipeBackBaseActivity<UserListPresent
                 .build().getApi().forkUser(userId);
         }
         // The old isFork is passed through, so onForkResult can store its opposite.
-        disposables.b(apiCall.subscribe((g_2<HttpBaseResponse>) response ->
-            onForkResult(userId, isFork, response), (g_2<Throwable>) e -> onForkError(e)));
+        disposables.add(apiCall.subscribe((Consumer<HttpBaseResponse>) response ->
+            onForkResult(userId, isFork, response), (Consumer<Throwable>) e -> onForkError(e)));
     }
 
     private void initView() {
@@ -118,8 +118,8 @@ public class UserRelationsActivity extends SwipeBackBaseActivity<UserListPresent
 
         loadRelations(false);
 
-        refresh.m(r -> onRefreshList(r));
-        refresh.o(r -> onLoadMoreList(r));
+        refresh.setOnRefreshListener(r -> onRefreshList(r));
+        refresh.setOnLoadMoreListener(r -> onLoadMoreList(r));
     }
 
     /**
@@ -139,11 +139,11 @@ public class UserRelationsActivity extends SwipeBackBaseActivity<UserListPresent
         onBackPressed();
     }
 
-    private void onRefreshList(j_2 refreshLayout) {
+    private void onRefreshList(RefreshLayout refreshLayout) {
         loadRelations(false);
     }
 
-    private void onLoadMoreList(j_2 refreshLayout) {
+    private void onLoadMoreList(RefreshLayout refreshLayout) {
         loadRelations(true);
     }
 
@@ -219,8 +219,8 @@ public class UserRelationsActivity extends SwipeBackBaseActivity<UserListPresent
         if (refresh == null) {
             return;
         }
-        refresh.W(1000);
-        refresh.O();
+        refresh.finishRefresh(1000);
+        refresh.finishLoadMore();
     }
 
     @Override

@@ -6,13 +6,13 @@ import com.prirezo.R;
 import com.prirezo.application.ValrovikApplication;
 import com.prirezo.ui.base.BasePresenter;
 import com.prirezo.util.ErrorMessageUtil;
-import com.prirezo.util.relation.FollowListener;
-import com.prirezo.util.relation.NoteLikeManager;
+import cache.CommunityStateListener;
+import cache.CommunityCache;
 import com.prirezo.util.relation.RelationListenerAdapter;
 import com.wangjie.androidbucket.log.Logger;
 import com.wangjie.androidbucket.utils.ABTextUtil;
 
-import g.a.b0;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -72,10 +72,10 @@ public class UserRelationsPresenter extends BasePresenter<UserProfileView> {
      * runs. onDestroy2 unregisters it.
      */
     UserRelationsPresenter() {
-        NoteLikeManager.getInstance().addListener(relationListener);
+        CommunityCache.getInstance().addListener(relationListener);
     }
 
-    private FollowListener relationListener = new RelationListenerAdapter() {
+    private CommunityStateListener relationListener = new RelationListenerAdapter() {
 
         // Reacts only to changes for the profile currently shown, then reloads the user's stats
         // with the last id given to loadUserMain.
@@ -115,7 +115,7 @@ public class UserRelationsPresenter extends BasePresenter<UserProfileView> {
         view = null;
         // Removal must come before nulling the field, because removeListener needs the same
         // reference that was added.
-        NoteLikeManager.getInstance().removeListener(relationListener);
+        CommunityCache.getInstance().removeListener(relationListener);
         relationListener = null;
     }
 
@@ -175,7 +175,7 @@ public class UserRelationsPresenter extends BasePresenter<UserProfileView> {
 
     /**
      * Only a successful response replaces relation. The follow state is then passed on through
-     * NoteLikeManager.
+     * CommunityCache.
      */
     private void onRelationLoaded(UserRelation userRelationResponse) throws Exception {
         if (view != null) {
@@ -184,7 +184,7 @@ public class UserRelationsPresenter extends BasePresenter<UserProfileView> {
                 view.showRelationLoaded();
                 view.setFollowed(relation.isFollow());
                 if (community != null) {
-                    NoteLikeManager.getInstance().notifyFollowChanged(community.getId(), userRelationResponse.isFollow());
+                    CommunityCache.getInstance().notifyFollowChanged(community.getId(), userRelationResponse.isFollow());
                 }
             }
         }
@@ -310,7 +310,7 @@ public class UserRelationsPresenter extends BasePresenter<UserProfileView> {
             return;
         }
         if (relation != null && relation.isBlock()) {
-            view.showMessage(ValrovikApplication.d().getString(R.string.black_cannot_pm));
+            view.showMessage(ValrovikApplication.getInstance().getString(R.string.black_cannot_pm));
             return;
         }
         addDisposable(new RetrofitWrapper.Builder().baseUrl(Constants.COMMUNITY_URL).build().getApi()
@@ -402,7 +402,7 @@ public class UserRelationsPresenter extends BasePresenter<UserProfileView> {
             view.showToastRes(R.string.cannot_do_it_with_me);
             return;
         }
-        b0<CommonListResponse<String>> b0;
+        Observable<CommonListResponse<String>> b0;
         if (block) {
             if (socialApi == null) {
                 socialApi = new RetrofitWrapper.Builder()
@@ -442,7 +442,7 @@ public class UserRelationsPresenter extends BasePresenter<UserProfileView> {
             view.showToastRes(R.string.cannot_do_it_with_me);
             return;
         }
-        b0<HttpBaseResponse> b0;
+        Observable<HttpBaseResponse> b0;
         if (relation != null && relation.isFollow()) {
             if (socialApi == null) {
                 socialApi = new RetrofitWrapper.Builder()
@@ -625,7 +625,7 @@ public class UserRelationsPresenter extends BasePresenter<UserProfileView> {
         if (relation == null) {
             return;
         }
-        b0<CommonListResponse<String>> b0;
+        Observable<CommonListResponse<String>> b0;
         if (!relation.isNotSeeTa()) {
             if (socialApi == null) {
                 socialApi = new RetrofitWrapper.Builder()

@@ -246,7 +246,7 @@ public class PrivateMsgActivity extends SwipeBackBaseActivity<PrivateMsgPresente
                 // Only an empty field is skipped; whitespace is sent as typed. The field is
                 // cleared only in onMsgSent, so text stays when a send fails.
                 if (!TextUtils.isEmpty(msg2Send)) {
-                    presenter.sendPrivateMsg2(msgId, msg2Send);
+                    presenter.sendPrivateMsg(msgId, msg2Send);
                 }
                 break;
         }

@@ -72,7 +72,7 @@ public class SystemMsgListActivity extends SwipeBackBaseActivity<SystemMsgListPr
     }
 
     private void onMarkAllReadClick(View view) {
-        presenter.readAll2();
+        presenter.readAll();
     }
 
     @Override

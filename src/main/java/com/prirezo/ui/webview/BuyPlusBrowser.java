@@ -44,7 +44,7 @@ import com.prirezo.ui.share.ShareWindow;
 import com.wangjie.androidbucket.log.Logger;
 import com.wangjie.androidbucket.utils.ABVersionUtil;
 
-import io.reactivex.disposables.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.io.File;
 import java.net.URI;
@@ -70,7 +70,7 @@ public class BuyPlusBrowser extends BaseActivity<WebCommonPresenter> {
 
     private HistoryWebViewClient webViewClient;
 
-    private final b_2 disposables = new b_2();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     private static final String EXTRA_TARGET_URL = "target_url";
 
@@ -335,7 +335,7 @@ public class BuyPlusBrowser extends BaseActivity<WebCommonPresenter> {
     @Override
     protected void onDestroy() {
         if (disposables != null) {
-            disposables.e();
+            disposables.clear();
         }
         if (webView != null) {
             // The WebView is detached from its parent before destroy(). Setting it to null makes

@@ -47,7 +47,7 @@ public class BuyPlusBrowser_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'onViewClicked'");
-    target.back = Utils.c(view, R.id.back, "field 'back'", ImageView.class);
+    target.back = Utils.castView(view, R.id.back, "field 'back'", ImageView.class);
     backView = view;
     // ButterKnife's debouncing listener drops repeated clicks that arrive in quick succession. All
     // clicks go to onViewClicked.
@@ -58,7 +58,7 @@ public class BuyPlusBrowser_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.go_ahead, "field 'goAhead' and method 'onViewClicked'");
-    target.goAhead = Utils.c(view, R.id.go_ahead, "field 'goAhead'", ImageView.class);
+    target.goAhead = Utils.castView(view, R.id.go_ahead, "field 'goAhead'", ImageView.class);
     goAheadView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -67,7 +67,7 @@ public class BuyPlusBrowser_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.url_address, "field 'urlAddress' and method 'onViewClicked'");
-    target.urlAddress = Utils.c(view, R.id.url_address, "field 'urlAddress'", TextView.class);
+    target.urlAddress = Utils.castView(view, R.id.url_address, "field 'urlAddress'", TextView.class);
     urlAddressView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -76,7 +76,7 @@ public class BuyPlusBrowser_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.option, "field 'option' and method 'onViewClicked'");
-    target.option = Utils.c(view, R.id.option, "field 'option'", ImageView.class);
+    target.option = Utils.castView(view, R.id.option, "field 'option'", ImageView.class);
     optionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -85,7 +85,7 @@ public class BuyPlusBrowser_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.close, "field 'close' and method 'onViewClicked'");
-    target.close = Utils.c(view, R.id.close, "field 'close'", ImageView.class);
+    target.close = Utils.castView(view, R.id.close, "field 'close'", ImageView.class);
     closeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -93,10 +93,10 @@ public class BuyPlusBrowser_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.progressBrowser = Utils.f(source, R.id.progress_browser, "field 'progressBrowser'", ProgressBar.class);
-    target.webContainer = Utils.f(source, R.id.web_container, "field 'webContainer'", FrameLayout.class);
+    target.progressBrowser = Utils.findRequiredViewAsType(source, R.id.progress_browser, "field 'progressBrowser'", ProgressBar.class);
+    target.webContainer = Utils.findRequiredViewAsType(source, R.id.web_container, "field 'webContainer'", FrameLayout.class);
     view = Utils.findRequiredView(source, R.id.submit, "field 'submit' and method 'onViewClicked'");
-    target.submit = Utils.c(view, R.id.submit, "field 'submit'", AppCompatButton.class);
+    target.submit = Utils.castView(view, R.id.submit, "field 'submit'", AppCompatButton.class);
     submitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -52,7 +52,7 @@ import com.prirezo.ui.home.SiteProductDetailActivity;
 import com.prirezo.ui.start.StartActivity;
 import com.prirezo.util.ChannelUtils;
 import com.prirezo.util.MasaTextUtil;
-import com.prirezo.util.GrayServeManager;
+import com.prirezo.util.GrayManager;
 import app.route.UrlRouter;
 import com.wangjie.androidbucket.language.LanguageUtils;
 import com.wangjie.androidbucket.log.Logger;
@@ -485,7 +485,7 @@ public class WebCommonActivity extends BaseActivity<WebCommonPresenter> implemen
     }
 
     private void checkYahooAccess() {
-        if (!GrayServeManager.getInstance().canUseYahoo() &&
+        if (!GrayManager.getInstance().canUseYahoo() &&
                 (targetUrl.contains(new YahooSite().getPrimaryHost()) || targetUrl.contains(new YahooSite().getSecondaryHost()))
         ) {
             showBottomToast(getString(R.string.user_dont_have_access_to_yahoo));
@@ -759,7 +759,7 @@ public class WebCommonActivity extends BaseActivity<WebCommonPresenter> implemen
     @Override
     protected void onDestroy() {
         if (disposables != null) {
-            disposables.e();
+            disposables.clear();
         }
         if (null != mWebView) {
             ViewGroup parent = (ViewGroup) mWebView.getParent();

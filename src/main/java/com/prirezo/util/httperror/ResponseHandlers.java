@@ -26,11 +26,11 @@ import valrovik.com.provider.repository.CountryDataRepository;
 
 import org.apache.http.conn.ConnectTimeoutException;
 
-import p3.f_2;
+import io.reactivex.annotations.NonNull;
 
-import q3.a_2;
-import q3.g_2;
-import q3.o_2;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 /**
  * Factories of ResponseTransformer. Error consumers only add UI side effects such as toasts or
@@ -95,9 +95,9 @@ public class ResponseHandlers {
     }
 
     public static ResponseTransformer<CommonListResponse<String>> createCommonListHandler(int kid, String typeCode) {
-        return new ResponseTransformer<>(new o_2<CommonListResponse<String>, Observable<CommonListResponse<String >>>() {
+        return new ResponseTransformer<>(new Function<CommonListResponse<String>, Observable<CommonListResponse<String >>>() {
             @Override
-            public Observable<CommonListResponse<String >> apply(@f_2 CommonListResponse<String  > response) throws Exception {
+            public Observable<CommonListResponse<String >> apply(@NonNull CommonListResponse<String  > response) throws Exception {
                 // Kinds are stored under kid only when the request succeeded and typeCode is
                 // non-empty. The response is always passed on.
                 if (response.isSuccess()&&!TextUtils.isEmpty(typeCode)) {
@@ -105,7 +105,7 @@ public class ResponseHandlers {
                 }
                 return Observable.just(response);
             }
-        }, new g_2<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
             }
@@ -119,14 +119,14 @@ public class ResponseHandlers {
         // The dialog is shown when the transformer is built, not on subscription, so build it
         // right where the request is composed.
         view.showLoadingDialog(ValrovikApplication.getInstance().getString(R.string.loading));
-        return new ResponseTransformer<>(new o_2<T, Observable<T>>() {
+        return new ResponseTransformer<>(new Function<T, Observable<T>>() {
             @Override
-            public Observable<T> apply(@f_2 T response) throws Exception {
+            public Observable<T> apply(@NonNull T response) throws Exception {
                 // No finally action is set. The dialog closes only here or in the error consumer.
                 view.cancelLoadingDialog();
                 return Observable.just(response);
             }
-        }, new g_2<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 if (view == null) {
@@ -144,12 +144,12 @@ public class ResponseHandlers {
         // Progress is shown at build time. On error, dismissProgress runs twice (consumer, then
         // finally), so it must tolerate repeated calls.
         view.showProgress(ValrovikApplication.getInstance().getString(R.string.loading));
-        return new ResponseTransformer<>(new o_2<T, Observable<T>>() {
+        return new ResponseTransformer<>(new Function<T, Observable<T>>() {
             @Override
-            public Observable<T> apply(@f_2 T response) throws Exception {
+            public Observable<T> apply(@NonNull T response) throws Exception {
                 return Observable.just(response);
             }
-        }, new g_2<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 if (view == null) {
@@ -157,7 +157,7 @@ public class ResponseHandlers {
                 }
                 view.dismissProgress();
             }
-        }, new a_2() {
+        }, new Action() {
             @Override
             public void run() throws Exception {
                 view.dismissProgress();
@@ -171,12 +171,12 @@ public class ResponseHandlers {
     public static <T extends HttpBaseResponse> ResponseTransformer<T> createCompletionHandler(BaseView view) {
         // Never shows progress itself. It only dismisses progress the caller opened, on error and
         // at termination.
-        return new ResponseTransformer<>(new o_2<T, Observable<T>>() {
+        return new ResponseTransformer<>(new Function<T, Observable<T>>() {
             @Override
-            public Observable<T> apply(@f_2 T response) throws Exception {
+            public Observable<T> apply(@NonNull T response) throws Exception {
                 return Observable.just(response);
             }
-        }, new g_2<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 if (view == null) {
@@ -184,7 +184,7 @@ public class ResponseHandlers {
                 }
                 view.dismissProgress();
             }
-        }, new a_2() {
+        }, new Action() {
             @Override
             public void run() throws Exception {
                 view.dismissProgress();
@@ -230,12 +230,12 @@ public class ResponseHandlers {
      * Responses handle the unbound-email case. Network errors are toasted only when a view exists.
      */
     public static <T extends HttpBaseResponse> ResponseTransformer<T> createEmailCheckHandler(BaseView view) {
-        return new ResponseTransformer<>(new o_2<T, Observable<T>>() {
+        return new ResponseTransformer<>(new Function<T, Observable<T>>() {
             @Override
-            public Observable<T> apply(@f_2 T response) throws Exception {
+            public Observable<T> apply(@NonNull T response) throws Exception {
                 return clearEmailNotExistError(view, response);
             }
-        }, new g_2<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 showNetworkError(view, throwable);
@@ -265,12 +265,12 @@ public class ResponseHandlers {
     }
 
     public static <T> ResponseTransformer<RestfulResponse<T>> createRestfulHandler(BaseView view) {
-        return new ResponseTransformer<>(new o_2<RestfulResponse<T>, Observable<RestfulResponse<T>>>() {
+        return new ResponseTransformer<>(new Function<RestfulResponse<T>, Observable<RestfulResponse<T>>>() {
             @Override
-            public Observable<RestfulResponse<T>> apply(@f_2 RestfulResponse<T> response) throws Exception {
+            public Observable<RestfulResponse<T>> apply(@NonNull RestfulResponse<T> response) throws Exception {
                 return clearRestfulEmailError(view, response);
             }
-        }, new g_2<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 showRestfulNetworkError(view, throwable);
@@ -283,12 +283,12 @@ public class ResponseHandlers {
      */
     public static <T> ResponseTransformer<T> createErrorToastHandler(BaseView view) {
         // Passes every value through unchanged. Only transport errors produce a toast.
-        return new ResponseTransformer<>(new o_2<T, Observable<T>>() {
+        return new ResponseTransformer<>(new Function<T, Observable<T>>() {
             @Override
-            public Observable<T> apply(@f_2 T response) throws Exception {
+            public Observable<T> apply(@NonNull T response) throws Exception {
                 return  Observable.just(response);
             }
-        }, new g_2<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable error) throws Exception {
                 if (view == null) {
@@ -304,7 +304,7 @@ public class ResponseHandlers {
      * @param beforeRequest 执行请求前操作
      * @param afterRequest 执行请求后操作
      */
-    public static <T extends HttpBaseResponse> ResponseTransformer<T> createRunnableHandler(@p3.g_2 Runnable beforeRequest, @p3.g_2 Runnable afterRequest) {
+    public static <T extends HttpBaseResponse> ResponseTransformer<T> createRunnableHandler(@io.reactivex.annotations.Nullable Runnable beforeRequest, @io.reactivex.annotations.Nullable Runnable afterRequest) {
         // beforeRequest runs immediately on the building thread, not at subscription. A null
         // Runnable is skipped.
         if (beforeRequest != null) {
@@ -333,9 +333,9 @@ public class ResponseHandlers {
      * 显示后台返回的错误信息
      */
     public static <T extends HttpBaseResponse> ResponseTransformer<T> createFailureToastHandler(BaseView view) {
-        return new ResponseTransformer<>(new o_2<T, Observable<T>>() {
+        return new ResponseTransformer<>(new Function<T, Observable<T>>() {
             @Override
-            public Observable<T> apply(@f_2 T response) throws Exception {
+            public Observable<T> apply(@NonNull T response) throws Exception {
                 // For a failed response the server error is shown. An empty error falls back to
                 // the generic network message.
                 if (!response.isSuccess()) {
@@ -348,7 +348,7 @@ public class ResponseHandlers {
                 }
                 return Observable.just(response);
             }
-        }, new g_2<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 view.showMessage(getNetworkErrorMessage(throwable));
@@ -360,9 +360,9 @@ public class ResponseHandlers {
      * 仅显示后台返回的错误信息，请求回调结果仅作为链式调用
      */
     public static <T extends HttpBaseResponse> ResponseTransformer<T> createToastHandler(BaseView view) {
-        return new ResponseTransformer<>(new o_2<T, Observable<T>>() {
+        return new ResponseTransformer<>(new Function<T, Observable<T>>() {
             @Override
-            public Observable<T> apply(@f_2 T response) throws Exception {
+            public Observable<T> apply(@NonNull T response) throws Exception {
                 // Failed responses with an empty error stay silent. Every response, failed or not,
                 // continues downstream.
                 if (!response.isSuccess() && !TextUtils.isEmpty(response.getError())) {
@@ -370,7 +370,7 @@ public class ResponseHandlers {
                 }
                 return Observable.just(response);
             }
-        }, new g_2<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable error) throws Exception {
                 if (view == null) {

@@ -4,11 +4,11 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.ObservableTransformer;
 
-import p3.f_2;
+import io.reactivex.annotations.NonNull;
 
-import q3.a_2;
-import q3.g_2;
-import q3.o_2;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 /**
  * Runs each response through the mapper with flatMap and calls errorConsumer on errors. The
@@ -16,29 +16,29 @@ import q3.o_2;
  */
 public class ResponseTransformer<T> implements ObservableTransformer<T,T> {
 
-    private final o_2<T,Observable<T>> mapper;
+    private final Function<T,Observable<T>> mapper;
 
-    private final g_2<Throwable> errorConsumer;
+    private final Consumer<Throwable> errorConsumer;
 
-    private a_2 finallyAction;
+    private Action finallyAction;
 
-    private o_2<Throwable, Observable<T>> errorMapper;
+    private Function<Throwable, Observable<T>> errorMapper;
 
-    public ResponseTransformer(o_2<T,Observable<T>> mapper, g_2<Throwable> errorConsumer) {
+    public ResponseTransformer(Function<T,Observable<T>> mapper, Consumer<Throwable> errorConsumer) {
         this.mapper = mapper;
         this.errorConsumer = errorConsumer;
     }
 
-    public ResponseTransformer(o_2<T,Observable<T>> mapper,
-                               g_2<Throwable> errorConsumer, a_2 finallyAction) {
+    public ResponseTransformer(Function<T,Observable<T>> mapper,
+                               Consumer<Throwable> errorConsumer, Action finallyAction) {
         this(mapper, errorConsumer);
         this.finallyAction=finallyAction;
     }
 
     @Override
-    @f_2
-    public ObservableSource<T> apply(@f_2 Observable<T> upstream) {
-        Observable<T> observable= upstream.flatMap(new o_2<T, ObservableSource<T>>() {
+    @NonNull
+    public ObservableSource<T> apply(@NonNull Observable<T> upstream) {
+        Observable<T> observable= upstream.flatMap(new Function<T, ObservableSource<T>>() {
             @Override
             public ObservableSource<T> apply(T response) throws Exception {
                 return mapper.apply(response);

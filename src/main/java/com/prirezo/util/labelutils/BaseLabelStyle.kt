@@ -12,6 +12,7 @@ abstract class BaseLabelStyle {
     var defaultPaddingTop = dp8
     var dPadding = dp5
     var dMargin = dp4
+    var dHeight = dp17
     var textColorId = R.color.white
     var bgColor = R.color._f0f0f0
     var dTextSize = DisPlayUtils.dip2px(9f)

@@ -14,17 +14,17 @@ internal class ImageViewCreator(val context: Context, private val labelStyle: Ba
      */
     private fun firstCreateView(tag: String) : View{
         val view = ImageView(context)
-        view.setImageResource(labelStyle.getBackgroundDrawableId())
+        view.setImageResource(labelStyle.backgroundDrawableId)
         return view
     }
     override fun createInFlexLayout(tag: String): View {
         val view = firstCreateView(tag)
-        view.layoutParams = labelStyle.getLayoutParams()
+        view.layoutParams = labelStyle.layoutParams
         return view
     }
     override fun create(tag: String): View {
         val view = firstCreateView(tag)
-        view.layoutParams = labelStyle.getFlexLayoutParams()
+        view.layoutParams = labelStyle.flexLayoutParams
         return view
     }
 }

@@ -218,7 +218,7 @@ object NewLabelTvUtils {
         curLabelMap[defaultKey] = defaultCreator
 
         //手机标
-        curLabelMap[getString2(R.string.mobile_phone_logo, context)] = ImageViewLabelCreator(context, DrawableLabelSource(R.drawable.cart_phone_symbol))
+        curLabelMap[getString2(R.string.mobile_phone_logo, context)] = ImageViewCreator(context, DrawableLabelSource(R.drawable.cart_phone_symbol))
     }
 
     /**

@@ -12,7 +12,7 @@ import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.BubbleAttachPopupView
 import com.lxj.xpopup.enums.PopupPosition
-import com.lxj.xpopup.util.h
+import com.lxj.xpopup.util.XPopupUtils
 import com.prirezo.R
 import com.prirezo.util.DensityUtils
 import com.prirezo.util.MasaTextUtil
@@ -34,7 +34,7 @@ class MasaTooltipPopWindow {
                 .isClickThrough(true)
                 .autoDismiss(true)
                 .offsetY(DensityUtils.dp2px(offsetX))
-                .e0(true)
+                .isDestroyOnDismiss(true)
                 .asCustom(contentView)
         }
 
@@ -65,12 +65,12 @@ class MasaTooltipPopWindow {
 
         override fun beforeShow() {
             super.beforeShow()
-            W(Color.WHITE)
-            Y(Color.GRAY)
-            V(h.p(context, 8f))
-            T(h.p(context, 5f))
-            U(h.p(context, 1f))
-            Z(h.p(context, 3f))
+            setBubbleBgColor(Color.WHITE)
+            setBubbleShadowColor(Color.GRAY)
+            setBubbleRadius(XPopupUtils.dp2px(context, 8f))
+            setArrowWidth(XPopupUtils.dp2px(context, 5f))
+            setArrowRadius(XPopupUtils.dp2px(context, 1f))
+            setArrowHeight(XPopupUtils.dp2px(context, 3f))
             val contentTextTv = findViewById<TextView>(R.id.content_text_tv)
             val nextTipTv = findViewById<TextView>(R.id.next_tip_tv)
             contentTextTv.text = contentText
@@ -103,14 +103,14 @@ class MasaTooltipPopWindow {
 
         override fun beforeShow() {
             super.beforeShow()
-            W(Color.BLACK)
-            Y(Color.BLACK)
-            V(h.p(context, 10f))
-            T(h.p(context, 6f))
-            Z(h.p(context, 2f))
+            setBubbleBgColor(Color.BLACK)
+            setBubbleShadowColor(Color.BLACK)
+            setBubbleRadius(XPopupUtils.dp2px(context, 10f))
+            setArrowWidth(XPopupUtils.dp2px(context, 6f))
+            setArrowHeight(XPopupUtils.dp2px(context, 2f))
             // Tapping copies contentText as it was set by Builder, then closes the popup.
             findViewById<TextView>(R.id.tv_copy).setOnClickListener {
-                MasaTextUtil.copyText(context, contentText, ColorResolver.getString(R.string.copy_tip))
+                MasaTextUtil.copyToClipboard(context, contentText, ColorResolver.getString(R.string.copy_tip))
                 dismiss()
             }
         }
@@ -138,12 +138,12 @@ class MasaTooltipPopWindow {
         override fun getImplLayoutId() = R.layout.popup_menu
         override fun beforeShow() {
             super.beforeShow()
-            W(Color.WHITE)
-            Y(Color.GRAY)
-            V(h.p(context, 8f))
-            T(h.p(context, 5f))
-            U(h.p(context, 1f))
-            Z(h.p(context, 3f))
+            setBubbleBgColor(Color.WHITE)
+            setBubbleShadowColor(Color.GRAY)
+            setBubbleRadius(XPopupUtils.dp2px(context, 8f))
+            setArrowWidth(XPopupUtils.dp2px(context, 5f))
+            setArrowRadius(XPopupUtils.dp2px(context, 1f))
+            setArrowHeight(XPopupUtils.dp2px(context, 3f))
             val menuListRv = findViewById<RecyclerView>(R.id.menu_list_rv)
             // A new adapter is built on every show, reading itemName and itemIconId at bind time.
             val menuAdapter = object : RecyclerView.Adapter<MenuHolder>() {

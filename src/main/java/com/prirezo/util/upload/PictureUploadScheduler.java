@@ -4,8 +4,8 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import com.prirezo.application.ValrovikApplication;
-import com.prirezo.util.BitmapUtils;
-import com.prirezo.util.UriFileUtil;
+import com.prirezo.util.ImageUtil;
+import com.prirezo.util.PhotoCaptureUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -112,12 +112,12 @@ public class PictureUploadScheduler implements UploadScheduler {
             Uri currentUri = sourceUri;
             // A watermarked copy is made only when processing is enabled and a position is set.
             if (processEnabled && !TextUtils.isEmpty(processOption)) {
-                currentUri = BitmapUtils.saveWatermarkedImage(ValrovikApplication.getInstance(),
+                currentUri = ImageUtil.saveWatermarkedImage(ValrovikApplication.getInstance(),
                         currentUri,
                         processOption,
                         processSuffix);
             }
-            String filePath = UriFileUtil.getFilePathFromUri(currentUri);
+            String filePath = PhotoCaptureUtils.getPathFromUri(currentUri);
             // An empty path falls back to a file named defaultName.
             worker.prepare(sourceUri.toString(),
                     new File(TextUtils.isEmpty(filePath)? defaultName : filePath),
@@ -218,7 +218,7 @@ public class PictureUploadScheduler implements UploadScheduler {
         // handed out by dispatchNext as workers finish.
         for (int c = 0; c < workers.length && c < itemCount; c++) {
             Uri sourceUri = pendingUris.removeFirst();
-            Uri currentUri = BitmapUtils.saveWatermarkedImage(ValrovikApplication.getInstance(),
+            Uri currentUri = ImageUtil.saveWatermarkedImage(ValrovikApplication.getInstance(),
                     sourceUri,
                     processOption,
                     processSuffix);
@@ -231,7 +231,7 @@ public class PictureUploadScheduler implements UploadScheduler {
                 if (!processEnabled || TextUtils.isEmpty(processOption)) {
                     currentUri = sourceUri;
                 }
-                filePath = UriFileUtil.getFilePathFromUri(currentUri);
+                filePath = PhotoCaptureUtils.getPathFromUri(currentUri);
             }
             workers[c].prepare(sourceUri.toString(),
                     new File(TextUtils.isEmpty(filePath)? defaultName : filePath),

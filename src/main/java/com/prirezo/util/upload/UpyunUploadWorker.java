@@ -73,7 +73,7 @@ public class UpyunUploadWorker implements UploadWorker {
 
     @Override
     public void stop() {
-        disposables.e();
+        disposables.clear();
         // Forgets file and index, so start() without new params returns immediately.
         remoteUrl = null;
         file = null;
@@ -85,17 +85,17 @@ public class UpyunUploadWorker implements UploadWorker {
         // Each upload type uses its own parameter endpoint. Any other value makes no request, and
         // no callback reaches the manager.
         if (uploadType == 4688) {
-            disposables.b(
+            disposables.add(
                     RetrofitWrapper.getDefaultApi().getUpParams("/format/jpeg")
                             .subscribe(upyunResponse -> onUpyunParams(file, upyunResponse),
                                     throwable -> onUpyunParamsError(throwable)));
         } else if (uploadType == -4681) {
-            disposables.b(
+            disposables.add(
                     new RetrofitWrapper.Builder().baseUrl(Constants.COMMUNITY_URL).build().getApi().getNormalUploadParams()
                             .subscribe(upyunResponse -> onNormalParams(file, upyunResponse),
                                     throwable -> onNormalParamsError(throwable)));
         } else if (uploadType == -4680) {
-            disposables.b(
+            disposables.add(
                     new RetrofitWrapper.Builder().baseUrl(Constants.GD_URL).build().getApi().getGdNormalUploadParams()
                             .subscribe(upyunResponse -> onGdParams(file, upyunResponse),
                                     throwable -> onGdParamsError(throwable)));

@@ -87,7 +87,7 @@ public class LogDelegate implements ILogDelegate {
         logqueue_1.add("Time\tType\tTag\tProcess\tPid\tContent");
 
         // 每2秒将队列中的日志写入文件
-        Observable.interval(2, TimeUnit.SECONDS, Schedulers.d())
+        Observable.interval(2, TimeUnit.SECONDS, Schedulers.io())
                 .subscribe((currend) -> {
                     // Nothing is written or swapped while the working queue is empty.
                     if (!workingQueue.isEmpty()) {
@@ -183,14 +183,14 @@ public class LogDelegate implements ILogDelegate {
     public void log(String type, String tag, String content) {
         Observable.just(String.format("%s\t%s%s\t%s",
                 millisToStringDate(System.currentTimeMillis(), "HH:mm:ss"), type, tag, content))
-                .observeOn(Schedulers.d())
+                .observeOn(Schedulers.io())
                 .doOnNext(currentLog -> {
                     // At full capacity a write is scheduled and the queues are swapped before the
                     // add below runs.
                     int size = workingQueue.size();
                     if (size == MAX_CAPACITY_COUNT) {
                         // 队列存满的时候写入到文件
-                        Observable.empty().observeOn(Schedulers.d())
+                        Observable.empty().observeOn(Schedulers.io())
                                 .subscribe((t) -> {
                                     writeLog(workingQueue, createLogFile());
                                 }, (throwable) -> {

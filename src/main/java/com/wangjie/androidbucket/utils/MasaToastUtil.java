@@ -6,7 +6,8 @@ import android.view.Gravity;
 import androidx.annotation.LayoutRes;
 import androidx.annotation.StringRes;
 
-import com.hjq.toast.style.a_2;
+import com.hjq.toast.Toaster;
+import com.hjq.toast.style.BlackToastStyle;
 
 /**
  * description: 封装的吐司工具
@@ -14,13 +15,13 @@ import com.hjq.toast.style.a_2;
 public class MasaToastUtil {
 
     public static void initUtil(Application application) {
-        com.hjq.toast.p_2.l(application);
+        Toaster.init(application);
     }
 
     public static void showToast(@StringRes int messageId) {
-        com.hjq.toast.p_2.y(new a_2());
-        com.hjq.toast.p_2.t(Gravity.CENTER);
-        com.hjq.toast.p_2.A(messageId);
+        Toaster.setStyle(new BlackToastStyle());
+        Toaster.setGravity(Gravity.CENTER);
+        Toaster.show(messageId);
     }
 
     /**
@@ -33,22 +34,22 @@ public class MasaToastUtil {
     }
 
     public static void showToast(String msgString) {
-        com.hjq.toast.p_2.y(new a_2());
-        com.hjq.toast.p_2.t(Gravity.CENTER);
-        com.hjq.toast.p_2.C(msgString);
+        Toaster.setStyle(new BlackToastStyle());
+        Toaster.setGravity(Gravity.CENTER);
+        Toaster.show(msgString);
     }
 
     public static void showToastWithImg(@LayoutRes int imageRes, String msgString) {
-        // Same order as showToast, except z(imageRes) replaces the y(new a_2()) step.
-        com.hjq.toast.p_2.z(imageRes);
-        com.hjq.toast.p_2.t(Gravity.CENTER);
-        com.hjq.toast.p_2.C(msgString);
+        // Same order as showToast, except setView(imageRes) replaces the setStyle step.
+        Toaster.setView(imageRes);
+        Toaster.setGravity(Gravity.CENTER);
+        Toaster.show(msgString);
     }
 
     public static void showToastWithImg(@LayoutRes int imageRes, @StringRes int messageId) {
-        com.hjq.toast.p_2.z(imageRes);
-        com.hjq.toast.p_2.t(Gravity.CENTER);
-        com.hjq.toast.p_2.A(messageId);
+        Toaster.setView(imageRes);
+        Toaster.setGravity(Gravity.CENTER);
+        Toaster.show(messageId);
     }
 
     @Deprecated

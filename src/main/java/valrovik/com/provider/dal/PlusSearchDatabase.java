@@ -10,7 +10,7 @@ import android.text.TextUtils;
 
 import com.wangjie.androidbucket.log.Logger;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
@@ -81,7 +81,7 @@ public final class PlusSearchDatabase {
     public void addOrUpdate(final String url, final String title) {
         // The lookup and write run inside the subscribe callback. The error handler is empty, so
         // failures are dropped silently.
-        b0_2.just("").observeOn(Schedulers.d())
+        Observable.just("").observeOn(Schedulers.io())
                 .subscribe(result -> {
                     if (!TextUtils.isEmpty(url)) {
                         String sql = "";
@@ -120,7 +120,7 @@ public final class PlusSearchDatabase {
      * @param title title
      */
     public void addOrUpdateMercariSearch(final String url, final String title) {
-        b0_2.just("").observeOn(Schedulers.d())
+        Observable.just("").observeOn(Schedulers.io())
                 .subscribe(result -> {
                     if (!TextUtils.isEmpty(url)) {
                         //最多保存15条记录
@@ -263,7 +263,7 @@ public final class PlusSearchDatabase {
      */
     public void updateAllTitles(String url, String title) {
         // An exception inside the update yields FALSE instead of an error.
-        b0_2.zip(b0_2.just(url), b0_2.just(title), (String s, String s2) -> {
+        Observable.zip(Observable.just(url), Observable.just(title), (String s, String s2) -> {
             try {
                 ContentValues values = new ContentValues();
                 values.put(PlusSearchDatabase.COLUMN_TITLE, s2);
@@ -273,7 +273,7 @@ public final class PlusSearchDatabase {
             } catch (Exception exception) {
                 return Boolean.FALSE;
             }
-        }).observeOn(Schedulers.d())
+        }).observeOn(Schedulers.io())
                 .subscribe(o -> {
                     Logger.e(TAG, "save title&url success: " + o);
                 }, throwable -> {

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import java.lang.reflect.Proxy;
 import java.util.Map;
 
-import kotlinx.coroutines.j1_2;
+import kotlinx.coroutines.Dispatchers;
 
 import valrovik.com.provider.constants.Constants;
 import valrovik.com.provider.http.calladapter.FlowableCallAdapterFactory;
@@ -173,7 +173,7 @@ public class RetrofitWrapper {
                 if(isFlowType){
                     //使用Flow
 
-                    adapterFactory = FlowableCallAdapterFactory.create(j1_2.e(),true);
+                    adapterFactory = FlowableCallAdapterFactory.create(Dispatchers.getIO(),true);
 
                 }else {
                     //使用RxJava

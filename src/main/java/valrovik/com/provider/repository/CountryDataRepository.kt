@@ -5,7 +5,7 @@ import android.view.View
 import com.wangjie.androidbucket.language.Area
 import com.wangjie.androidbucket.language.LanguageUtils
 import com.wangjie.androidbucket.utils.MessageFormatUtil
-import kotlin.z_2
+import kotlin.KotlinNullPointerException
 import valrovik.com.provider.dal.preferences.UserPreference
 import valrovik.com.provider.repository.manager.CountryDataManager
 import valrovik.com.provider.repository.manager.CountryDataManager.NeedLoginException
@@ -39,7 +39,7 @@ class CountryDataRepository {
         }
 
         @JvmStatic
-        @Throws(NeedLoginException::class, z_2::class)
+        @Throws(NeedLoginException::class, KotlinNullPointerException::class)
         fun saveCountry(integer: Int?) {
             // A null code leaves the stored country and cached regionId unchanged.
             if (integer == null) return

@@ -2,7 +2,7 @@ package valrovik.com.provider.service;
 
 import androidx.annotation.Nullable;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -296,47 +296,47 @@ public interface Api {
      * although both return UploadNormalResponse.
      */
     @GET("api/util/upload-img")
-    b0_2<UploadNormalResponse> getGdNormalUploadParams();
+    Observable<UploadNormalResponse> getGdNormalUploadParams();
 
     /**
      * 获取版本信息
      * @return 版本信息
      */
     @GET("api/common/version")
-    b0_2<VersionModelResponse> getVersionModel(@Query("terminalType") String terminalType);
+    Observable<VersionModelResponse> getVersionModel(@Query("terminalType") String terminalType);
 
     /**
      * 获取普通图片上传参数
      * @return 普通图片上传参数
      */
     @GET("api/utils/uploadImg")
-    b0_2<UploadNormalResponse> getNormalUploadParams();
+    Observable<UploadNormalResponse> getNormalUploadParams();
 
     /**
      * 获取头像上传参数
      * @return 头像上传参数
      */
     @GET("api/user/avatarUpVO")
-    b0_2<UploadResponse> getUpParams(@Query("value") String value);
+    Observable<UploadResponse> getUpParams(@Query("value") String value);
 
     /**
      * 上传头像
      * @return 头像信息
      */
     @PUT("api/user/avatar")
-    b0_2<UploadAvatarResponse> updateAvatar(@Body Map<String, String> paramsMap);
+    Observable<UploadAvatarResponse> updateAvatar(@Body Map<String, String> paramsMap);
 
     /*
     * 检测server状态
     * */
     @GET("api/status.json")
-    b0_2<ServerStatusResponse> checkServerStatus();
+    Observable<ServerStatusResponse> checkServerStatus();
 
     /**
      * Uses the same SobotBaseResponse wrapper as the token and ticket calls below.
      */
     @GET("api/ws/5/ticket/get_data_dict")
-    b0_2<SobotBaseResponse<SobotDataDict>> getSobotDataDict();
+    Observable<SobotBaseResponse<SobotDataDict>> getSobotDataDict();
 
     /**
      * 获取Sobot云客服token
@@ -346,7 +346,7 @@ public interface Api {
      * @return token
      */
     @GET("api/get_token")
-    b0_2<SobotBaseResponse<SobotToken>> getSobotToken(@Query("appid") String appId, @Query("create_time") String timestamp, @Query("sign") String sig);
+    Observable<SobotBaseResponse<SobotToken>> getSobotToken(@Query("appid") String appId, @Query("create_time") String timestamp, @Query("sign") String sig);
 
     /**
      * 申请注销账户
@@ -354,98 +354,98 @@ public interface Api {
      * @return 是否成功申请
      */
     @POST("api/ws/5/ticket/save_user_ticket")
-    b0_2<SobotBaseResponse<TicketId>> cancellationAccount(@Body SobotTicketDTO ticket);
+    Observable<SobotBaseResponse<TicketId>> cancellationAccount(@Body SobotTicketDTO ticket);
 
     /**
      * 最新数据
      * @return 最新数据结果
      */
     @GET("api/latest")
-    b0_2<CommonListResponse<DailyProductResponse>> dailyUpdateList();
+    Observable<CommonListResponse<DailyProductResponse>> dailyUpdateList();
 
     /**
      * 截单中
      * @return 截单结果
      */
     @GET("api/endPurchase")
-    b0_2<CommonListResponse<DailyProductResponse>> cutList();
+    Observable<CommonListResponse<DailyProductResponse>> cutList();
 
     /**
      * Takes no parameters and returns a SidResponse.
      */
     @GET("api/user/associateId")
-    b0_2<SidResponse> getAssociateId();
+    Observable<SidResponse> getAssociateId();
 
     /**
      * 發帖配置copies
      * @return copies結果
      */
     @GET("api/copies/getAll")
-    b0_2<CommonListResponse<CommunityRandomCopies>> getAll();
+    Observable<CommonListResponse<CommunityRandomCopies>> getAll();
 
     /**
      * 获取所有分类
      * @return 所有分类
      */
     @GET("api/best/category/getAll")
-    b0_2<CommonListResponse<ClassifyCategory>> getTpAllClassify();
+    Observable<CommonListResponse<ClassifyCategory>> getTpAllClassify();
 
     /**
      * 获取所有分类
      * @return 所有分类
      */
     @GET("api/category/getAll")
-    b0_2<CommonListResponse<ClassifyCategory>> getAllClassify();
+    Observable<CommonListResponse<ClassifyCategory>> getAllClassify();
 
     /**
      * Refresh cart list
      * @return carts
      */
     @GET("api/cart/getCartList")
-    b0_2<CartSet> getCatList ();
+    Observable<CartSet> getCatList ();
 
     /**
      * 获取服务器时间
      * @return 服务器时间
      */
     @GET("api/getCurrentTime")
-    b0_2<ServerTime> queryServerTime();
+    Observable<ServerTime> queryServerTime();
 
     /**
      * 获得所有国家数据
      * @return 所有国家数据
      */
     @GET("api/area/country")
-    b0_2<CommonListResponse<GroupCountryNameResponse>> getAllCountry();
+    Observable<CommonListResponse<GroupCountryNameResponse>> getAllCountry();
 
     /**
      * 获取头像、称谓等信息
      * @return 头像、称谓等信息
      */
     @GET("api/user/headVO")
-    b0_2<HeadVOResponse> getHeadVO();
+    Observable<HeadVOResponse> getHeadVO();
 
     /**
      * 获取等级
      * @return 等级信息
      */
     @GET("api/user/point")
-    b0_2<PointResponse> getUserPoint();
+    Observable<PointResponse> getUserPoint();
 
     @Deprecated
     @GET("api/user/cert/{id}")
-    b0_2<HttpBaseResponse> deleteUserCert();
+    Observable<HttpBaseResponse> deleteUserCert();
 
     @Deprecated
     @POST("user/cert/update.json")
     @FormUrlEncoded
-    b0_2<HttpBaseResponse> updateUserCert(@Field("name") String name, @Field("idCard") String idCard, @Field("frontImageUrl") String frontImageUrl, @Field("behindImageUrl") String behindImageUrl);
+    Observable<HttpBaseResponse> updateUserCert(@Field("name") String name, @Field("idCard") String idCard, @Field("frontImageUrl") String frontImageUrl, @Field("behindImageUrl") String behindImageUrl);
 
     /*
     *   获取用户的所有地址
     * */
     @GET("api/user/address")
-    b0_2<CommonListResponse<ConsigneeAddress>> getConsigneeAddresses();
+    Observable<CommonListResponse<ConsigneeAddress>> getConsigneeAddresses();
 
     /**
      * 获取支付结果
@@ -453,14 +453,14 @@ public interface Api {
      * @return 支付结果
      */
     @GET("api/payment/{outTradeNo}")
-    b0_2<PayResultResponse> getPayResult(@Path("outTradeNo") String outTradeNo);
+    Observable<PayResultResponse> getPayResult(@Path("outTradeNo") String outTradeNo);
 
     /**
      * 用户扩展信息
      * @return 用户扩展信息
      */
     @GET("api/user/detail")
-    b0_2<UserDetailResponse> getUserDetail();
+    Observable<UserDetailResponse> getUserDetail();
 
     /**
      * 获取我的通知
@@ -469,58 +469,58 @@ public interface Api {
      * @return 通知列表
      */
     @GET("api/note/comment/inform/commentList")
-    b0_2<MultiPagerModel<CommentInform>> getComments(@Query("page") int page, @Query("size") int size);
+    Observable<MultiPagerModel<CommentInform>> getComments(@Query("page") int page, @Query("size") int size);
 
     @GET("api/check/yahoo")
-    b0_2<HttpBaseResponse> checkYahooFav();
+    Observable<HttpBaseResponse> checkYahooFav();
 
     /*
      * 拍卖网站查询
      * */
     @GET("api/yahoo/search")
-    b0_2<NewSiteCrawlerResponse> yahooSearch(@QueryMap Map<String, String> query);
+    Observable<NewSiteCrawlerResponse> yahooSearch(@QueryMap Map<String, String> query);
     /*
      * mercari网站查询
      * */
     @GET("api/mercari/search")
-    b0_2<NewSiteCrawlerResponse> mercariSearch(@QueryMap Map<String, Object> query);
+    Observable<NewSiteCrawlerResponse> mercariSearch(@QueryMap Map<String, Object> query);
     /*
      * Huxue页面查询
      * */
     @GET("search/get.json")
-    b0_2<ProductSearchResponse> getHuxueSearchResult(@Query("sexOri") String sexOri, @Query("searchKeyword") String searchKeyword, @Query("itemKind") String itemKind, @Query("ps") int pageNum);
+    Observable<ProductSearchResponse> getHuxueSearchResult(@Query("sexOri") String sexOri, @Query("searchKeyword") String searchKeyword, @Query("itemKind") String itemKind, @Query("ps") int pageNum);
     /*
      * melonbooks页面查询
      * */
     @GET
-    b0_2<ProductSearchResponse> getMelonbooksSearchResult(@Url String url);
+    Observable<ProductSearchResponse> getMelonbooksSearchResult(@Url String url);
 
     /**
      * Shares main/get.json with the other home-page calls and sends no parameters. The site
      * answering depends on the base URL in use.
      */
     @GET("main/get.json")
-    b0_2<ProductSearchResponse> getHorinHomePageData();
+    Observable<ProductSearchResponse> getHorinHomePageData();
 
     /**
      * Same main/get.json as getHorinHomePageData, but it adds a url query. A null url is omitted.
      */
     @GET("main/get.json")
-    b0_2<ProductSearchResponse> getMovicHomePageData(@Query("url") String url);
+    Observable<ProductSearchResponse> getMovicHomePageData(@Query("url") String url);
 
     /*
      * movic页面查询
      * */
     @GET
-    b0_2<ProductSearchResponse> getMovicSearchResult(@Url String url);
+    Observable<ProductSearchResponse> getMovicSearchResult(@Url String url);
     /*
      * meikido页面查询
      * */
     @GET
-    b0_2<ProductSearchResponse> getMeikidoSearchResult(@Url String url);
+    Observable<ProductSearchResponse> getMeikidoSearchResult(@Url String url);
 
     /**
-     * Returns a plain Retrofit Call rather than b0_2. Nothing is sent until the caller executes or
+     * Returns a plain Retrofit Call rather than Observable. Nothing is sent until the caller executes or
      * enqueues it, and one Call object can run only once. The list element type is raw, so items
      * come back as whatever the converter builds when it has no target class.
      */
@@ -530,132 +530,132 @@ public interface Api {
      * Huxue专题页面查询
      * */
     @GET("pagekit/get.json")
-    b0_2<CommonListResponse<HuxueTopicPageModel>> getHuxueTopicPageData(@Query("url") String url);
+    Observable<CommonListResponse<HuxueTopicPageModel>> getHuxueTopicPageData(@Query("url") String url);
 
     /*
      * Animate主页查询
      * */
     @GET("main/get.json")
-    b0_2<CommonListResponse<HomePageProduct>> getAnimateHomePageData(@Query("limit") int limit,@Query("lastId") Long lastid);
+    Observable<CommonListResponse<HomePageProduct>> getAnimateHomePageData(@Query("limit") int limit,@Query("lastId") Long lastid);
 
     /*
      * Junhe主页查询
      * */
     @GET("main/get.json")
-    b0_2<CommonListResponse<HomePageProduct>> getJunheHomePageData(@Query("limit") int limit, @Query("lastId") Long lastid);
+    Observable<CommonListResponse<HomePageProduct>> getJunheHomePageData(@Query("limit") int limit, @Query("lastId") Long lastid);
     /*
      * Huxue主页查询
      * */
     @GET("newmain/get.json")
-    b0_2<CommonListResponse<HomePageProduct>> getHuxueHomePageDataV2(@Query("pagesize") int offset,@Query("currentpage") int pageNum);
+    Observable<CommonListResponse<HomePageProduct>> getHuxueHomePageDataV2(@Query("pagesize") int offset,@Query("currentpage") int pageNum);
 
     /*
      * Junhe页面查询
      * */
     @GET("search/get.json")
-    b0_2<ProductSearchResponse> getJunheSearchResult(@Query("searchKeyword") String condition,@Query("itemKind") String itemKind);
+    Observable<ProductSearchResponse> getJunheSearchResult(@Query("searchKeyword") String condition,@Query("itemKind") String itemKind);
     /*
      * boothdata 页面查询
      * */
     @GET("search/get.json")
-    b0_2<ProductSearchResponse> getBoothSearchResult(@Query("url") String conditions);
+    Observable<ProductSearchResponse> getBoothSearchResult(@Query("url") String conditions);
     /*
      * cqueendata 页面查询
      * */
     @GET("search/get.json")
-    b0_2<ProductSearchResponse> getCqueenSearchResult(@Query("searchKeyword") String searchKeyword, @Query("itemKind") String itemKind, @Query("pageNumber") int pageNumber);
+    Observable<ProductSearchResponse> getCqueenSearchResult(@Query("searchKeyword") String searchKeyword, @Query("itemKind") String itemKind, @Query("pageNumber") int pageNumber);
     /*
      * 亚马逊主页查询
      * */
     @GET("main/get.json")
-    b0_2<CommonListResponse<AmazonHomePageCategoryVO>> getAmazonHomePageData(@Query("limit") int limit);
+    Observable<CommonListResponse<AmazonHomePageCategoryVO>> getAmazonHomePageData(@Query("limit") int limit);
     /*
      * Booth主页查询
      * */
     @GET("main/get.json")
-    b0_2<CommonListResponse<AmazonHomePageCategoryVO>> getBoothHomePageData();
+    Observable<CommonListResponse<AmazonHomePageCategoryVO>> getBoothHomePageData();
 
 
     /*
      * melonbooks主页查询
      * */
     @GET("main/get.json")
-    b0_2<CommonListResponse<HomePageProduct>> getMelonbooksHomePageData(@Query("limit") int limit, @Query("lastId") Long lastid);
+    Observable<CommonListResponse<HomePageProduct>> getMelonbooksHomePageData(@Query("limit") int limit, @Query("lastId") Long lastid);
     /*
      * 亚马逊主页搜索
      * */
     @GET("search/get.json")
-    b0_2<ProductSearchResponse> getAmazonSearchResult(@Query("searchKeyword") String searchKeyword,@Query("itemKind") String itemKind);
+    Observable<ProductSearchResponse> getAmazonSearchResult(@Query("searchKeyword") String searchKeyword,@Query("itemKind") String itemKind);
 
     /*
            帖子搜索标签
          * */
     @GET("api/noteTag/keyword/{keyword}")
-    b0_2<CommonListResponse<CommunityTag>> searchTags(@Path("keyword") String keyword);
+    Observable<CommonListResponse<CommunityTag>> searchTags(@Path("keyword") String keyword);
 
     /*
          获取帖子详情
        * */
     @GET("api/note/detail/{noteId}")
-    b0_2<CommunityInfoDetail> getNoteDetail(@Path("noteId") String noteId);
+    Observable<CommunityInfoDetail> getNoteDetail(@Path("noteId") String noteId);
 
 
     /*
          获取我赞过的
          * */
     @GET("api/thumbup/thumbUpedList")
-    b0_2<MultiPagerModel<ThumbUpInform>> getPraises(@Query("page") int page, @Query("size") int size, @Query("sort") String sort);
+    Observable<MultiPagerModel<ThumbUpInform>> getPraises(@Query("page") int page, @Query("size") int size, @Query("sort") String sort);
     /*
      获取赞我的
    * */
     @GET("api/thumbup/thumpUpList")
-    b0_2<MultiPagerModel<ThumbUpInform>> getMePraises(@Query("page") int page, @Query("size") int size, @Query("sort") String sort);
+    Observable<MultiPagerModel<ThumbUpInform>> getMePraises(@Query("page") int page, @Query("size") int size, @Query("sort") String sort);
 
 
     /*
          获取订阅的标签
          * */
     @GET("api/noteTag/getSubcribeTag")
-    b0_2<CommonListResponse<CommunityTag>> listSubscribeTags();
+    Observable<CommonListResponse<CommunityTag>> listSubscribeTags();
 
 
     /*
          获取默认的标签
          * */
     @GET("api/noteTag/getHomepageTag")
-    b0_2<CommonListResponse<CommunityTag>> listDefaultTags();
+    Observable<CommonListResponse<CommunityTag>> listDefaultTags();
 
     /*
          标签聚合
          * */
     @GET("api/noteTag/aggregation")
-    b0_2<CommonListResponse<CommunityTag>> listaggregationTags();
+    Observable<CommonListResponse<CommunityTag>> listaggregationTags();
 
     /*
          获取热门的标签
          * */
     @GET("api/noteTag/getHotTag")
-    b0_2<CommonListResponse<CommunityTag>> listHotTags();
+    Observable<CommonListResponse<CommunityTag>> listHotTags();
     /*
          按条件查询帖子
          * */
     @GET("api/note/queryList")
-    b0_2<MultiPagerModel<CommunityTopicInfo>> listByCondition(@Query("sort") String sort, @Query("page") int page, @Query("user_id") String userId, @Query("tag") String tagIds, @Query("keyword") String keyword);
+    Observable<MultiPagerModel<CommunityTopicInfo>> listByCondition(@Query("sort") String sort, @Query("page") int page, @Query("user_id") String userId, @Query("tag") String tagIds, @Query("keyword") String keyword);
 
     /*
      按条件查询用户帖子
    * */
     @GET("api/user/note/queryList")
-    b0_2<MultiPagerModel<CommunityTopicInfo>> listByConditionNew(@Query("sort") String sort, @Query("noteStatus") String noteStatus, @Query("page") int page, @Query("userId") String stringId,@Query("keyword") String keyword,  @Query("favourite") boolean favourite);
+    Observable<MultiPagerModel<CommunityTopicInfo>> listByConditionNew(@Query("sort") String sort, @Query("noteStatus") String noteStatus, @Query("page") int page, @Query("userId") String stringId,@Query("keyword") String keyword,  @Query("favourite") boolean favourite);
 
     @POST
-    b0_2<RestfulResponse<HttpBaseResponse>> loadSSOCookie(@Url String url, @Body Map<String, String> params);
+    Observable<RestfulResponse<HttpBaseResponse>> loadSSOCookie(@Url String url, @Body Map<String, String> params);
 
     /*
         获取关注的社区
         * */
     @GET("api/note/myFocus")
-    b0_2<MultiPagerModel<CommunityTopicInfo>> listFocusCommunities(@Query("sort") String sort, @Query("page") int page);
+    Observable<MultiPagerModel<CommunityTopicInfo>> listFocusCommunities(@Query("sort") String sort, @Query("page") int page);
 
 
 
@@ -663,312 +663,312 @@ public interface Api {
       获取所有的社区
       * */
     @GET("api/note/topic/homePage")
-    b0_2<MultiPagerModel<CommunityTopicInfo>> listAllCommunities(@Query("sort") String sort, @Query("page") int page, @Query("keyword") String keyword);
+    Observable<MultiPagerModel<CommunityTopicInfo>> listAllCommunities(@Query("sort") String sort, @Query("page") int page, @Query("keyword") String keyword);
     /*
     获取已经收藏的帖子
     * */
     @GET("api/favourite")
-    b0_2<MultiPagerModel<CommunityCollectVO>> listCollectNotes(@Query("page") int page, @Query("size") int pageSize);
+    Observable<MultiPagerModel<CommunityCollectVO>> listCollectNotes(@Query("page") int page, @Query("size") int pageSize);
 
     /*
          评论通知全部标为已读
      * */
     @GET("api/note/comment/inform/update")
-    b0_2<CommonListResponse<String>> updateUnReadComment();
+    Observable<CommonListResponse<String>> updateUnReadComment();
     /*
         对赞全部已读更新
     * */
     @GET("api/thumbup/update")
-    b0_2<CommonListResponse<String>> updateUnReadThumbUp();
+    Observable<CommonListResponse<String>> updateUnReadThumbUp();
     /*
        获取评论
      * */
     @GET("api/note/comment/get")
-    b0_2<MultiPagerModel<NoteComment>> getComments(@Query("noteId") String noteId, @Query("page") int page, @Query("sort") String sort);
+    Observable<MultiPagerModel<NoteComment>> getComments(@Query("noteId") String noteId, @Query("page") int page, @Query("sort") String sort);
 
     /*
           更新标签
         * */
     @POST("api/noteTag/subscribeTag")
-    b0_2<CommonListResponse<HttpBaseResponse>> subscribeTags(@Body List<String> tagNames);
+    Observable<CommonListResponse<HttpBaseResponse>> subscribeTags(@Body List<String> tagNames);
     /**
      * Sent as a form body with a single tagName field. A null tagName yields an empty form.
      */
     @POST("api/noteTag/add")
     @FormUrlEncoded
-    b0_2<CommunityTag> addTag(@Field("tagName") String tagName);
+    Observable<CommunityTag> addTag(@Field("tagName") String tagName);
     /*
            当前标签是否被订阅
          * */
     @GET("api/noteTag/subscribeTag/{tagId}")
-    b0_2<NoteSubscribe> getSubscribeStatus(@Path("tagId") String tagId);
+    Observable<NoteSubscribe> getSubscribeStatus(@Path("tagId") String tagId);
 
 
     /*
       订阅标签
     * */
     @POST("api/noteTag/subscribeTag/{tagId}")
-    b0_2<CommonListResponse<String>> subscribeSubscription(@Path("tagId") String tagId);
+    Observable<CommonListResponse<String>> subscribeSubscription(@Path("tagId") String tagId);
 
     /*
       删除标签
   * */
     @DELETE("api/noteTag/subscribeTag/{tagId}")
-    b0_2<CommonListResponse<String>> deleteSubscription(@Path("tagId") String tagId);
+    Observable<CommonListResponse<String>> deleteSubscription(@Path("tagId") String tagId);
 
     /*
          发帖
        * */
     @POST("api/note/publish")
-    b0_2<CommunityPublishReturnVO> publishNote(@Body PublishCommunityVO communityInfoModel);
+    Observable<CommunityPublishReturnVO> publishNote(@Body PublishCommunityVO communityInfoModel);
 
     /*
           重新发帖
         * */
     @POST("api/note/republish/{noteId}")
-    b0_2<CommunityPublishReturnVO> rePublishNote(@Path("noteId") String noteId, @Body PublishCommunityVO communityInfoModel);
+    Observable<CommunityPublishReturnVO> rePublishNote(@Path("noteId") String noteId, @Body PublishCommunityVO communityInfoModel);
 
 
     /*
         删除帖子
         * */
     @POST("api/note/delete")
-    b0_2<HttpBaseResponse> deleteNote(@Query("noteIds") String noteId);
+    Observable<HttpBaseResponse> deleteNote(@Query("noteIds") String noteId);
 
     /*
         收藏商品
         * */
     @POST("api/favourite")
-    b0_2<ProductFavoriteResponse> favoriteProductNew(@Body Map<String, Object> stringObjectMap);
+    Observable<ProductFavoriteResponse> favoriteProductNew(@Body Map<String, Object> stringObjectMap);
 
     /*
         收藏商品
     * */
     @POST("api/favourite")
-    b0_2<ProductFavoriteResponse> favoriteProduct(@Body Map<String, Object> paramsMap);
+    Observable<ProductFavoriteResponse> favoriteProduct(@Body Map<String, Object> paramsMap);
     /*
         Yahoo收藏
      * */
     @POST("api/favourite/auction")
-    b0_2<ProductFavoriteResponse> favoriteProductYahoo(@Body Map<String, Object> paramsMap);
+    Observable<ProductFavoriteResponse> favoriteProductYahoo(@Body Map<String, Object> paramsMap);
     /*
         取消Yahoo收藏
      * */
     @DELETE("api/favourite/auction/{id}")
-    b0_2<HttpBaseResponse> unFavoriteProductYahoo(@Path("id") Long  id);
+    Observable<HttpBaseResponse> unFavoriteProductYahoo(@Path("id") Long  id);
 
     /*
         取消收藏
      * */
     @DELETE("api/favourite/{id}")
-    b0_2<HttpBaseResponse> unFavoriteProduct(@Path("id") Long id);
+    Observable<HttpBaseResponse> unFavoriteProduct(@Path("id") Long id);
     /*
         取消商品收藏
      * */
     @DELETE("api/favourite/{id}?cors=1")
-    b0_2<HttpBaseResponse> unFavoriteProductNew(@Path("id") Long id);
+    Observable<HttpBaseResponse> unFavoriteProductNew(@Path("id") Long id);
     /*
         检查收藏状态
      * */
     @GET("api/favourite/check")
-    b0_2<ProductFavoriteResponse> checkCollectStatus(@Query("spid") String productId, @Query("sortId") String siteId);
+    Observable<ProductFavoriteResponse> checkCollectStatus(@Query("spid") String productId, @Query("sortId") String siteId);
        /*
         检查Yahoo收藏状态
         * */
     @GET("api/favourite/auction/check")
-    b0_2<ProductFavoriteResponse> checkYahooCollectStatus(@Query("code") String code);
+    Observable<ProductFavoriteResponse> checkYahooCollectStatus(@Query("code") String code);
 
     /*
       检查Yahoo卖家收藏状态
       * */
     @GET("api/favourite/auction/check")
-    b0_2<ProductFavoriteResponse> checkYahooSellerCollectStatus(@Query("seller") String seller,@Query("type") int type);
+    Observable<ProductFavoriteResponse> checkYahooSellerCollectStatus(@Query("seller") String seller,@Query("type") int type);
 
     /*
        获取用户信息
      * */
     @GET("api/user/uDetail?cors=1")
-    b0_2<UserCommunityVO> queryUser(@Query("secretId") String id);
+    Observable<UserCommunityVO> queryUser(@Query("secretId") String id);
 
     /*
      获取用户主页信息
    * */
     @GET("api/user/main")
-    b0_2<UserAnalysis> queryUserMain(@Query("secretId") String id);
+    Observable<UserAnalysis> queryUserMain(@Query("secretId") String id);
 
     /*
      获取所有粉丝数据
    * */
     @GET("api/relation/fansList")
-    b0_2<MultiPagerModel<UserProperty>> listFans(@Query("secretId") String id, @Query("page") int page,@Query("size") int pageNum);
+    Observable<MultiPagerModel<UserProperty>> listFans(@Query("secretId") String id, @Query("page") int page,@Query("size") int pageNum);
     /*
           获取所有关注
         * */
     @GET("api/relation/followList")
-    b0_2<MultiPagerModel<UserProperty>> listForks(@Query("secretId") String id, @Query("page") int page, @Query("size") int pageNum);
+    Observable<MultiPagerModel<UserProperty>> listForks(@Query("secretId") String id, @Query("page") int page, @Query("size") int pageNum);
 
     /*
           取消關注
         * */
     @DELETE("api/relation/unFollow/{userId}")
-    b0_2<HttpBaseResponse> unForkUser(@Path("userId") String userId);
+    Observable<HttpBaseResponse> unForkUser(@Path("userId") String userId);
 
     /*
           關注
         * */
     @POST("api/relation/follow/{userId}")
-    b0_2<HttpBaseResponse> forkUser(@Path("userId") String userId);
+    Observable<HttpBaseResponse> forkUser(@Path("userId") String userId);
 
 
     /*
           获取亚马逊，booth，movic,HoriN 的单品数据
         * */
     @GET("article/get.json")
-    b0_2<ProductDetailInfoResponse> getProductDetailInfo(@Query("url") String url);
+    Observable<ProductDetailInfoResponse> getProductDetailInfo(@Query("url") String url);
 
     /**
      * Same url-query form as getProductDetailInfo, but on the offerlisting sub-path with its own
      * reply type.
      */
     @GET("article/offerlisting/get.json")
-    b0_2<AmazonThirdPartyProductResponse> getThirdPartyProductInfo(@Query("url") String url);
+    Observable<AmazonThirdPartyProductResponse> getThirdPartyProductInfo(@Query("url") String url);
 
     /**
      * Sends the target page as a url query. A null url omits the parameter.
      */
     @GET("api/data")
-    b0_2<NewSiteCrawlerResponse> newCrawlerApi(@Query("url") String url);
+    Observable<NewSiteCrawlerResponse> newCrawlerApi(@Query("url") String url);
 
 
     /*
           获取所有收藏帖子的id
         * */
     @GET("api/user/noteIds")
-    b0_2<CommonListResponse<String>> getForkNoteIds();
+    Observable<CommonListResponse<String>> getForkNoteIds();
 
     /*
            获取关注用户的id
          * */
     @Deprecated
     @GET("api/relation/followIdList")
-    b0_2<CommonListResponse<String>> getFocusIds();
+    Observable<CommonListResponse<String>> getFocusIds();
     /*
           获取屏蔽用户的id
         * */
     @Deprecated
     @GET("api/relation/shieldIdList")
-    b0_2<CommonListResponse<String>> getBalcks();
+    Observable<CommonListResponse<String>> getBalcks();
     /*
          查询和对方关系
        * */
     @GET("api/relation/{userId}")
-    b0_2<UserRelation> getRelationWithOther(@Path("userId") String ta);
+    Observable<UserRelation> getRelationWithOther(@Path("userId") String ta);
     /*
        postCartList
      * */
     @PUT("api/cart/update")
-    b0_2<CommonListResponse<String>> updateCartCount(@Body Map<String, Object> paramsMap);
+    Observable<CommonListResponse<String>> updateCartCount(@Body Map<String, Object> paramsMap);
 
     /*
        返回数量总和
      * */
     @GET("api/cart/getQuantity")
-    b0_2<Quantity> getCatQuantity();
+    Observable<Quantity> getCatQuantity();
 
     /*
          收藏帖子
        * */
     @POST("api/favourite/{noteId}")
-    b0_2<CommonListResponse<String>> favNote(@Path("noteId") String noteId);
+    Observable<CommonListResponse<String>> favNote(@Path("noteId") String noteId);
 
     /*
     撤回帖子
   * */
     @POST("api/note/revoke")
     @FormUrlEncoded
-    b0_2<CommonListResponse<String>> revokeNote(@Field("noteIds") String stringBuilder);
+    Observable<CommonListResponse<String>> revokeNote(@Field("noteIds") String stringBuilder);
     /*
          黑名单用户
        * */
     @POST("api/relation/blackList/{userId}")
-    b0_2<CommonListResponse<String>> shieldUser(@Path("userId") String userId);
+    Observable<CommonListResponse<String>> shieldUser(@Path("userId") String userId);
 
     /*
         取消拉黑
       * */
     @DELETE("api/relation/blackList/{userId}")
-    b0_2<CommonListResponse<String>> cancelBlackUser(@Path("userId") String userId);
+    Observable<CommonListResponse<String>> cancelBlackUser(@Path("userId") String userId);
     /*
         取消不看TA
       * */
     @DELETE("api/relation/notSeeTaList/{userId}")
-    b0_2<CommonListResponse<String>> cancelUnLookTA(@Path("userId") String userId);
+    Observable<CommonListResponse<String>> cancelUnLookTA(@Path("userId") String userId);
     /*
          不看TA
        * */
     @POST("api/relation/notSeeTaList/{userId}")
-    b0_2<CommonListResponse<String>> notSeeOther(@Path("userId") String userId);
+    Observable<CommonListResponse<String>> notSeeOther(@Path("userId") String userId);
 
 
     /*
          获取黑名单
        * */
     @GET("api/relation/blackList")
-    b0_2<MultiPagerModel<UserProperty>> getShields(@Query("page") int page,@Query("size") int size);
+    Observable<MultiPagerModel<UserProperty>> getShields(@Query("page") int page,@Query("size") int size);
     /*
          获取不看TA的用户
        * */
     @GET("api/relation/notSeeTaList")
-    b0_2<MultiPagerModel<UserProperty>> getNotSeeOtherUsers(@Query("page") int page,@Query("size") int size);
+    Observable<MultiPagerModel<UserProperty>> getNotSeeOtherUsers(@Query("page") int page,@Query("size") int size);
 
     @Deprecated
     @GET("api/relation/writeList/{userId}")
-    b0_2<CommonListResponse<String>> cancelShieldUser(@Path("userId") String userId);
+    Observable<CommonListResponse<String>> cancelShieldUser(@Path("userId") String userId);
 
     /*
          取消收藏帖子
        * */
     @DELETE("api/favourite/{noteId}")
-    b0_2<CommonListResponse<String>> delNote(@Path("noteId") String noteId);
+    Observable<CommonListResponse<String>> delNote(@Path("noteId") String noteId);
     /*
      获取消息数
    * */
     @GET("api/user/msg/unReadCount")
-    b0_2<MsgUnReadCountResponse> getUnReadMsgCount();
+    Observable<MsgUnReadCountResponse> getUnReadMsgCount();
 
     /* 获取未读消息数 */
     @GET("api/user/msg/unReadCount")
-    b0_2<MsgUnReadCountResponse> getUnReadValrovikMsgCount(@Query("type") String type);
+    Observable<MsgUnReadCountResponse> getUnReadValrovikMsgCount(@Query("type") String type);
 
     /* 根据uname 获取mid */
     @GET("api/user/msg/mid")
-    b0_2<PrivateMsgMidResponse> getMidByUsername(@Query("name") String name);
+    Observable<PrivateMsgMidResponse> getMidByUsername(@Query("name") String name);
     /*
         与某人对话的消息列表
      * */
     @GET("api/user/msg")
-    b0_2<PrivateMsgResponse> getPrivateMsgDetail(@Query("lastId") Long lastId, @Query("mid") String mid, @Query("limit") int limit);
+    Observable<PrivateMsgResponse> getPrivateMsgDetail(@Query("lastId") Long lastId, @Query("mid") String mid, @Query("limit") int limit);
 
     /*
         删除与某人的私信
      * */
     @DELETE("api/user/msg/dialog")
-    b0_2<HttpBaseResponse> deleteAllPrivateMsg(@Query("mid") String mid);
+    Observable<HttpBaseResponse> deleteAllPrivateMsg(@Query("mid") String mid);
 
     /*
     获取最近联系人/消息
  */
     @GET("api/user/msg/latest")
-    b0_2<CommonListResponse<PrivateMsgListItem>> getPrivateMsgList(@Query("lastId") Long lastRecordId, @Query("limit") int limit);
+    Observable<CommonListResponse<PrivateMsgListItem>> getPrivateMsgList(@Query("lastId") Long lastRecordId, @Query("limit") int limit);
 
     @POST("api/user/msg")
-    b0_2<PrivateMsgSendResponse> sendPrivateMsg(@Body Map<String, String> paramsMap);
+    Observable<PrivateMsgSendResponse> sendPrivateMsg(@Body Map<String, String> paramsMap);
 
     @POST("api/user/additionalCharge")
-    b0_2<AdditionPayResponse> additionalPay(@Body Map<String, String> shipmentIdMap);
+    Observable<AdditionPayResponse> additionalPay(@Body Map<String, String> shipmentIdMap);
 
     @POST("api/order/reCarriagePay")
-    b0_2<Order> recPayOrder(@Body Map<String, Long> orderIdMap);
+    Observable<Order> recPayOrder(@Body Map<String, Long> orderIdMap);
 
 
     /**
@@ -976,111 +976,111 @@ public interface Api {
      */
     @FormUrlEncoded
     @POST("tool/kuaidi")
-    b0_2<RecognizedExpress> recognizedExpress(@Field("trackno") String orderId);
+    Observable<RecognizedExpress> recognizedExpress(@Field("trackno") String orderId);
     /**
      * 解析快递单号
      */
     @GET("autonumber/autoComNum")
-    b0_2<RecognizedExpressKuaidi100> recognizedExpressKuaidi100(@Query("text") String orderId);
+    Observable<RecognizedExpressKuaidi100> recognizedExpressKuaidi100(@Query("text") String orderId);
     /**
      * 获取网站分类
      */
     @Deprecated
     @GET("api/sort/{sourceSiteValue}")
-    b0_2<CommonListResponse<String>> getSiteCategories(@Path("sourceSiteValue") String sourceSiteValue);
+    Observable<CommonListResponse<String>> getSiteCategories(@Path("sourceSiteValue") String sourceSiteValue);
     /**
      * 欺诈检测
      */
     @GET("api/common/fraud/detection")
-    b0_2<FraudDetectionResponse> fraudDetection();
+    Observable<FraudDetectionResponse> fraudDetection();
     /**
      * 人民币账户变动记录
      */
     @GET("api/user/accountChangeLog/getPagingList")
-    b0_2<MultiPagerModel<AccountChangeLog>> rmbChangeLog(@Query("page") long page, @Query("size") int pageSize);
+    Observable<MultiPagerModel<AccountChangeLog>> rmbChangeLog(@Query("page") long page, @Query("size") int pageSize);
 
 
     /**
      * 获取余额
      */
     @GET("api/user/account")
-    b0_2<AccountBalanceResponse> getAccountBalance();
+    Observable<AccountBalanceResponse> getAccountBalance();
 
     /**
      * 获取人民币余额
      */
     @GET("api/user/getAccount")
-    b0_2<RmbBalance> getAccountBalanceRmb();
+    Observable<RmbBalance> getAccountBalanceRmb();
 
     /**
      * 取消购买订单
      */
     @PUT("api/order/cancelBuy")
-    b0_2<CancelBuyResponse> cancelBuy(@Body Map<String, Object> paramsMap);
+    Observable<CancelBuyResponse> cancelBuy(@Body Map<String, Object> paramsMap);
     /**
      * 发送评论
      * @return 评论结果
      */
     @FormUrlEncoded
     @POST("api/note/comment/add")
-    b0_2<NoteComment> sendComment(@Field("noteId") String id, @Field("parentId") String parentId, @Field("status") int status, @Field("content") String content);
+    Observable<NoteComment> sendComment(@Field("noteId") String id, @Field("parentId") String parentId, @Field("status") int status, @Field("content") String content);
     /**
      * 获取各种未读
      */
     @GET("api/user/push/tag")
-    b0_2<CommonListResponse<String>> getPushTag();
+    Observable<CommonListResponse<String>> getPushTag();
     /**
      * 读某条通知
      */
     @PUT("api/user/read")
-    b0_2<CommonListResponse<String>> readPushMsg(@Body Map<String, String> unReadIdMap);
+    Observable<CommonListResponse<String>> readPushMsg(@Body Map<String, String> unReadIdMap);
 
     /**
      * Takes no parameters and returns the fee configuration as a single object.
      */
     @GET("api/tenso/params")
-    b0_2<TensoFeeResponse> getTensoFee();
+    Observable<TensoFeeResponse> getTensoFee();
     /**
      * Tenso详情
      */
     @GET("api/tenso/package")
-    b0_2<TensoPackageResponse> getTensoPackage(@Query("id") Long poundPackageId);
+    Observable<TensoPackageResponse> getTensoPackage(@Query("id") Long poundPackageId);
     /**
      * Tenso待办查询
      */
     @GET("api/tenso/package/count")
-    b0_2<PackageCount> getUserPackages();
+    Observable<PackageCount> getUserPackages();
     /**
      * Tenso表单保存
      */
     @POST("/api/tenso/complete")
-    b0_2<RestfulResponse<TensoSaveResponse>> editTensoPackage(@Body TensoEntryVO entryVO);
+    Observable<RestfulResponse<TensoSaveResponse>> editTensoPackage(@Body TensoEntryVO entryVO);
     /**
      * 特约编号查询
      */
     @POST("api/tenso/package/{id}/inspection")
-    b0_2<InspectionResponse> getTensoInspection(@Path("id") Long id, @Body Map<String, Object> inspectionMap);
+    Observable<InspectionResponse> getTensoInspection(@Path("id") Long id, @Body Map<String, Object> inspectionMap);
     /**
      * tenso拆箱
      */
     @POST("api/tenso/complete/tenso/{id}/unbox")
-    b0_2<TensoUnboxResponse> getTensoUnbox(@Path("id") Long id, @Body Map<String, Object> unboxMap);
+    Observable<TensoUnboxResponse> getTensoUnbox(@Path("id") Long id, @Body Map<String, Object> unboxMap);
     /**
      * lottery count
      */
     @GET("api/thumbup/lotteryNum")
-    b0_2<LotteryCount> getLotteryCount();
+    Observable<LotteryCount> getLotteryCount();
     /**
      * lottery page
      */
     @GET("groupDelivery/lottery/get.json")
-    b0_2<LotteryResponse> getLottery(@Query("infoNo") String infoNo);
+    Observable<LotteryResponse> getLottery(@Query("infoNo") String infoNo);
 
     @GET("api/thumbup/lottery")
-    b0_2<Lottery> lottery();
+    Observable<Lottery> lottery();
 
     @GET("api/common/likesDrawUserDayMaxLimit")
-    b0_2<LottoryLimit> lottoryLimit();
+    Observable<LottoryLimit> lottoryLimit();
 
     /**
      * The leading slash makes this resolve against the host root rather than below the base URL
@@ -1088,124 +1088,124 @@ public interface Api {
      * segment.
      */
     @POST("/api/tenso/complete/check/{id}")
-    b0_2<HttpBaseResponse> uploadTensoPackage(@Path("id") String id);
+    Observable<HttpBaseResponse> uploadTensoPackage(@Path("id") String id);
 
     /**
      * A null ver leaves editionId out of the URL.
      */
     @GET("api/banner/getE")
-    b0_2<CommonListResponse<LotteryBannerResponse>> getLotteryBanner(@Query("editionId") Integer ver);
+    Observable<CommonListResponse<LotteryBannerResponse>> getLotteryBanner(@Query("editionId") Integer ver);
     /**
      * 删除tenso包裹
      */
     @DELETE("api/tenso/complete/tenso/{id}")
-    b0_2<MultiPagerModel<TensoPackageNewVO>> deletePackage(@Path("id") String id);
+    Observable<MultiPagerModel<TensoPackageNewVO>> deletePackage(@Path("id") String id);
 
     /**
      * Takes a HashMap body like payForTensoRefund. The id is a String path segment.
      */
     @POST("api/tenso/complete/tenso/{id}/inspection")
-    b0_2<HttpBaseResponse> applyForInspection(@Path("id") String id, @Body HashMap<String, Object> inspectionMap);
+    Observable<HttpBaseResponse> applyForInspection(@Path("id") String id, @Body HashMap<String, Object> inspectionMap);
 
     /**
      * Keyed by domesticOrderNo in the query, so a null value sends the request without it.
      */
     @GET("api/order/domestic")
-    b0_2<OrderDetailResponse> getOrderDetail(@Query("domesticOrderNo") String domesticOrderNo);
+    Observable<OrderDetailResponse> getOrderDetail(@Query("domesticOrderNo") String domesticOrderNo);
     /**
      * 获取订单统计
      */
     @GET("api/order/waitCount")
-    b0_2<DgWaitCount> getUnProcessOrders();
+    Observable<DgWaitCount> getUnProcessOrders();
     /**
      * 获取支付编辑
      */
     @POST("api/order/getPay")
-    b0_2<BalancePayResponse> payOrder(@Body String[] orderIdArray);
+    Observable<BalancePayResponse> payOrder(@Body String[] orderIdArray);
     /**
      * 获取支付金额
      */
     @POST("api/order/getFee")
-    b0_2<OrderFee> getFee(@Body Map<String, Object> paramsMap);
+    Observable<OrderFee> getFee(@Body Map<String, Object> paramsMap);
 
     /**
      * 计算运费
      */
     @POST("api/common/util/calculator/freight")
-    b0_2<RestfulResponse<InternationalCarriage>> calculateFreight(@Body InternationalCarriage params);
+    Observable<RestfulResponse<InternationalCarriage>> calculateFreight(@Body InternationalCarriage params);
     /**
      * 计算税费
      */
     @POST("api/common/util/calculator/nyaaPlusTax")
-    b0_2<RestfulResponse<TaxesCalculator>> calculateTaxes(@Body Map<String, Object> taxesMap);
+    Observable<RestfulResponse<TaxesCalculator>> calculateTaxes(@Body Map<String, Object> taxesMap);
     /**
      * 更新订单信息
      */
     @PUT("api/order/refund")
-    b0_2<HttpBaseResponse> editOrderRefundInfo(@Body Map<String, Object> paramsMap);
+    Observable<HttpBaseResponse> editOrderRefundInfo(@Body Map<String, Object> paramsMap);
     /**
      * 获取退款信息
      */
     @GET("api/order/refund")
-    b0_2<RefundVOResponse> getRefundInfo(@Query("id") Long orderId, @Query("type") int type);
+    Observable<RefundVOResponse> getRefundInfo(@Query("id") Long orderId, @Query("type") int type);
     /**
      * 编辑金额
      */
     @POST("api/order/repay")
-    b0_2<Order> repayOrder(@Body Map<String, Long> paramsMap);
+    Observable<Order> repayOrder(@Body Map<String, Long> paramsMap);
     /**
      * 申请发货
      */
     @POST("api/order/{id}/applyForDelivery")
-    b0_2<Order> applyForDelivery(@Path("id") long orderId, @Body Map<String, Object> paramsMap);
+    Observable<Order> applyForDelivery(@Path("id") long orderId, @Body Map<String, Object> paramsMap);
     /**
      * 取消申请发货
      */
     @POST("api/order/{id}/cancelApplyForDelivery")
-    b0_2<Order> cancelApplyForDelivery(@Path("id") Long orderId);
+    Observable<Order> cancelApplyForDelivery(@Path("id") Long orderId);
     /**
      * A null orderId drops the id query.
      */
     @GET("api/order/carriage")
-    b0_2<CarriageDetailResponse> getCarriageDetail(@Query("id") Long orderId);
+    Observable<CarriageDetailResponse> getCarriageDetail(@Query("id") Long orderId);
     /**
      * 获取物流信息
      */
     @POST("api/order/carriage/logistics")
-    b0_2<RestfulResponse<CarriageLogisticsResponse>> getCarriageLogistics(@Body Map<String, Object> paramsMap);
+    Observable<RestfulResponse<CarriageLogisticsResponse>> getCarriageLogistics(@Body Map<String, Object> paramsMap);
 
     /**
      * PUT with a map body. getGdCustomContentValue reads from the same path with GET.
      */
     @PUT("api/order/carriage/customContent")
-    b0_2<HttpBaseResponse> updateCarriageCustomContent(@Body Map<String, Object> paramsMap);
+    Observable<HttpBaseResponse> updateCarriageCustomContent(@Body Map<String, Object> paramsMap);
 
     /**
      * PUT with no body, so Retrofit sends an empty body and the id travels only in the path.
      */
     @PUT("api/tenso/complete/tenso/{id}/refund/work")
-    b0_2<HttpBaseResponse> createRefundKFTicket(@Path("id") Long id);
+    Observable<HttpBaseResponse> createRefundKFTicket(@Path("id") Long id);
     /**
      * 用户身份认证
      */
     @PUT("api/order/updateUserCert")
-    b0_2<HttpBaseResponse> updateUserCert(@Body UserCertParamsDTO userCertParamsDTO);
+    Observable<HttpBaseResponse> updateUserCert(@Body UserCertParamsDTO userCertParamsDTO);
 
     /**
      * Body is declared as HashMap, so callers must pass a HashMap rather than any Map.
      */
     @PUT("api/tenso/complete/tenso/{id}/unusual")
-    b0_2<HttpBaseResponse> payForTensoRefund(@Path("id") String id, @Body HashMap<String, Object> bankParamsDTO);
+    Observable<HttpBaseResponse> payForTensoRefund(@Path("id") String id, @Body HashMap<String, Object> bankParamsDTO);
     /**
      * Tenso待办查询
      */
     @GET("api/tenso/complete/sum")
-    b0_2<RestfulResponse<TensoOrderSumDTO>> getTensoOrderSum();
+    Observable<RestfulResponse<TensoOrderSumDTO>> getTensoOrderSum();
     /**
      * Tenso订单列表
      */
     @GET("api/tenso/complete/page")
-    b0_2<MultiPagerModel<TensoPackageNewVO>> getTensoPackageList(
+    Observable<MultiPagerModel<TensoPackageNewVO>> getTensoPackageList(
             @Query("page") Integer page, @Query("size") Integer size,
             @Query("status") String status, @Query("packageNo") String packageNo);
 
@@ -1214,216 +1214,216 @@ public interface Api {
      * arguments are left out of the query.
      */
     @GET("api/tenso/complete/page/old")
-    b0_2<MultiPagerModel<TensoPackageNewVO>> getOldTensoPackageList(
+    Observable<MultiPagerModel<TensoPackageNewVO>> getOldTensoPackageList(
             @Query("page") Integer page, @Query("size") Integer size,
             @Query("status") String status, @Query("packageNo") String packageNo);
     /**
      * Tenso权限申请
      */
     @GET("/api/tenso/complete/open")
-    b0_2<HttpBaseResponse> applyForTensoPermission();
+    Observable<HttpBaseResponse> applyForTensoPermission();
     /**
      * Tenso详情
      */
     @GET("/api/tenso/complete/detail")
-    b0_2<RestfulResponse<TensoPackageNewVO>> getTensoDetail(@Query("packageNo") String id);
+    Observable<RestfulResponse<TensoPackageNewVO>> getTensoDetail(@Query("packageNo") String id);
     /**
      * Cancels through the tenso/complete tree. deleteInspection works on the tenso/package tree
      * with the same id type.
      */
     @DELETE("api/tenso/complete/tenso/inspection/{id}")
-    b0_2<HttpBaseResponse> cancelInspection(@Path("id") Long id);
+    Observable<HttpBaseResponse> cancelInspection(@Path("id") Long id);
     /**
      * Package-tree counterpart of cancelInspection.
      */
     @DELETE("api/tenso/package/inspection/{id}")
-    b0_2<HttpBaseResponse> deleteInspection(@Path("id") Long id);
+    Observable<HttpBaseResponse> deleteInspection(@Path("id") Long id);
     /**
      * Complete-tree unbox cancel. deleteUnbox is the package-tree counterpart.
      */
     @DELETE("api/tenso/complete/tenso/{id}/unbox")
-    b0_2<HttpBaseResponse> cancelTensoUnbox(@Path("id") Long id);
+    Observable<HttpBaseResponse> cancelTensoUnbox(@Path("id") Long id);
     /**
      * Package-tree unbox removal. cancelTensoUnbox works on the complete tree.
      */
     @DELETE("api/tenso/package/{id}/unbox")
-    b0_2<HttpBaseResponse> deleteUnbox(@Path("id") Long id);
+    Observable<HttpBaseResponse> deleteUnbox(@Path("id") Long id);
     /**
      * Tenso权限查询
      */
     @GET("/api/tenso/complete/permission")
-    b0_2<UserTensoPermissionResponse> getUserTensoPermission();
+    Observable<UserTensoPermissionResponse> getUserTensoPermission();
     /**
      * 用户提货添加订单
      */
     @POST("api/tenso/complete/tenso/{id}/domesticOrder")
-    b0_2<DomesticOrderResponse> tensoCreateOrder(@Path("id") Long id, @Body Map<String, Object> orderMap);
+    Observable<DomesticOrderResponse> tensoCreateOrder(@Path("id") Long id, @Body Map<String, Object> orderMap);
 
     /**
      * The map is the body, and the reply is the query string to use for the payment step.
      */
     @POST("api/order/domestic/payment/queryString")
-    b0_2<PayQueryStringResponse> getPayQueryString(@Body Map<String, Object> paramsMap);
+    Observable<PayQueryStringResponse> getPayQueryString(@Body Map<String, Object> paramsMap);
 
     /**
      * Same pattern as getPayQueryString, for the carriage payment.
      */
     @POST("api/order/carriage/payment/queryString")
-    b0_2<ShipmentPayQueryStringResponse> getShipmentPayQueryString(@Body Map<String, Object> paramsMap);
+    Observable<ShipmentPayQueryStringResponse> getShipmentPayQueryString(@Body Map<String, Object> paramsMap);
     /**
      * 获取tenso支付连接
      */
     @POST("api/tenso/complete/tenso/{id}/pay/refund")
-    b0_2<HttpBaseResponse> payTensoCarriageFee(@Path("id") Long tensoPayNgId, @Body Map<String, Object> tensoPayMap);
+    Observable<HttpBaseResponse> payTensoCarriageFee(@Path("id") Long tensoPayNgId, @Body Map<String, Object> tensoPayMap);
 
     /**
      * Posts to the payment path itself rather than its queryString sub-path.
      */
     @POST("api/order/carriage/payment")
-    b0_2<PayCarriageResponse> getCarriagePayResponse(@Body Map<String, Object> paramsMap);
+    Observable<PayCarriageResponse> getCarriagePayResponse(@Body Map<String, Object> paramsMap);
     /**
      * 单独购买
      */
     @POST("api/order/separateBuy")
-    b0_2<HttpBaseResponse> seperateOrder(@Body Map<String, Long> orderMap);
+    Observable<HttpBaseResponse> seperateOrder(@Body Map<String, Long> orderMap);
     /**
      * 拍卖支付
      */
     @POST("api/auction/yahoo/payment/queryString")
-    b0_2<PayQueryStringResponse> getYahooPayQueryString(@Body Map<String, Object> paramsMap);
+    Observable<PayQueryStringResponse> getYahooPayQueryString(@Body Map<String, Object> paramsMap);
     /**
      * 商品取消订單
      */
     @POST("api/auction/yahoo/refuse/{id}")
-    b0_2<YahooOrderCount> cancelYahooOrder(@Path("id") long id);
+    Observable<YahooOrderCount> cancelYahooOrder(@Path("id") long id);
     /**
      * 商品悔改訂單
      */
     @POST("api/auction/yahoo/change/{id}")
-    b0_2<YahooOrderCount> changeYahooOrder(@Path("id") long id);
+    Observable<YahooOrderCount> changeYahooOrder(@Path("id") long id);
     /**
      * 團購確定收貨
      */
     @POST("api/gd/confirm-receipt")
-    b0_2<HttpBaseResponse> confirmReceiveProduct(@Body Map<String, Object> orderIdMap);
+    Observable<HttpBaseResponse> confirmReceiveProduct(@Body Map<String, Object> orderIdMap);
 
     /**
      * The body is a map of Long values, which the converter serializes as given.
      */
     @PUT("api/order/cCancelBuy")
-    b0_2<HttpBaseResponse> cancleBuyConfirmProduct(@Body Map<String, Long> orderIdMap);
+    Observable<HttpBaseResponse> cancleBuyConfirmProduct(@Body Map<String, Long> orderIdMap);
 
     /**
      * 取消订单
      */
     @PUT("api/order/cancel")
-    b0_2<CommonListResponse<Object>> cancelOrder(@Body String[] orderIdArray);
+    Observable<CommonListResponse<Object>> cancelOrder(@Body String[] orderIdArray);
     /**
      * 关闭订单
      */
     @PUT("api/order/close")
-    b0_2<Order> closeOrder(@Body Map<String, Long> orderIdMap);
+    Observable<Order> closeOrder(@Body Map<String, Long> orderIdMap);
     /**
      * 订单完成
      */
     @PUT("api/order/receive")
-    b0_2<CommonListResponse<String>> confirmReceive(@Body String[] orderIdArray);
+    Observable<CommonListResponse<String>> confirmReceive(@Body String[] orderIdArray);
     /**
      * 继续购买
      */
     @PUT("api/order/cContinueBuy")
-    b0_2<HttpBaseResponse> continueBuyConfirmProduct(@Body Map<String, Long> orderIdMap);
+    Observable<HttpBaseResponse> continueBuyConfirmProduct(@Body Map<String, Long> orderIdMap);
 
     /**
      * 商品详情页加入购物车
      */
     @POST("api/cart/product")
-    b0_2<ProductAddCartResponse> addToCart(@Header("Referer") String country, @Body Map<String, Object> paramsMap);
+    Observable<ProductAddCartResponse> addToCart(@Header("Referer") String country, @Body Map<String, Object> paramsMap);
 
     /**
      * 商品详情页加入购物车(依赖地区码)
      */
     @POST("api/cart/product?cors=1")
-    b0_2<ProductAddCartResponse> addToCartNew(@Header("Referer") String country, @Body Map<String, Object> paramsMap);
+    Observable<ProductAddCartResponse> addToCartNew(@Header("Referer") String country, @Body Map<String, Object> paramsMap);
     /**
      * The request and reply share the GroupDeliveryItem type, and the server's copy comes back as
      * the reply.
      */
     @POST("api/group/delivery")
-    b0_2<GroupDeliveryItem> createOrPublishGd(@Body GroupDeliveryItem param);
+    Observable<GroupDeliveryItem> createOrPublishGd(@Body GroupDeliveryItem param);
     /**
      * Same body type as createOrPublishGd, with the id in the path. This call uses PUT.
      */
     @PUT("api/group/delivery/{id}")
-    b0_2<GroupDeliveryItem> updateGd(@Path("id") long id, @Body GroupDeliveryItem param);
+    Observable<GroupDeliveryItem> updateGd(@Path("id") long id, @Body GroupDeliveryItem param);
 
     /**
      * stateName becomes the last path segment and is percent-encoded, so a value containing a
      * slash cannot reach a deeper path.
      */
     @POST("api/group/delivery/{action-name}")
-    b0_2<HttpBaseResponse> operateGd(@Path("action-name") String stateName, @Body Map<String, String> param);
+    Observable<HttpBaseResponse> operateGd(@Path("action-name") String stateName, @Body Map<String, String> param);
 
     /**
      * Registration posts a map, and the reply wraps a LoginTicket.
      */
     @POST("api/user/reg")
-    b0_2<RestfulResponse<LoginTicket>> newReg(@Body Map<String, Object> param);
+    Observable<RestfulResponse<LoginTicket>> newReg(@Body Map<String, Object> param);
 
     @POST("api/cart/product/order")
-    b0_2<CreateOrderResponse> createOrder(@Body Map<String, Object> paramsMap);
+    Observable<CreateOrderResponse> createOrder(@Body Map<String, Object> paramsMap);
 
     /**
      * 删除购物车商品
      */
     @DELETE("api/cart/delete")
-    b0_2<CommonListResponse<String>> deleteCarts(@Query("ids") String ids);
+    Observable<CommonListResponse<String>> deleteCarts(@Query("ids") String ids);
     /**
      * 删除商品项并保存收藏
      */
     @POST("api/cart/product/favourite")
-    b0_2<HttpBaseResponse> moveToFav(@Body Map<String, Object> ids);
+    Observable<HttpBaseResponse> moveToFav(@Body Map<String, Object> ids);
 
     /**
      * Without a leading slash, this resolves below the base URL path. checkProductAndPresent uses
      * the root-relative form of the same path.
      */
     @POST("api/cart/getValidPresent")
-    b0_2<BonusPresentDetailGetResponse> getValidPresent(@Body Map<String, Object> spec);
+    Observable<BonusPresentDetailGetResponse> getValidPresent(@Body Map<String, Object> spec);
 
     @POST("api/digital/order/getPayment")
-    b0_2<PayQueryStringResponse> getDigitalQueryString(@Body Map<String, Object> orderMap);
+    Observable<PayQueryStringResponse> getDigitalQueryString(@Body Map<String, Object> orderMap);
 
 
     /**
      * A null keyword is omitted, while page and size are always sent.
      */
     @GET("api/favourite/page")
-    b0_2<MultiPagerModel<CollectionItem>> getCollectionItemList(@Query("page") int page,@Query("size") int size,@Query("keyword") String keyword);
+    Observable<MultiPagerModel<CollectionItem>> getCollectionItemList(@Query("page") int page,@Query("size") int size,@Query("keyword") String keyword);
 
     @POST("api/cart/filter/nyaaPlus")
-    b0_2<CommonListResponse<CartItemDetail>> filterCartNyaaPlus(@Body Map<String, Object> ids);
+    Observable<CommonListResponse<CartItemDetail>> filterCartNyaaPlus(@Body Map<String, Object> ids);
 
     /**
      * PUT with no body, so Retrofit sends an empty body. The order number is percent-encoded into
      * the path.
      */
     @PUT("api/digital/order/{digitalOrderNo}/cancel")
-    b0_2<HttpBaseResponse> cancelDigitalOrder(@Path("digitalOrderNo") String digitalOrderNo);
+    Observable<HttpBaseResponse> cancelDigitalOrder(@Path("digitalOrderNo") String digitalOrderNo);
 
     /**
      * DELETE on the order itself. cancelDigitalOrder uses PUT on the /cancel sub-path of the same
      * order number.
      */
     @DELETE("api/digital/order/{digitalOrderNo}")
-    b0_2<HttpBaseResponse> deleteDigitalOrder(@Path("digitalOrderNo") String digitalOrderNo);
+    Observable<HttpBaseResponse> deleteDigitalOrder(@Path("digitalOrderNo") String digitalOrderNo);
 
     /**
      * size is a String and is sent as formatted. The reply adds a RestfulResponse wrapper that
      * getShareableSelfOrderProduct does not have.
      */
     @GET("api/share/note/list")
-    b0_2<RestfulResponse<MultiPagerModel<CollectionItem>>> getShareableOrderProduct(@Query("page") int page,
+    Observable<RestfulResponse<MultiPagerModel<CollectionItem>>> getShareableOrderProduct(@Query("page") int page,
                                                                                      @Query("size") String size,
                                                                                      @Query("sort") String sort,
                                                                                      @Query("productName") String productName);
@@ -1431,7 +1431,7 @@ public interface Api {
      * The product name goes out as name, not productName as in getShareableOrderProduct.
      */
     @GET("api/order/getOrders4Share")
-    b0_2<MultiPagerModel<CollectionItem>> getShareableSelfOrderProduct(@Query("page") int page,
+    Observable<MultiPagerModel<CollectionItem>> getShareableSelfOrderProduct(@Query("page") int page,
                                                                                          @Query("size") String size,
                                                                                          @Query("sort") String sort,
                                                                                          @Query("name") String productName);
@@ -1440,160 +1440,160 @@ public interface Api {
      * No parameters; the reply lists groups of digital products.
      */
     @GET("api/digital/product")
-    b0_2<CommonListResponse<MultiDigitalProducts>> loadDigital();
+    Observable<CommonListResponse<MultiDigitalProducts>> loadDigital();
 
     /**
      * id is always sent because it is an int. A null code drops validate.
      */
     @GET("api/user/site/verify")
-    b0_2<HttpBaseResponse> getSiteVertify(@Query("siteId") int id, @Query("validate") String code);
+    Observable<HttpBaseResponse> getSiteVertify(@Query("siteId") int id, @Query("validate") String code);
 
     /**
      * GET counterpart of validGdCapture on the same path. A null code drops the validate
      * parameter.
      */
     @GET("api/sms/captcha")
-    b0_2<HttpBaseResponse> getGdCapture(@Query("validate") String code);
+    Observable<HttpBaseResponse> getGdCapture(@Query("validate") String code);
 
     /**
      * PUT with a map body, even though the name reads as a fetch.
      */
     @PUT("api/user/mobileUpdate")
-    b0_2<HttpBaseResponse> getPhoneCode(@Body Map<String, String> param);
+    Observable<HttpBaseResponse> getPhoneCode(@Body Map<String, String> param);
 
     @PUT("api/user/updateLoginPwd")
-    b0_2<HttpBaseResponse> updateLoginPwd(@Body Map<String, String> param);
+    Observable<HttpBaseResponse> updateLoginPwd(@Body Map<String, String> param);
 
     @PUT("api/user/detailUpdate")
-    b0_2<UpdateUserDetailResponse> updateUserDetail(@Body Map<String, String> param);
+    Observable<UpdateUserDetailResponse> updateUserDetail(@Body Map<String, String> param);
 
     @POST("api/user/pwdForgetCodeByMobile")
-    b0_2<CommonListResponse<String>> loginPassForgetNew(@Body Map<String, String> param);
+    Observable<CommonListResponse<String>> loginPassForgetNew(@Body Map<String, String> param);
 
     /**
      * Shares its path with validPhoneCapture. The two differ only in map value type and reply
      * wrapper.
      */
     @POST("api/user/pwdForgetCode")
-    b0_2<CommonListResponse<String>> validMailCapture(@Body Map<String, String> param);
+    Observable<CommonListResponse<String>> validMailCapture(@Body Map<String, String> param);
 
     @PUT("api/user/updatePwdByMobile")
-    b0_2<CommonListResponse<String>> newConfigureLoginPass(@Body Map<String, String> param);
+    Observable<CommonListResponse<String>> newConfigureLoginPass(@Body Map<String, String> param);
 
     @PUT("api/user/mailUpdate")
-    b0_2<HttpBaseResponse> updateEmail(@Body Map<String, String> param);
+    Observable<HttpBaseResponse> updateEmail(@Body Map<String, String> param);
 
     @POST("api/user/account/payment/getQueryString")
-    b0_2<PayQueryStringResponse> getBalanceChargeParam(@Body Map<String, Object> spec);
+    Observable<PayQueryStringResponse> getBalanceChargeParam(@Body Map<String, Object> spec);
 
     @POST("api/user/ppwdAdd")
-    b0_2<HttpBaseResponse> createPayPwd(@Body Map<String, String> param);
+    Observable<HttpBaseResponse> createPayPwd(@Body Map<String, String> param);
 
     @PUT("api/user/ppwdUpdate")
-    b0_2<HttpBaseResponse> modifyPayPwd(@Body Map<String, String> param);
+    Observable<HttpBaseResponse> modifyPayPwd(@Body Map<String, String> param);
 
     @POST("api/user/ppwdForgetCode")
-    b0_2<CommonListResponse<String>> payPassForget(@Body Map<String, String> param);
+    Observable<CommonListResponse<String>> payPassForget(@Body Map<String, String> param);
 
     @PUT("api/user/updatePwd")
-    b0_2<CommonListResponse<String>> newConfigurePass(@Body Map<String, String> param);
+    Observable<CommonListResponse<String>> newConfigurePass(@Body Map<String, String> param);
 
     @PUT("api/user/updatePpwd")
-    b0_2<CommonListResponse<String>> newConfigurePayPass(@Body Map<String, String> param);
+    Observable<CommonListResponse<String>> newConfigurePayPass(@Body Map<String, String> param);
 
     /**
      * PUT without a body, so Retrofit sends an empty one.
      */
     @PUT("api/user/logout")
-    b0_2<HttpBaseResponse> logout();
+    Observable<HttpBaseResponse> logout();
 
     @POST("api/user/account/recharge")
-    b0_2<SelfPayResultResponse> payChargesRmb(@Body Map<String, String> param);
+    Observable<SelfPayResultResponse> payChargesRmb(@Body Map<String, String> param);
 
     @POST("api/pay/toPay")
-    b0_2<SelfPayResultResponse> payParams(@Body Map<String, Object> rmbCount);
+    Observable<SelfPayResultResponse> payParams(@Body Map<String, Object> rmbCount);
 
     @GET("api/pay/result")
-    b0_2<SelfPayResultResponse> selfPayResult(@Query("outTradeNo") String outTradeNo);
+    Observable<SelfPayResultResponse> selfPayResult(@Query("outTradeNo") String outTradeNo);
 
     @GET("api/v2/pay/getPayInfo")
-    b0_2<SelfPayType> getPayTypes(@Query("outTradeNo") String outTradeNo);
+    Observable<SelfPayType> getPayTypes(@Query("outTradeNo") String outTradeNo);
 
     @GET("api/user/coin/expected")
-    b0_2<CoinResponse> getExpectedCoin();
+    Observable<CoinResponse> getExpectedCoin();
 
     @GET("api/content/list")
-    b0_2<CommonListResponse<ContentDTO>> getContentList();
+    Observable<CommonListResponse<ContentDTO>> getContentList();
 
     @POST("api/user/paymentMethod/bind")
-    b0_2<HttpBaseResponse> bindPayment(@Body PaymentMethodCardDTO paymentMethodCardDTO);
+    Observable<HttpBaseResponse> bindPayment(@Body PaymentMethodCardDTO paymentMethodCardDTO);
 
     /**
      * cardNo is percent-encoded into the path, and the POST body is empty.
      */
     @POST("api/user/card/unbind/{cardNo}")
-    b0_2<HttpBaseResponse> unBindCard(@Path("cardNo") String cardNo);
+    Observable<HttpBaseResponse> unBindCard(@Path("cardNo") String cardNo);
     @GET("api/area/getCountryByUserPhone")
-    b0_2<CommonListResponse<CountryNameDTO>> getUserPhoneCountry();
+    Observable<CommonListResponse<CountryNameDTO>> getUserPhoneCountry();
     @GET("api/user/paymentMethod/get")
-    b0_2<RestfulResponse<PaymentMethodResponse>> getPaymentMethod();
+    Observable<RestfulResponse<PaymentMethodResponse>> getPaymentMethod();
     @GET("api/user/secretId")
-    b0_2<SecretIdResponse> getSecretId();
+    Observable<SecretIdResponse> getSecretId();
 
     /**
      * The data is declared as a concrete ArrayList, so the converter must build that type.
      */
     @GET("api/index/slide/site")
-    b0_2<RestfulResponse<ArrayList<IndexSlideSiteVOS>>> getSiteList();
+    Observable<RestfulResponse<ArrayList<IndexSlideSiteVOS>>> getSiteList();
 
     @GET("api/digital/product/{productCode}")
-    b0_2<DigitalProductResponse> getDigitalProduct(@Path("productCode") String productCode);
+    Observable<DigitalProductResponse> getDigitalProduct(@Path("productCode") String productCode);
 
     /**
      * A null country leaves the Referer header off, because Retrofit skips null header values.
      */
     @POST("api/digital/order")
-    b0_2<DigitalOrderResponse> createDigitalOrder(@Header("Referer") String country, @Body Map<String, Object> param);
+    Observable<DigitalOrderResponse> createDigitalOrder(@Header("Referer") String country, @Body Map<String, Object> param);
 
     @GET("api/digital/order/{digitalOrderNo}")
-    b0_2<DigitalOrderResponse> getDigitalOrder(@Path("digitalOrderNo") String digitalOrderNo);
+    Observable<DigitalOrderResponse> getDigitalOrder(@Path("digitalOrderNo") String digitalOrderNo);
 
     /**
      * A null count omits the quantity query. The product code is always in the path and must not
      * be null.
      */
     @GET("api/digital/order/product/{productCode}")
-    b0_2<DigitalProductSimpleVO> getSimpleProduct(@Path("productCode") String productCode, @Query("quantity") Integer count);
+    Observable<DigitalProductSimpleVO> getSimpleProduct(@Path("productCode") String productCode, @Query("quantity") Integer count);
 
     @GET("api/digital/order/page")
-    b0_2<MultiPagerModel<DigitalOrderResponse>> loadAllDigitalOrders(@Query("page") Integer page, @Query("size") Integer pageSize, @Query("keyword") String keyword, @Query("type") String type);
+    Observable<MultiPagerModel<DigitalOrderResponse>> loadAllDigitalOrders(@Query("page") Integer page, @Query("size") Integer pageSize, @Query("keyword") String keyword, @Query("type") String type);
 
     @GET("api/index/slide/main")
-    b0_2<RestfulResponse<IndexDatasDTO>> getIndexData();
+    Observable<RestfulResponse<IndexDatasDTO>> getIndexData();
 
     @GET("api/index/getWaitCutOrderProducts")
-    b0_2<CommonListResponse<CutDailyProduct>> cutOrderProducts();
+    Observable<CommonListResponse<CutDailyProduct>> cutOrderProducts();
 
     @GET("api/index/getLatestProducts")
-    b0_2<CommonListResponse<DailyProduct>> dailyUpdate();
+    Observable<CommonListResponse<DailyProduct>> dailyUpdate();
 
     /**
      * The coupon code is percent-encoded into the path, and the POST body is empty.
      */
     @POST("api/mkcoupon/{couponCode}/get")
-    b0_2<RestfulResponse<SingleCouponInfoDTO>> takeSingleCoupon(@Path("couponCode") String couponCode);
+    Observable<RestfulResponse<SingleCouponInfoDTO>> takeSingleCoupon(@Path("couponCode") String couponCode);
 
     @GET("api/banner/getF")
-    b0_2<CommonListResponse<SelfMallBanner>> getSelfMallBanner();
+    Observable<CommonListResponse<SelfMallBanner>> getSelfMallBanner();
 
     @GET("api/mkcoupon/center")
-    b0_2<RestfulResponse<List<SingleCouponInfoDTO>>> getCouponList();
+    Observable<RestfulResponse<List<SingleCouponInfoDTO>>> getCouponList();
 
     /**
      * Null couponStatus or sort is left out. page and size are always sent.
      */
     @GET("api/mkcoupon/userCoupon")
-    b0_2<MultiPagerModel<ProductCouponInfo>> getUserCoupons(@Query("page") int pageNum, @Query("size") int pageSize ,
+    Observable<MultiPagerModel<ProductCouponInfo>> getUserCoupons(@Query("page") int pageNum, @Query("size") int pageSize ,
                                                                               @Query("couponStatus") String couponStatus, @Query("sort") String sort);
 
     /**
@@ -1601,160 +1601,160 @@ public interface Api {
      * and size are primitives and always sent.
      */
     @GET("api/product/coupon")
-    b0_2<CouponProductResponse> getCouponProduct(@Query("page") long pageNum, @Query("size") int pageSize, @Query("sort") String sort, @Query("keyword") String keyword, @Query("couponCode") String couponCode, @Query("saleType") String saleType, @Query("saleStatus") String saleStatus, @Query("title") String title, @Query("soldOutFlag") Boolean soloutFlag);
+    Observable<CouponProductResponse> getCouponProduct(@Query("page") long pageNum, @Query("size") int pageSize, @Query("sort") String sort, @Query("keyword") String keyword, @Query("couponCode") String couponCode, @Query("saleType") String saleType, @Query("saleStatus") String saleStatus, @Query("title") String title, @Query("soldOutFlag") Boolean soloutFlag);
 
     /**
      * The code is a single percent-encoded path segment, and the body is empty.
      */
     @POST("api/mkcoupon/exchange/{code}")
-    b0_2<CodeMessage> exchangeSelfCode(@Path("code") String code);
+    Observable<CodeMessage> exchangeSelfCode(@Path("code") String code);
 
     @PUT("api/user/headerImage")
-    b0_2<UserBgImage> uploadUserInfoBg(@Body Map<String, String> data);
+    Observable<UserBgImage> uploadUserInfoBg(@Body Map<String, String> data);
 
     @POST("api/user/account/credit/recharge")
-    b0_2<SelfPayResultResponse> rechargePoints(@Body CreditActivityParamBody data);
+    Observable<SelfPayResultResponse> rechargePoints(@Body CreditActivityParamBody data);
 
     /**
      * GET on the path that refundPoints posts to.
      */
     @GET("api/user/account/credit/refund")
-    b0_2<LuckyDrawPointsOrderRefundResponse> getLuckDrawRefund();
+    Observable<LuckyDrawPointsOrderRefundResponse> getLuckDrawRefund();
 
     /**
      * Same path as getLuckDrawRefund. This method is the POST that sends a RefundRequestDTO, while
      * the GET only reads refund data.
      */
     @POST("api/user/account/credit/refund")
-    b0_2<CommonListResponse<String>> refundPoints(@Body RefundRequestDTO data);
+    Observable<CommonListResponse<String>> refundPoints(@Body RefundRequestDTO data);
     /**
      * Same GET api/user/account as getAccountBalance, but read into PointsAccountResponse. A
      * change to that endpoint's reply affects both methods.
      */
     @GET("api/user/account")
-    b0_2<PointsAccountResponse> getPointsAccount();
+    Observable<PointsAccountResponse> getPointsAccount();
     @GET("api/user/disclaimer")
-    b0_2<CheckDisClaimerResponse> checkedDiaClaimer();
+    Observable<CheckDisClaimerResponse> checkedDiaClaimer();
     @POST("api/user/disclaimer")
-    b0_2<CommonListResponse<String>> confirmDisClaimer();
+    Observable<CommonListResponse<String>> confirmDisClaimer();
     /**
      * page is a long and size an int; both are always sent.
      */
     @GET("api/user/account/credit/log")
-    b0_2<LuckyDrawPointsRechargeLogResponse> getPointsRechargeLog(@Query("page") long page, @Query("size") int pageSize);
+    Observable<LuckyDrawPointsRechargeLogResponse> getPointsRechargeLog(@Query("page") long page, @Query("size") int pageSize);
     @GET("api/user/coin")
-    b0_2<CoinResponse> getUserCoin();
+    Observable<CoinResponse> getUserCoin();
     @GET("api/credit/activity")
-    b0_2<LuckyDrawPointsConfigurationResponse> getLuckyDrawPointsConfiguration();
+    Observable<LuckyDrawPointsConfigurationResponse> getLuckyDrawPointsConfiguration();
     /**
      * A null saleType is omitted from the query, while page and size are always sent.
      */
     @GET("api/bx")
-    b0_2<LotteryProductListResponse> getLotteryProductList(@Query("saleType") Integer saleType, @Query("page") int page, @Query("size") int pageSize);
+    Observable<LotteryProductListResponse> getLotteryProductList(@Query("saleType") Integer saleType, @Query("page") int page, @Query("size") int pageSize);
     /**
      * The lotteryBoxId argument fills {blindBoxNo}, and Retrofit binds it by the annotation name.
      */
     @GET("api/bx/{blindBoxNo}")
-    b0_2<BlindBoxDetailResponse> getBlindBoxDetail(@Path("blindBoxNo") String lotteryBoxId);
+    Observable<BlindBoxDetailResponse> getBlindBoxDetail(@Path("blindBoxNo") String lotteryBoxId);
     /**
      * The reply is wrapped in Response, so the caller gets the HTTP status code and headers along
      * with the converted body. The Integer argument fills {blindBoxNumberId} and must not be null.
      */
     @POST("api/bx/number/{blindBoxNumberId}/queue")
-    b0_2<Response<UserInQueueResponse>> joinBoxQueue(@Path("blindBoxNumberId") Integer luckyDrawId);
+    Observable<Response<UserInQueueResponse>> joinBoxQueue(@Path("blindBoxNumberId") Integer luckyDrawId);
     /**
      * DELETE on api/bx/queue/user. getUserQueue reads the same path with GET, and neither call
      * carries a body.
      */
     @DELETE("api/bx/queue/user")
-    b0_2<CommonListResponse<String>> exitQueue();
+    Observable<CommonListResponse<String>> exitQueue();
     @GET("api/bx/record")
-    b0_2<LuckyDrawRecordResponse> getLuckyDrawRecord(@Query("page") int pageNum, @Query("size") int pageSize);
+    Observable<LuckyDrawRecordResponse> getLuckyDrawRecord(@Query("page") int pageNum, @Query("size") int pageSize);
     @GET("api/bx/record/title")
-    b0_2<CommonListResponse<RecordTitleResponse>> getTitleList();
+    Observable<CommonListResponse<RecordTitleResponse>> getTitleList();
     /**
      * recordTitle fills {recordId}. The list body is serialized by the converter in list order.
      */
     @POST("api/bx/record/{recordId}/product")
-    b0_2<CommonListResponse<String>> selectRecord(@Path("recordId") Integer recordTitle, @Body List<GenerateRecordBody> selectResult);
+    Observable<CommonListResponse<String>> selectRecord(@Path("recordId") Integer recordTitle, @Body List<GenerateRecordBody> selectResult);
 
     /**
      * No body is declared, so Retrofit sends an empty POST body. selectRecord is the variant that
      * sends an explicit selection.
      */
     @POST("api/bx/record/{recordId}/product/auto")
-    b0_2<CommonListResponse<String>> autoGenerateRecord(@Path("recordId") Integer recordTitle);
+    Observable<CommonListResponse<String>> autoGenerateRecord(@Path("recordId") Integer recordTitle);
     @POST("api/order/settleOrder")
-    b0_2<OrderDTOResponse> balanceNow(@Body Map<String, Object> data);
+    Observable<OrderDTOResponse> balanceNow(@Body Map<String, Object> data);
     @GET("api/common/indexAlert")
-    b0_2<IndexAlert> getIndexAlert();
+    Observable<IndexAlert> getIndexAlert();
 
     /**
      * Both arguments are Integers, so a null one is left out of the query.
      */
     @GET("api/user/coin/log")
-    b0_2<MultiPagerModel<CoinLog>> getCoinList(@Query("page") Integer page, @Query("size") Integer pageSize);
+    Observable<MultiPagerModel<CoinLog>> getCoinList(@Query("page") Integer page, @Query("size") Integer pageSize);
 
     /**
      * The three flags are primitive booleans, so they are always sent as true or false. A null sid
      * is omitted.
      */
     @GET("api/user/info")
-    b0_2<GDUserInfo> getGDUserInfo(@Query("sid") String sid, @Query("showAuth") boolean showAuth, @Query("showQuota") boolean showQuota, @Query("showEvaluation") boolean showEvaluation);
+    Observable<GDUserInfo> getGDUserInfo(@Query("sid") String sid, @Query("showAuth") boolean showAuth, @Query("showQuota") boolean showQuota, @Query("showEvaluation") boolean showEvaluation);
 
     /**
      * Same null rule as getCoinList.
      */
     @GET("api/user/point/log")
-    b0_2<MultiPagerModel<PointLog>> getPointList(@Query("page") Integer page, @Query("size") Integer pageSize);
+    Observable<MultiPagerModel<PointLog>> getPointList(@Query("page") Integer page, @Query("size") Integer pageSize);
     /**
      * Reply is a list, unlike selfIdentifier, which reads a single IdentifierItem from a different
      * path.
      */
     @GET("api/user/cert/default")
-    b0_2<CommonListResponse<IdentifierItem>> mainIdentifier();
+    Observable<CommonListResponse<IdentifierItem>> mainIdentifier();
     @GET("api/area/preload")
-    b0_2<CommonListResponse<GroupCountryNameResponse>> loadPreAreas();
+    Observable<CommonListResponse<GroupCountryNameResponse>> loadPreAreas();
 
     /**
      * A null areaId is rejected, because it fills a path segment.
      */
     @GET("api/area/{areaId}/logistics")
-    b0_2<GdOutWeightPackage> loadGDWeightPrice(@Path("areaId") Long areaId);
+    Observable<GdOutWeightPackage> loadGDWeightPrice(@Path("areaId") Long areaId);
     /**
      * status is a primitive int, so it is always sent, including 0.
      */
     @GET("api/order/behalf")
-    b0_2<MultiPagerModel<MyJoinGdVo>> gdBehalfList(@Query("page") long page,@Query("size") int pageSize, @Query("status")  int status);
+    Observable<MultiPagerModel<MyJoinGdVo>> gdBehalfList(@Query("page") long page,@Query("size") int pageSize, @Query("status")  int status);
     @GET("api/user/cert/detail")
-    b0_2<IdentifierItem> getIdentifierInfo(@Query("userCertId") long userCertId);
+    Observable<IdentifierItem> getIdentifierInfo(@Query("userCertId") long userCertId);
     @GET("api/util/logistics")
-    b0_2<CommonListResponse<GdExpress>> loadGdSendExpressMsg();
+    Observable<CommonListResponse<GdExpress>> loadGdSendExpressMsg();
     /**
      * Keyed by the String gd-no. joinOtherOrders and the other order calls use the numeric gd-id.
      */
     @GET("api/gd/{gd-no}/order")
-    b0_2<GroupDeliveryDetailOrderListResponse> loadGdOrders(@Path("gd-no") String gdNo);
+    Observable<GroupDeliveryDetailOrderListResponse> loadGdOrders(@Path("gd-no") String gdNo);
     /**
      * The long[] body is serialized by the converter as the order list, and the group id goes in
      * the path.
      */
     @POST("api/gd/{gd-id}/order")
-    b0_2<HttpBaseResponse> joinOtherOrders(@Path("gd-id") long gdId, @Body long[] orderId);
+    Observable<HttpBaseResponse> joinOtherOrders(@Path("gd-id") long gdId, @Body long[] orderId);
 
     @POST("api/order/logistics")
-    b0_2<CommonListResponse<LogisticsTypeNew>> getLogisticsTypeNew(@Body Map<String, Object> stringObjectMap);
+    Observable<CommonListResponse<LogisticsTypeNew>> getLogisticsTypeNew(@Body Map<String, Object> stringObjectMap);
     @GET("api/cart/product")
-    b0_2<CommonListResponse<CartItemDetail>> fetchCartItemList(@Query("page") int page, @Query("size") int size, @Query("sort") String sort);
+    Observable<CommonListResponse<CartItemDetail>> fetchCartItemList(@Query("page") int page, @Query("size") int size, @Query("sort") String sort);
     /**
      * sid is a path segment here. loadLeaderWaitDeal sends sid as a query instead.
      */
     @GET("api/user/{sid}/gd/info")
-    b0_2<LeaderUnHandleGd> leaderUnHandleGds(@Path("sid") String sid);
+    Observable<LeaderUnHandleGd> leaderUnHandleGds(@Path("sid") String sid);
     @GET("api/group/delivery/banner")
-    b0_2<CommonListResponse<GdBanner>> gdBanners();
+    Observable<CommonListResponse<GdBanner>> gdBanners();
     @GET("api/user/statistics/info")
-    b0_2<GdShowData> getGdStatistic();
+    Observable<GdShowData> getGdStatistic();
 
     /**
      * Array arguments expand into one query parameter per element. For example, an int[] of {1, 3}
@@ -1764,63 +1764,63 @@ public interface Api {
      * timeSel are always sent.
      */
     @GET("api/group/delivery")
-    b0_2<MultiPagerModel<GroupDeliveryItem>> getGdListNew(@Query("size") int pageSize, @Query("page") int page, @Query("sort") String sort, @Query("timeSel") int timeSel, @Query("status") int[] stateArr, @Query("deadline") String distributeFromDate, @Query("area") String area, @Query("distributeMethods") String[] selectedLogisticsIndex, @Query("distributeMethodsOtherText") String otherLogistics, @Query("needGroupLeaderHaveRealName") Boolean needGroupLeaderHaveRealName, @Query("keyword") String keyword);
+    Observable<MultiPagerModel<GroupDeliveryItem>> getGdListNew(@Query("size") int pageSize, @Query("page") int page, @Query("sort") String sort, @Query("timeSel") int timeSel, @Query("status") int[] stateArr, @Query("deadline") String distributeFromDate, @Query("area") String area, @Query("distributeMethods") String[] selectedLogisticsIndex, @Query("distributeMethodsOtherText") String otherLogistics, @Query("needGroupLeaderHaveRealName") Boolean needGroupLeaderHaveRealName, @Query("keyword") String keyword);
     @GET("api/user/pushMsgHasNotRead")
-    b0_2<RestfulResponse<PushUnreadResponse>> loadIfRead();
+    Observable<RestfulResponse<PushUnreadResponse>> loadIfRead();
     @POST("api/gd/{gd-id}/appeal")
-    b0_2<CommonListResponse<GdUserAndOrder>> gdAppeal(@Path("gd-id") long gdId, @Body GdAppealBody body);
+    Observable<CommonListResponse<GdUserAndOrder>> gdAppeal(@Path("gd-id") long gdId, @Body GdAppealBody body);
 
     /**
      * Empty POST body. The order id in the path is the only input.
      */
     @POST("api/order/{order-id}/behalf/cancel-apply")
-    b0_2<HttpBaseResponse> cancelGdApply(@Path("order-id") long  orderId);
+    Observable<HttpBaseResponse> cancelGdApply(@Path("order-id") long  orderId);
 
     /**
      * The reply is GdOperateResult, unlike cancelGdApply, which returns only HttpBaseResponse.
      */
     @POST("api/order/{order-id}/behalf/cancel-revocation-apply")
-    b0_2<GdOperateResult> cancelRevocationGdApply(@Path("order-id") long  orderId);
+    Observable<GdOperateResult> cancelRevocationGdApply(@Path("order-id") long  orderId);
 
     /**
      * Empty POST body, with the order id in the path.
      */
     @POST("api/order/{order-id}/behalf/revocation-apply")
-    b0_2<GdOperateResult> revocationGdApply(@Path("order-id") long  orderId);
+    Observable<GdOperateResult> revocationGdApply(@Path("order-id") long  orderId);
 
     /**
      * Same path family as the other behalf calls. The decision data travels in the body map.
      */
     @POST("api/order/{order-id}/behalf/revocation")
-    b0_2<GdOperateResult> handleRevocationApplyNew(@Path("order-id") long  orderId, @Body Map<String, Object> body);
+    Observable<GdOperateResult> handleRevocationApplyNew(@Path("order-id") long  orderId, @Body Map<String, Object> body);
 
     @HTTP(hasBody = true, method = "DELETE", path = "api/order/{order-id}/behalf")
-    b0_2<HttpBaseResponse> revocationDeliverNew(@Path("order-id") long  orderId, @Body Map<String, Object> body);
+    Observable<HttpBaseResponse> revocationDeliverNew(@Path("order-id") long  orderId, @Body Map<String, Object> body);
 
     /**
      * Same map body and reply as getCoinToRmb, posted to the toJpy path.
      */
     @POST("api/user/coin/toJpy")
-    b0_2<CoinTransferResponse> getCoinToJpy(@Body Map<String, String> data);
+    Observable<CoinTransferResponse> getCoinToJpy(@Body Map<String, String> data);
 
     /**
      * Package-tree unusual update with a map body. payForTensoRefund uses the complete tree.
      */
     @PUT("api/tenso/package/{id}/unusual")
-    b0_2<HttpBaseResponse> unusualTenso(@Path("id") Long  orderId, @Body Map<String, Object> body);
+    Observable<HttpBaseResponse> unusualTenso(@Path("id") Long  orderId, @Body Map<String, Object> body);
 
     @GET("api/order/warnClearCustomsLine")
-    b0_2<CommonListResponse<WarnClearCustomsLineResponse> > warnClearCustomsLine();
+    Observable<CommonListResponse<WarnClearCustomsLineResponse> > warnClearCustomsLine();
 
     @GET("api/order/conditionConfirmInfo")
-    b0_2<ConditionConfirmResponse> loadWaitConditionConfirmedOrders();
+    Observable<ConditionConfirmResponse> loadWaitConditionConfirmedOrders();
 
     /**
      * The last argument is sent as id. A null value, like a null keyword, page or size, is left
      * out.
      */
     @GET("api/order/waitPayOrder")
-    b0_2<MultiPagerModel<Order>> loadWaitPayOrders(@Query("page") Integer pageNum,
+    Observable<MultiPagerModel<Order>> loadWaitPayOrders(@Query("page") Integer pageNum,
                                                                     @Query("size")Integer pageSize,
                                                                     @Query("keyword")String keyword, @Query("id") Long option);
 
@@ -1829,7 +1829,7 @@ public interface Api {
      * id.
      */
     @GET("api/order/waitCarriage")
-    b0_2<MultiPagerModel<Order>> loadWaitCarriageOrders(@Query("page") Integer pageNum,
+    Observable<MultiPagerModel<Order>> loadWaitCarriageOrders(@Query("page") Integer pageNum,
                                                                          @Query("size")Integer pageSize,
                                                                          @Query("keyword")String keyword, @Query("id") Long option);
 
@@ -1837,230 +1837,230 @@ public interface Api {
      * Same query shape as the other wait lists. Only non-null values are sent.
      */
     @GET("api/order/waitRefund")
-    b0_2<MultiPagerModel<Order>> loadWaitRefundOrders(@Query("page") Integer pageNum,
+    Observable<MultiPagerModel<Order>> loadWaitRefundOrders(@Query("page") Integer pageNum,
                                                                        @Query("size")Integer pageSize,
                                                                        @Query("keyword")String keyword, @Query("id") Long option);
 
     @GET("api/order/getPagingList")
-    b0_2<MultiPagerModel<OrderListDTO>> queryOrderList(@Query("page") long pageNum, @Query("size")int pageSize,
+    Observable<MultiPagerModel<OrderListDTO>> queryOrderList(@Query("page") long pageNum, @Query("size")int pageSize,
                                                               @Query("sort")String sort, @Query("keyword")String keyword,
                                                               @Query("timeType")String timeType, @Query("orderStatus")String orderStatus,
                                                               @Query("sourceType")String sourceType
                                                               );
 
     @GET("api/gd/creation")
-    b0_2<MultiPagerModel<GroupDeliveryItem>> getMyGds(@Query("page") long page,@Query("size") int pageSize, @Query("keyword") String keyword,  @Query("status") String status);
+    Observable<MultiPagerModel<GroupDeliveryItem>> getMyGds(@Query("page") long page,@Query("size") int pageSize, @Query("keyword") String keyword,  @Query("status") String status);
 
     @GET("api/collect/gd")
-    b0_2<MultiPagerModel<GroupDeliveryItem>> getMyCollectGds(@Query("page") long page,@Query("size") int pageSize, @Query("keyword") String keyword, @Query("status") String status);
+    Observable<MultiPagerModel<GroupDeliveryItem>> getMyCollectGds(@Query("page") long page,@Query("size") int pageSize, @Query("keyword") String keyword, @Query("status") String status);
 
     @GET("api/gd/participator")
-    b0_2<MultiPagerModel<MyJoinGdVo>> getMyJoinGds(@Query("page") long page,@Query("size") int pageSize, @Query("keyword") String keyword, @Query("status") String status);
+    Observable<MultiPagerModel<MyJoinGdVo>> getMyJoinGds(@Query("page") long page,@Query("size") int pageSize, @Query("keyword") String keyword, @Query("status") String status);
 
     /**
      * info-no is a String path segment and must not be null.
      */
     @GET("api/group/delivery/{info-no}")
-    b0_2<GroupDeliveryItem> getGroupDeliveryDetailDataNew(@Path("info-no") String infoNo);
+    Observable<GroupDeliveryItem> getGroupDeliveryDetailDataNew(@Path("info-no") String infoNo);
 
     @GET("api/jungle/category")
-    b0_2<CommonListResponse<JungleCategory>> getJungleCategory();
+    Observable<CommonListResponse<JungleCategory>> getJungleCategory();
 
     /**
      * pageNum is sent as pageNo and is always present.
      */
     @GET("api/jungle/search")
-    b0_2<NewSiteCrawlerResponse> getJungleProducts(@Query("category") String category, @Query("sort") String sort, @Query("pageNo") int pageNum);
+    Observable<NewSiteCrawlerResponse> getJungleProducts(@Query("category") String category, @Query("sort") String sort, @Query("pageNo") int pageNum);
 
     @GET("api/jungle/condition")
-    b0_2<JungleSortResponse> getJungleCategoryAndSort();
+    Observable<JungleSortResponse> getJungleCategoryAndSort();
 
     @GET("api/order/remark")
-    b0_2<OrderThirdPartyProductInfoResponse> getOrderThirdPartyInfo(@Query("id") long id);
+    Observable<OrderThirdPartyProductInfoResponse> getOrderThirdPartyInfo(@Query("id") long id);
 
     /**
      * The code travels as a query. createWord posts the content that a code is made from.
      */
     @GET("api/common/share/info")
-    b0_2<RestfulResponse<WordContent>> queryWord(@Query("code") String code);
+    Observable<RestfulResponse<WordContent>> queryWord(@Query("code") String code);
 
     @POST("api/common/share/code")
-    b0_2<RestfulResponse<ShareCode>> createWord(@Body Map<String, Object> data);
+    Observable<RestfulResponse<ShareCode>> createWord(@Body Map<String, Object> data);
 
     /**
      * gd-no is percent-encoded into the path.
      */
     @GET("api/group/delivery/{gd-no}/carriage")
-    b0_2<GdCarriageVO> getGdCarriageVO(@Path("gd-no") String gdNo);
+    Observable<GdCarriageVO> getGdCarriageVO(@Path("gd-no") String gdNo);
 
     /**
      * The list of strings is the whole body, and the reply wraps a Boolean.
      */
     @POST("api/order/checkLogisticsIntersection")
-    b0_2<RestfulResponse<Boolean>> checkLogisticsIntersection(@Body List<String> data);
+    Observable<RestfulResponse<Boolean>> checkLogisticsIntersection(@Body List<String> data);
 
     @GET("api/user/phone/verification")
-    b0_2<GdPhoneVerified> checkIfVerified();
+    Observable<GdPhoneVerified> checkIfVerified();
 
     @GET("api/user/getGdLeaderCertPrecondition")
-    b0_2<RestfulResponse<GDUserIdentificationInfo>> getGDLeaderCondition();
+    Observable<RestfulResponse<GDUserIdentificationInfo>> getGDLeaderCondition();
     @GET("api/user/quota")
-    b0_2<GdUserLevel> loadUserGdLevel();
+    Observable<GdUserLevel> loadUserGdLevel();
     /**
      * POST with no parameters, so Retrofit sends an empty body.
      */
     @POST("api/user/applyGdLeader")
-    b0_2<HttpBaseResponse> requestGDLeader();
+    Observable<HttpBaseResponse> requestGDLeader();
 
     /**
      * A null id drops parentId from the request.
      */
     @GET("api/area/sub")
-    b0_2<CommonListResponse<SubAreas>> loadSubAreas(@Query("parentId") Long id);
+    Observable<CommonListResponse<SubAreas>> loadSubAreas(@Query("parentId") Long id);
 
     /**
      * Unlike getGdCanAddOrders, this lists orders that can be edited.
      */
     @GET("api/gd/{gd-id}/can-edit-order")
-    b0_2<CommonListResponse<GdOrder>> loadUpdateGdOrders(@Path("gd-id") long id);
+    Observable<CommonListResponse<GdOrder>> loadUpdateGdOrders(@Path("gd-id") long id);
 
     @GET("api/gd/{gd-id}/can-add-order")
-    b0_2<CommonListResponse<GdOrder>> getGdCanAddOrders(@Path("gd-id") long id);
+    Observable<CommonListResponse<GdOrder>> getGdCanAddOrders(@Path("gd-id") long id);
 
     /**
      * Closing uses POST with a body map. deleteGd uses DELETE with no body.
      */
     @POST("api/group/delivery/{id}/close")
-    b0_2<HttpBaseResponse> closeGd(@Path("id") long id, @Body Map<String, String> data);
+    Observable<HttpBaseResponse> closeGd(@Path("id") long id, @Body Map<String, String> data);
 
     /**
      * DELETE with only the id in the path, as opposed to closeGd's POST.
      */
     @DELETE("api/group/delivery/{id}")
-    b0_2<HttpBaseResponse> deleteGd(@Path("id") long id);
+    Observable<HttpBaseResponse> deleteGd(@Path("id") long id);
 
     @POST("api/gd/{gd-id}/delivery")
-    b0_2<CommonListResponse<GdUserAndOrder>> sendGdProduct(@Path("gd-id") long gdId,@Body GdSendBody body);
+    Observable<CommonListResponse<GdUserAndOrder>> sendGdProduct(@Path("gd-id") long gdId,@Body GdSendBody body);
 
     /**
      * sid fills the path segment and must not be null. role, size and page are always sent.
      */
     @GET("api/user/{sid}/evaluation")
-    b0_2<MultiPagerModel<GdEvaluation>> queryEvaluations(@Path("sid") String sid, @Query("size") int pageSize, @Query("page") int page, @Query("role") int role);
+    Observable<MultiPagerModel<GdEvaluation>> queryEvaluations(@Path("sid") String sid, @Query("size") int pageSize, @Query("page") int page, @Query("role") int role);
 
     @PUT("api/gd/delete4Participator")
-    b0_2<HttpBaseResponse> userDeleteGd(@Body Map<String, String> paramsMap);
+    Observable<HttpBaseResponse> userDeleteGd(@Body Map<String, String> paramsMap);
     @POST("api/user/evaluation")
-    b0_2<HttpBaseResponse> evaluatePerson(@Body Map<String, Object> paramsMap);
+    Observable<HttpBaseResponse> evaluatePerson(@Body Map<String, Object> paramsMap);
 
     @GET("api/order/behalf/wait-deal")
-    b0_2<GdUnHandleCount> unHandleGD();
+    Observable<GdUnHandleCount> unHandleGD();
 
     /**
      * sid goes in the query, so a null sid is omitted rather than rejected.
      */
     @GET("api/gd/wait-deal")
-    b0_2<MultiPagerModel<GroupDeliveryItem>> loadLeaderWaitDeal(@Query("sid") String sid, @Query("size") int pageSize, @Query("page") int page);
+    Observable<MultiPagerModel<GroupDeliveryItem>> loadLeaderWaitDeal(@Query("sid") String sid, @Query("size") int pageSize, @Query("page") int page);
 
     @GET("api/dg/plus/waitAuditAndPaySum")
-    b0_2<UnHandleBuyPlusCount> getUnHandleBuyPlusCount();
+    Observable<UnHandleBuyPlusCount> getUnHandleBuyPlusCount();
 
     /**
      * POST with no body; the gd id is in the path.
      */
     @POST("api/gd/{gd-id}/remind-delivery")
-    b0_2<CommonListResponse<String>> remindGdLeaderSend(@Path("gd-id") long gdId);
+    Observable<CommonListResponse<String>> remindGdLeaderSend(@Path("gd-id") long gdId);
 
     @GET("api/dg/plus/commonSite")
-    b0_2<BuyPlusCommonSites> laodBuyPlusCommonSites();
+    Observable<BuyPlusCommonSites> laodBuyPlusCommonSites();
     @GET("api/dg/plus/audit")
-    b0_2<MultiPagerModel<BuyPlusAuditProduct>> loadBuyPlusAuditProducts(@Query("page") int page, @Query("size") int pageSize, @Query("productName") String searchKey);
+    Observable<MultiPagerModel<BuyPlusAuditProduct>> loadBuyPlusAuditProducts(@Query("page") int page, @Query("size") int pageSize, @Query("productName") String searchKey);
     @GET("api/dg/plus/pay")
-    b0_2<MultiPagerModel<BuyPlusAuditBalance>> loadBuyPlusAuditBalances(@Query("page") int page, @Query("size") int pageSize, @Query("productName") String search);
+    Observable<MultiPagerModel<BuyPlusAuditBalance>> loadBuyPlusAuditBalances(@Query("page") int page, @Query("size") int pageSize, @Query("productName") String search);
     @GET("api/dg/plus/banner")
-    b0_2<CommonListResponse<HomePageBannerInfo>> loadBuyPlusIndexBanner();
+    Observable<CommonListResponse<HomePageBannerInfo>> loadBuyPlusIndexBanner();
     @GET("api/dg/plus/nyaa/applied")
-    b0_2<CommonListResponse<String>> getNyaaRequestResult(@Query("domesticNo") String domesticNo);
+    Observable<CommonListResponse<String>> getNyaaRequestResult(@Query("domesticNo") String domesticNo);
 
     /**
      * Lives under api/BuyPlusController rather than api/dg/plus, as do submitBuyPlusProduct,
      * loadBuyPlusByCode and checkBuyPlusUrl.
      */
     @GET("api/BuyPlusController/getBuyPlusUrlResult")
-    b0_2<BuyPlusUrl> loadBuyPlusUrl(@Query("url") String loadBuyPlusUrl);
+    Observable<BuyPlusUrl> loadBuyPlusUrl(@Query("url") String loadBuyPlusUrl);
 
     /**
      * PUT with a map body. The reply is read as the same BuyPlusUrl type that loadBuyPlusUrl
      * returns.
      */
     @PUT("api/BuyPlusController/addBuyPlusApply")
-    b0_2<BuyPlusUrl> submitBuyPlusProduct(@Body Map<String, Object> addShopParams);
+    Observable<BuyPlusUrl> submitBuyPlusProduct(@Body Map<String, Object> addShopParams);
 
     @GET("api/dg/plus/sourceSite")
-    b0_2<CommonListResponse<BuyPlusClass>>  loadBuyPlusNavi();
+    Observable<CommonListResponse<BuyPlusClass>>  loadBuyPlusNavi();
 
     /**
      * auditIds is one query string, so several ids must already be joined by the caller.
      */
     @GET("api/dg/plus/order/setting")
-    b0_2<BuyPlusOrderSetting> loadBuyPlusOrderSettings(@Query("auditIds") String ids);
+    Observable<BuyPlusOrderSetting> loadBuyPlusOrderSettings(@Query("auditIds") String ids);
 
     @GET("api/dg/plus/topic")
-    b0_2<CommonListResponse<BuyPlusTopicBanner>> loadBuyPlusTopicBanner();
+    Observable<CommonListResponse<BuyPlusTopicBanner>> loadBuyPlusTopicBanner();
 
     @GET("api/BuyPlusController/getResultByCode")
-    b0_2<BuyPlusUrl> loadBuyPlusByCode(@Query("code") String code);
+    Observable<BuyPlusUrl> loadBuyPlusByCode(@Query("code") String code);
 
     @POST("api/dg/plus/order/setting")
-    b0_2<BuyPlusSiteSettingResponse> applyBuyPlusOrderSettings(@Body Map<String, String> applyData);
+    Observable<BuyPlusSiteSettingResponse> applyBuyPlusOrderSettings(@Body Map<String, String> applyData);
 
     /**
      * The body map holds Integer values keyed by site.
      */
     @POST("api/dg/plus/commonSite")
-    b0_2<CommonListResponse<String>> saveBuyPlusConfig(@Body Map<String, Integer> buyPlusSites);
+    Observable<CommonListResponse<String>> saveBuyPlusConfig(@Body Map<String, Integer> buyPlusSites);
 
     @GET("api/share/note/list/plus")
-    b0_2<DgNoteOrderListResponse> loadPlusProductNote(@Query("domesticNo") String domesticNo);
+    Observable<DgNoteOrderListResponse> loadPlusProductNote(@Query("domesticNo") String domesticNo);
 
     @GET("api/order/getProducts4Share")
-    b0_2<SelfMallNoteOrderListResponse> loadSelfMallProductNote(@Query("orderNo") String orderNo);
+    Observable<SelfMallNoteOrderListResponse> loadSelfMallProductNote(@Query("orderNo") String orderNo);
 
 
     /**
      * Shares api/share/note/plus with getBuyPlusNoteDetail. Only the declared reply type differs.
      */
     @GET("api/share/note/plus")
-    b0_2<DgNoteOrderListResponse> loadBuyEEPlusDetail(@Query("url") String url);
+    Observable<DgNoteOrderListResponse> loadBuyEEPlusDetail(@Query("url") String url);
 
     @GET("api/share/note/domestic")
-    b0_2<DgNoteOrderListResponse> loadBuyEEProductNote(@Query("domesticNo") String domesticNo);
+    Observable<DgNoteOrderListResponse> loadBuyEEProductNote(@Query("domesticNo") String domesticNo);
 
     /**
      * Same path and query as loadBuyEEPlusDetail, but the reply is read as DgProductNoteVO instead
      * of DgNoteOrderListResponse.
      */
     @GET("api/share/note/plus")
-    b0_2<DgProductNoteVO> getBuyPlusNoteDetail(@Query("url") String url);
+    Observable<DgProductNoteVO> getBuyPlusNoteDetail(@Query("url") String url);
 
     /**
      * orderNo is an Integer here, but an int in getMallCarriageDetail and a String in
      * loadSelfMallProductNote.
      */
     @GET("api/order/get")
-    b0_2<SelfOrderDetail> getSelfOrderDetails(@Query("orderNo") Integer orderNo);
+    Observable<SelfOrderDetail> getSelfOrderDetails(@Query("orderNo") Integer orderNo);
 
     @GET("api/order/getCountMap")
-    b0_2<CommonListResponse<SelfOrderCount>> getCatCounts(@Query("sourceType") String siteType);
+    Observable<CommonListResponse<SelfOrderCount>> getCatCounts(@Query("sourceType") String siteType);
 
     @GET("api/note/buy-plus/recommend")
-    b0_2<MasaLeaderboardResponse> getMasaLeaderboard();
+    Observable<MasaLeaderboardResponse> getMasaLeaderboard();
 
     /**
      * selectedStages is sent as id and stageDesc as type. Null values are dropped from the URL.
      */
     @GET("api/order")
-    b0_2<MultiPagerModel<Order>> loadAllOrders(@Query("type") String stageDesc,
+    Observable<MultiPagerModel<Order>> loadAllOrders(@Query("type") String stageDesc,
                                                       @Query("page") Integer pageNum,
                                                       @Query("size") Integer pageSize,
                                                       @Query("keyword") String keyword,
@@ -2069,268 +2069,268 @@ public interface Api {
      * Declared with a raw RestfulResponse, so the converter gets no type for the wrapped data.
      */
     @DELETE("api/order/mercari/{id}")
-    b0_2<RestfulResponse> deleteMercariOrder(@Path("id") long orderId);
+    Observable<RestfulResponse> deleteMercariOrder(@Path("id") long orderId);
     @GET("api/check/mercari")
-    b0_2<HttpBaseResponse> checkMercariFav();
+    Observable<HttpBaseResponse> checkMercariFav();
     /**
      * ids is one query value, so multiple ids must already be joined into one string by the
      * caller.
      */
     @DELETE("api/user/favourite/delete")
-    b0_2<CommonListResponse<String>> deleteFav(@Query("ids") String ids);
+    Observable<CommonListResponse<String>> deleteFav(@Query("ids") String ids);
     /**
      * The ids array is the request body. deleteFav sends its ids as a single query string instead.
      */
     @POST("api/user/favourite/add")
-    b0_2<CommonListResponse<Integer>> addFav(@Body String[] ids);
+    Observable<CommonListResponse<Integer>> addFav(@Body String[] ids);
     @GET("api/order/mercari/check/sum")
-    b0_2<HttpBaseResponse> checkMercariSum(@Query("mercariOrderType") int mercariOrderType);
+    Observable<HttpBaseResponse> checkMercariSum(@Query("mercariOrderType") int mercariOrderType);
     /**
      * Raw RestfulResponse as in deleteMercariOrder. This POST sends no body, so Retrofit sends an
      * empty one.
      */
     @POST("api/order/mercari/refuse/{id}")
-    b0_2<RestfulResponse> cancelMercariOrder(@Path("id") long orderId);
+    Observable<RestfulResponse> cancelMercariOrder(@Path("id") long orderId);
     @GET("api/check/yahoo/sum")
-    b0_2<RestfulResponse<CollectionSumResponse>> getYahooRefreshCounts();
+    Observable<RestfulResponse<CollectionSumResponse>> getYahooRefreshCounts();
     @GET("api/check/mercari/sum")
-    b0_2<RestfulResponse<CollectionSumResponse>> getMercariRefreshCounts();
+    Observable<RestfulResponse<CollectionSumResponse>> getMercariRefreshCounts();
     @GET("api/auction/yahoo/detail")
-    b0_2<YahooOrderDetail> loadYahooOrderDetails(@Query("auctionNo") String id);
+    Observable<YahooOrderDetail> loadYahooOrderDetails(@Query("auctionNo") String id);
     /**
      * id is a primitive long, so auctionId is always sent.
      */
     @GET("api/auction/yahoo/spare")
-    b0_2<YahooSpare> loadYahooSpare(@Query("auctionId") long id);
+    Observable<YahooSpare> loadYahooSpare(@Query("auctionId") long id);
 
     /**
      * A null stage leaves out auctionStatus. page and size are primitives and always sent.
      */
     @GET("api/auction/yahoo")
-    b0_2<MultiPagerModel<YahooOrderVO>> loadYahooOrderList(@Query("auctionStatus") Integer stage, @Query("page") int page,@Query("size") int pageSize, @Query("sort") String sort);
+    Observable<MultiPagerModel<YahooOrderVO>> loadYahooOrderList(@Query("auctionStatus") Integer stage, @Query("page") int page,@Query("size") int pageSize, @Query("sort") String sort);
     /**
      * 查询yahoo最低价及税费
      */
     @GET("api/auction/yahoo/decide")
-    b0_2<YahooTaxFee> loadLowestPriceAndTaxes(@Query("inputPrice") Long lowest, @Query("originPrice") long origin,  @Query("isExcise") boolean isExcise);
+    Observable<YahooTaxFee> loadLowestPriceAndTaxes(@Query("inputPrice") Long lowest, @Query("originPrice") long origin,  @Query("isExcise") boolean isExcise);
     @GET("api/yahoo/category/hot")
-    b0_2<CommonListResponse<YahooCategory>> loadYahooHotCategory();
+    Observable<CommonListResponse<YahooCategory>> loadYahooHotCategory();
     @GET("api/yahoo/category")
-    b0_2<CommonListResponse<YahooCategory>> loadYahooCategory();
+    Observable<CommonListResponse<YahooCategory>> loadYahooCategory();
     /**
      * price is a primitive long and always sent.
      */
     @GET("api/auction/yahoo/tax")
-    b0_2<YahooTaxFee> loadTaxes(@Query("price") long price);
+    Observable<YahooTaxFee> loadTaxes(@Query("price") long price);
     @POST("api/auction/yahoo")
-    b0_2<YahooCreateOrderResponse> createYahooOrder(@Body Map<String, Object> request);
+    Observable<YahooCreateOrderResponse> createYahooOrder(@Body Map<String, Object> request);
     @PUT("api/auction/yahoo/addFee")
-    b0_2<YahooOrderCount> addYahooOrderFee(@Body Map<String, Object> request);
+    Observable<YahooOrderCount> addYahooOrderFee(@Body Map<String, Object> request);
     @GET("api/auction/yahoo/check")
-    b0_2<HttpBaseResponse> checkYahooPermission();
+    Observable<HttpBaseResponse> checkYahooPermission();
     /**
      * Resolves below the base URL without the api prefix, like the other *.json crawler paths.
      */
     @GET("search/getOtherPage.json")
-    b0_2<ProductSearchResponse> loadMainDescInfo(@Query("url") String link);
+    Observable<ProductSearchResponse> loadMainDescInfo(@Query("url") String link);
     /**
      * The first argument is sent as the profileUrl query and the second as url. The Java names url
      * and name do not follow the query names, so callers must keep this argument order.
      */
     @GET("api/yahoo/rate")
-    b0_2<YahooAppraise> loadYahooAppraise(@Query("profileUrl") String url, @Query("url") String name);
+    Observable<YahooAppraise> loadYahooAppraise(@Query("profileUrl") String url, @Query("url") String name);
 
     @GET("api/auction/yahoo/top")
-    b0_2<YahooTopPrice> checkYahooTopPrice(@Query("code") String code);
+    Observable<YahooTopPrice> checkYahooTopPrice(@Query("code") String code);
     @GET("api/auction/yahoo/sum")
-    b0_2<YahooOrderCount> loadYahooOrderCount();
+    Observable<YahooOrderCount> loadYahooOrderCount();
     /**
      * condition is sent as type and is always present. A null productName or sort is omitted.
      */
     @GET("api/favourite/auction")
-    b0_2<MultiPagerModel<YahooCollect>> loadYahooCollects(@Query("page") int page, @Query("size")int pageSize, @Query("sort") String sort, @Query("type") int condition, @Query("productName") String productName);
+    Observable<MultiPagerModel<YahooCollect>> loadYahooCollects(@Query("page") int page, @Query("size")int pageSize, @Query("sort") String sort, @Query("type") int condition, @Query("productName") String productName);
 
     @GET("api/yahoo/trend")
-    b0_2<YahooPopularSearch> loadYahooPopularWords();
+    Observable<YahooPopularSearch> loadYahooPopularWords();
 
     @GET("api/mercari/info")
-    b0_2<MercariTipInfoResponse> loadMercariTip();
+    Observable<MercariTipInfoResponse> loadMercariTip();
 
     @GET("api/mercari/trend")
-    b0_2<MercariPopularSearch> loadMercariPopularWords();
+    Observable<MercariPopularSearch> loadMercariPopularWords();
 
     /**
      * gdNmno fills {gd-no}, and condition is sent as status on every call.
      */
     @GET("api/gd/{gd-no}/manage-order")
-    b0_2<CommonListResponse<GdUserAndOrder>> loadGdMemberManagerOrders(@Path("gd-no") String gdNmno, @Query("status") int condition);
+    Observable<CommonListResponse<GdUserAndOrder>> loadGdMemberManagerOrders(@Path("gd-no") String gdNmno, @Query("status") int condition);
 
     @GET("api/order/mercari/sum")
-    b0_2<RestfulResponse<MercariMsgUnReadCountResponse>> getMercariUnreadCount();
+    Observable<RestfulResponse<MercariMsgUnReadCountResponse>> getMercariUnreadCount();
     @GET("api/thumbup/count")
-    b0_2<ThumbUpResponse> getThumbUpCount();
+    Observable<ThumbUpResponse> getThumbUpCount();
 
     @GET("api/note/comment/inform/count")
-    b0_2<InformResponse> getInformCount();
+    Observable<InformResponse> getInformCount();
 
     /**
      * Both page and size are primitives, so both are always sent.
      */
     @GET("api/order/mercari")
-    b0_2<RestfulResponse<MultiPagerModel<MercariConsultOrdersResponse>>> getMercariConsultOrders(@Query("page") int page, @Query("size") int size);
+    Observable<RestfulResponse<MultiPagerModel<MercariConsultOrdersResponse>>> getMercariConsultOrders(@Query("page") int page, @Query("size") int size);
     @GET("api/order/mercari/consult")
-    b0_2<RestfulResponse<MercariOrderConsultResponse>> getOrderConsultInfo(@Query("orderNo") String order);
+    Observable<RestfulResponse<MercariOrderConsultResponse>> getOrderConsultInfo(@Query("orderNo") String order);
     /**
      * PUT updates an existing consult entry. addConsult POSTs to the add path, and both carry the
      * id in the path and the fields in the body map.
      */
     @PUT("api/order/mercari/consult/update/{id}")
-    b0_2<RestfulResponse> updateConsult(@Path("id") long id, @Body Map<String, Object> consultParams);
+    Observable<RestfulResponse> updateConsult(@Path("id") long id, @Body Map<String, Object> consultParams);
     /**
      * POST counterpart of updateConsult.
      */
     @POST("api/order/mercari/consult/add/{id}")
-    b0_2<RestfulResponse> addConsult(@Path("id") long id, @Body Map<String, Object> consultParams);
+    Observable<RestfulResponse> addConsult(@Path("id") long id, @Body Map<String, Object> consultParams);
     /**
      * The String orderNo fills {id}, so it is percent-encoded as a single path segment.
      */
     @GET("api/order/mercari/{id}")
-    b0_2<RestfulResponse<MercariOrderDetailResponse>> getMercariOrderDetail(@Path("id") String orderNo);
+    Observable<RestfulResponse<MercariOrderDetailResponse>> getMercariOrderDetail(@Path("id") String orderNo);
 
     /**
      * Both flags are primitives and always sent. happoFlag takes the isHappo argument, and flag
      * takes showDefault.
      */
     @GET("api/user/cert")
-    b0_2<MultiPagerModel<IdentifierItem>> listIdentifieries(@Query("page") int pageNum, @Query("size") int pageSize, @Query("flag") boolean showDefault, @Query("happoFlag") boolean isHappo);
+    Observable<MultiPagerModel<IdentifierItem>> listIdentifieries(@Query("page") int pageNum, @Query("size") int pageSize, @Query("flag") boolean showDefault, @Query("happoFlag") boolean isHappo);
     @GET("api/user/cert/hand")
-    b0_2<GdIdentifierResponse> getHandCert();
+    Observable<GdIdentifierResponse> getHandCert();
     /**
      * saveId fills {id} and must not be null. The response body object is sent back as the request
      * body.
      */
     @POST("api/user/cert/hand/{id}")
-    b0_2<RestfulResponse<IdentifierResponse>> handCert(@Path("id") Long saveId, @Body GdIdentifierResponse responseBody);
+    Observable<RestfulResponse<IdentifierResponse>> handCert(@Path("id") Long saveId, @Body GdIdentifierResponse responseBody);
     /**
      * A primitive id fills the path, and the card bean is the body.
      */
     @PUT("api/user/cert/{id}")
-    b0_2<HttpBaseResponse> modifyUserIdentifier(@Path("id") long saveId, @Body UserIdCardBean responseBody);
+    Observable<HttpBaseResponse> modifyUserIdentifier(@Path("id") long saveId, @Body UserIdCardBean responseBody);
     @POST("api/user/cert")
-    b0_2<HttpBaseResponse> addUserCert(@Body UserIdCardBean responseBody);
+    Observable<HttpBaseResponse> addUserCert(@Body UserIdCardBean responseBody);
     @DELETE("api/user/cert/{id}")
-    b0_2<CommonListResponse<String>> deleteIdentifier(@Path("id") long certId);
+    Observable<CommonListResponse<String>> deleteIdentifier(@Path("id") long certId);
     @PUT("api/user/cert/{id}/default")
-    b0_2<CommonListResponse<String>> setDefaultIdentifier(@Path("id") long certId);
+    Observable<CommonListResponse<String>> setDefaultIdentifier(@Path("id") long certId);
     /**
      * A null lang omits the query parameter.
      */
     @GET("api/index")
-    b0_2<CommonListResponse<HelpCollections>> getHelps(@Query("lang") String lang);
+    Observable<CommonListResponse<HelpCollections>> getHelps(@Query("lang") String lang);
     /**
      * The address id list is the body, even though the method reads data.
      */
     @POST("api/order/customContent")
-    b0_2<CommonListResponse<CustomContentDTO>> getCustomContent(@Body List<String> addressId);
+    Observable<CommonListResponse<CustomContentDTO>> getCustomContent(@Body List<String> addressId);
     @PUT("api/user/address")
-    b0_2<HttpBaseResponse> updateConsineeAddress(@Body Map<String, Object> param);
+    Observable<HttpBaseResponse> updateConsineeAddress(@Body Map<String, Object> param);
     /**
      * The id is a path segment, and Retrofit rejects a null addressId.
      */
     @DELETE("api/user/address/{id}")
-    b0_2<HttpBaseResponse> deleteConsineeAddress(@Path("id") Long addressId);
+    Observable<HttpBaseResponse> deleteConsineeAddress(@Path("id") Long addressId);
     @POST("api/user/address")
-    b0_2<HttpBaseResponse> addConsineeAddress(@Body Map<String, Object> param);
+    Observable<HttpBaseResponse> addConsineeAddress(@Body Map<String, Object> param);
     @GET("api/user/getAllAddress")
-    b0_2<CommonListResponse<SelfConsigneeAddress>> getAllSelfAddress();
+    Observable<CommonListResponse<SelfConsigneeAddress>> getAllSelfAddress();
     /**
      * Writes to the insertAddress endpoint. addConsineeAddress posts to api/user/address, and each
      * list method reads only its own endpoint.
      */
     @POST("api/user/insertAddress")
-    b0_2<HttpBaseResponse> addSelfAddress(@Body Map<String, Object> param);
+    Observable<HttpBaseResponse> addSelfAddress(@Body Map<String, Object> param);
 
     @PUT("api/user/updateAddress")
-    b0_2<HttpBaseResponse> modifySelfAddress(@Body Map<String, Object> param);
+    Observable<HttpBaseResponse> modifySelfAddress(@Body Map<String, Object> param);
     /**
      * The id goes in the query here. deleteConsineeAddress on the api/user/address tree puts its
      * id in the path instead.
      */
     @DELETE("api/user/deleteAddress")
-    b0_2<HttpBaseResponse> deleteSelfAddress(@Query("id") String id);
+    Observable<HttpBaseResponse> deleteSelfAddress(@Query("id") String id);
     /**
      * Empty POST body. A null orderId is rejected by Retrofit because it fills a path segment.
      */
     @POST("api/order/{id}/revocationApply")
-    b0_2<Order> revocationApply(@Path("id") Long orderId);
+    Observable<Order> revocationApply(@Path("id") Long orderId);
 
     /**
      * Same path rules as revocationApply.
      */
     @POST("api/order/{id}/cancelRevocationApply")
-    b0_2<Order> cancelRevocationApply(@Path("id") Long orderId);
+    Observable<Order> cancelRevocationApply(@Path("id") Long orderId);
 
     @POST("api/order/{id}/revocationDeliver")
-    b0_2<Order> revocationDeliver(@Path("id") Long id, @Body Map<String, String> paraParams);
+    Observable<Order> revocationDeliver(@Path("id") Long id, @Body Map<String, String> paraParams);
 
     @POST("api/order/{id}/handleApply")
-    b0_2<Order> handleApply(@Path("id") Long id, @Body Map<String, String> handleParas);
+    Observable<Order> handleApply(@Path("id") Long id, @Body Map<String, String> handleParas);
 
     @POST("api/order/{id}/handleRevocationApply")
-    b0_2<Order> handleRevocationApply(@Path("id") Long id, @Body Map<String, String> paraParams);
+    Observable<Order> handleRevocationApply(@Path("id") Long id, @Body Map<String, String> paraParams);
 
     /**
      * Takes a list of ids as the body, unlike the single-order handleApply calls that put the id
      * in the path.
      */
     @POST("api/order/batch-agree/behalf/apply")
-    b0_2<CommonListResponse<MyJoinGdVo>> handleApplyBatchAgree(@Body List<Long> paraParams);
+    Observable<CommonListResponse<MyJoinGdVo>> handleApplyBatchAgree(@Body List<Long> paraParams);
 
     @GET("api/logistics")
-    b0_2<CommonListResponse<GdLogisticsType>> getGdLogistics();
+    Observable<CommonListResponse<GdLogisticsType>> getGdLogistics();
     /*
      获取首页公告
    * */
     @GET("api/index/slide/main/announce")
-    b0_2<CommonListResponse<AnncVOS>> getAnnounceMent();
+    Observable<CommonListResponse<AnncVOS>> getAnnounceMent();
 
     /**
      * A null lastId omits the parameter, and limit is always sent.
      */
     @GET("api/index/slide/announce")
-    b0_2<CommonListResponse<AnncVOS>> getAnncHistorys(@Query("lastId") Integer lastId, @Query("limit") int limit);
+    Observable<CommonListResponse<AnncVOS>> getAnncHistorys(@Query("lastId") Integer lastId, @Query("limit") int limit);
     @GET("api/tenso/addr")
-    b0_2<TensoAddressResponse> getTensoAddress();
+    Observable<TensoAddressResponse> getTensoAddress();
     @POST("api/order/buy")
-    b0_2<OrderDTOResponse> buyNow(@Body Map<String,String> data);
+    Observable<OrderDTOResponse> buyNow(@Body Map<String,String> data);
 
     /**
      * version is a primitive, so editionId is always present, unlike getLotteryBanner, where null
      * drops it.
      */
     @GET("api/index/specialBar/get")
-    b0_2<CommonListResponse<SpecialResponse>> getSpecialBar(@Query("editionId") int version);
+    Observable<CommonListResponse<SpecialResponse>> getSpecialBar(@Query("editionId") int version);
     @GET("api/sys/message/event")
-    b0_2<RestfulResponse<String>> getAlipayEventMessage();
+    Observable<RestfulResponse<String>> getAlipayEventMessage();
     /**
      * The map body creates a blind-box order. The reply type differs from the OrderDTOResponse
      * returned by balanceNow and buyNow.
      */
     @POST("api/order/blindBox")
-    b0_2<LuckyDrawCreateOrderDTO> lotteryBalanceNow(@Body Map<String,Object> data);
+    Observable<LuckyDrawCreateOrderDTO> lotteryBalanceNow(@Body Map<String,Object> data);
 
     @GET("api/bx/record/product")
-    b0_2<CommonListResponse<NyaaBoxResponse>> getNyaaBox(@Query("blindBoxId") Integer id);
+    Observable<CommonListResponse<NyaaBoxResponse>> getNyaaBox(@Query("blindBoxId") Integer id);
     /**
      * POST on api/order/recycle. recycleSelfOrder sends a PUT with an id array to the same path.
      */
     @POST("api/order/recycle")
-    b0_2<Order> recycleOrder(@Body Map<String,Long> data);
+    Observable<Order> recycleOrder(@Body Map<String,Long> data);
     /**
      * gdId is primitive and always sent as id.
      */
     @GET("api/order/carriage/customContent")
-    b0_2<CommonListResponse<ContentDTO>> getGdCustomContentValue(@Query("id") long gdId);
+    Observable<CommonListResponse<ContentDTO>> getGdCustomContentValue(@Query("id") long gdId);
 
     /**
      * Same resource as getValidPresent, but with a leading slash. It resolves against the host
@@ -2339,166 +2339,166 @@ public interface Api {
      * BonusPresentDetailGetResponse.
      */
     @POST("/api/cart/getValidPresent")
-    b0_2<OrderDTOResponse> checkProductAndPresent(@Body Map<String,Object> data);
+    Observable<OrderDTOResponse> checkProductAndPresent(@Body Map<String,Object> data);
 
     @GET("api/user/pushMsgs")
-    b0_2<PushItemArray> loadPushMsgs(@Query("page") int page, @Query("size") int pageSize);
+    Observable<PushItemArray> loadPushMsgs(@Query("page") int page, @Query("size") int pageSize);
 
     @GET("api/product/searchBanner")
-    b0_2<PromotionSearchBannerResponse> getPromotionBanner();
+    Observable<PromotionSearchBannerResponse> getPromotionBanner();
     @GET("api/banner/getY")
-    b0_2<CommonListResponse<SelfMallBanner>> getSelfYMallBanner();
+    Observable<CommonListResponse<SelfMallBanner>> getSelfYMallBanner();
 
     @GET("api/homeproduct/get")
-    b0_2<CommonListResponse<SelfProduct>> getSelfMallIndexProducts();
+    Observable<CommonListResponse<SelfProduct>> getSelfMallIndexProducts();
 
     @GET("api/common/util/exchangeRate")
-    b0_2<RateResponse> getRate();
+    Observable<RateResponse> getRate();
 
     @HTTP(hasBody = true, method = "DELETE", path = "api/cart/product")
-    b0_2<HttpBaseResponse> deleteCartItems(@Body Map<String,Object> paramsMap);
+    Observable<HttpBaseResponse> deleteCartItems(@Body Map<String,Object> paramsMap);
 
     /**
      * The cart item id is a String path segment. switchCartProductSpec uses the same shape on the
      * /spec path.
      */
     @PUT("api/cart/{id}/promotion")
-    b0_2<CartDTO> switchCartProductPromotionActiviti(@Path("id") String cartItemId, @Body Map<String, Object> paramsMap);
+    Observable<CartDTO> switchCartProductPromotionActiviti(@Path("id") String cartItemId, @Body Map<String, Object> paramsMap);
 
     /**
      * Both the cart item id and the new count are path segments. For example, id 12 and number 3
      * give api/cart/product/12/number/3. Retrofit rejects a null value for either one.
      */
     @PUT("api/cart/product/{id}/number/{number}")
-    b0_2<HttpBaseResponse> updateCartItemCount(@Path("id") Long cartItemId, @Path("number") Integer number);
+    Observable<HttpBaseResponse> updateCartItemCount(@Path("id") Long cartItemId, @Path("number") Integer number);
 
     /**
      * Mirrors getCouponProduct, with promotionCode in place of couponCode. Null arguments are
      * omitted.
      */
     @GET("api/product/promotion")
-    b0_2<PromotionProductResponse> getPromotionProduct(@Query("page") long pageNum, @Query("size") int pageSize, @Query("sort") String sort, @Query("keyword") String keyword, @Query("promotionCode") String promotionCode, @Query("saleType") String saleType, @Query("saleStatus") String saleStatus, @Query("title") String title, @Query("soldOutFlag") Boolean soldOutFlag);
+    Observable<PromotionProductResponse> getPromotionProduct(@Query("page") long pageNum, @Query("size") int pageSize, @Query("sort") String sort, @Query("keyword") String keyword, @Query("promotionCode") String promotionCode, @Query("saleType") String saleType, @Query("saleStatus") String saleStatus, @Query("title") String title, @Query("soldOutFlag") Boolean soldOutFlag);
     @GET("api/product/promotions")
-    b0_2<CommonListResponse<PromotionProductResponse>> getPromotions();
+    Observable<CommonListResponse<PromotionProductResponse>> getPromotions();
 
     /**
      * Referer is taken from country. A null value sends no Referer header.
      */
     @POST("api/cart/insert")
-    b0_2<CommonListResponse<String>> addBucket(@Header("Referer") String country, @Body Map<String, Object> paramsMap);
+    Observable<CommonListResponse<String>> addBucket(@Header("Referer") String country, @Body Map<String, Object> paramsMap);
 
     @POST("api/tenso/complete/clause/{id}")
-    b0_2<HttpBaseResponse> agreeTensoClause(@Path("id") Integer clauseId);
+    Observable<HttpBaseResponse> agreeTensoClause(@Path("id") Integer clauseId);
 
     /**
      * userId is a primitive long, so it is always sent.
      */
     @GET("api/BuyPlusController/getBuyPlusCheckResult")
-    b0_2<BuyPlusUrl> checkBuyPlusUrl(@Query("url") String url, @Query("userId") long userId);
+    Observable<BuyPlusUrl> checkBuyPlusUrl(@Query("url") String url, @Query("userId") long userId);
 
     @GET("api/relation/permission")
-    b0_2<UserPermission> checkPermission(@Query("ability") String ability, @Query("userName") String userName);
+    Observable<UserPermission> checkPermission(@Query("ability") String ability, @Query("userName") String userName);
 
     @GET("api/pay/result/checkWaitSuccess")
-    b0_2<CommonListResponse<Boolean>> checkWaitSuccess(@Query("outTradeNo") String outTradeNo);
+    Observable<CommonListResponse<Boolean>> checkWaitSuccess(@Query("outTradeNo") String outTradeNo);
 
     @GET("api/user/coin/exchangeFlag")
-    b0_2<RestfulResponse<Boolean>> coinExchangeFlag();
+    Observable<RestfulResponse<Boolean>> coinExchangeFlag();
 
     /**
      * POST with no body, so Retrofit sends an empty body. The id appears only in the path.
      */
     @POST("api/collect/gd/{gd-id}")
-    b0_2<HttpBaseResponse> collectGd(@Path("gd-id") long gdId);
+    Observable<HttpBaseResponse> collectGd(@Path("gd-id") long gdId);
 
     /**
      * Package-tree order creation. tensoCreateOrder posts the same map shape to the complete tree.
      */
     @POST("api/tenso/package/{id}/domesticOrder")
-    b0_2<DomesticOrderResponse> createDomesticiOrder(@Path("id") Long id, @Body Map<String, Object> orderMap);
+    Observable<DomesticOrderResponse> createDomesticiOrder(@Path("id") Long id, @Body Map<String, Object> orderMap);
 
     /**
      * Creates the order. mercariOrderPay sends the same DTO to the payment queryString path.
      */
     @POST("api/order/mercari")
-    b0_2<RestfulResponse<MercariCreateOrderResponse>> createMercariOrder(@Body MercariOrderPayDTO orderPayDTO);
+    Observable<RestfulResponse<MercariCreateOrderResponse>> createMercariOrder(@Body MercariOrderPayDTO orderPayDTO);
 
     @DELETE("api/dg/plus/audit/{id}")
-    b0_2<CommonListResponse<String>> deleteBuyPlusAuditProduct(@Path("id") long id);
+    Observable<CommonListResponse<String>> deleteBuyPlusAuditProduct(@Path("id") long id);
 
     @DELETE("api/user/msg")
-    b0_2<HttpBaseResponse> deletePrivatemsg(@Query("id") Long id);
+    Observable<HttpBaseResponse> deletePrivatemsg(@Query("id") Long id);
 
     /**
      * Same shape as exchangeSelfCode, but on the api/code tree.
      */
     @POST("api/code/exchange/{codeNum}")
-    b0_2<CodeMessage> exchangeMainCode(@Path("codeNum") String codeNum);
+    Observable<CodeMessage> exchangeMainCode(@Path("codeNum") String codeNum);
 
     @POST("api/favourite/{type}/product/{spid}")
-    b0_2<ProductFavoriteResponse> favouriteDigitalProduct(@Path("spid") String spid, @Path("type") Integer type);
+    Observable<ProductFavoriteResponse> favouriteDigitalProduct(@Path("spid") String spid, @Path("type") Integer type);
 
     @GET("api/bx/number/{blindBoxNumberId}/queue")
-    b0_2<QueueSizeResponse> getBlindBoxQueue(@Path("blindBoxNumberId") Integer blindBoxNumberId);
+    Observable<QueueSizeResponse> getBlindBoxQueue(@Path("blindBoxNumberId") Integer blindBoxNumberId);
 
     @GET("api/user/coin/exchangeRate")
-    b0_2<CoinRate> getCoinRate();
+    Observable<CoinRate> getCoinRate();
 
     /**
      * RMB counterpart of getCoinToJpy.
      */
     @POST("api/user/coin/toRmb")
-    b0_2<CoinTransferResponse> getCoinToRmb(@Body Map<String, String> data);
+    Observable<CoinTransferResponse> getCoinToRmb(@Body Map<String, String> data);
 
     @GET("api/digital/order/event")
-    b0_2<RestfulResponse<String>> getDigitalOrderEventMessage(@Query("orderNo") String orderNo);
+    Observable<RestfulResponse<String>> getDigitalOrderEventMessage(@Query("orderNo") String orderNo);
 
     /**
      * Same reply type as getLuckyDrawRule; only the path differs.
      */
     @GET("api/bx/disclaimer")
-    b0_2<LuckyDrawDisclaimerResponse> getDisclaimer();
+    Observable<LuckyDrawDisclaimerResponse> getDisclaimer();
 
     @GET("api/bx/rule")
-    b0_2<LuckyDrawDisclaimerResponse> getLuckyDrawRule();
+    Observable<LuckyDrawDisclaimerResponse> getLuckyDrawRule();
 
     @GET("api/bx/record/product/waitPay/count")
-    b0_2<LuckyDrawWaitPayResponse> getLuckyDrawWaitPayCount();
+    Observable<LuckyDrawWaitPayResponse> getLuckyDrawWaitPayCount();
 
     /**
      * orderNo is a primitive int, so it is always sent.
      */
     @GET("api/order/carriageDetail")
-    b0_2<MallCarriageDetailResponse> getMallCarriageDetail(@Query("orderNo") int orderNo);
+    Observable<MallCarriageDetailResponse> getMallCarriageDetail(@Query("orderNo") int orderNo);
 
     /**
      * size and page are Strings here, so they go out exactly as the caller formats them. A null
      * value drops the parameter.
      */
     @GET("api/user/favourite/list")
-    b0_2<MultiPagerModel<CollectionItem>> getMallCollections(@Query("size") String size, @Query("page") String page, @Query("name") String name);
+    Observable<MultiPagerModel<CollectionItem>> getMallCollections(@Query("size") String size, @Query("page") String page, @Query("name") String name);
 
     @GET("api/product/get")
-    b0_2<MallProductDetails> getMallProductDetails(@Query("productCode") String productCode);
+    Observable<MallProductDetails> getMallProductDetails(@Query("productCode") String productCode);
 
     @GET("api/favourite/mercari")
-    b0_2<MultiPagerModel<MercariCollection>> getMercariCollections(@Query("keyword") String keyword, @Query("page") int page, @Query("size") int size, @Query("sort") String sort);
+    Observable<MultiPagerModel<MercariCollection>> getMercariCollections(@Query("keyword") String keyword, @Query("page") int page, @Query("size") int size, @Query("sort") String sort);
 
     @POST("api/dg/plus/nyaa/confirm")
-    b0_2<Order> getNyaaRequestConfirmResult(@Body Map<String, String> data);
+    Observable<Order> getNyaaRequestConfirmResult(@Body Map<String, String> data);
 
     @POST("api/order/domestic/payment")
-    b0_2<PayOrderResponse> getPayInfo(@Body Map<String, Object> paramsMap);
+    Observable<PayOrderResponse> getPayInfo(@Body Map<String, Object> paramsMap);
 
     @GET("api/cart/spec")
-    b0_2<CommonListResponse<MallSonProduct>> getSonSpecFromParentCode(@Query("parentProductCode") String parentProductCode);
+    Observable<CommonListResponse<MallSonProduct>> getSonSpecFromParentCode(@Query("parentProductCode") String parentProductCode);
 
     /**
      * A null lastId or limit is omitted from the URL, since Retrofit skips null query values.
      * getSortIndexProducts calls the same endpoint with a different item type.
      */
     @GET("api/common/category")
-    b0_2<CommonListResponse<HomePageIndexProduct>> getSortDomainIndexProducts(@Query("categoryName") String categoryName,
+    Observable<CommonListResponse<HomePageIndexProduct>> getSortDomainIndexProducts(@Query("categoryName") String categoryName,
             @Query("contextSubDomain") String contextSubDomain, @Query("lastId") Long lastId, @Query("limit") Integer limit);
 
     /**
@@ -2507,74 +2507,74 @@ public interface Api {
      * of the query.
      */
     @GET("api/common/category")
-    b0_2<CommonListResponse<HomePageIndexProductList>> getSortIndexProducts(@Query("categoryName") String categoryName,
+    Observable<CommonListResponse<HomePageIndexProductList>> getSortIndexProducts(@Query("categoryName") String categoryName,
             @Query("contextSubDomain") String contextSubDomain, @Query("lastId") Long lastId, @Query("limit") Integer limit);
 
     @GET("api/sys/message/{id}")
-    b0_2<SystemMsgResponse> getSystemDetail(@Path("id") @Nullable Long id);
+    Observable<SystemMsgResponse> getSystemDetail(@Path("id") @Nullable Long id);
 
     /**
      * Passing null for lastId omits it from the query. limit is a primitive and always present.
      */
     @GET("api/sys/message")
-    b0_2<CommonListResponse<SystemMsgListItem>> getSystemList(@Query("lastId") Long lastId, @Query("limit") int limit);
+    Observable<CommonListResponse<SystemMsgListItem>> getSystemList(@Query("lastId") Long lastId, @Query("limit") int limit);
 
     @GET("api/sys/message/unRead/num")
-    b0_2<MsgUnReadCountResponse> getSystemMsgUnReadCount();
+    Observable<MsgUnReadCountResponse> getSystemMsgUnReadCount();
 
     @GET("api/index/slide/tenso")
-    b0_2<CommonListResponse<IndexBannerDTO>> getTensoBanners();
+    Observable<CommonListResponse<IndexBannerDTO>> getTensoBanners();
 
     @GET("api/tenso/complete/clause")
-    b0_2<RestfulResponse<TensoClauseDTO>> getTensoClause();
+    Observable<RestfulResponse<TensoClauseDTO>> getTensoClause();
 
     /**
      * Has no api prefix, so it resolves as cart/remarkVOs.json below the base URL. ids is a single
      * query value.
      */
     @GET("cart/remarkVOs.json")
-    b0_2<CommonListResponse<ThirdPartyProductInfo>> getThirdPartyInfos(@Query("ids") String ids);
+    Observable<CommonListResponse<ThirdPartyProductInfo>> getThirdPartyInfos(@Query("ids") String ids);
 
     /**
      * The api/best tree counterpart of getSelfMallIndexProducts.
      */
     @GET("api/best/homeproduct/get")
-    b0_2<CommonListResponse<SelfProduct>> getTpMallIndexProducts();
+    Observable<CommonListResponse<SelfProduct>> getTpMallIndexProducts();
 
     /**
      * The api/best tree counterpart of getSelfYMallBanner.
      */
     @GET("api/best/banner/getY")
-    b0_2<CommonListResponse<SelfMallBanner>> getTpYMallBanner();
+    Observable<CommonListResponse<SelfMallBanner>> getTpYMallBanner();
 
     @GET("api/note/thumbUpUser/{noteId}")
-    b0_2<CommonListResponse<NoteThumbUpUser>> getUpUsers(@Path("noteId") String noteId);
+    Observable<CommonListResponse<NoteThumbUpUser>> getUpUsers(@Path("noteId") String noteId);
 
     @GET("api/admin/gray/check")
-    b0_2<RestfulResponse<GrayScaleResponse>> getUserGrayScale();
+    Observable<RestfulResponse<GrayScaleResponse>> getUserGrayScale();
 
     /**
      * GET on the path that exitQueue deletes.
      */
     @GET("api/bx/queue/user")
-    b0_2<UserInQueueResponse> getUserQueue();
+    Observable<UserInQueueResponse> getUserQueue();
 
     @GET("api/bx/record/{recordId}")
-    b0_2<CommonListResponse<WaitOpenRewardResponse>> getWaitOpenRewardList(@Path("recordId") Integer recordId);
+    Observable<CommonListResponse<WaitOpenRewardResponse>> getWaitOpenRewardList(@Path("recordId") Integer recordId);
 
     /**
      * auctionType and outTradeType are primitives and always sent. Null String arguments are
      * omitted.
      */
     @GET("api/payment/payInfo")
-    b0_2<YahooPayInfoResponse> getYahooSupportPayTypes(@Query("auctionOrderNo") String auctionOrderNo, @Query("auctionType") int auctionType,
+    Observable<YahooPayInfoResponse> getYahooSupportPayTypes(@Query("auctionOrderNo") String auctionOrderNo, @Query("auctionType") int auctionType,
             @Query("outTradeNo") String outTradeNo, @Query("outTradeType") int outTradeType);
 
     /**
      * Uses the order-id path form of the behalf tree, while handleApply uses api/order/{id}.
      */
     @POST("api/order/{order-id}/behalf/apply")
-    b0_2<GdOperateResult> handleApplyNew(@Path("order-id") long orderId, @Body Map<String, Object> body);
+    Observable<GdOperateResult> handleApplyNew(@Path("order-id") long orderId, @Body Map<String, Object> body);
 
     /**
      * Same endpoint as getMallCollections, but it also sends sort and reads items as
@@ -2582,123 +2582,123 @@ public interface Api {
      * by name.
      */
     @GET("api/user/favourite/list")
-    b0_2<MultiPagerModel<SelfCollectProduct>> listFavs(@Query("page") int page, @Query("size") String size,
+    Observable<MultiPagerModel<SelfCollectProduct>> listFavs(@Query("page") int page, @Query("size") String size,
             @Query("sort") String sort, @Query("name") String name);
 
     @GET("api/cert/getPagingList")
-    b0_2<MultiPagerModel<IdentifierItem>> listSelfIdentifieries(@Query("page") int page, @Query("size") int size);
+    Observable<MultiPagerModel<IdentifierItem>> listSelfIdentifieries(@Query("page") int page, @Query("size") int size);
 
     /**
      * Null sort or timeSel values are dropped, while page and size are always sent.
      */
     @GET("api/user/account/log")
-    b0_2<MultiPagerModel<AccountChangeLog>> loadAccountChangeLogs(@Query("page") int page, @Query("size") int size,
+    Observable<MultiPagerModel<AccountChangeLog>> loadAccountChangeLogs(@Query("page") int page, @Query("size") int size,
             @Query("sort") String sort, @Query("timeSel") String timeSel);
 
     @GET("api/gd/order")
-    b0_2<CommonListResponse<GdOrder>> loadCreateGdOrders();
+    Observable<CommonListResponse<GdOrder>> loadCreateGdOrders();
 
     @GET("api/user/evaluation/tag")
-    b0_2<CommonListResponse<GdEvaluationLabel>> loadEvaluationLabels(@Query("roleId") int roleId);
+    Observable<CommonListResponse<GdEvaluationLabel>> loadEvaluationLabels(@Query("roleId") int roleId);
 
     /**
      * The url argument carries the complete address of the next page. A relative value would be
      * resolved against the base URL instead.
      */
     @GET
-    b0_2<ProductSearchResponse> loadMoreSearchResult(@Url String url);
+    Observable<ProductSearchResponse> loadMoreSearchResult(@Url String url);
 
     @GET("api/special/topic/all")
-    b0_2<SeminarsResponse> loadSeminals();
+    Observable<SeminarsResponse> loadSeminals();
 
     /**
      * As with loadMoreSearchResult, the target comes entirely from url. loadSeminals, by contrast,
      * fetches the list from a fixed path.
      */
     @GET
-    b0_2<SeminarFeature> loadSeminars(@Url String url);
+    Observable<SeminarFeature> loadSeminars(@Url String url);
 
     @GET("api/display/get")
-    b0_2<CommonListResponse<StartAdModel>> loadStartAds();
+    Observable<CommonListResponse<StartAdModel>> loadStartAds();
 
     /**
      * Returns the same LoginTicket wrapper as newReg and submitCapture.
      */
     @POST("api/login/NEC")
-    b0_2<RestfulResponse<LoginTicket>> loginWithCaptcha(@Body Map<String, String> param);
+    Observable<RestfulResponse<LoginTicket>> loginWithCaptcha(@Body Map<String, String> param);
 
     /**
      * Same DTO and reply type as createMercariOrder, but posted to the payment endpoint.
      */
     @POST("api/order/mercari/payment/queryString")
-    b0_2<RestfulResponse<MercariCreateOrderResponse>> mercariOrderPay(@Body MercariOrderPayDTO orderPayDTO);
+    Observable<RestfulResponse<MercariCreateOrderResponse>> mercariOrderPay(@Body MercariOrderPayDTO orderPayDTO);
 
     /**
      * An okhttp3 RequestBody goes out as given and bypasses the converter. The caller therefore
      * sets the content type and encoding of the body itself.
      */
     @POST("api/translate")
-    b0_2<NewSiteCrawlerResponse> mercariTranslate(@Body RequestBody body);
+    Observable<NewSiteCrawlerResponse> mercariTranslate(@Body RequestBody body);
 
     @POST
-    b0_2<PayResultResponse> orderPay(@Url String url);
+    Observable<PayResultResponse> orderPay(@Url String url);
 
     @POST("api/order/getPayment")
-    b0_2<BalancePayResponse> paySelf(@Body Map<String, Object> paramsMap);
+    Observable<BalancePayResponse> paySelf(@Body Map<String, Object> paramsMap);
 
     /**
      * Form-encoded like addTag, with the note id as the only field.
      */
     @FormUrlEncoded
     @POST("api/thumbup/note")
-    b0_2<HttpBaseResponse> praiseNote(@Field("noteId") String noteId);
+    Observable<HttpBaseResponse> praiseNote(@Field("noteId") String noteId);
 
     @GET("api/afterSaleOrder/{id}")
-    b0_2<AfterSaleOrder> queryAfterSaleOrderDetail(@Path("id") String id);
+    Observable<AfterSaleOrder> queryAfterSaleOrderDetail(@Path("id") String id);
 
     /**
      * page is a long. Null sourceType or sort is omitted.
      */
     @GET("api/afterSaleOrder")
-    b0_2<MultiPagerModel<AfterSaleOrder>> queryAfterSaleOrderList(@Query("page") long page, @Query("size") int size,
+    Observable<MultiPagerModel<AfterSaleOrder>> queryAfterSaleOrderList(@Query("page") long page, @Query("size") int size,
             @Query("sourceType") String sourceType, @Query("sort") String sort);
 
     @GET("api/afterSaleOrder/pendingCount")
-    b0_2<WaitAfterSaleOrderNum> queryWaitAfterSaleOrderNum(@Query("sourceType") String sourceType);
+    Observable<WaitAfterSaleOrderNum> queryWaitAfterSaleOrderNum(@Query("sourceType") String sourceType);
 
     /**
      * The ids array is the body, and the POST carries nothing else.
      */
     @POST("api/sys/message/markRead")
-    b0_2<HttpBaseResponse> readAll(@Body long[] ids);
+    Observable<HttpBaseResponse> readAll(@Body long[] ids);
 
     /**
      * Same PUT api/user/read as readPushMsg, but with no body. Retrofit sends an empty body in
      * place of the id map.
      */
     @PUT("api/user/read")
-    b0_2<CommonListResponse<String>> readAllPushMsg();
+    Observable<CommonListResponse<String>> readAllPushMsg();
 
     /**
      * PUT on api/order/recycle with an array of ids as the body. recycleOrder uses POST on the
      * same path with a single-entry Long map and returns an Order.
      */
     @PUT("api/order/recycle")
-    b0_2<CommonListResponse<String>> recycleSelfOrder(@Body long[] orderIds);
+    Observable<CommonListResponse<String>> recycleSelfOrder(@Body long[] orderIds);
 
     /**
      * Each map entry becomes a query parameter. Retrofit rejects a null key or a null value inside
      * the map.
      */
     @GET("api/login/code")
-    b0_2<CommonListResponse<String>> requestNewCapture(@QueryMap Map<String, Object> param);
+    Observable<CommonListResponse<String>> requestNewCapture(@QueryMap Map<String, Object> param);
 
     /**
      * Only non-null arguments reach the URL, so callers pass null for filters they do not set.
      * page and size are always present.
      */
     @GET("api/product/search")
-    b0_2<MallSearchModel> searchSelfProducts(@Query("page") long page, @Query("size") int size, @Query("sort") String sort,
+    Observable<MallSearchModel> searchSelfProducts(@Query("page") long page, @Query("size") int size, @Query("sort") String sort,
             @Query("keyword") String keyword, @Query("saleStatus") String saleStatus, @Query("categoryId") String categoryId,
             @Query("saleType") String saleType, @Query("propertyBrand_id") String propertyBrandId, @Query("propertySeries_id") String propertySeriesId,
             @Query("sourceType") String sourceType, @Query("presentType") String presentType, @Query("soldOutFlag") Boolean soldOutFlag,
@@ -2709,59 +2709,59 @@ public interface Api {
      * instead of a single item.
      */
     @GET("api/cert/default")
-    b0_2<IdentifierItem> selfIdentifier();
+    Observable<IdentifierItem> selfIdentifier();
 
     @POST("api/bx/lottery")
-    b0_2<LuckyDrawResponse> startLuckyDraw(@Body Map<String, Object> data);
+    Observable<LuckyDrawResponse> startLuckyDraw(@Body Map<String, Object> data);
 
     /**
      * POST to the same api/login/code that requestNewCapture reads with GET. The map here becomes
      * the body, while there it becomes query parameters.
      */
     @POST("api/login/code")
-    b0_2<RestfulResponse<LoginTicket>> submitCapture(@Body Map<String, Object> param);
+    Observable<RestfulResponse<LoginTicket>> submitCapture(@Body Map<String, Object> param);
 
     /**
      * Same shape as switchCartProductPromotionActiviti, but on /spec.
      */
     @PUT("api/cart/{id}/spec")
-    b0_2<CartDTO> switchCartProductSpec(@Path("id") String cartItemId, @Body Map<String, Object> paramsMap);
+    Observable<CartDTO> switchCartProductSpec(@Path("id") String cartItemId, @Body Map<String, Object> paramsMap);
 
     /**
      * DELETE counterpart of collectGd on the same api/collect/gd/{gd-id} path.
      */
     @DELETE("api/collect/gd/{gd-id}")
-    b0_2<HttpBaseResponse> unCollectGd(@Path("gd-id") long gdId);
+    Observable<HttpBaseResponse> unCollectGd(@Path("gd-id") long gdId);
 
     /**
      * A null outTradeType leaves the query out.
      */
     @GET("api/user/coin/toPay")
-    b0_2<RestfulResponse<CoinPayDTO>> userCoinPay(@Query("outTradeType") Integer outTradeType);
+    Observable<RestfulResponse<CoinPayDTO>> userCoinPay(@Query("outTradeType") Integer outTradeType);
 
     /**
      * POST to the same api/sms/captcha that getGdCapture calls with GET. The code travels in the
      * body map here instead of the validate query.
      */
     @POST("api/sms/captcha")
-    b0_2<HttpBaseResponse> validGdCapture(@Body Map<String, String> param);
+    Observable<HttpBaseResponse> validGdCapture(@Body Map<String, String> param);
 
     /**
      * Posts to the same api/user/pwdForgetCode as validMailCapture. This one takes an Object map
      * and expects a RestfulResponse wrapper instead of a CommonListResponse.
      */
     @POST("api/user/pwdForgetCode")
-    b0_2<RestfulResponse<ValidResetCaptureResponse>> validPhoneCapture(@Body Map<String, Object> param);
+    Observable<RestfulResponse<ValidResetCaptureResponse>> validPhoneCapture(@Body Map<String, Object> param);
 
     /**
      * POST with no body and no parameters.
      */
     @POST("api/user/mailActive")
-    b0_2<HttpBaseResponse> verifyEmail();
+    Observable<HttpBaseResponse> verifyEmail();
 
     @GET("api/digital/order/waitPayOrderCount")
-    b0_2<WaitPayCountDigitalResponse> waitPayCount();
+    Observable<WaitPayCountDigitalResponse> waitPayCount();
 
     @GET("api/bx/record/product/waitPay")
-    b0_2<CommonListResponse<LuckyDrawWaitPayDTO>> waitPayList();
+    Observable<CommonListResponse<LuckyDrawWaitPayDTO>> waitPayList();
 }

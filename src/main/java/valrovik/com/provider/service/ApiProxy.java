@@ -6,7 +6,7 @@ import com.valrovik.extension.rxbus.RxBus;
 import com.wangjie.androidbucket.log.Logger;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.b0;
+import io.reactivex.Observable;
 
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
@@ -49,13 +49,13 @@ public class ApiProxy<T> implements InvocationHandler {
     }
 
     @Override
-    public b0<?> invoke(Object proxy, Method method, Object[] args) throws Throwable {
-        // A non-b0 return or a failure thrown by the call lands in the catch and yields null.
+    public Observable<?> invoke(Object proxy, Method method, Object[] args) throws Throwable {
+        // A non-Observable return or a failure thrown by the call lands in the catch and yields null.
         try {
-            // Every proxied method must return b0. The filter drops login-expired and maintenance
+            // Every proxied method must return Observable. The filter drops login-expired and maintenance
             // responses, so subscribers never see them, and its side effects run on the main
             // thread.
-            return ((b0<?>) method.invoke(api, args)).observeOn(AndroidSchedulers.mainThread()).filter(body -> {
+            return ((Observable<?>) method.invoke(api, args)).observeOn(AndroidSchedulers.mainThread()).filter(body -> {
                 // Crawler responses are judged by message alone, before any success check.
                 if(body instanceof NewSiteCrawlerResponse) {
                     if (TextUtils.equals("NO_LOGIN_PERMISSIONS", ((NewSiteCrawlerResponse) body).getMessage())) {

@@ -79,7 +79,7 @@ class ApiErrorCheck {
                     }
                     return true
                 }
-            } else if (response is RestfulResponse){
+            } else if (response is RestfulResponse<*>){
                 if (TextUtils.equals("NO_LOGIN_PERMISSIONS",response.message) || TextUtils.equals("您尚未登录",response.message)) {
                     Logger.e(TAG, "-------------------------------------------------NO LOGIN PERMISSION-----------------------------------------------------")
                     UserPreference.setIsLogin(false)

@@ -1,3 +1,5 @@
+@file:JvmName("PublicFunKt")
+
 package valrovik.com.provider.utlis
 
 import com.wangjie.androidbucket.utils.ABTextUtil

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-class GuideViewHelper {
+public class GuideViewHelper {
 
     /**
      * Wraps the spec's view in MaskView layout params. The spec's left, top and right margins
@@ -23,7 +23,7 @@ class GuideViewHelper {
     }
 
     // Bounds of the view in window coordinates, shifted by (-dx, -dy)
-    static Rect getViewRect(View view, int dx, int dy) {
+    public static Rect getViewRect(View view, int dx, int dy) {
         int[] location = new int[2];
         view.getLocationInWindow(location);
         Rect rect = new Rect();

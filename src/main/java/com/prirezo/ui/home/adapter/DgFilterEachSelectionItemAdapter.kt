@@ -21,6 +21,7 @@ import com.prirezo.databinding.RangeFilterItemBinding
 import com.prirezo.ui.home.dialog.BottomDatePickerDialog
 import valrovik.com.provider.http.response.SearchChild
 import java.util.Date
+import org.joda.time.LocalDate
 
 class DgFilterEachSelectionItemAdapter(val context: Context,
                                        val curShowingItems: MutableList<SearchChild?>):
@@ -48,24 +49,24 @@ class DgFilterEachSelectionItemAdapter(val context: Context,
 
     class SelectionListViewHolder(binding: DgFilterSelectionsItemBinding, rvType: Int) :
         RecyclerView.ViewHolder(binding.root) {
-        val selectionItemTv: TextView = binding.selectionTv
+        val selectionItemTv: TextView = binding.selectionText
     }
 
     class InputViewInputHolder(binding: InputFilterItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
-        val inputEv: EditText = binding.dgProInputEt
+        val inputEv: EditText = binding.inputEditText
     }
 
     class RangeDateViewInputHolder(binding: RangeDateFilterItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
-        val pMaxDateEt: EditText = binding.dgProEndDateEt
-        val pMinDateEt: EditText = binding.dgProStartDateEt
+        val pMaxDateEt: EditText = binding.endDateEditText
+        val pMinDateEt: EditText = binding.startDateEditText
     }
 
     class RangeViewInputHolder(binding: RangeFilterItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
-        val pMaxEt: EditText = binding.dgProEndPriceEt
-        val pMinEt: EditText = binding.dgProStartPriceEt
+        val pMaxEt: EditText = binding.endPriceEditText
+        val pMinEt: EditText = binding.startPriceEditText
     }
 
     init {
@@ -77,13 +78,13 @@ class DgFilterEachSelectionItemAdapter(val context: Context,
     private fun renderSelectionViewHolder(holder: SelectionListViewHolder, item: SearchChild?) {
         val selectionItemBinding = DgFilterSelectionsItemBinding.bind(holder.itemView)
         if (item?.selected == true) {
-            selectionItemBinding.selectionTv.setTextColor(colorEnable)
-            selectionItemBinding.selectionTv.setBackgroundResource(R.drawable.ffecec_corner_4)
+            selectionItemBinding.selectionText.setTextColor(colorEnable)
+            selectionItemBinding.selectionText.setBackgroundResource(R.drawable.ffecec_corner_4)
         } else {
-            selectionItemBinding.selectionTv.setTextColor(colorDisable)
-            selectionItemBinding.selectionTv.setBackgroundResource(R.drawable.f7f7f7_corner_4)
+            selectionItemBinding.selectionText.setTextColor(colorDisable)
+            selectionItemBinding.selectionText.setBackgroundResource(R.drawable.f7f7f7_corner_4)
         }
-        selectionItemBinding.selectionTv.text = item?.text
+        selectionItemBinding.selectionText.text = item?.text
         holder.itemView.setOnClickListener {
             // Focus is cleared first so a range field's focus-loss handler commits its text,
             // clears curRangeItem and resets selections before this tap applies. Reversing the
@@ -146,34 +147,36 @@ class DgFilterEachSelectionItemAdapter(val context: Context,
                     if(!TextUtils.isEmpty(max?.value)){
                         // Opens the picker on the stored millisecond date. An empty value opens it
                         // with its default date.
-                        datePickerDialog.showOnDate(max?.value!!)
+                        datePickerDialog.show(max?.value!!)
                     }else datePickerDialog.show()
 
                 }
                 // The dialog is shared by both date fields, so its result listener is
                 // re-registered on every tap. The field tapped last receives the picked date.
-                datePickerDialog.setOnDateClickListener(object :BottomDatePickerDialog.ISelectDateResult{
-                    override fun onSelectedDate(date: Date) {
+                datePickerDialog.onDateClickListener = object : BottomDatePickerDialog.OnDateClickListener {
+                    override fun onDateClick(localDate: LocalDate) {
+                        val date = localDate.toDate()
                         max?.value =  date.time.toString()
                         holder.pMaxDateEt.setText(TimeUtils.millis2String(date.time, "yyyy-MM-dd"))
                     }
-                })
+                }
             }
             holder.pMinDateEt.setOnClickListener {
                 if (datePickerDialog.isShowing)
                     datePickerDialog.dismiss()
                 else {
                     if(!TextUtils.isEmpty(min?.value)){
-                        datePickerDialog.showOnDate(min?.value!!)
+                        datePickerDialog.show(min?.value!!)
                     }else datePickerDialog.show()
 
                 }
-                datePickerDialog.setOnDateClickListener(object :BottomDatePickerDialog.ISelectDateResult{
-                    override fun onSelectedDate(date: Date) {
+                datePickerDialog.onDateClickListener = object : BottomDatePickerDialog.OnDateClickListener {
+                    override fun onDateClick(localDate: LocalDate) {
+                        val date = localDate.toDate()
                         min?.value =  date.time.toString()
                         holder.pMinDateEt.setText(TimeUtils.millis2String(date.time, "yyyy-MM-dd"))
                     }
-                })
+                }
             }
         }
     }

@@ -42,25 +42,25 @@ class DgSiteSecondFilterTagListAdapter(context: Context, val data: MutableList<S
     override fun bindData(viewHolder: CommonRvViewHolder?, data: SearchCondition?) {
         if (viewHolder == null) return
         val binding = DgSiteSecondFliterTagBinding.bind(viewHolder.itemView)
-        binding.tagText.text = data?.name
+        binding.dgSiteSecondFliterTagTv.text = data?.name
         val first = data?.controls?.firstOrNull()
         // Highlighted when this tag is checked or one of its first control's options is selected
         with(first?.options?.firstOrNull { it?.selected == true }) {
             // && binds tighter than ||. The data != null guard stops a null item from matching
             // when nothing is checked (null == null).
             if (data != null && data == curCheckingData || this != null) {
-                binding.tagText.setTextColor(context.resources.getColor(R.color._ff6868))
-                binding.tagText.setBackgroundResource(R.drawable.corner_16_ffecec)
-                binding.tagText.setCompoundDrawablesWithIntrinsicBounds(
+                binding.dgSiteSecondFliterTagTv.setTextColor(context.resources.getColor(R.color._ff6868))
+                binding.dgSiteSecondFliterTagTv.setBackgroundResource(R.drawable.corner_16_ffecec)
+                binding.dgSiteSecondFliterTagTv.setCompoundDrawablesWithIntrinsicBounds(
                     null,
                     null,
                     context.getDrawable(R.drawable.icon_close_ff6868_up),
                     null
                 )
             } else {
-                binding.tagText.setTextColor(context.resources.getColor(R.color._333333))
-                binding.tagText.setBackgroundResource(R.drawable.corner_16_f4f5f7)
-                binding.tagText.setCompoundDrawablesWithIntrinsicBounds(
+                binding.dgSiteSecondFliterTagTv.setTextColor(context.resources.getColor(R.color._333333))
+                binding.dgSiteSecondFliterTagTv.setBackgroundResource(R.drawable.corner_16_f4f5f7)
+                binding.dgSiteSecondFliterTagTv.setCompoundDrawablesWithIntrinsicBounds(
                     null,
                     null,
                     context.getDrawable(R.drawable.icon_close_gray_down),

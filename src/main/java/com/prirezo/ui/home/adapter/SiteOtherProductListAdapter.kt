@@ -12,7 +12,7 @@ import com.prirezo.R
 import com.prirezo.databinding.ItemSiteOtherProductListBinding
 import com.prirezo.site.AmazonSite
 import com.prirezo.util.DensityUtils
-import com.prirezo.util.labelutils.TvLabelUtils
+import com.prirezo.util.labelutils.NewLabelTvUtils
 import valrovik.com.provider.http.response.SiteOtherProductInfo
 import valrovik.com.provider.repository.AreaFunctions
 
@@ -92,7 +92,7 @@ class SiteOtherProductListAdapter: BaseQuickAdapter<SiteOtherProductInfo, QuickV
             // Old tags are removed first so a recycled view does not keep earlier tags.
             flexTags.removeAllViews()
             item?.tags?.forEach {
-                val tag = TvLabelUtils.getNormalStrLabelByTagData(it)
+                val tag = NewLabelTvUtils.getNormalStrLabelByTagData(it)
                 tag?.let { flexTags.addView(it) }
             }
 

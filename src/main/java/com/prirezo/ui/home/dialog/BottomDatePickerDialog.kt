@@ -12,7 +12,7 @@ import com.wangjie.androidbucket.customviews.dialog.BaseBottomSheetDialog
 import com.wangjie.androidbucket.utils.DisPlayUtils
 import valrovik.com.provider.utlis.ABTimeUtil
 import org.joda.time.LocalDate
-import v1.CalendarState
+import com.necer.enumeration.DateChangeBehavior
 
 class BottomDatePickerDialog(context: Context) :
     BaseBottomSheetDialog(context, R.style.bottom_sheet_transparent_dialog) {
@@ -27,11 +27,11 @@ class BottomDatePickerDialog(context: Context) :
     }
 
     private fun onPreviousMonthClick(view: View) {
-        binding.calendar.d()
+        binding.calendar.toLastPager()
     }
 
     private fun onNextMonthClick(view: View) {
-        binding.calendar.g()
+        binding.calendar.toNextPager()
     }
 
     private fun onCalendarChanged(
@@ -39,14 +39,14 @@ class BottomDatePickerDialog(context: Context) :
         year: Int,
         month: Int,
         date: LocalDate,
-        calendarState: CalendarState,
+        calendarState: DateChangeBehavior,
     ) {
         binding.curMonth.text = date.toString(
             this.context.getString(R.string.year_month_pattern_no_s)
         )
         // Only a CLICK reports the date and closes the dialog. Other changes, such as month
         // paging, only refresh the header.
-        if (calendarState == CalendarState.CLICK) {
+        if (calendarState == DateChangeBehavior.CLICK) {
             onDateClickListener?.onDateClick(date)
             dismiss()
         }
@@ -64,7 +64,7 @@ class BottomDatePickerDialog(context: Context) :
         // This runs 200 ms later on the calendar view's queue, after show() has returned. It uses
         // the same time as the header set just above.
         binding.calendar.postDelayed({
-            binding.calendar.n(
+            binding.calendar.jumpDate(
                 ABTimeUtil.millisToStringShortDate(
                     time
                 )

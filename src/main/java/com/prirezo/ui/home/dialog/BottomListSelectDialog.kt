@@ -24,7 +24,7 @@ class BottomListSelectDialog(context: Context, private val list: List<Pair<Int, 
         // This must come first. Touching binding inflates it, and the adapter below is created
         // lazily when assigned.
         setContentView(binding.root)
-        KeyboardUtils.l(window)
+        KeyboardUtils.fixAndroidBug5497(window)
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         binding.recyclerView.adapter = adapter
         initListener()

@@ -46,27 +46,27 @@ class CoinDeductSelectDialog(context: Context, coinPayDTO: CoinPayDTO) :
     private val binding by lazy {
         DialogCoinDeductSelectBinding.inflate(LayoutInflater.from(context), null, false)
     }
-    private val etCoinCount: String get() = binding.coinEditText.text.toString().trim()
+    private val etCoinCount: String get() = binding.etCoin.text.toString().trim()
 
     init {
         setContentView(binding.root)
-        binding.closeImage.setOnClickListener { dismiss() }
-        binding.holdTipsText.text = coinPayDTO.holdTips?.replace("{0}", "${coinPayDTO.totalCoin}")
+        binding.close.setOnClickListener { dismiss() }
+        binding.tvHoldTips.text = coinPayDTO.holdTips?.replace("{0}", "${coinPayDTO.totalCoin}")
             ?.replace("{1}", "${coinPayDTO.maxUseCoin}")
-        binding.useTipsText.text = coinPayDTO.useTips
+        binding.tvUseTips.text = coinPayDTO.useTips
         // The count starts at the maximum, but "not use" is the checked option, so confirming
         // straight away passes null.
         currentCount = maxCoin
-        binding.useCheckBox.text = context.getString(R.string.deduct_jpy).format(currentCount)
-        binding.coinEditText.setText("$currentCount")
-        binding.notUseCheckBox.isChecked = true
+        binding.cbUse.text = context.getString(R.string.deduct_jpy).format(currentCount)
+        binding.etCoin.setText("$currentCount")
+        binding.cbNotUse.isChecked = true
 
         // When max is below min, no count is valid, so the dialog closes during construction.
         if (maxCoin < miniCoin) {
             showToastMessage(context.getString(R.string.not_available))
             dismiss()
         }
-        binding.useTipsDetailText.setOnClickListener {
+        binding.tvUseTipsDetail.setOnClickListener {
             context.startActivity(
                 WebCommonActivity.newIntent(
                     context,
@@ -74,21 +74,21 @@ class CoinDeductSelectDialog(context: Context, coinPayDTO: CoinPayDTO) :
                 )
             )
         }
-        binding.useCheckBox.setOnClickListener {
-            binding.coinEditText.clearFocus()
-            binding.useCheckBox.isChecked = true
-            binding.notUseCheckBox.isChecked = false
+        binding.cbUse.setOnClickListener {
+            binding.etCoin.clearFocus()
+            binding.cbUse.isChecked = true
+            binding.cbNotUse.isChecked = false
         }
-        binding.notUseCheckBox.setOnClickListener {
-            binding.coinEditText.clearFocus()
-            binding.notUseCheckBox.isChecked = true
-            binding.useCheckBox.isChecked = false
+        binding.cbNotUse.setOnClickListener {
+            binding.etCoin.clearFocus()
+            binding.cbNotUse.isChecked = true
+            binding.cbUse.isChecked = false
         }
-        binding.confirmButton.setOnClickListener {
+        binding.btnConfirm.setOnClickListener {
             // The minimum check runs whichever option is checked. Empty or too-small text blocks
             // confirmation and resets the field to the minimum.
             if (checkMiniCoin()) return@setOnClickListener
-            if (binding.useCheckBox.isChecked) {
+            if (binding.cbUse.isChecked) {
                 // Empty text was already rejected by checkMiniCoin, so the text is non-empty here.
                 onClickListener?.onConfirm(etCoinCount.toInt())
             } else {
@@ -96,8 +96,8 @@ class CoinDeductSelectDialog(context: Context, coinPayDTO: CoinPayDTO) :
             }
             dismiss()
         }
-        binding.reduceCoinImage.setOnClickListener {
-            binding.coinEditText.clearFocus()
+        binding.ivReduceCoin.setOnClickListener {
+            binding.etCoin.clearFocus()
             // Clamped at the minimum. With min 100 and a count of 100, a tap gives 99, which is
             // reset to 100.
             currentCount--
@@ -106,18 +106,18 @@ class CoinDeductSelectDialog(context: Context, coinPayDTO: CoinPayDTO) :
             }
 
             // setText fires afterTextChanged, which refreshes the label and the +/- enabled state.
-            binding.coinEditText.setText("$currentCount")
+            binding.etCoin.setText("$currentCount")
         }
-        binding.addCoinImage.setOnClickListener {
-            binding.coinEditText.clearFocus()
+        binding.ivAddCoin.setOnClickListener {
+            binding.etCoin.clearFocus()
             currentCount++
             if (currentCount >= maxCoin) {
                 currentCount = maxCoin
             }
 
-            binding.coinEditText.setText("$currentCount")
+            binding.etCoin.setText("$currentCount")
         }
-        binding.coinEditText.addTextChangedListener(object : TextWatcher {
+        binding.etCoin.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence?,
                 start: Int,
@@ -131,8 +131,8 @@ class CoinDeductSelectDialog(context: Context, coinPayDTO: CoinPayDTO) :
 
             // Both buttons are re-enabled first, then each is disabled again only at its bound.
             override fun afterTextChanged(s: Editable?) {
-                binding.addCoinImage.isEnabled = true
-                binding.reduceCoinImage.isEnabled = true
+                binding.ivAddCoin.isEnabled = true
+                binding.ivReduceCoin.isEnabled = true
 
                 s?.toString()?.let {
                     // Empty text leaves currentCount as it was. The minimum is enforced later, on
@@ -143,25 +143,25 @@ class CoinDeductSelectDialog(context: Context, coinPayDTO: CoinPayDTO) :
                             currentCount = maxCoin
                             // This re-enters the listener with maxCoin, which takes the else
                             // branch, so it recurses only once.
-                            binding.coinEditText.setText("$currentCount")
+                            binding.etCoin.setText("$currentCount")
                             showToastMessage(context.getString(R.string.coin_use_error_tip))
                         } else {
                             currentCount = number
                         }
 
                         // Keeps the cursor at the end after the text is replaced.
-                        binding.coinEditText.setSelection(etCoinCount.length)
-                        binding.useCheckBox.text =
+                        binding.etCoin.setSelection(etCoinCount.length)
+                        binding.cbUse.text =
                             context.getString(R.string.deduct_jpy).format(currentCount)
 
                         // This uses the typed number, so typing 600 with max 500 also disables
                         // "add".
                         if (number >= maxCoin) {
-                            binding.addCoinImage.isEnabled = false
+                            binding.ivAddCoin.isEnabled = false
                         }
 
                         if (number <= miniCoin) {
-                            binding.reduceCoinImage.isEnabled = false
+                            binding.ivReduceCoin.isEnabled = false
                         }
                     }
                 }
@@ -180,10 +180,10 @@ class CoinDeductSelectDialog(context: Context, coinPayDTO: CoinPayDTO) :
     private fun checkMiniCoin(): Boolean {
         if (etCoinCount.isEmpty() || (etCoinCount.toInt() < miniCoin)) {
             currentCount = miniCoin
-            binding.coinEditText.setText("$currentCount")
+            binding.etCoin.setText("$currentCount")
             showToastMessage(context.getString(R.string.coin_min_error_tip).format(miniCoin))
-            binding.useCheckBox.text = context.getString(R.string.deduct_jpy).format(currentCount)
-            binding.coinEditText.clearFocus()
+            binding.cbUse.text = context.getString(R.string.deduct_jpy).format(currentCount)
+            binding.etCoin.clearFocus()
             return true
         }
 
@@ -199,7 +199,7 @@ class CoinDeductSelectDialog(context: Context, coinPayDTO: CoinPayDTO) :
 
     override fun dismiss() {
         window?.let {
-            KeyboardUtils.v(it)
+            KeyboardUtils.hideSoftInput(it)
         }
         // The minimum is enforced on every close path, including the close icon.
         checkMiniCoin()
@@ -210,7 +210,7 @@ class CoinDeductSelectDialog(context: Context, coinPayDTO: CoinPayDTO) :
         super.onStart()
 
         // The keyboard listener re-checks the minimum each time the soft input height drops to 0.
-        binding.coinEditText.clearFocus()
+        binding.etCoin.clearFocus()
         window?.let {
             KeyboardUtils.registerSoftInputChangedListener(it) { height ->
                 onKeyboardHidden(height)

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import com.prirezo.R
 import com.prirezo.databinding.DialogSiteDetailPriceBinding
-import com.prirezo.ui.mercari.setColorAndSizeSpan
+import com.prirezo.ui.mercari.setStringSpan
 import com.wangjie.androidbucket.customviews.dialog.BaseBottomSheetDialog
 import com.wangjie.androidbucket.utils.DisPlayUtils
 import valrovik.com.provider.http.response.SiteDetailArticlePriceModal
@@ -56,7 +56,7 @@ class SiteDetailPriceDialog(context: Context) :
         val japanPrice2 = (modal.totalPrice?.japanPrice?.plus(addFeeJPY)) ?: 0
         val text = String.format(context.getString(R.string.mercari_product_order_price_with_string), japanPrice2)
         // highlight the trailing amount and currency unit
-        binding.orderPrice.text = setColorAndSizeSpan(ContextCompat.getColor(context, R.color._ff6868),
+        binding.orderPrice.text = setStringSpan(ContextCompat.getColor(context, R.color._ff6868),
             text.length - "${japanPrice2}".length - context.getString(R.string.unit_jpy).length, text.length, text)
 
         show()

@@ -67,10 +67,11 @@ class SiteDetailProductIndultDialog(context: Context) :
         productSpec = spec
         spec?.articlePriceModal?.totalPrice?.let { totalPrice ->
             binding.tvJapanPrice.text =
-                SpannedString(String.format(context.getString(R.string.japan_price), totalPrice.japanPrice.toString())).setStringSpan(
-                    startPosition = 3,
-                    endPosition = "${totalPrice.japanPrice}".length + 3,
-                    sizeSpan = 20
+                setStringSpan(
+                    SpannedString(String.format(context.getString(R.string.japan_price), totalPrice.japanPrice.toString())),
+                    sizeStartIndex = 3,
+                    sizeEndIndex = "${totalPrice.japanPrice}".length + 3,
+                    size = 20
                 )
             binding.tvChinaPrice.text =
                 String.format(context.getString(R.string.china_price), totalPrice.chinaPrice.toString())

@@ -5,12 +5,12 @@ package com.prirezo.ui.home.newsite;
  */
 public class GamersTabFragment extends NewTabFragment {
     @Override
-    String getCategoryKey() {
+    protected String getSiteKey() {
         return null;
     }
 
     @Override
-    int getCategoryId() {
+    protected int getSiteKind() {
         return 120;
     }
 }

@@ -100,9 +100,8 @@ public abstract class NewProductSearchActivity<P extends BasePresenter> extends 
 
     protected abstract int getSiteKind();
 
-    @Override
     public P getPresenter() {
-        return newPresenter();
+        return presenter;
     }
 
     private void initList() {
@@ -269,6 +268,11 @@ public abstract class NewProductSearchActivity<P extends BasePresenter> extends 
     }
 
     protected abstract P newPresenter();
+
+    @Override
+    public P createPresenter() {
+        return newPresenter();
+    }
 
     protected abstract int getTitleIconRes();
 

@@ -16,7 +16,7 @@ import com.prirezo.ui.customviews.ProductDisplayView;
 import java.util.ArrayList;
 import java.util.List;
 
-import model.ProductCardData;
+import app.cart.ProductDisplayInfo;
 
 import valrovik.com.provider.model.NewSearchVO;
 
@@ -33,7 +33,7 @@ public class NewProductSearchRvAdapter extends CommonRvAdapter<NewSearchVO> {
             options.add(mContext.getString(R.string.reservation));
         }
         String normalPrice = itemValue.getPriceObject() != null ? String.valueOf(itemValue.getPriceObject().getJapanPrice()) : "";
-        ProductCardData data = new ProductCardData(itemValue.getImgUrl(), itemValue.getTitle(), null, options, normalPrice, itemValue.getHrefUrl());
+        ProductDisplayInfo data = new ProductDisplayInfo(itemValue.getImgUrl(), itemValue.getTitle(), null, options, normalPrice, itemValue.getHrefUrl());
         productDisplayView.setData(data);
     }
 

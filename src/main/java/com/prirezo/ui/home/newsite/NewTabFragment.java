@@ -50,7 +50,7 @@ public abstract class NewTabFragment extends BaseFragment implements NewTabView,
     private static final String TAG = "NewTabFragment";
 
     @BindView(R.id.fragment_tab_rakuten_display_rl)
-    RefreshLayout mContentRefreshLayout;
+    public RefreshLayout mContentRefreshLayout;
     private RakutenTabDisplayRvAdapter adapter;
     private NewTabPresenter presenter;
     private View loadMoreView;

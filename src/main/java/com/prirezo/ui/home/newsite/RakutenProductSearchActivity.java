@@ -20,7 +20,7 @@ import com.wangjie.androidbucket.utils.ABAppUtil;
 import com.wangjie.androidbucket.utils.ABTextUtil;
 import com.wangjie.androidbucket.utils.SetUtil;
 
-import io.reactivex.b0;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,7 +62,7 @@ public class RakutenProductSearchActivity extends NewProductSearchActivity<Rakut
 
     @Override
     protected void resetSearchState() {
-        searchHelper.reset();
+        presenter.reset();
     }
 
     @Override
@@ -200,7 +200,7 @@ public class RakutenProductSearchActivity extends NewProductSearchActivity<Rakut
 
     @Override
     protected void initTitleBar() {
-        b0<CommonListResponse<JungleCategory>> observable = SiteUtil.getCategorySingle(siteKind);
+        Observable<CommonListResponse<JungleCategory>> observable = SiteUtil.getCategorySingle(siteKind);
         // The Jungle site loads no categories and offers only "all".
         if (siteKind == new JungleSite().getKind()) {
             onCategoriesLoaded(null);
@@ -209,11 +209,11 @@ public class RakutenProductSearchActivity extends NewProductSearchActivity<Rakut
         // The category source is picked in this order: the SiteUtil observable, then the site
         // value, then the helper's local list for the kind.
         if (observable != null) {
-            searchHelper.loadCategories(observable);
+            presenter.loadCategories(observable);
         } else if (!TextUtils.isEmpty(siteValue)){
-            searchHelper.loadCategoryByValue(siteKind, siteValue);
+            presenter.loadCategoryByValue(siteKind, siteValue);
         } else {
-            onCategoriesLoaded(searchHelper.getCategories(siteKind));
+            onCategoriesLoaded(presenter.getCategories(siteKind));
         }
     }
 
@@ -233,16 +233,16 @@ public class RakutenProductSearchActivity extends NewProductSearchActivity<Rakut
         // A new search resets paging and shows only the progress bar. The query is the keyword
         // plus the category URL, so "abc" with "all" searches "abc".
         if (!loadMore) {
-            searchHelper.reset();
+            presenter.reset();
             mSearchRv.setVisibility(View.GONE);
             mSearchHistoryll.setVisibility(View.GONE);
             mSearchPb.setVisibility(View.VISIBLE);
             mSearchEmptyResultFl.setVisibility(View.GONE);
             mSearchRetryRl.setVisibility(View.GONE);
-            searchHelper.search(keyword + savedKeyword, siteKind);
+            presenter.search(keyword + savedKeyword, siteKind);
         } else if (!TextUtils.isEmpty(nextPageParams)) {
             loadMoreView.setVisibility(View.VISIBLE);
-            searchHelper.loadMore(nextPageParams, true);
+            presenter.loadMore(nextPageParams, true);
         }
     }
 

@@ -16,7 +16,7 @@ import com.prirezo.ui.customviews.ProductDisplayView;
 import java.util.ArrayList;
 import java.util.List;
 
-import productdisplay.ProductCardData;
+import app.cart.ProductDisplayInfo;
 
 import valrovik.com.provider.model.NewIndexResult;
 
@@ -41,7 +41,7 @@ public class RakutenTabDisplayRvAdapter extends CommonRvAdapter<NewIndexResult> 
             marks.add(context.getString(R.string.reservation));
         }
         // A null price object shows an empty price rather than failing.
-        ProductCardData data = new ProductCardData(
+        ProductDisplayInfo data = new ProductDisplayInfo(
                 item.getImgUrl(),
                 item.getTitle(),
                 null,

@@ -18,19 +18,19 @@ public class RakutenTabPresenter extends BasePresenter<RakutenTabView> {
     private CompositeSubscription subscriptions = new CompositeSubscription();
 
     /**
-     * An index type of "error" arrives as a normal emission. Its message is routed to showError
+     * An index type of "error" arrives as a normal emission. Its message is routed to onLoadFailed
      * instead of the results.
      */
     private void onCrawlerResponse(NewSiteCrawlerResponse response) throws Exception {
         if (TextUtils.equals("error", response.getIndexTypeValue())) {
-            view.showError(response.getMessage());
+            view.onLoadFailed(response.getMessage());
         } else {
-            view.showIndexResult(response.getIndexResult());
+            view.showIndexResponse(response);
         }
     }
 
     private void onCrawlerError(Throwable e) throws Exception {
-        view.showError(ErrorMessageUtil.getErrorMessage(e));
+        view.onLoadFailed(ErrorMessageUtil.getErrorMessage(e));
         Logger.e(TAG, e);
     }
 

@@ -38,21 +38,21 @@ class DgSiteSecondFliterPopWindow constructor(
         override fun onGlobalLayout() {
             // Removes itself on the first layout pass, so the height check runs once per initData
             // call, which registers it again.
-            binding?.selectionList?.viewTreeObserver?.removeOnGlobalLayoutListener(this)
+            binding?.fliterWindowSelectionRv?.viewTreeObserver?.removeOnGlobalLayoutListener(this)
             // Caps the list bottom at half the screen height. For example, with maxBottom 1000 and
             // top 300, the height becomes 700. A bottom exactly at maxBottom leaves the params
             // unchanged.
-            if ((binding?.selectionList?.bottom ?: 0) > maxBottom) {
-                val params = binding?.selectionList?.layoutParams
+            if ((binding?.fliterWindowSelectionRv?.bottom ?: 0) > maxBottom) {
+                val params = binding?.fliterWindowSelectionRv?.layoutParams
                 params?.let {
-                    it.height = maxBottom - (binding?.selectionList?.top ?: 0)
+                    it.height = maxBottom - (binding?.fliterWindowSelectionRv?.top ?: 0)
                 }
 
-                binding?.selectionList?.layoutParams = params
-            } else if ((binding?.selectionList?.bottom ?: 0) < maxBottom) {
-                val params = binding?.selectionList?.layoutParams
+                binding?.fliterWindowSelectionRv?.layoutParams = params
+            } else if ((binding?.fliterWindowSelectionRv?.bottom ?: 0) < maxBottom) {
+                val params = binding?.fliterWindowSelectionRv?.layoutParams
                 params?.height = ViewGroup.LayoutParams.WRAP_CONTENT
-                binding?.selectionList?.layoutParams = params
+                binding?.fliterWindowSelectionRv?.layoutParams = params
             }
 
         }
@@ -69,7 +69,7 @@ class DgSiteSecondFliterPopWindow constructor(
                     }
 
                     override fun click(selection: SearchChild?) {
-                        binding?.confirmButton?.performClick()
+                        binding?.confirmAppbtn?.performClick()
                     }
                 }
                 this.isEnableBGColor = false
@@ -86,12 +86,12 @@ class DgSiteSecondFliterPopWindow constructor(
         setContentView(view)
         width = ViewGroup.LayoutParams.MATCH_PARENT
         height = ViewGroup.LayoutParams.WRAP_CONTENT
-        binding?.selectionList?.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+        binding?.fliterWindowSelectionRv?.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         setBackgroundDrawable(ColorDrawable(0x00000000))
     }
 
     private fun changeSelectionHeight(height: Int) {
-        if (binding?.selectionList == null) {
+        if (binding?.fliterWindowSelectionRv == null) {
             return
         }
         // Cancels a running height animation first, so two animators never write
@@ -99,8 +99,8 @@ class DgSiteSecondFliterPopWindow constructor(
         if (animation?.isRunning == true) {
             animation?.cancel()
         }
-        val top = binding?.selectionList?.top ?: 0
-        val layoutParams = binding?.selectionList?.layoutParams
+        val top = binding?.fliterWindowSelectionRv?.top ?: 0
+        val layoutParams = binding?.fliterWindowSelectionRv?.layoutParams
         // the list may not grow past maxBottom
         val targetHeight = if (top + height > maxBottom) {
             maxBottom - top
@@ -115,7 +115,7 @@ class DgSiteSecondFliterPopWindow constructor(
         animation?.addUpdateListener {
             if (layoutParams != null) {
                 layoutParams.height = it.animatedValue as Int
-                binding?.selectionList?.layoutParams = layoutParams
+                binding?.fliterWindowSelectionRv?.layoutParams = layoutParams
             }
         }
         animation?.start()
@@ -137,11 +137,11 @@ class DgSiteSecondFliterPopWindow constructor(
                         binding?.apply {
                             // The back button is hidden on the first two pages, positions 0 and 1.
                             if (position < 2) {
-                                TransitionUtils.setVisibility(backButton, false, null)
+                                TransitionUtils.setVisibility(filterWindowSelectionBackIb, false, null)
                             } else {
-                                TransitionUtils.setVisibility(backButton, true, null)
+                                TransitionUtils.setVisibility(filterWindowSelectionBackIb, true, null)
                             }
-                            selectionList.smoothScrollToPosition(position)
+                            fliterWindowSelectionRv.smoothScrollToPosition(position)
                         }
                     }
                 }
@@ -159,19 +159,19 @@ class DgSiteSecondFliterPopWindow constructor(
         }
         // Restores WRAP_CONTENT so the next showing is measured again instead of keeping an
         // animated or capped height.
-        val layoutParams = binding?.selectionList?.layoutParams
+        val layoutParams = binding?.fliterWindowSelectionRv?.layoutParams
         if (layoutParams != null) {
             layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
-            binding?.selectionList?.layoutParams = layoutParams
+            binding?.fliterWindowSelectionRv?.layoutParams = layoutParams
         }
     }
 
     fun initData (ddcData: SearchCondition?) {
-        binding?.backButton?.visibility = View.GONE
+        binding?.filterWindowSelectionBackIb?.visibility = View.GONE
         curCondition = ddcData
         curSecondFilterList = ddcData?.getControls() as MutableList<SearchChild>?
         if (curSecondFilterList?.getOrNull(0)?.options == null) {
-            binding?.selectionList?.adapter = null
+            binding?.fliterWindowSelectionRv?.adapter = null
             curSecondFilterList = null
             return
         }
@@ -185,16 +185,16 @@ class DgSiteSecondFliterPopWindow constructor(
                 break
             }
         }
-        binding?.bottomButtonLayout?.visibility = View.VISIBLE
+        binding?.bottomBtnLy?.visibility = View.VISIBLE
         // This is set before the single-layer callbacks below, so their performClick on
         // confirmButton reaches clickListener.confirm() even while the bottom buttons are hidden.
-        binding?.confirmButton?.setOnClickListener { clickListener?.confirm() }
-        binding?.resetButton?.setOnClickListener { clickListener?.reset(ddcData) }
-        binding?.selectionList?.viewTreeObserver?.addOnGlobalLayoutListener(globalLayoutListener)
+        binding?.confirmAppbtn?.setOnClickListener { clickListener?.confirm() }
+        binding?.resetAppbtn?.setOnClickListener { clickListener?.reset(ddcData) }
+        binding?.fliterWindowSelectionRv?.viewTreeObserver?.addOnGlobalLayoutListener(globalLayoutListener)
         if (!isOnlyOneLayer) {
             // nested options are shown as horizontally paged layers
-            binding?.selectionList?.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-            binding?.selectionList?.touchEnable = true
+            binding?.fliterWindowSelectionRv?.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+            binding?.fliterWindowSelectionRv?.touchEnable = true
             val dataList = mutableListOf<MutableList<SearchChild>>().apply {
                 add(options as MutableList<SearchChild>)
             }
@@ -208,29 +208,29 @@ class DgSiteSecondFliterPopWindow constructor(
             }
 
             val adapter = createForwardAbleRecyclerViewAdapter(dataList)
-            binding?.selectionList?.adapter = adapter
-            binding?.backButton?.let {
+            binding?.fliterWindowSelectionRv?.adapter = adapter
+            binding?.filterWindowSelectionBackIb?.let {
                 ViewClickUtils.setOnClickListener(it) { adapter?.smoothToPrePage() }
             }
         } else {
-            binding?.selectionList?.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-            binding?.selectionList?.touchEnable = false
+            binding?.fliterWindowSelectionRv?.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+            binding?.fliterWindowSelectionRv?.touchEnable = false
             // Single select has no confirm step for the user: the buttons are hidden and tapping
             // an item confirms at once.
             if (!isMutilSelect) {
-                binding?.bottomButtonLayout?.visibility = View.GONE
+                binding?.bottomBtnLy?.visibility = View.GONE
                 onlyOneLayerAdapter?.callback = object: AfterFliterListAdapter.ItemClickCallBack {
                     override fun clickWithParent(selection: SearchChild?, parentPosition: Int) {
                     }
 
                     override fun click(selection: SearchChild?) {
-                        binding?.confirmButton?.performClick()
+                        binding?.confirmAppbtn?.performClick()
                     }
 
                 }
 
             } else {
-                binding?.bottomButtonLayout?.visibility = View.VISIBLE
+                binding?.bottomBtnLy?.visibility = View.VISIBLE
                 // Multi select keeps the buttons visible and clears the tap callback, so
                 // confirming is left to the button.
                 onlyOneLayerAdapter?.callback = null
@@ -238,7 +238,7 @@ class DgSiteSecondFliterPopWindow constructor(
 
             onlyOneLayerAdapter?.setData(options as MutableList<SearchChild>)
             // Passing true removes and recycles the views of the previous adapter.
-            binding?.selectionList?.swapAdapter(onlyOneLayerAdapter, true)
+            binding?.fliterWindowSelectionRv?.swapAdapter(onlyOneLayerAdapter, true)
         }
     }
 

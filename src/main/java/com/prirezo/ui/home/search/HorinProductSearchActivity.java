@@ -33,7 +33,7 @@ public class HorinProductSearchActivity extends ProductSearchActivity<HorinSearc
     }
 
     @Override
-    protected HorinSearchPresenter createPresenter() {
+    public HorinSearchPresenter createPresenter() {
         return new HorinSearchPresenter();
     }
 
@@ -54,25 +54,25 @@ public class HorinProductSearchActivity extends ProductSearchActivity<HorinSearc
         // A fresh search drops earlier results and shows only the progress bar until the response
         // arrives.
         if (!append) {
-            SearchHelper.resetResults();
+            presenter.resetResults();
             mSearchRv.setVisibility(View.GONE);
             mSearchHistoryll.setVisibility(View.GONE);
             mSearchPb.setVisibility(View.VISIBLE);
             mSearchEmptyResultFl.setVisibility(View.GONE);
             mSearchRetryRl.setVisibility(View.GONE);
-            SearchHelper.startSearch(searchKeyword, getFilterQuery());
+            presenter.startSearch(keyword, getFilterQuery());
         } else {
             // An empty next-page token means there are no more pages, so nothing is requested.
             if (!TextUtils.isEmpty(nextPageParams)) {
                 loadMoreView.setVisibility(View.VISIBLE);
-                SearchHelper.loadMore(nextPageParams);
+                presenter.loadMore(nextPageParams);
             }
         }
     }
 
     @Override
     protected void resetSearch() {
-        SearchHelper.resetResults();
+        presenter.resetResults();
     }
 
     @Override

@@ -64,7 +64,7 @@ public class MovicProductSearchActivity extends ProductSearchActivity<MovicSearc
     }
 
     @Override
-    protected MovicSearchPresenter createPresenter() {
+    public MovicSearchPresenter createPresenter() {
         return new MovicSearchPresenter();
     }
 
@@ -83,27 +83,27 @@ public class MovicProductSearchActivity extends ProductSearchActivity<MovicSearc
         // Set before either branch, and cleared again by the result and error callbacks.
         searchStarted = true;
         if (!append) {
-            SearchHelper.resetResults();
+            presenter.resetResults();
             mSearchRv.setVisibility(View.GONE);
             mSearchHistoryll.setVisibility(View.GONE);
             mSearchPb.setVisibility(View.VISIBLE);
             mSearchEmptyResultFl.setVisibility(View.GONE);
             mSearchRetryRl.setVisibility(View.GONE);
-            // pendingKeyword is the kind id chosen in the spinner, and searchKeyword is the typed
+            // pendingKeyword is the kind id chosen in the spinner, and keyword is the typed
             // text.
-            SearchHelper.startSearch(pendingKeyword, searchKeyword, getFilterQuery());
+            presenter.startSearch(pendingKeyword, keyword, getFilterQuery());
         } else {
             // An empty next-page token means there are no more pages, so nothing is requested.
             if (!TextUtils.isEmpty(nextPageParams)) {
                 loadMoreView.setVisibility(View.VISIBLE);
-                SearchHelper.loadMore(nextPageParams);
+                presenter.loadMore(nextPageParams);
             }
         }
     }
 
     @Override
     protected void resetSearch() {
-        SearchHelper.resetResults();
+        presenter.resetResults();
     }
 
     @Override

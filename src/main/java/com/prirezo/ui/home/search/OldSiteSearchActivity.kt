@@ -42,14 +42,14 @@ class OldSiteSearchActivity : ProductSearchActivity<SiteSearchPresenter>(), Site
         // creation already see it. A missing extra falls back to the Amazon kind.
         productKind = intent.getIntExtra(SITE_KIND, SiteUtil.getSiteKindByName(AmazonSite::class.java.name))
         super.onCreate(savedInstanceState)
-        searchHelper.setSiteKind(productKind)
+        presenter.setSiteKind(productKind)
         captchaUtil = CaptchaUtilNew(this, object : CaptchaUtilNew.CaptchaCallback {
             override fun onCaptchaResult(ticket: String?, url: String?, ranstr: String?) {
                 // The captcha result can arrive after the activity is gone. A non-empty url is
                 // opened; otherwise ranstr is shown as a toast.
                 if (isDestroyed) return
                 if (!TextUtils.isEmpty(url)) {
-                    searchHelper.openUrl(url)
+                    presenter.openUrl(url)
                 } else {
                     MasaToastUtil.showBottomToast(ranstr)
                 }
@@ -65,7 +65,7 @@ class OldSiteSearchActivity : ProductSearchActivity<SiteSearchPresenter>(), Site
             SiteUtil.getSiteKindByName(AmazonSite::class.java.name),
             SiteUtil.getSiteKindByName(HuxuesexSite::class.java.name),
             SiteUtil.getSiteKindByName(JunheSite::class.java.name) -> {
-                searchHelper.clearFilter(nextPageParams)
+                presenter.clearFilter(nextPageParams)
             }
         }
     }
@@ -75,13 +75,13 @@ class OldSiteSearchActivity : ProductSearchActivity<SiteSearchPresenter>(), Site
             SiteUtil.getSiteKindByName(AmazonSite::class.java.name),
             SiteUtil.getSiteKindByName(HuxuesexSite::class.java.name),
             SiteUtil.getSiteKindByName(JunheSite::class.java.name) -> {
-                searchHelper.applyFilter(pendingKeyword, siteFilter)
+                presenter.applyFilter(pendingKeyword, keyword)
             }
         }
     }
 
     override fun resetSearch() {
-        searchHelper.reset()
+        presenter.reset()
     }
 
     override fun getCategoryId(): Int = productKind
@@ -142,7 +142,7 @@ class OldSiteSearchActivity : ProductSearchActivity<SiteSearchPresenter>(), Site
         // A fresh search resets the helper and shows only the progress view. Loading more is
         // attempted only while nextPageParams holds a next page.
         if (!isLoadMore) {
-            searchHelper.reset()
+            presenter.reset()
             mSearchRv.visibility = View.GONE
             mSearchPb.visibility = View.VISIBLE
             mSearchEmptyResultFl.visibility = View.GONE

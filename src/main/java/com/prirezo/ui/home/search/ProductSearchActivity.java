@@ -318,7 +318,7 @@ public abstract class ProductSearchActivity<P extends BasePresenter> extends Swi
      * */
     protected abstract void requestSearch(boolean isLoadMore);
 
-    protected abstract  P createPresenter();
+    public abstract  P createPresenter();
 
     protected abstract int getTitleImageRes();
 

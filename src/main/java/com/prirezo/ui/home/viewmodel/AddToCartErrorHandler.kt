@@ -12,7 +12,7 @@ import com.prirezo.util.httperror.ResponseHandlers
 /**
  * 加入购物车失败
  */
-internal class AddToCartErrorHandler(private val mViewModel: SiteProductDetailViewModel): suspend FlowCollector<RestfulResponse<ProductAddCartResponse?>?>.(e: Throwable) -> Unit {
+internal class AddToCartErrorHandler(private val mViewModel: SiteProductDetailViewModel): suspend FlowCollector<RestfulResponse<ProductAddCartResponse?>?>.(Throwable) -> Unit {
     /**
      * Clears the loading dialog before the toast so it isn't left open. Nothing is emitted and
      * addToCartLiveData isn't touched on failure.

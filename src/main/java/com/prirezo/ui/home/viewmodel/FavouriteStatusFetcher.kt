@@ -9,8 +9,8 @@ import valrovik.com.provider.http.response.ProductFavoriteResponse
 
 /** 查询商品收藏状态，成功时发布收藏 ID，失败时提示错误。 */
 internal class FavouriteStatusFetcher(
-    private val token: String,
-    private val favouriteID: String,
+    private val token: String?,
+    private val favouriteID: String?,
     private val viewModel: SiteProductDetailViewModel,
 ) {
     /**

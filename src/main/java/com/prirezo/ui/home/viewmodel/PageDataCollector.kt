@@ -10,8 +10,8 @@ import app.cart.ErrorState
  * 页面数据请求成功
  * @param refresh 是否刷新
  */
-class PageDataCollector(private val refresh: Boolean, private val viewModel: SiteProductListViewModel) : FlowCollector<RestfulResponse<SiteProductListResponse>?> {
-    override suspend fun emit(value: RestfulResponse<SiteProductListResponse>?) {
+class PageDataCollector(private val refresh: Boolean, private val viewModel: SiteProductListViewModel) : FlowCollector<RestfulResponse<SiteProductListResponse?>?> {
+    override suspend fun emit(value: RestfulResponse<SiteProductListResponse?>?) {
         // A null response also counts as a failure.
         if (value?.isSuccess != true) {//请求失败
             // A slide-captcha action takes priority: only the captcha flag is set, and neither

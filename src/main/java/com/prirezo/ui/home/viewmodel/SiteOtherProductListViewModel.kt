@@ -3,7 +3,7 @@ package com.prirezo.ui.home.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.blankj.utilcode.util.c0_2
+import com.blankj.utilcode.util.EncodeUtils
 import com.prirezo.site.AmazonSite
 import com.prirezo.util.MasaTextUtil
 import com.prirezo.util.httperror.ResponseHandlers
@@ -25,7 +25,7 @@ class SiteOtherProductListViewModel : ViewModel() {
     val showDialog = MutableLiveData<String>()
     fun getOtherProductList(url: String?) {
         // The url is passed to the crawler in encoded form
-        val base = c0_2.e(url?.toByteArray())
+        val base = EncodeUtils.base64Encode2String(url?.toByteArray())
         viewModelScope.launch {
             RetrofitWrapper.Builder().baseUrl(Constants.CRAWLER_URL).convertFactory(RestfulConverterFactory.create(SiteOtherProductResponse::class.java))
                     .timeout(1)

@@ -12,7 +12,7 @@ import valrovik.com.provider.http.converter.RestfulConverterFactory
 internal class SiteVerifyFetcher(
     private val searchId: String,
     private val viewModel: SiteProductDetailViewModel,
-    private val token: String,
+    private val token: String?,
 ) {
     suspend fun fetch() {
         // The converter targets Any because only isSuccess is read here, never the response body.
@@ -29,11 +29,11 @@ internal class SiteVerifyFetcher(
             .collect { response ->
                 if (response != null && response.isSuccess) {
                     // On success, verification continues in validate with the same token.
-                    viewModel.validate(token)
+                    viewModel.loadDetailInfo(token)
                 } else {
                     // Any null or non-success response posts true. A network error only shows a
                     // toast and posts nothing.
-                    viewModel.showLoadingDialog.postValue(true)
+                    viewModel.siteVerifyLiveData.postValue(true)
                 }
             }
     }

@@ -9,8 +9,8 @@ import app.cart.ErrorState
  * Handles slide results. Slides are posted only when the request succeeds with non-null data;
  * every other outcome sets a result error.
  */
-class SlideCollector(private val viewModel: SiteProductListViewModel) : FlowCollector<RestfulResponse<List<IndexSlideSiteVOS>>?> {
-    override suspend fun emit(value: RestfulResponse<List<IndexSlideSiteVOS>>?) {
+class SlideCollector(private val viewModel: SiteProductListViewModel) : FlowCollector<RestfulResponse<List<IndexSlideSiteVOS?>?>?> {
+    override suspend fun emit(value: RestfulResponse<List<IndexSlideSiteVOS?>?>?) {
         value?.also {
             if (it.isSuccess && it.data != null) {
                 viewModel.slideLiveData.postValue(it.data)

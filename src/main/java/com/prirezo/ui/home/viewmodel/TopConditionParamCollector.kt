@@ -3,7 +3,7 @@ package com.prirezo.ui.home.viewmodel
 import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
-import kotlinx.coroutines.j1_2
+import kotlinx.coroutines.Dispatchers
 import valrovik.com.provider.http.response.SearchChild
 import valrovik.com.provider.http.response.SearchCondition
 import java.util.concurrent.ConcurrentHashMap
@@ -13,7 +13,7 @@ class TopConditionParamCollector(private val conditions: MutableList<SearchCondi
         // A fresh map per call, so parameters never carry over between calls.
         val map = ConcurrentHashMap<String, String>()
         ChildOptionFlow(conditions.asFlow(), child)
-            .flowOn(j1_2.c())
+            .flowOn(Dispatchers.Default)
             .onCompletion {
                 TopConditionParamUpdater(map, model).update()
             }

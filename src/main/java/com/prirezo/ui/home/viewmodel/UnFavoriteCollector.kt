@@ -1,5 +1,6 @@
 package com.prirezo.ui.home.viewmodel
 
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.transform
 import valrovik.com.provider.http.RetrofitWrapper
 import valrovik.com.provider.http.converter.RestfulConverterFactory
@@ -12,13 +13,13 @@ class UnFavoriteCollector(private val productId: Long?, private val model: SiteP
             .flowType()
             .build()
             .flowApi
-            .unFavoriteProduct(productId).transform(
+            .unFavoriteProduct(productId).catch { error ->
             UnFavoriteTransform(
                 model
-            )
-        )
+            ).handle(error)
+        }
         // transform is lazy, so this collect starts the chain, and invoke returns only once the
         // flow completes.
-        response.collect(UnFavoriteFlowCollector(model))
+        response.collect { UnFavoriteFlowCollector(model).handleResponse(it) }
     }
 }

@@ -5,7 +5,7 @@ import valrovik.com.provider.http.response.RestfulResponse
 import valrovik.com.provider.http.response.SiteProductDetailResponse
 
 class ValidateUrlCollector(private val viewModel: SiteProductDetailViewModel) {
-    fun handleResponse(response: RestfulResponse<SiteProductDetailResponse>?) {
+    fun handleResponse(response: RestfulResponse<SiteProductDetailResponse?>?) {
         if (response != null && response.isSuccess) {
             viewModel.detailLiveData.postValue(response.data)
         } else {
@@ -13,13 +13,13 @@ class ValidateUrlCollector(private val viewModel: SiteProductDetailViewModel) {
             // falls to else and reports a null message with true.
             when {
                 response?.action == "forbid" -> {
-                    viewModel.siteVerifyLiveData.setValue(response.message to true)
+                    viewModel.showDialog.setValue(response.message to true)
                 }
                 MasaTextUtil.isSlideCaptchaKey(response?.action) -> {
-                    viewModel.showLoadingDialog.postValue(true)
+                    viewModel.siteVerifyLiveData.postValue(true)
                 }
                 else -> {
-                    viewModel.siteVerifyLiveData.setValue(response?.message to true)
+                    viewModel.showDialog.setValue(response?.message to true)
                 }
             }
         }

@@ -5,6 +5,6 @@ import com.prirezo.util.httperror.ResponseHandlers
 class ValidateUrlErrorHandler(private val viewModel: SiteProductDetailViewModel) {
     fun handle(error: Throwable) {
         // setValue needs the main thread, and every error here is reported with true.
-        viewModel.siteVerifyLiveData.setValue(ResponseHandlers.getNetworkErrorMessage(error) to true)
+        viewModel.showDialog.setValue(ResponseHandlers.getNetworkErrorMessage(error) to true)
     }
 }

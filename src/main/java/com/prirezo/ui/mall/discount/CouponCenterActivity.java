@@ -35,7 +35,7 @@ import valrovik.com.provider.http.response.SingleCouponInfoDTO;
 import valrovik.com.provider.repository.CountryDataRepository;
 import valrovik.com.provider.utlis.ABTimeUtil;
 
-import refresh.RefreshLayout2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Coupon center screen. It loads the coupon list, shows an empty or error state, lets the user
@@ -57,7 +57,7 @@ public class CouponCenterActivity extends SwipeBackBaseActivity<CouponPresenter>
     @BindView(R.id.no_coupon_tips)
     TextView noCouponTips;
 
-    private void reloadCoupons(RefreshLayout2 refreshLayout2){
+    private void reloadCoupons(RefreshLayout refreshLayout2){
         presenter.loadCouponList();
     }
     /**
@@ -103,7 +103,7 @@ public class CouponCenterActivity extends SwipeBackBaseActivity<CouponPresenter>
             }
         };
         couponList.addItemDecoration(itemDecoration);
-        refresh.m(refreshLayout -> CouponCenterActivity.this.reloadCoupons(refreshLayout));
+        refresh.setOnRefreshListener(refreshLayout -> CouponCenterActivity.this.reloadCoupons(refreshLayout));
     }
 
     @Override
@@ -118,7 +118,7 @@ public class CouponCenterActivity extends SwipeBackBaseActivity<CouponPresenter>
 
     @Override
     public void showCoupons(List<SingleCouponInfoDTO> couponList) {
-        refresh.j();
+        refresh.finishRefresh();
         // An empty result still reaches the adapter below, so stale items are cleared as well.
         if (couponList.isEmpty()) {
             showEmptyState("");
@@ -167,7 +167,7 @@ public class CouponCenterActivity extends SwipeBackBaseActivity<CouponPresenter>
 
     @Override
     public void showListError(String errorMsg) {
-        refresh.j();
+        refresh.finishRefresh();
         // A blank error falls back to the network exception text. It is shown both as a toast and
         // in the empty state, which hides the list.
         if (TextUtils.isEmpty(errorMsg)) {

@@ -8,7 +8,7 @@ import com.prirezo.ui.base.BasePresenter;
 import com.prirezo.ui.mall.MallTextUtils;
 import com.prirezo.util.httperror.ResponseHandlers;
 
-import kotlin.u0_2;
+import kotlin.Pair;
 
 import valrovik.com.provider.constants.Constants;
 import valrovik.com.provider.http.RetrofitWrapper;
@@ -52,14 +52,14 @@ public class DiscountProductPresenter extends BasePresenter<DiscountProductView>
     }
 
     private void requestCouponProducts() {
-        u0_2 displayedAllParams = MallTextUtils.getDisplayedAllParams(onlyAvailable);
-        addDisposable(api.getCouponProduct(pageIndex, pageSize, sortField, null, category, null, (String) displayedAllParams.e(), filterValue, (Boolean) displayedAllParams.f())
+        Pair<String, Boolean> displayedAllParams = MallTextUtils.getDisplayedAllParams(onlyAvailable);
+        addDisposable(api.getCouponProduct(pageIndex, pageSize, sortField, null, category, null, displayedAllParams.getFirst(), filterValue, displayedAllParams.getSecond())
                 .subscribe(this::handleCouponProducts, this::handleCouponProductsError, this::onCouponProductsComplete));
     }
 
     private void requestPromotionProducts() {
-        u0_2 displayedAllParams = MallTextUtils.getDisplayedAllParams(onlyAvailable);
-        addDisposable(api.getPromotionProduct(pageIndex, pageSize, sortField, null, category, null, (String) displayedAllParams.e(), filterValue, (Boolean) displayedAllParams.f())
+        Pair<String, Boolean> displayedAllParams = MallTextUtils.getDisplayedAllParams(onlyAvailable);
+        addDisposable(api.getPromotionProduct(pageIndex, pageSize, sortField, null, category, null, displayedAllParams.getFirst(), filterValue, displayedAllParams.getSecond())
                 .subscribe(this::handlePromotionProducts, this::handlePromotionProductsError, this::onPromotionProductsComplete));
     }
 

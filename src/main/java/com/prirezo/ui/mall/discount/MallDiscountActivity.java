@@ -50,7 +50,7 @@ import valrovik.com.provider.http.response.CouponProductResponse;
 import valrovik.com.provider.http.response.PromotionProductResponse;
 import valrovik.com.provider.model.Share;
 
-import refresh.RefreshLayout2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Lists the products of one promotion or coupon event, chosen by the event code and the promotion
@@ -102,11 +102,11 @@ public class MallDiscountActivity extends MallBaseActivity<DiscountProductPresen
         return true;
     }
 
-    private void refreshProducts(RefreshLayout2 refreshLayout) {
-        presenter.refresh3();
+    private void refreshProducts(RefreshLayout refreshLayout) {
+        presenter.reload();
     }
 
-    private void loadMoreProducts(RefreshLayout2 refreshLayout) {
+    private void loadMoreProducts(RefreshLayout refreshLayout) {
         presenter.loadPage();
     }
 
@@ -185,8 +185,8 @@ public class MallDiscountActivity extends MallBaseActivity<DiscountProductPresen
         // current list stays as it is.
         if (!MasaTextUtil.containsEmoji(title)) {
             presenter.setFilter(eventCode, isPromotion, title);
-            refreshLayout.x();
-            presenter.refresh3();
+            refreshLayout.autoRefreshAnimationOnly();
+            presenter.reload();
         } else {
             showToast(getString(R.string.contains_emoji));
         }
@@ -203,13 +203,13 @@ public class MallDiscountActivity extends MallBaseActivity<DiscountProductPresen
         initTabs();
         initProductList();
         initData();
-        refreshLayout.m(this::refreshProducts);
-        refreshLayout.o(this::loadMoreProducts);
+        refreshLayout.setOnRefreshListener(this::refreshProducts);
+        refreshLayout.setOnLoadMoreListener(this::loadMoreProducts);
         // setChecked fires this listener only when the checked state actually changes.
         displayAllCb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                refreshLayout.x();
+                refreshLayout.autoRefreshAnimationOnly();
                 presenter.toggleOnlyAvailable();
                 displayAllCb.setSelected(isChecked);
             }
@@ -246,7 +246,7 @@ public class MallDiscountActivity extends MallBaseActivity<DiscountProductPresen
         filterTab.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                refreshLayout.x();
+                refreshLayout.autoRefreshAnimationOnly();
                 switch (tab.getPosition()) {
                     case 0: {
                         presenter.sortBy("");
@@ -276,7 +276,7 @@ public class MallDiscountActivity extends MallBaseActivity<DiscountProductPresen
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
                 if (tab.getPosition() == 2) {
-                    refreshLayout.x();
+                    refreshLayout.autoRefreshAnimationOnly();
                     presenter.sortBy(getString(R.string.sort_price));
                     // The tag holds the last order passed to updatePriceSortIcon. With no tag, the
                     // value 0 falls to the default branch and leaves the icon unchanged.
@@ -393,7 +393,7 @@ public class MallDiscountActivity extends MallBaseActivity<DiscountProductPresen
         if (productResponse.getRootProductDTOPage().isFirst()) {
             productList.smoothScrollToPosition(0);
             promotionTitle.setText(productResponse.getPromotionName());
-            discountEventTime.setText(MasaTextUtil.getPromotionEventText(productResponse));
+            discountEventTime.setText(MasaTextUtil.getPromotionEventPeriod(productResponse));
             eventRule.setText(MasaTextUtil.getPromotionRuleText(productResponse));
         }
         // The empty view appears only when the first page has no items. An empty later page still
@@ -426,7 +426,7 @@ public class MallDiscountActivity extends MallBaseActivity<DiscountProductPresen
         if (productResponse.getRootProductDTOPage().isFirst()) {
             productList.smoothScrollToPosition(0);
             promotionTitle.setText(productResponse.getCouponName());
-            discountEventTime.setText(MasaTextUtil.getEventDuringText(productResponse));
+            discountEventTime.setText(MasaTextUtil.getCouponEventPeriod(productResponse));
             eventRule.setText(MasaTextUtil.formatCouponRuleText(productResponse));
         }
         if (productResponse.getRootProductDTOPage().isFirst() &&
@@ -451,19 +451,19 @@ public class MallDiscountActivity extends MallBaseActivity<DiscountProductPresen
 
     @Override
     public void onLastPage() {
-        refreshLayout.a(true);
-        refreshLayout.O();
+        refreshLayout.setNoMoreData(true);
+        refreshLayout.finishLoadMore();
     }
 
     @Override
     public void clearList() {
-        refreshLayout.a(false);
+        refreshLayout.setNoMoreData(false);
     }
 
     @Override
     public void hideLoading() {
-        refreshLayout.j();
-        refreshLayout.O();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @Override

@@ -38,23 +38,23 @@ public class MallDiscountActivity_ViewBinding extends MallBaseActivity_ViewBindi
         // Each id and class here must match the @BindView annotation and declared type of the same
         // field in MallDiscountActivity. search_blank, search_content and scan are used by
         // initSearchBar.
-        target.searchBlank = Utils.f(source,R.id.search_blank, "field 'searchBlank'",LinearLayout.class);
-        target.searchRoot = Utils.f(source,R.id.search_content, "field 'searchRoot'",LinearLayout.class);
-        target.searchView = Utils.f(source,R.id.search_edit, "field 'searchView'",EditText.class);
-        target.backArrow = Utils.f(source,R.id.back_arrow, "field 'backArrow'",ImageView.class);
-        target.shareButton = Utils.f(source,R.id.scan, "field 'shareButton'",ImageView.class);
-        target.discountRoot = Utils.f(source,R.id.discount_root, "field 'discountRoot'",CoordinatorLayout.class);
-        target.filterTab = Utils.f(source,R.id.filter_tab, "field 'filterTab'",TabLayout.class);
-        target.refreshLayout = Utils.f(source,R.id.discount_refresh, "field 'refreshLayout'",SmartRefreshLayout.class);
-        target.emptyView = Utils.f(source,R.id.empty_view, "field 'emptyView'",EmptyView.class);
-        target.productList = Utils.f(source,R.id.discount_product_list, "field 'productList'",RecyclerView.class);
-        target.tabBg = Utils.f(source,R.id.tab_bg, "field 'tabBg'",CustomRoundRectView.class);
-        target.discountAppbar = Utils.f(source,R.id.discount_appbar, "field 'discountAppbar'",AppBarLayout.class);
-        target.promotionTitle = Utils.f(source,R.id.discount_event_title, "field 'promotionTitle'",TextView.class);
-        target.discountEventTime = Utils.f(source,R.id.discount_event_time, "field 'discountEventTime'",TextView.class);
-        target.displayAllCb = Utils.f(source,R.id.display_all_cb, "field 'displayAllCb'",AppCompatCheckBox.class);
-        target.eventRule = Utils.f(source,R.id.discount_event_rule, "field 'eventRule'",TextView.class);
-        target.clearText = Utils.f(source,R.id.clear_txt, "field 'clearText'",ImageView.class);
+        target.searchBlank = Utils.findRequiredViewAsType(source,R.id.search_blank, "field 'searchBlank'",LinearLayout.class);
+        target.searchRoot = Utils.findRequiredViewAsType(source,R.id.search_content, "field 'searchRoot'",LinearLayout.class);
+        target.searchView = Utils.findRequiredViewAsType(source,R.id.search_edit, "field 'searchView'",EditText.class);
+        target.backArrow = Utils.findRequiredViewAsType(source,R.id.back_arrow, "field 'backArrow'",ImageView.class);
+        target.shareButton = Utils.findRequiredViewAsType(source,R.id.scan, "field 'shareButton'",ImageView.class);
+        target.discountRoot = Utils.findRequiredViewAsType(source,R.id.discount_root, "field 'discountRoot'",CoordinatorLayout.class);
+        target.filterTab = Utils.findRequiredViewAsType(source,R.id.filter_tab, "field 'filterTab'",TabLayout.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source,R.id.discount_refresh, "field 'refreshLayout'",SmartRefreshLayout.class);
+        target.emptyView = Utils.findRequiredViewAsType(source,R.id.empty_view, "field 'emptyView'",EmptyView.class);
+        target.productList = Utils.findRequiredViewAsType(source,R.id.discount_product_list, "field 'productList'",RecyclerView.class);
+        target.tabBg = Utils.findRequiredViewAsType(source,R.id.tab_bg, "field 'tabBg'",CustomRoundRectView.class);
+        target.discountAppbar = Utils.findRequiredViewAsType(source,R.id.discount_appbar, "field 'discountAppbar'",AppBarLayout.class);
+        target.promotionTitle = Utils.findRequiredViewAsType(source,R.id.discount_event_title, "field 'promotionTitle'",TextView.class);
+        target.discountEventTime = Utils.findRequiredViewAsType(source,R.id.discount_event_time, "field 'discountEventTime'",TextView.class);
+        target.displayAllCb = Utils.findRequiredViewAsType(source,R.id.display_all_cb, "field 'displayAllCb'",AppCompatCheckBox.class);
+        target.eventRule = Utils.findRequiredViewAsType(source,R.id.discount_event_rule, "field 'eventRule'",TextView.class);
+        target.clearText = Utils.findRequiredViewAsType(source,R.id.clear_txt, "field 'clearText'",ImageView.class);
     }
 
     @Override

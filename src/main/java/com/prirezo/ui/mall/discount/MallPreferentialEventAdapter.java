@@ -60,7 +60,7 @@ public class MallPreferentialEventAdapter extends CommonRvAdapter<PromotionSell>
             }
         }
         holder.setText(R.id.special_offer_title, prefix);
-        holder.setText(R.id.promotion_name, MasaTextUtil.getPromotionSellText(origin));
+        holder.setText(R.id.promotion_name, MasaTextUtil.getPromotionSellRuleText(origin));
         holder.getItemView().setOnClickListener(v -> onItemClick(origin, v));
     }
 

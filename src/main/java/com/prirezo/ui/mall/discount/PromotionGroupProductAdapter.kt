@@ -15,7 +15,7 @@ import valrovik.com.provider.repository.CountryDataRepository
 
 class PromotionGroupProductAdapter(context: Context?, datas: MutableList<SelfFullProduct>) :
     CommonRvAdapter<SelfFullProduct>(context, datas) {
-    override fun bindData(viewHolder: CommonRvViewHolder, data: SelfFullProduct) {
+    override fun bindItem(viewHolder: CommonRvViewHolder, data: SelfFullProduct) {
         viewHolder.setText(R.id.title, data.title)
         // The formatted price goes into the RMB unit string, which is then adapted to the user's
         // locale.
@@ -37,7 +37,7 @@ class PromotionGroupProductAdapter(context: Context?, datas: MutableList<SelfFul
      * The parent is passed so its layout params apply. The view is not attached because
      * RecyclerView attaches it.
      */
-    override fun obtainItemView(parent: ViewGroup?): View {
+    override fun createItemView(parent: ViewGroup?): View {
         return LayoutInflater.from(context).inflate(R.layout.item_promotion_group_product, parent, false)
 
     }

@@ -14,7 +14,7 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
-import com.alibaba.sdk.android.push.notification.e_2;
+import com.alibaba.sdk.android.push.notification.NotificationGroups;
 import com.prirezo.R;
 import com.sobot.chat.utils.CommonUtils;
 import com.sobot.chat.utils.ResourceUtils;
@@ -212,9 +212,9 @@ public class CsNotifier {
         // setGroup and setGroupSummary need API 20. Every notification is posted as a group
         // summary.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT_WATCH) {
-            if (e_2.b()) {
+            if (NotificationGroups.isGroupEnabled()) {
                 builder.setGroupSummary(true);
-                builder.setGroup("group" + e_2.a());
+                builder.setGroup("group" + NotificationGroups.getGroupId());
             } else {
                 builder.setGroupSummary(true);
                 builder.setGroup("group_sobot");

@@ -2,7 +2,7 @@ package com.prirezo.ui.me.customerservice;
 
 import android.content.Context;
 
-import g.a.b0;
+import io.reactivex.Observable;
 
 /**
  * CsServiceManager uses the observe variants when isInitialized() is false, and treats a false
@@ -17,11 +17,11 @@ public interface CsSdk {
 
     void startChatWithId(CsView csView, CsUserProvider userProvider, Integer departId);
 
-    b0<Boolean> observeChatWithId(CsView csView, CsUserProvider userProvider, Integer departId);
+    Observable<Boolean> observeChatWithId(CsView csView, CsUserProvider userProvider, Integer departId);
 
     void startChat(CsView csView, CsUserProvider userProvider);
 
-    b0<Boolean> observeChat(CsView csView, CsUserProvider userProvider);
+    Observable<Boolean> observeChat(CsView csView, CsUserProvider userProvider);
 
     void initSdkWithUser(Context context, CsUserProvider userProvider);
 

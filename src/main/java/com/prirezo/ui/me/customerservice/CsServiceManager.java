@@ -4,10 +4,10 @@ import android.content.Context;
 
 import com.wangjie.androidbucket.log.Logger;
 
-import g.a.b0;
-import g.a.d0;
-import g.a.u0.b;
-import g.a.u0.c;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import valrovik.com.provider.dal.ApplicationManager;
 import valrovik.com.provider.dal.preferences.UserPreference;
@@ -22,18 +22,18 @@ public class CsServiceManager implements CsService {
     private static CsService manager;
     private static CsUserProvider userProvider;
 
-    private b disposables = new b();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * The login check is skipped when the provider already reports ready; otherwise
      * checkLoginState emits one value.
      */
-    private b0<Boolean> observeReady() {
+    private Observable<Boolean> observeReady() {
         if (userProvider.isReady()) {
-            return b0.just(true);
+            return Observable.just(true);
         }
 
-        return b0.create(this::checkLoginState);
+        return Observable.create(this::checkLoginState);
     }
 
     /**
@@ -89,7 +89,7 @@ public class CsServiceManager implements CsService {
      * Every path emits exactly one value and then completes: false when logged out or on error,
      * otherwise the provider's first login state.
      */
-    private void checkLoginState(d0<Boolean> emitter) throws Exception {
+    private void checkLoginState(ObservableEmitter<Boolean> emitter) throws Exception {
         if (!UserPreference.isLogin()) {
             emitter.onNext(false);
             emitter.onComplete();
@@ -105,8 +105,8 @@ public class CsServiceManager implements CsService {
                 }));
     }
 
-    private void addDisposable(c disposable) {
-        disposables.b(disposable);
+    private void addDisposable(Disposable disposable) {
+        disposables.add(disposable);
     }
 
     @Override
@@ -125,7 +125,7 @@ public class CsServiceManager implements CsService {
 
     @Override
     public void dispose() {
-        disposables.e();
+        disposables.clear();
     }
 
     @Override

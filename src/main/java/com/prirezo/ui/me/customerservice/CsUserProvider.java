@@ -1,6 +1,6 @@
 package com.prirezo.ui.me.customerservice;
 
-import g.a.b0;
+import io.reactivex.Observable;
 
 import valrovik.com.provider.http.response.UserDetailResponse;
 
@@ -16,5 +16,5 @@ interface CsUserProvider {
 
     boolean isReady();
 
-    b0<Boolean> observeLoginState();
+    Observable<Boolean> observeLoginState();
 }

@@ -159,14 +159,14 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
     }
 
     @Override
-    protected boolean isStatusBarManaged() {
+    protected boolean isStatusBarOverridden() {
         return true;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initLayout(R.layout.activity_main);
+        setContentViewWithButterKnife(R.layout.activity_main);
 
         //设置主页样式
         StatusBarUtil.setMainStyle(this);
@@ -447,7 +447,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
         // This runs only in debug builds. It creates a "cache" directory under the external
         // storage root, and any failure is ignored.
         if (ApplicationManager.DEBUG) {
-            RxPermissions.getInstance(MainActivity.this).p(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            RxPermissions.getInstance(MainActivity.this).request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     .subscribe(granted -> {
                                 try {
                                     File cacheDir = new File(Environment.getExternalStorageDirectory(), "cache");

@@ -54,7 +54,7 @@ public class MainTainActionInterceptor implements Interceptor {
         // buffered body untouched.
         Buffer clone = buffer.clone();
         String str = clone.readString(charset);
-        clone.f();
+        clone.clear();
         clone.close();
         return str;
     }

@@ -5,7 +5,7 @@ import com.wangjie.androidbucket.application.ABApplication
 import com.wangjie.androidbucket.language.Area
 import com.wangjie.androidbucket.utils.MMKVManager
 import kotlin.jvm.JvmStatic
-import kotlin.z_2
+import kotlin.KotlinNullPointerException
 import valrovik.com.provider.dal.preferences.UserPreference
 
 /**
@@ -44,7 +44,7 @@ class CountryDataManager {
                     MMKVManager.getInstance(ABApplication.getInstance())
                             .mmkv(countryDataManager)
                             .putString(countryDataManager, json)
-                } else throw z_2()
+                } else throw KotlinNullPointerException()
             } else throw NeedLoginException()
         }
 

@@ -10,16 +10,16 @@ import com.chad.library.adapter.base.BaseQuickAdapter
  *  @param id item view id
  *  @param time 点击间隔
  */
-fun <T, VH : RecyclerView.ViewHolder> BaseQuickAdapter<T, VH>.a(
-    @IdRes id: Int, time: Long = 500, block: BaseQuickAdapter.c_2<T>
-) = n(id, object : b_2<T>(time) {
-    // Only forwards the click to block; the interval time is handed to the b_2 base.
-    override fun c(
+fun <T, VH : RecyclerView.ViewHolder> BaseQuickAdapter<T, VH>.addOnDebouncedChildClick(
+    @IdRes id: Int, time: Long = 500, block: BaseQuickAdapter.OnItemChildClickListener<T>
+) = addOnItemChildClickListener(id, object : DebouncedClickListener<T>(time) {
+    // Only forwards the click to block; the interval time is handed to the DebouncedClickListener base.
+    override fun onDebouncedClick(
         adapter: BaseQuickAdapter<T, *>,
         view: View,
         position: Int
     ) {
-        block.b(adapter, view, position)
+        block.onItemClick(adapter, view, position)
     }
 })
 
@@ -27,16 +27,16 @@ fun <T, VH : RecyclerView.ViewHolder> BaseQuickAdapter<T, VH>.a(
  *  adapter 绑定带节流的点击事件
  *  @param time 点击间隔
  */
-fun <T, VH : RecyclerView.ViewHolder> BaseQuickAdapter<T, VH>.c(
+fun <T, VH : RecyclerView.ViewHolder> BaseQuickAdapter<T, VH>.setOnDebouncedItemClick(
     time: Long = 500,
-    block: BaseQuickAdapter.e_2<T>
-) = j0(object : b_2<T>(time) {
-    // Same forwarding as the id-bound variant, but registered through j0 without an item view id.
-    override fun c(
+    block: BaseQuickAdapter.OnItemClickListener<T>
+) = setOnItemClickListener(object : DebouncedClickListener<T>(time) {
+    // Same forwarding as the id-bound variant, but registered through setOnItemClickListener without an item view id.
+    override fun onDebouncedClick(
         adapter: BaseQuickAdapter<T, *>,
         view: View,
         position: Int
     ) {
-        block.a(adapter, view, position)
+        block.onClick(adapter, view, position)
     }
 })

@@ -85,7 +85,7 @@ public class SelectBonusItemListAdapters extends CommonRvAdapter<PresentSelectDT
         TextView allPrice = holder.findView(R.id.item_mall_product_select_bonus_all_price_tv);
         holder.findView(R.id.reason_failed).setVisibility(View.GONE);
 
-        RecyclerView switchBarRv = holder.itemView.findViewById(R.id.item_mall_product_select_bonus_rv);
+        RecyclerView switchBarRv = holder.getItemView().findViewById(R.id.item_mall_product_select_bonus_rv);
         BonusSelectProductSpec bonusSelectProductSpec;
         BonusSelectInfo bonusSelectInfo;
         // Per-row state is created only on the first bind and stored on the bean. Later binds

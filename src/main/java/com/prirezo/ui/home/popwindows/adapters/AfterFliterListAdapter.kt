@@ -66,20 +66,20 @@ class AfterFliterListAdapter(val context: Context, val datas: MutableList<Search
 
         // Holders are recycled, so the checkbox is hidden on each bind and shown only for
         // multi-select items.
-        binding.checkBox.visibility = View.GONE
+        binding.dgProductSortItemCb.visibility = View.GONE
         val isMutil = data?.isMutilSelection() == true
         if (isMutil) {
-            binding.checkBox.visibility = View.VISIBLE
+            binding.dgProductSortItemCb.visibility = View.VISIBLE
 
-            if (binding.checkBox.isChecked != data.selected) {
-                binding.checkBox.isChecked = data.selected == true
+            if (binding.dgProductSortItemCb.isChecked != data.selected) {
+                binding.dgProductSortItemCb.isChecked = data.selected == true
             }
         }
         // With background colouring off, rebound rows keep their existing background.
         if (isEnableBGColor)
             binding.root.setBackgroundColor(ContextCompat.getColor(context, bgColorRes))
 
-        binding.clickView.setOnClickListener { onClickItem(data, position) }
+        binding.trueClickView.setOnClickListener { onClickItem(data, position) }
 
         // Height is taken from the first bound view whose height is positive. Before layout it
         // reads 0, so later binds try again.

@@ -95,13 +95,13 @@ public class RefundOrderListAdapter extends CommonRvAdapter<AfterSaleOrder> {
     }
     /**
      * When isPulledToRefresh is true the orders are appended through addItems. Otherwise they
-     * replace the current items through setItems2.
+     * replace the current items through updateItems.
      */
     public void updateOrders(List<AfterSaleOrder> afterSaleOrders, boolean isPulledToRefresh){
         if (isPulledToRefresh) {
             addItems(afterSaleOrders);
         } else {
-            setItems2(afterSaleOrders);
+            updateItems(afterSaleOrders);
         }
     }
 
@@ -117,7 +117,7 @@ public class RefundOrderListAdapter extends CommonRvAdapter<AfterSaleOrder> {
     }
 
     @Override
-    protected void bindData(CommonRvViewHolder holder, AfterSaleOrder data) {
+    protected void bindItem(CommonRvViewHolder holder, AfterSaleOrder data) {
         Logger.e("test_recycler", "bindData position: " + getDataPosition(holder));
 
         Logger.e(logTag,orderList == null ? "null" : String.valueOf(orderList.size()));
@@ -151,10 +151,10 @@ public class RefundOrderListAdapter extends CommonRvAdapter<AfterSaleOrder> {
         recyclerView.setHasFixedSize(false);
         // A new layout manager and a new product adapter are created on every bind.
         recyclerView.setLayoutManager(new ABaseLinearLayoutManager(context));
-        CommonRvAdapter<ProductInfo> rvAdapter=new SelfMallOrderListProductAdapter(context,data.getProductInfoList(),true);
+        CommonRvAdapter<ProductInfo> rvAdapter=new SelfMallOrderListProductAdapter(context,data.getProductInfoList(),true,null);
         // Tapping a product forwards to the row's root click, so it acts the same as tapping the
         // order itself.
-        rvAdapter.setItemClickListener(new ItemClickListener<ProductInfo>() {
+        rvAdapter.setOnItemClickListener(new CommonRvAdapter.OnItemClickListener<ProductInfo>() {
             @Override
             public void onItemClick(ProductInfo data) {
                 holder.getRootView().performClick();

@@ -1,0 +1,4 @@
+package app.cart
+
+/** The filter parameters held for a site list are its saved search condition. */
+typealias FilterParamHolder = com.prirezo.model.SearchConditionSave

@@ -1,0 +1,7 @@
+package com.prirezo.rxevent;
+
+/**
+ * Posted on RxBus after a product was added to the cart.
+ */
+public class CartUpdateEvent {
+}

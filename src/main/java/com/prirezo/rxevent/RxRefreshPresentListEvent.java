@@ -1,0 +1,7 @@
+package com.prirezo.rxevent;
+
+/**
+ * Posted on RxBus when the list of presents to choose from must be reloaded.
+ */
+public class RxRefreshPresentListEvent {
+}

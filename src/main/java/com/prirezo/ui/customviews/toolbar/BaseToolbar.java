@@ -1,0 +1,45 @@
+package com.prirezo.ui.customviews.toolbar;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+
+/**
+ * The app's tool bar: a click on any of its option views (the child views given to
+ * {@link #addOptionView(View)}) is passed to the listener.
+ */
+public class BaseToolbar extends Toolbar {
+
+    public interface BaseToolbarListener {
+        void onOptionItemClick(View view);
+    }
+
+    private BaseToolbarListener listener;
+
+    public BaseToolbar(Context context) {
+        super(context);
+    }
+
+    public BaseToolbar(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public BaseToolbar(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    public void setBaseToolbarListener(BaseToolbarListener listener) {
+        this.listener = listener;
+    }
+
+    public void addOptionView(View view) {
+        addView(view);
+        view.setOnClickListener(v -> {
+            if (listener != null) {
+                listener.onOptionItemClick(v);
+            }
+        });
+    }
+}

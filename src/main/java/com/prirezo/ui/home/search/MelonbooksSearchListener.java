@@ -1,0 +1,12 @@
+package com.prirezo.ui.home.search;
+
+import com.prirezo.ui.base.BaseView;
+
+import valrovik.com.provider.http.response.ProductSearchResponse;
+
+/** The Melonbooks search screen as MelonbooksSearchPresenter's view: a page of results (appended or not), or the error. */
+public interface MelonbooksSearchListener extends BaseView {
+    void onSearchResult(ProductSearchResponse response, boolean append);
+
+    void onSearchError(String errorMessage);
+}

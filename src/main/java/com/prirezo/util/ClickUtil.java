@@ -1,0 +1,21 @@
+package com.prirezo.util;
+
+import android.view.View;
+
+/**
+ * Debounced click listeners, as set by {@link ViewClickUtils}: a repeated tap within the
+ * interval is dropped.
+ */
+public final class ClickUtil {
+
+    private ClickUtil() {
+    }
+
+    public static void bindClick(View view, View.OnClickListener listener) {
+        ViewClickUtils.setOnClickListener(view, listener);
+    }
+
+    public static void setOnClickListener(View view, View.OnClickListener listener) {
+        ViewClickUtils.setOnClickListener(view, listener);
+    }
+}

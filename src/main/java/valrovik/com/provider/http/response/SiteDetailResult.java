@@ -1,0 +1,120 @@
+package valrovik.com.provider.http.response;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.gson.Gson;
+
+import java.util.List;
+
+/**
+ * A product read from a shop site: its info (title, pictures, specs) and introduction. It is
+ * handed between screens as a Parcelable holding its JSON form.
+ */
+public class SiteDetailResult implements Parcelable {
+    private static final Gson GSON = new Gson();
+
+    private ProductInfo productInfo;
+    private ProductIntroduce productIntroduce;
+
+    public SiteDetailResult() {
+    }
+
+    public ProductInfo getProductInfo() {
+        return productInfo;
+    }
+
+    public ProductIntroduce getProductIntroduce() {
+        return productIntroduce;
+    }
+
+    public static final Creator<SiteDetailResult> CREATOR = new Creator<SiteDetailResult>() {
+        @Override
+        public SiteDetailResult createFromParcel(Parcel in) {
+            return GSON.fromJson(in.readString(), SiteDetailResult.class);
+        }
+
+        @Override
+        public SiteDetailResult[] newArray(int size) {
+            return new SiteDetailResult[size];
+        }
+    };
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(GSON.toJson(this));
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    /**
+     * Title, source URL, pictures and specs of the product.
+     */
+    public static class ProductInfo {
+        private String title;
+        private String orgUrl;
+        private Integer sortId;
+        private List<SiteDetailImg> detailImgList;
+        private List<SiteDetailProductSpec> productSpecs;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getOrgUrl() {
+            return orgUrl;
+        }
+
+        public Integer getSortId() {
+            return sortId;
+        }
+
+        public List<SiteDetailImg> getDetailImgList() {
+            return detailImgList;
+        }
+
+        public List<SiteDetailProductSpec> getProductSpecs() {
+            return productSpecs;
+        }
+    }
+
+    /**
+     * The introduction parts of the product page.
+     */
+    public static class ProductIntroduce {
+        private Introduce introduceOne;
+        private Introduce introduceTwo;
+        private Introduce introduceThree;
+
+        public Introduce getIntroduceOne() {
+            return introduceOne;
+        }
+
+        public Introduce getIntroduceTwo() {
+            return introduceTwo;
+        }
+
+        public Introduce getIntroduceThree() {
+            return introduceThree;
+        }
+    }
+
+    /**
+     * One introduction part (HTML).
+     */
+    public static class Introduce {
+        private String title;
+        private String introduce;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getIntroduce() {
+            return introduce;
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package valrovik.com.provider.http.response;
+
+import java.io.Serializable;
+
+public class SpecialContent implements Serializable {
+    private String id;
+    private String title;
+    private String url;
+    private String imageUrl;
+    private String appImageUrl;
+    private SelfFullProduct rootProduct;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
+
+    public void setImageUrl(String imageUrl) {
+        this.imageUrl = imageUrl;
+    }
+
+    public String getAppImageUrl() {
+        return appImageUrl;
+    }
+
+    public void setAppImageUrl(String appImageUrl) {
+        this.appImageUrl = appImageUrl;
+    }
+
+    public SelfFullProduct getRootProduct() {
+        return rootProduct;
+    }
+
+    public void setRootProduct(SelfFullProduct rootProduct) {
+        this.rootProduct = rootProduct;
+    }
+}

@@ -1,0 +1,24 @@
+package valrovik.com.provider.model;
+
+import java.io.Serializable;
+
+public class MercariCreateOrderResponse implements Serializable {
+    private Long id;
+    private String orderNo;
+
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
+
+    public String getOrderNo() {
+        return orderNo;
+    }
+
+    public void setOrderNo(String orderNo) {
+        this.orderNo = orderNo;
+    }
+}

@@ -1,0 +1,24 @@
+package valrovik.com.provider.model;
+
+import java.io.Serializable;
+
+public class MercariOrderConsultResponse implements Serializable {
+    private Long id;
+    private String status;
+
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+}

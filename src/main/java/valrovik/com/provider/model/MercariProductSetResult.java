@@ -1,0 +1,24 @@
+package valrovik.com.provider.model;
+
+import java.io.Serializable;
+
+public class MercariProductSetResult implements Serializable {
+    private String id;
+    private String title;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+}

@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the KF5 customer-service SDK (com.kf5.sdk, no public artifact): a plain stand-in so
+ * the app's help-center menu runs; it reaches no service. Not the SDK's code.
+ */
+package com.kf5.sdk.ticket.ui;
+
+import com.kf5.sdk.internal.PlaceholderActivity;
+
+public class LookFeedBackActivity extends PlaceholderActivity {
+    @Override
+    protected String screenName() {
+        return "My feedback";
+    }
+}

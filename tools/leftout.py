@@ -1,0 +1,132 @@
+#!/usr/bin/env python3
+"""Finds which files of the tree compile: compiles target/src (made by tools/prepare.py) with kotlinc and javac
+directly, drops each file that has an error (renamed *.dropped there), and repeats until both compilers pass. Prints the files it dropped.
+
+Usage: tools/leftout.py [--write]
+With --write the part of left-out.txt below its '# -- not compiling yet' line becomes the list of dropped files.
+To try every listed file again first: LEFTOUT_RETRY=1 tools/prepare.py src
+"""
+import os, re, shutil, subprocess, sys, tempfile
+
+ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
+T = os.path.join(ROOT, 'target')
+SRC = os.path.join(T, 'src')
+RETRY_MARK = '# -- not compiling yet'
+M2 = os.path.expanduser('~/.m2/repository')
+
+
+def jar(path):
+    return os.path.join(M2, path)
+
+
+LOMBOK = jar('org/projectlombok/lombok/1.18.34/lombok-1.18.34.jar')
+KOTLIN_LOMBOK = jar('org/jetbrains/kotlin/kotlin-lombok-compiler-plugin-embeddable/1.9.25/'
+                    'kotlin-lombok-compiler-plugin-embeddable-1.9.25.jar')
+
+
+def classpath():
+    cp = open(os.path.join(T, 'classpath.txt')).read().strip()
+    return cp
+
+
+def kotlinc(files, out, cp):
+    kcp = open(os.path.join(T, 'kotlinc-classpath.txt')).read().strip()
+    argfile = os.path.join(out, 'kt-args')
+    with open(argfile, 'w') as f:
+        f.write('\n'.join(['-no-stdlib', '-no-reflect', '-nowarn', '-jvm-target', '17',
+                           '-Xnullability-annotations=@android.annotation:ignore', '-d', os.path.join(out, 'kt'),
+                           '-cp', cp, '-Xjava-source-roots=' + SRC + ',' + os.path.join(T, 'generated-sources', 'r'),
+                           '-Xplugin=' + KOTLIN_LOMBOK] + files))
+    p = subprocess.run(['java', '-Xmx8g', '-cp', kcp, 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler', '@' + argfile],
+                       capture_output=True, text=True, cwd=ROOT)
+    text = p.stdout + p.stderr
+    bad = set(os.path.realpath(os.path.join(ROOT, m))
+              for m in re.findall(r'^([^:\n]+\.(?:kt|java)):\d+:\d+: error:', text, re.M))
+    for fqn in re.findall(r'^\s+class ([\w.$]+), unresolved supertypes', text, re.M):
+        parts = fqn.split('.')
+        for n in range(len(parts), 0, -1):
+            for ext in ('.java', '.kt'):
+                f = os.path.join(SRC, *parts[:n - 1], parts[n - 1] + ext)
+                if os.path.exists(f):
+                    bad.add(os.path.realpath(f))
+    return p.returncode, bad, text
+
+
+def javac(files, out, cp):
+    argfile = os.path.join(out, 'java-args')
+    with open(argfile, 'w') as f:
+        f.write('\n'.join(files))
+    p = subprocess.run(['javac', '-J-Xmx8g', '-nowarn', '-encoding', 'UTF-8', '-Xmaxerrs', '100000', '-proc:full',
+                        '-processorpath', LOMBOK, '-d', os.path.join(out, 'java'),
+                        '-cp', cp + ':' + os.path.join(out, 'kt'), '@' + argfile], capture_output=True, text=True)
+    text = p.stdout + p.stderr
+    bad = set(os.path.realpath(m) for m in re.findall(r'^(/[^:\n]+\.java):\d+: error:', text, re.M))
+    return p.returncode, bad, text
+
+
+def to_repo_path(path):
+    rel = os.path.relpath(path, SRC)
+    for base in ('src/main/java', 'stubs/java'):
+        if os.path.exists(os.path.join(ROOT, base, rel)):
+            return os.path.join(base, rel)
+    return rel
+
+
+def main():
+    write = '--write' in sys.argv
+    cp = classpath()
+    rgen = os.path.join(T, 'generated-sources', 'r')
+    rfiles = [os.path.join(d, n) for d, _, ns in os.walk(rgen) for n in ns if n.endswith('.java')]
+    all_files = [os.path.realpath(os.path.join(d, n)) for d, _, ns in os.walk(SRC) for n in ns
+                 if n.endswith(('.java', '.kt'))]
+    dropped = set()
+
+    def drop(bad):  # kotlinc reads target/src as a Java source root, so a dropped file leaves it
+        dropped.update(bad)
+        for f in bad:
+            os.rename(f, f + '.dropped')
+
+    out = tempfile.mkdtemp(prefix='leftout-')
+    log = open(os.path.join(T, 'leftout.log'), 'w')
+    for round_ in range(60):
+        kts = [f for f in all_files if f.endswith('.kt') and f not in dropped]
+        javas = [f for f in all_files if f.endswith('.java') and f not in dropped]
+        shutil.rmtree(os.path.join(out, 'kt'), ignore_errors=True)
+        shutil.rmtree(os.path.join(out, 'java'), ignore_errors=True)
+        if kts:
+            rc, bad, text = kotlinc(kts, out, cp)
+            log.write(text)
+            bad &= set(kts + javas)
+            if rc != 0:
+                if not bad:
+                    sys.exit('kotlinc failed without a file error:\n' + text[-3000:])
+                print(f'round {round_}: kotlinc drops {len(bad)}', flush=True)
+                drop(bad)
+                continue
+        rc, bad, text = javac(javas + rfiles, out, cp)
+        log.write(text)
+        if rc == 0:
+            break
+        bad &= set(javas)
+        if not bad:
+            sys.exit('javac failed without a file error:\n' + text[-3000:])
+        print(f'round {round_}: javac drops {len(bad)}', flush=True)
+        drop(bad)
+    shutil.rmtree(out, ignore_errors=True)
+    paths = sorted(to_repo_path(f) for f in dropped)
+    print(f'{len(all_files) - len(dropped)} of {len(all_files)} files compile; dropped {len(paths)}')
+    if write:
+        lo = os.path.join(ROOT, 'left-out.txt')
+        parts = open(lo).read().split(RETRY_MARK) if os.path.exists(lo) else ['']
+        tried = {to_repo_path(f) for f in all_files}
+        untried = [l.strip() for l in ''.join(parts[1:]).splitlines()
+                   if l.strip() and l.strip() not in tried and os.path.exists(os.path.join(ROOT, l.strip()))]
+        with open(lo, 'w') as f:
+            f.write(parts[0] + RETRY_MARK + '\n' + ''.join(p + '\n' for p in sorted(set(paths + untried))))
+    else:
+        for p in paths:
+            print(p)
+
+
+if __name__ == '__main__':
+    main()
