@@ -64,6 +64,44 @@ def javac(files, out, cp):
     return p.returncode, bad, text
 
 
+def strip_code(text):
+    """The code of a file without its comments and string literals."""
+    return re.sub(r'//[^\n]*|/\*.*?\*/|"(?:\\.|[^"\\\n])*"|\'(?:\\.|[^\'\\\n])*\'', ' ', text, flags=re.S)
+
+
+class Index:
+    """Per file: package, top-level names, imports and code words; used to drop at once every file that names a
+    class of a dropped file (it can't compile without it), instead of one compiler round per link."""
+
+    def __init__(self, files):
+        self.info = {}
+        for f in files:
+            code = strip_code(open(f, encoding='utf-8', errors='replace').read())
+            m = re.search(r'^\s*package\s+([\w.]+)', code, re.M)
+            pkg = m.group(1) if m else ''
+            names = set(re.findall(r'^(?:[a-z]+\s+)*(?:class|interface|object|enum|@interface|typealias)\s+(\w+)', code, re.M))
+            if f.endswith('.java'):
+                names.add(os.path.basename(f)[:-5])
+            funcs = set(re.findall(r'^(?:[a-z]+\s+)*(?:fun|val|var)\s+(?:<[^>]*>\s*)?(?:[\w.<>?, ]+\.)?(\w+)', code, re.M))
+            imports = set(m.group(1) for m in re.finditer(r'^\s*import\s+(?:static\s+)?([\w.]+)', code, re.M))
+            words = set(re.findall(r'\b[A-Z]\w*', code))
+            self.info[f] = (pkg, names, funcs, imports, words, code)
+
+    def dependents(self, dropped, alive):
+        classes = {}
+        fqns = set()
+        for f in dropped:
+            pkg, names, funcs, *_ = self.info[f]
+            classes.setdefault(pkg, set()).update(names)
+            fqns.update(f'{pkg}.{n}' for n in names | funcs)
+        out = set()
+        for f in alive:
+            pkg, _, _, imports, words, code = self.info[f]
+            if words & classes.get(pkg, set()) or any(i in fqns or i.rsplit('.', 1)[0] in fqns for i in imports):
+                out.add(f)
+        return out
+
+
 def to_repo_path(path):
     rel = os.path.relpath(path, SRC)
     for base in ('src/main/java', 'stubs/java'):
@@ -81,10 +119,15 @@ def main():
                  if n.endswith(('.java', '.kt'))]
     dropped = set()
 
+    index = Index(all_files)
+
     def drop(bad):  # kotlinc reads target/src as a Java source root, so a dropped file leaves it
-        dropped.update(bad)
-        for f in bad:
-            os.rename(f, f + '.dropped')
+        bad = set(bad)
+        while bad:
+            dropped.update(bad)
+            for f in bad:
+                os.rename(f, f + '.dropped')
+            bad = index.dependents(bad, [f for f in all_files if f not in dropped])
 
     out = tempfile.mkdtemp(prefix='leftout-')
     log = open(os.path.join(T, 'leftout.log'), 'w')

@@ -13,7 +13,7 @@ import com.prirezo.ui.base.adapter.CommonRvAdapter;
 import com.prirezo.ui.base.adapter.CommonRvViewHolder;
 import com.prirezo.ui.customviews.ConsignAddressItemView;
 
-import consignee.ConsigneeAddress;
+import valrovik.com.provider.model.ConsigneeAddress;
 
 import java.util.List;
 

@@ -461,6 +461,11 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
     }
 
     @Override
+    public void showConfirmDialog(@Nullable String title, @Nullable CharSequence message, @Nullable View.OnClickListener confirmListener) {
+        showTwoButtonDialog(title, message, getString(R.string.confirm), getString(R.string.cancel), confirmListener, null);
+    }
+
+    @Override
     public void showBindEmailDialog() {
         showConfirmDialog(getString(R.string.hint),
                 getString(R.string.please_bind_email_tip),

@@ -45,6 +45,6 @@ public abstract class BasePresenter<V extends BaseView> implements Refreshable {
     }
 
     public void removeDisposable(Disposable disposable) {
-        this.disposables.add(disposable);
+        this.disposables.remove(disposable);
     }
 }

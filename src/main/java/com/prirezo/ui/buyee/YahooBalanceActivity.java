@@ -151,7 +151,7 @@ public class YahooBalanceActivity extends SwipeBackBaseActivity<YahooOrderPresen
 
 
     //竞价弹窗
-    private BidPriceDialog                      priceDialog;
+    private BidInputDialog                      priceDialog;
     //支付方式选择弹窗
     private BalanceSelectDialog                 creditDialog;
     //拍卖信息
@@ -719,9 +719,9 @@ public class YahooBalanceActivity extends SwipeBackBaseActivity<YahooOrderPresen
     //显示竞拍价格弹窗
     private void showPriceDialog() {
         if (null == priceDialog) {
-            priceDialog = new BidPriceDialog(this, new BidPriceDialog.PriceListener() {
+            priceDialog = new BidInputDialog(this, new BidInputDialog.BidConfirmListener() {
                 @Override
-                public void onPriceConfirmed(long price) {
+                public void onConfirm(long price) {
                     // Prices are redrawn before the credit check and the tax reload; the tax
                     // arrives later through updateCountdown.
                     auctionVO.setBidPrice(price);
@@ -736,7 +736,7 @@ public class YahooBalanceActivity extends SwipeBackBaseActivity<YahooOrderPresen
 
         if (!priceDialog.isShowing()) {
 
-            priceDialog.initBid(auctionVO.getBidPrice2(), auctionVO, auctionVO.getExtraFee());
+            priceDialog.setUp(auctionVO.getBidPrice2(), auctionVO, auctionVO.getExtraFee());
         }
     }
 

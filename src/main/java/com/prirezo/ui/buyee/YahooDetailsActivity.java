@@ -403,7 +403,7 @@ public class YahooDetailsActivity extends BaseActivity<YahooDetailPresenter> imp
     private void openBalanceActivity(Integer quantity) {
         // A null quantity opens nothing.
         if (quantity != null) {
-            startActivity(YahooBalanceActivity.createIntentWithProduct(this, new YahooAuctionVO(this.presenter.getYahooDetail()).setExchangeRate(this.presenter.getExchangeRate()), quantity));
+            startActivity(YahooBalanceActivity.newIntent(this, new YahooAuctionVO(this.presenter.getYahooDetail()).setExchangeRate(this.presenter.getExchangeRate()), quantity));
         }
     }
 

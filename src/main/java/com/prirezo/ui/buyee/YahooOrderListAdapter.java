@@ -90,7 +90,7 @@ public class YahooOrderListAdapter extends CommonRvAdapter<YahooOrderVO> {
             if (!yahooOrderVO.canPayBreachPrice() && 7000 != yahooOrderVO.getTrackStatus() && 3100 != yahooOrderVO.getTrackStatus()) {
                 // The idle pool is tried first so scrolling reuses helpers instead of creating
                 // more.
-                CountdownHelper countdownHelper = !SetUtil.isEmpty(idleTickers) ? idleTickers.removeFirst() : CountdownHelper.createDayMode(allTickers);
+                CountdownHelper countdownHelper = !SetUtil.isEmpty(idleTickers) ? idleTickers.removeFirst() : CountdownHelper.createDayCountdown(allTickers);
                 countdownHelper.start((TextView) holder.findView(R.id.value_end_auction), yahooOrderVO, new CountdownHelper.TimeSource<YahooOrderVO>() {
                     @Override
                     public long getStartTime(YahooOrderVO yahooOrderVO) {

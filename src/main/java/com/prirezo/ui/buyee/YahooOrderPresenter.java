@@ -85,14 +85,14 @@ class YahooOrderPresenter extends BasePresenter<YahooPaymentView> {
      */
     private void onAlipayMessage(RestfulResponse response) throws Exception {
         if (response.isSuccess()) {
-            view.showAlipayMessage((String) response.getData());
+            view.showPayMessage((String) response.getData());
         } else {
-            view.showAlipayMessage(null);
+            view.showPayMessage(null);
         }
     }
 
     private void onAlipayMessageError(Throwable err) throws Exception {
-        view.showAlipayMessage(null);
+        view.showPayMessage(null);
     }
 
     /**

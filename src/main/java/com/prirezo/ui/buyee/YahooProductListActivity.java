@@ -340,7 +340,7 @@ public class YahooProductListActivity extends SwipeBackBaseActivity<YahooSearchP
     // takes effect.
     if (!sortPopup.isShowing()) {
       setCoverAlpha(0.618F);
-      sortPopup.showOptions(sortOptions, selectedSorts, buttonSorts,
+      sortPopup.showWithOptions(sortOptions, selectedSorts, buttonSorts,
           new YahooSortPopupWindow.SortListener() {
             @Override
             public void onSortSelected(YahooSort sort, String sortLabel) {

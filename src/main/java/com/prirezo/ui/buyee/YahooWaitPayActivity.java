@@ -49,7 +49,7 @@ public class YahooWaitPayActivity extends BaseActivity<SelfPayResultPresenter> {
     }
 
     private void navigateToSuccess(PayResultResponse response) {
-        startActivity(YahooAuctionSuccessActivity.createIntent(this, orderId, response.getTradeNo()));
+        startActivity(YahooAuctionSuccessActivity.getStartIntent(this, orderId));
         finish();
     }
 
@@ -57,7 +57,7 @@ public class YahooWaitPayActivity extends BaseActivity<SelfPayResultPresenter> {
      * createIntentWithQuery sets no orderId, so orderId is null on this path.
      */
     private void navigateToSuccessByQuery(PayResultResponse response) {
-        startActivity(YahooAuctionSuccessActivity.createIntent(this, orderId, response.getTradeNo()));
+        startActivity(YahooAuctionSuccessActivity.getStartIntent(this, orderId));
         finish();
     }
 

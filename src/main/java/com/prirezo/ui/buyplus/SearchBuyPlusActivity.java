@@ -442,7 +442,7 @@ public class SearchBuyPlusActivity extends SwipeBackBaseActivity {
             if (PAGE_TYPE_YAHOO != pageType) {
                 intent = MallStepActivity.newIntent(this, selfType);
             } else {
-                intent = YahooProductListActivity.newIntent(this, key);
+                intent = YahooProductListActivity.createIntentWithKeyword(this, key);
             }
             if (PAGE_TYPE_YAHOO != pageType) {
                 AnalyticsUtil.logEvent(getContext(), getString(R.string.event_search_ss),
@@ -520,7 +520,7 @@ public class SearchBuyPlusActivity extends SwipeBackBaseActivity {
             } else if (!TextUtils.isEmpty(buyPlusUrl.getMessage())) {
                 showMessage(buyPlusUrl.getMessage());
             } else {
-                startActivity(BuyPlusSiteRule.newIntent(this, buyPlusUrl));
+                startActivity(BuyPlusSiteRule.createUrlIntent(this, buyPlusUrl));
             }
         } else {
             showMessage(getString(R.string.recognize_failed));

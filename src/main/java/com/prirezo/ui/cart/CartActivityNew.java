@@ -445,7 +445,7 @@ public class CartActivityNew extends SwipeBackBaseActivity<CartPresenter> implem
 		// these set how far the tip is shifted from the pay button's center.
 		int target2TipWidth = target2TipWidthDefaultRes - DisPlayUtils.dip2px(115);
 		int target2WrapWidth = DisPlayUtils.dip2px(110);
-		GuideViewUtil.putClickableCenterTarget(guideTargetViews, target, R.layout.guide_cart_2,
+		GuideViewUtil.putSingleCenterTarget(guideTargetViews, target, R.layout.guide_cart_2,
 				DisPlayUtils.px2dip(GuideViewUtil.calculateWrapLayoutCenterXOffset(target2TipWidthDefaultRes, target2TipWidth, target2WrapWidth)),
 				DisPlayUtils.px2dip(target.getHeight() + 5),
 				2, 32, this::openPayOrder);

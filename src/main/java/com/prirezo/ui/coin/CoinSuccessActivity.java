@@ -64,14 +64,14 @@ public class CoinSuccessActivity extends BaseActivity {
 
     /**
      * This is an inner class so its callbacks can write straight to this activity's TextViews.
-     * Each request goes through addSubscription.
+     * Each request goes through addDisposable.
      */
     public class CoinSuccessPresenter extends BasePresenter {
 
         private static final String TAG = "CoinSuccessPresenter";
 
         void loadCoin() {
-            addSubscription(RetrofitWrapper.getDefaultApi().getUserCoin()
+            addDisposable(RetrofitWrapper.getDefaultApi().getUserCoin()
                     .subscribe(userHoldCoinResponse -> {
                         if (userHoldCoinResponse.isSuccess()) {
                             nowCoinTv.setText(userHoldCoinResponse.getCoin().toString());
@@ -82,7 +82,7 @@ public class CoinSuccessActivity extends BaseActivity {
         }
 
         void loadBalance() {
-            addSubscription(new RetrofitWrapper.Builder()
+            addDisposable(new RetrofitWrapper.Builder()
                     .build().getApi().getAccountBalance()
                     .subscribe(response -> nowBalanceTv.setText(response.getJpyBalance()), throwable -> Logger.e(TAG, throwable)));
         }

@@ -89,7 +89,7 @@ public class CoinToBalanceActivity extends BaseActivity {
          * opens with request code 1111, which onActivityResult uses to close this screen.
          */
         void convertCoin(String coin) {
-            addSubscription(RetrofitWrapper.getDefaultApi().getCoinToJpy(coin)
+            addDisposable(RetrofitWrapper.getDefaultApi().getCoinToJpy(java.util.Collections.singletonMap("coin", coin))
                     .subscribe(coinToJpyResponse -> {
                         if (coinToJpyResponse.isSuccess()) {
                             Intent intent = new Intent(CoinToBalanceActivity.this, CoinSuccessActivity.class);
@@ -102,7 +102,7 @@ public class CoinToBalanceActivity extends BaseActivity {
         }
 
         void loadCoin() {
-            addSubscription(RetrofitWrapper.getDefaultApi().getUserCoin()
+            addDisposable(RetrofitWrapper.getDefaultApi().getUserCoin()
                     .subscribe(userHoldCoinResponse -> {
                         if (userHoldCoinResponse.isSuccess()) {
                             coinTv.setText(userHoldCoinResponse.getCoin().toString());
@@ -117,7 +117,7 @@ public class CoinToBalanceActivity extends BaseActivity {
          * amount before the response came back.
          */
         void loadBalance() {
-            addSubscription(new RetrofitWrapper.Builder()
+            addDisposable(new RetrofitWrapper.Builder()
                     .build().getApi().getAccountBalance()
                     .subscribe(response -> {
                         balanceTv.setText(response.getJpyBalance() + " 円");

@@ -265,7 +265,7 @@ public class CommunityCommentsActivity extends SwipeBackBaseActivity {
             return;
         }
 
-        inputDialog.showReplyTo(toComment);
+        inputDialog.showReply(toComment);
     }
 
     public void sendComment(String text, NoteComment toComment) {

@@ -205,8 +205,8 @@ public class CommunityDetailActivity extends BaseActivity<NoteDetailPresenter> i
                 // The last page has no next page, so position + 1 would be past the end. Its
                 // height is left as it is.
                 if (position == pagerAdapter.getCount() - 1) return;
-                int s = pagerAdapter.getPageHeight(position);
-                int e = pagerAdapter.getPageHeight(position + 1);
+                int s = pagerAdapter.getItemHeight(position);
+                int e = pagerAdapter.getItemHeight(position + 1);
                 // Pages of equal height need no resize.
                 if (s == e) return;
                 // Blends the current and next page heights by swipe progress, so the banner
@@ -234,7 +234,7 @@ public class CommunityDetailActivity extends BaseActivity<NoteDetailPresenter> i
         pagerAdapter = new CommunityIndexPagerAdapter(this, glideRequests, pictures, noteId);
         pagerBanner.setAdapter(pagerAdapter);
         numbersBanners.setText(MessageFormat.format("1 / {0}", pictures.size()));
-        setBannerHeight(pagerAdapter.getPageHeight(0));
+        setBannerHeight(pagerAdapter.getItemHeight(0));
     }
 
     private final View.OnClickListener onReplyClickListener = this::onCommentItemClick;
@@ -312,7 +312,7 @@ public class CommunityDetailActivity extends BaseActivity<NoteDetailPresenter> i
 
         // A second tap while the dialog is open closes it instead of reopening it.
         if (inputDialog.isShowing()) inputDialog.dismiss();
-        else inputDialog.showReplyTo(replyTo);
+        else inputDialog.showReply(replyTo);
     }
 
     private void showMoreDialog() {
@@ -335,7 +335,7 @@ public class CommunityDetailActivity extends BaseActivity<NoteDetailPresenter> i
 
                 @Override
                 public void onRevoke() {
-                    showCustomDialog(ValrovikApplication.getInstance().getString(R.string.hint), getString(R.string.revoke_note_hint),
+                    showViewDialog(ValrovikApplication.getInstance().getString(R.string.hint), getString(R.string.revoke_note_hint),
                             new MasaHintView(CommunityDetailActivity.this).setIconRes(R.drawable.icon_masa_sad),
                             getString(R.string.confirm), getString(R.string.cancel), this::onRevokeConfirmed, v -> onCancelRevoke(v));
                 }
@@ -692,7 +692,7 @@ public class CommunityDetailActivity extends BaseActivity<NoteDetailPresenter> i
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Registered here and removed in onDestroy.
-        ActivityFinisher.getInstance().addActivity(this);
+        ActivityFinisher.getInstance().attach(this);
         // Glide is created after the layout but before loadNote, because setupBanner and bindNote
         // both use glideRequests. initViews runs before initData so that listeners exist before
         // data arrives.
@@ -711,7 +711,7 @@ public class CommunityDetailActivity extends BaseActivity<NoteDetailPresenter> i
 
     @Override
     protected void onDestroy() {
-        ActivityFinisher.getInstance().removeActivity(this);
+        ActivityFinisher.getInstance().detach(this);
         // Views and adapters are released and nulled before super.onDestroy, so later callbacks
         // hit the null checks and stop.
         if (pagerAdapter != null) {

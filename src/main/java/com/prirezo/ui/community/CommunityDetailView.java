@@ -21,7 +21,7 @@ public interface CommunityDetailView extends BaseView {
 
     String getKey();
 
-    String getUserId();
+    String getUserId_2();
 
     void showCategory(String category);
 

@@ -301,7 +301,7 @@ public class CommunityFragment extends BaseFragment<CommunityListPresenter> impl
     }
 
     @Override
-    public void showTags(List<CommunityTag> list, boolean refresh) {
+    public void showNoteTags(List<CommunityTag> list, boolean refresh) {
         if (list == null || list.size() == 0) {
             return;
         }
@@ -323,9 +323,9 @@ public class CommunityFragment extends BaseFragment<CommunityListPresenter> impl
         List tagList = ListUtil.asList(list);
         CommunityTabAdapter adapter = (CommunityTabAdapter) tabs.getAdapter();
         if (adapter == null) {
-            tabs.setAdapter(new CommunityTabAdapter(getContext(), tagList, new CommunityTabAdapter.OnTabClickListener() {
+            tabs.setAdapter(new CommunityTabAdapter(getContext(), tagList, new CommunityTabAdapter.TabSelectListener() {
                 @Override
-                public void onTabClick(CommunityTag tag, int position) {
+                public void onTabSelected(CommunityTag tag, int position) {
                     int lastVisible = ((LinearLayoutManager) tabs.getLayoutManager()).findLastVisibleItemPosition();
                     int firstVisible = ((LinearLayoutManager) tabs.getLayoutManager()).findFirstVisibleItemPosition();
                     // bring a tab at the edge of the strip further into view
@@ -340,11 +340,11 @@ public class CommunityFragment extends BaseFragment<CommunityListPresenter> impl
                 }
 
                 @Override
-                public void onScrollToTop() {
+                public void onTabReselected() {
                     scrollToTop();
                 }
             }));
-        } else if (!adapter.refreshTags(tagList, refresh) && refresh) {
+        } else if (!adapter.updateTags(tagList, refresh) && refresh) {
             presenter.setCategory(((CommunityTag) tagList.get(0)).getName());
             tabs.scrollToPosition(0);
             presenter.reload();
@@ -486,7 +486,7 @@ public class CommunityFragment extends BaseFragment<CommunityListPresenter> impl
             return;
         }
         // A flag event reloads the tags with refresh set, which may reset the category through
-        // showTags.
+        // showNoteTags.
         presenter.loadTags(true);
     }
 
@@ -624,14 +624,14 @@ public class CommunityFragment extends BaseFragment<CommunityListPresenter> impl
         // header hidden until they arrive.
         if (indexAdapter == null) {
             indexAdapter = (CommunityIndexAdapter) new CommunityIndexAdapter(getActivity(), list, footer)
-                    .setGlide(glideRequests);
+                    .setGlideRequests(glideRequests);
 
             if (seminarsView != null) {
                 ((RecyclerView) seminarsView).setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
                 seminarsView.setVisibility(View.GONE);
                 presenter.loadSeminars();
             }
-            indexAdapter.setItemClickListener(this::onNoteItemClick);
+            indexAdapter.setOnItemClickListener(this::onNoteItemClick);
             communityList.setAdapter(indexAdapter);
         } else {
             // The bottom position is read before the update, because updateItems changes the

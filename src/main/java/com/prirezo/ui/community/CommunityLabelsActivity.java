@@ -159,7 +159,7 @@ public class CommunityLabelsActivity extends BaseActivity<AddTagPresenter> imple
     }
     
     private void initViews() {
-        initToolbar(R.id.toolbar);
+        setupToolbarById(R.id.toolbar);
         StatusBarHelper.setStatusBarColor(this, Color.WHITE);
         StatusBarUtil.setStatusBarDarkIcons(this, true);
         search.setOnEditorActionListener((v, actionId, event) -> onSearchAction(v, actionId, event));
@@ -289,7 +289,7 @@ public class CommunityLabelsActivity extends BaseActivity<AddTagPresenter> imple
                 tag.setNew(false);
             }
             
-            holder.setChildClickListener(R.id.label_text, v -> onItemClick(v));
+            holder.setOnClickListener(R.id.label_text, v -> onItemClick(v));
         }
         
         /**

@@ -241,7 +241,7 @@ public class CommunityListPresenter extends BasePresenter<CommunitySeminalView> 
 
     public void loadCommunities() {
         if (null == communityApi) return;
-        Observable<MultiPagerModel> listSeminars;
+        Observable<? extends MultiPagerModel> listSeminars;
         //搜索接口
         if (TextUtils.equals(ValrovikApplication.getInstance().getString(R.string.all), category)
                 && TextUtils.isEmpty(keyword)) {

@@ -524,7 +524,7 @@ public class CommunityPublishActivity extends BaseActivity<NotePublishPresenter>
 
 
     @Override
-    public String getPostTitle() {
+    public String getNoteTitle() {
         return null == inputTitle ? null : inputTitle.getText().toString().trim();
     }
 
@@ -720,7 +720,7 @@ public class CommunityPublishActivity extends BaseActivity<NotePublishPresenter>
     }
 
     private void loadInitialData() {
-        final Map<String, CommunityTag> tags = (Map<String, CommunityTag>) getIntent().getSerializableExtra(TAGS);
+        final Map<String, List<CommunityTag>> tags = (Map<String, List<CommunityTag>>) getIntent().getSerializableExtra(TAGS);
         final CommunityInfoDetail nodeInfo = (CommunityInfoDetail) getIntent().getSerializableExtra(RE_PUBLISH);
         final String draftParams = getIntent().getStringExtra(DRAFT_PARAMS);
         // Tags passed in through newTagsIntent are handed over before the draft or detail is

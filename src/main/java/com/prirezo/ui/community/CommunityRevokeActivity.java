@@ -195,7 +195,7 @@ public class CommunityRevokeActivity extends SwipeBackBaseActivity {
         compositeDisposable.add(disposable);
     }
 
-    private void onListLoaded(MultiPagerModel<CommunityInfo> listing) throws Exception {
+    private void onListLoaded(MultiPagerModel<? extends CommunityInfo> listing) throws Exception {
         // Example: page 0 arrives and is not last, so hasMore is true and page becomes 1. If a
         // page is the last one, page stays put and later loadList calls return early.
         hasMore = !listing.isLast();
@@ -263,7 +263,7 @@ public class CommunityRevokeActivity extends SwipeBackBaseActivity {
         // republishing. A note revoked by an admin does nothing.
         if (!TextUtils.equals("2000", info.getNoteStatusType())) {
             showCustomDialog(ValrovikApplication.getInstance().getString(R.string.hint), getString(R.string.revoke_note_hint),
-                    new MasaHintView(this).setHintImage(R.drawable.icon_masa_sad),
+                    new MasaHintView(this).setIconRes(R.drawable.icon_masa_sad),
                     getString(R.string.confirm),
                     getString(R.string.cancel),
                     view -> onRevokeConfirmed(info, view),
@@ -317,7 +317,7 @@ public class CommunityRevokeActivity extends SwipeBackBaseActivity {
         }
 
         @Override
-        protected void bindViewHolder(CommonRvViewHolder holder, CommunityInfo item) {
+        protected void bindItem(CommonRvViewHolder holder, CommunityInfo item) {
             holder.setText(R.id.title, item.getTitle());
             // publishDate is a millisecond string. A null date shows "?", and a non-numeric one
             // makes Long.parseLong throw.

@@ -247,7 +247,7 @@ public class CommunitySearchActivity extends SwipeBackBaseActivity<NoteAnalysisP
             notesAdapter.setOnItemLongClickListener(this::onNoteLongClick);
             list.setAdapter(notesAdapter);
         } else {
-            notesAdapter.updateNotes(notes, firstPage);
+            notesAdapter.updateData(notes, firstPage);
         }
         refreshLayout.finishRefresh(1000);
         refreshLayout.finishLoadMore(0, true, !presenter.hasMore());
@@ -301,7 +301,7 @@ public class CommunitySearchActivity extends SwipeBackBaseActivity<NoteAnalysisP
                 noteAnalysis.setThumbupCount(0);
             }
             ((TextView) targetView).setText(String.valueOf(noteAnalysis.getThumbupCount()));
-            ((TextView) targetView).setCompoundDrawables(notesAdapter.toDrawable(CommunityCache.getInstance().getThumbupState(id, true)), null, null, null);
+            ((TextView) targetView).setCompoundDrawables(notesAdapter.getThumbDrawable(CommunityCache.getInstance().getThumbupState(id, true)), null, null, null);
         } catch (Exception e) {
             Logger.e("searchActivity", "change community index error!");
         }
@@ -346,7 +346,7 @@ public class CommunitySearchActivity extends SwipeBackBaseActivity<NoteAnalysisP
         // Undoes the register from onCreate.
         CommunityCache.getInstance().unregister(this);
         if (notesAdapter != null) {
-            notesAdapter.destroy();
+            notesAdapter.releaseDrawables();
         }
         super.onDestroy();
 
@@ -398,7 +398,7 @@ public class CommunitySearchActivity extends SwipeBackBaseActivity<NoteAnalysisP
     }
 
     @Override
-    public String getUserId() {
+    public String getUserId_2() {
         return userId;
     }
 }

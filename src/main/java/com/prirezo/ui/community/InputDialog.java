@@ -32,11 +32,11 @@ public class InputDialog extends BaseDialog{
     private Unbinder unbinder;
     @BindView(R.id.input_blank) EditText inputEdit;
     @BindView(R.id.at_who) TextView atWho;
-    private CommentSender listener;
+    private NoteCommentCaller listener;
     private String replyId;
     private NoteComment replyComment;
 
-    InputDialog(@NonNull Context context, CommentSender listener) {
+    InputDialog(@NonNull Context context, NoteCommentCaller listener) {
         super(context, R.style.input_dialog);
         setContentView(R.layout.dialog_input_community);
         unbinder = ButterKnife.bind(this);
@@ -94,8 +94,8 @@ public class InputDialog extends BaseDialog{
         // Both callbacks fire on every send. Listeners tell a reply apart by a non-empty id or a
         // non-null comment.
         if(listener != null){
-            listener.onSend(inputEdit.getText().toString(), replyId);
-            listener.onSendReply(inputEdit.getText().toString(), replyComment);
+            listener.onTextCallback(inputEdit.getText().toString(), replyId);
+            listener.onCommentAdded(inputEdit.getText().toString(), replyComment);
         }
         dismiss();
     }

@@ -12,6 +12,7 @@ import valrovik.com.provider.http.converter.CommonListConverterFactory;
 import valrovik.com.provider.http.response.CommonListResponse;
 import valrovik.com.provider.http.response.CommunityInfoDetail;
 import valrovik.com.provider.http.response.CommunityTag;
+import valrovik.com.provider.http.response.CommunityTopicInfo;
 import valrovik.com.provider.http.response.MultiPagerModel;
 import valrovik.com.provider.http.response.NoteSubscribe;
 import valrovik.com.provider.service.Api;
@@ -90,7 +91,7 @@ public class NoteAnalysisPresenter extends BasePresenter<CommunityDetailView> {
             view.showLoading();
             return;
         }
-        Observable<MultiPagerModel<CommunityItem>> basePageResponseObservable;
+        Observable<MultiPagerModel<CommunityTopicInfo>> basePageResponseObservable;
         // Without a user id, it searches by tag name and key. Otherwise it lists that user's
         // notes.
         if (TextUtils.isEmpty(view.getUserId_2())) {
@@ -107,7 +108,7 @@ public class NoteAnalysisPresenter extends BasePresenter<CommunityDetailView> {
 
     }
 
-    private void onNotesPage(MultiPagerModel<CommunityItem> model) throws Exception {
+    private void onNotesPage(MultiPagerModel<CommunityTopicInfo> model) throws Exception {
         // hasMore is updated even on a failed response. page advances only on success, so the same
         // page is requested again.
         hasMore = !model.isLast();

@@ -101,7 +101,7 @@ public class NotePublishPresenter extends BasePresenter<NotePublishView> impleme
      * Aggregation tags are requested only after hot tags arrive, through flatMap. If the hot tag
      * call fails, neither group is stored.
      */
-    private Observable storeHotTagsAndFetchAggregation(CommonListResponse response) throws Exception {
+    private Observable<CommonListResponse<CommunityTag>> storeHotTagsAndFetchAggregation(CommonListResponse response) throws Exception {
         tagGroups.put("hot", response.getResultList());
         // 热门标签和集合标签一起加载
 
@@ -243,7 +243,7 @@ public class NotePublishPresenter extends BasePresenter<NotePublishView> impleme
      * On success, stores the non-null pictures and goes straight on to publishing.
      */
     @Override
-    public void onUploadComplete(List<NotePicture> paths, boolean isSuccess, int requestCode) {
+    public void onComplete(List<NotePicture> paths, boolean isSuccess, int requestCode) {
         if (view == null) return;
         if (isSuccess) {
             Logger.e(className, String.valueOf(paths.size()));
@@ -270,7 +270,7 @@ public class NotePublishPresenter extends BasePresenter<NotePublishView> impleme
 
 
     @Override
-    public void onUploadProgress(int percentage) {
+    public void onProgress(int percentage) {
         if (view == null) return;
         String progress = percentage + "%";
         Logger.e(className, "progress: " + progress);
@@ -575,7 +575,7 @@ public class NotePublishPresenter extends BasePresenter<NotePublishView> impleme
             return;
         }
         // The LinkedList copy means later edits to imageUris do not change an upload in progress.
-        // Results arrive through onUploadComplete and onUploadProgress; errors here are ignored.
+        // Results arrive through onComplete and onProgress; errors here are ignored.
         addDisposable(Observable.just(UploadManager.getInstance().prepare(new LinkedList<>(imageUris),
                 -4681, this).setCompression(compress, "water_mask.png", AppPreference.getLoginUsername()))
                 .observeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(UploadController::execute, NotePublishPresenter::ignoreUploadError));

@@ -264,10 +264,10 @@ class OrderShareNoteActivity : SwipeBackBaseActivity<OrderShareNotePresenter>(),
         when (curDataType) {
             // Type 0, the default when the extra is absent, matches no branch, so nothing is
             // loaded.
-            DATAS_TYPE_BUYEE -> AccountChangeLoader.loadMallNotes(curOrderNum)
-            DATAS_TYPE_BUY_PLUS -> AccountChangeLoader.loadDgNotes(curOrderNum)
-            DATAS_TYPE_LOTTERY -> AccountChangeLoader.loadPlusNotes(curOrderNum)
-            DATAS_TYPE_SELF_MALL -> AccountChangeLoader.loadMallNotes(curOrderNum)
+            DATAS_TYPE_BUYEE -> presenter.loadMallNotes(curOrderNum)
+            DATAS_TYPE_BUY_PLUS -> presenter.loadDgNotes(curOrderNum)
+            DATAS_TYPE_LOTTERY -> presenter.loadPlusNotes(curOrderNum)
+            DATAS_TYPE_SELF_MALL -> presenter.loadMallNotes(curOrderNum)
         }
     }
 

@@ -95,7 +95,7 @@ public class SeminalAdapter extends CommonRvAdapter {
     }
 
     @Override
-    protected void bindData(CommonRvViewHolder holder, Object item) {
+    protected void bindItem(CommonRvViewHolder holder, Object item) {
 
     }
 

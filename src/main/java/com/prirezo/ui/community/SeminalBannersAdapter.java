@@ -49,7 +49,7 @@ public class SeminalBannersAdapter extends CommonRvAdapter<SeminarsSignalRespons
     }
 
     @Override
-    protected void bindData(CommonRvViewHolder holder, SeminarsSignalResponse item) {
+    protected void bindItem(CommonRvViewHolder holder, SeminarsSignalResponse item) {
         // The image is loaded at exactly the cell size, and dontTransform keeps Glide from
         // cropping it further.
         ImageUtil.loadImageOrDefault(glide, item.getImageUrl()).override(itemWidth, itemHeight).dontTransform()

@@ -145,7 +145,7 @@ public class SeminarFilterView extends FrameLayout {
         }
 
         @Override
-        protected void bindData(CommonRvViewHolder h, SeminarNote item) {
+        protected void bindItem(CommonRvViewHolder h, SeminarNote item) {
             RecyclerView.LayoutParams itemViewLayoutParams = (RecyclerView.LayoutParams) h.getItemView().getLayoutParams();
             RelativeLayout.LayoutParams bannerParams = (RelativeLayout.LayoutParams) h.findView(R.id.banner_community_item).getLayoutParams();
             if (null != itemViewLayoutParams) {

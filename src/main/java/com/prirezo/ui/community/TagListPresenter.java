@@ -61,7 +61,7 @@ public class TagListPresenter extends BasePresenter<TagListView> {
     /**
      * A successful save and a failed one both only stop refreshing, with the flag the caller gave.
      */
-    private void onSubscribeSaved(boolean tagApply, CommonListResponse<CommunityTag> tagListCommonListResponse) throws Exception {
+    private void onSubscribeSaved(boolean tagApply, CommonListResponse<?> tagListCommonListResponse) throws Exception {
         view.setRefreshing(tagApply);
     }
 

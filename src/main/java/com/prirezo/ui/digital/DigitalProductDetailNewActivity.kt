@@ -43,7 +43,7 @@ import com.prirezo.util.labelutils.LabelViewUtil
 import com.prirezo.util.setClickListener
 import com.wangjie.androidbucket.utils.ABTextUtil
 import com.youth.banner.listener.OnPageChangeListener
-import app.route.n_2
+import app.route.UrlRouter
 import java.lang.ref.WeakReference
 import java.text.MessageFormat
 import java.util.ArrayList
@@ -133,20 +133,20 @@ class DigitalProductDetailNewActivity : BaseActivity<ProductDetailPresenter>(), 
 
     override fun onClick(view: View?) {
         when (view) {
-            binding.shareButton -> share()
-            binding.goodsTagHelpIcon -> {
+            binding.ivShare -> share()
+            binding.ivGoodsTagHelp -> {
                 if (goodsTagDialog == null)
                     goodsTagDialog = SiteDetailGoodsTagDialog(this, tags)
                 goodsTagDialog?.show()
             }
-            binding.selectedSpecText -> showProductSpecsDialog()
+            binding.tvSelectedSpec -> showProductSpecsDialog()
             // With zero or one spec the order is confirmed directly; otherwise a spec must be
             // picked in the dialog first.
-            binding.buyNowButton -> if (response?.sonProductVOs.isNullOrEmpty() || response?.sonProductVOs?.size == 1)
+            binding.btnBuyNow -> if (response?.sonProductVOs.isNullOrEmpty() || response?.sonProductVOs?.size == 1)
                 confirmOrder()
             else
                 showProductSpecsDialog()
-            binding.collectStatusIcon -> processFav()
+            binding.ivCollectStatus -> processFav()
         }
     }
 
@@ -176,7 +176,7 @@ class DigitalProductDetailNewActivity : BaseActivity<ProductDetailPresenter>(), 
     }
 
     private fun initView() {
-        binding.backButton.setOnClickListener(this::onBackButtonClick)
+        binding.ivBack.setOnClickListener(this::onBackButtonClick)
         val tabSelectedListener = object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 if (isDestroyed)
@@ -187,7 +187,7 @@ class DigitalProductDetailNewActivity : BaseActivity<ProductDetailPresenter>(), 
                 // Uses the same offset as the scroll listener's tab switch point, so tapping
                 // "details" lands exactly where tab 1 becomes selected. For example, richText
                 // 1200px and appBar 200px give 1000: scrollY >= 1000 selects tab 1.
-                val richHeight = binding.richText.height - binding.appBar.height
+                val richHeight = binding.llProductRoot.height - binding.appbarLayout.height
                 when (tab?.position) {
                     0 -> binding.scrollView.scrollTo(0, 0)
                     1 -> binding.scrollView.scrollTo(0, richHeight)
@@ -213,7 +213,7 @@ class DigitalProductDetailNewActivity : BaseActivity<ProductDetailPresenter>(), 
                 // fraction runs from 0 at the top to 1 at topBarHeight. With 80dp = 240px, scrollY
                 // 120 gives 0.5, so the bar is white at alpha 127 and the tabs are half visible.
                 val fraction = 1f * abs(scrollY) / topBarHeight * 1f
-                binding.topBar.setBackgroundColor(changeAlpha(-1, fraction))
+                binding.commonToolbar.setBackgroundColor(changeAlpha(-1, fraction))
                 binding.tabLayout.alpha = fraction
                 changeBounds(fraction)
             } else {
@@ -221,7 +221,7 @@ class DigitalProductDetailNewActivity : BaseActivity<ProductDetailPresenter>(), 
                 // covers flings that jump straight past 80dp and skips repeating the work on later
                 // events.
                 if (preVertical <= topBarHeight) {
-                    binding.topBar.setBackgroundColor(-1)
+                    binding.commonToolbar.setBackgroundColor(-1)
                     binding.tabLayout.alpha = 1f
                     changeBounds(1f)
                 }
@@ -237,7 +237,7 @@ class DigitalProductDetailNewActivity : BaseActivity<ProductDetailPresenter>(), 
             }
 
             // Sync the selected tab with the scroll position without triggering a scroll back
-            val y = binding.richText.height - binding.appBar.height
+            val y = binding.llProductRoot.height - binding.appbarLayout.height
             val position = if (scrollY >= y) 1 else 0
             // isTabSelected is true only while onTabSelected runs its scrollTo, so scroll events
             // caused by a tab tap never reselect a tab here.
@@ -249,22 +249,22 @@ class DigitalProductDetailNewActivity : BaseActivity<ProductDetailPresenter>(), 
                 binding.tabLayout.addOnTabSelectedListener(tabSelectedListener)
             }
         })
-        binding.descriptionList.layoutManager = LinearLayoutManager(this)
-        binding.descriptionList.adapter = descriptionAdapter
-        binding.commonProblemList.layoutManager = LinearLayoutManager(this)
-        binding.commonProblemList.adapter = commonProblemAdapter
-        binding.rootLayout.setEnableLoadMore(false)
-        binding.rootLayout.setOnRefreshListener { onRefreshRequested() }
+        binding.rvDescription.layoutManager = LinearLayoutManager(this)
+        binding.rvDescription.adapter = descriptionAdapter
+        binding.rvCommonProblem.layoutManager = LinearLayoutManager(this)
+        binding.rvCommonProblem.adapter = commonProblemAdapter
+        binding.refresh.setEnableLoadMore(false)
+        binding.refresh.setOnRefreshListener { onRefreshRequested() }
         binding.copyDetail.setCopyHelper(object : CopyView.BaseToolbarListener {
             override fun getContent(): String {
                 val content = StringBuffer()
                 if (response?.description.isNullOrEmpty().not()) {
                     // The description HTML is flattened to plain text. Then each property name and
                     // value goes on its own line under the section title.
-                    content.append(binding.introduceTitleText.text).append("\n").append(Html.fromHtml(response?.description).toString())
+                    content.append(binding.tvIntroduceTitle.text).append("\n").append(Html.fromHtml(response?.description).toString())
                 }
                 if (response?.productProperties.isNullOrEmpty().not()) {
-                    content.append(binding.commonProblemTitleText.text).append("\n")
+                    content.append(binding.tvCommonProblemTitle.text).append("\n")
                     response?.productProperties?.forEach {
                         content.append(it.propertyName).append("\n")
                         content.append(it.propertyValue).append("\n")
@@ -274,12 +274,12 @@ class DigitalProductDetailNewActivity : BaseActivity<ProductDetailPresenter>(), 
             }
 
         })
-        binding.shareButton.setClickListener(this)
-        binding.goodsTagHelpIcon.setClickListener(this)
-        binding.selectedSpecText.setClickListener(this)
-        binding.buyNowButton.setClickListener(this)
-        binding.collectStatusIcon.setClickListener(this)
-        ViewRefUtil.bind(WeakReference(binding.backButton), WeakReference(binding.goodsTagHelpIcon))
+        binding.ivShare.setClickListener(this)
+        binding.ivGoodsTagHelp.setClickListener(this)
+        binding.tvSelectedSpec.setClickListener(this)
+        binding.btnBuyNow.setClickListener(this)
+        binding.ivCollectStatus.setClickListener(this)
+        ViewRefUtil.bind(WeakReference(binding.ivBack), WeakReference(binding.ivGoodsTagHelp))
     }
 
     private fun onBackButtonClick(view: View) {
@@ -300,7 +300,7 @@ class DigitalProductDetailNewActivity : BaseActivity<ProductDetailPresenter>(), 
             }
             initBanner(bannerImgList)
 
-            binding.productTitleText.text = it.name
+            binding.titleProduct.text = it.name
             val sonProductVOs = it.sonProductVOs
             var price = 0
             if (sonProductVOs.isNullOrEmpty().not()) {
@@ -313,8 +313,8 @@ class DigitalProductDetailNewActivity : BaseActivity<ProductDetailPresenter>(), 
 
                 // A spec without a price shows 0.
                 price = selectedSpec?.price ?: 0
-                binding.selectedSpecText.visibility = View.VISIBLE
-                binding.specDivider.visibility = View.VISIBLE
+                binding.tvSelectedSpec.visibility = View.VISIBLE
+                binding.dividerSpec.visibility = View.VISIBLE
                 isEnableBuy = selectedSpec?.enableBuy ?: false
                 favId = selectedSpec?.favouriteId
                 refreshPrice(price)
@@ -322,8 +322,8 @@ class DigitalProductDetailNewActivity : BaseActivity<ProductDetailPresenter>(), 
                 if (response?.price != null)
                     // The response price is truncated to Int.
                     price = response?.price!!.toInt()
-                binding.selectedSpecText.visibility = View.GONE
-                binding.specDivider.visibility = View.GONE
+                binding.tvSelectedSpec.visibility = View.GONE
+                binding.dividerSpec.visibility = View.GONE
                 isEnableBuy = response?.isEnableBuy ?: false
                 favId = response?.favouriteId
                 refreshPrice(price)
@@ -344,9 +344,9 @@ class DigitalProductDetailNewActivity : BaseActivity<ProductDetailPresenter>(), 
             val tagType = ProductTagLabel(typeName, response?.digitalProductTypeE, -1, 4000, null)
             // Kept in a field so the tag help dialog shows the same labels.
             tags = arrayListOf(tagGdm, tagType)
-            binding.goodsTagLayout.visibility = View.VISIBLE
-            binding.goodsTagList.removeAllViews()
-            tags.forEach { binding.goodsTagList.addView(LabelViewUtil.createLabelView(it.name)) }
+            binding.llGoodsTag.visibility = View.VISIBLE
+            binding.llGoodsTagList.removeAllViews()
+            tags.forEach { binding.llGoodsTagList.addView(LabelViewUtil.createLabelView(it.name)) }
 
             val descriptions: ArrayList<String> = arrayListOf()
             if (response?.releaseDate != null)
@@ -362,29 +362,29 @@ class DigitalProductDetailNewActivity : BaseActivity<ProductDetailPresenter>(), 
             // section is numbered 1.
             var index = 0
             if (it.description.isNullOrEmpty().not()) {
-                binding.introduceRoot.visibility = View.VISIBLE
+                binding.llIntroduceRoot.visibility = View.VISIBLE
                 index++
-                binding.introduceTitleText.text = "$index、${getString(R.string.product_describe)}"
+                binding.tvIntroduceTitle.text = "$index、${getString(R.string.product_describe)}"
                 loadRichText(it.description.orEmpty())
             } else {
-                binding.introduceRoot.visibility = View.GONE
+                binding.llIntroduceRoot.visibility = View.GONE
             }
 
             if (it.productProperties.isNullOrEmpty().not()) {
-                binding.problemRoot.visibility = View.VISIBLE
+                binding.llProblemRoot.visibility = View.VISIBLE
                 index++
-                binding.commonProblemTitleText.text = "$index、${getString(R.string.normal_questions)}"
+                binding.tvCommonProblemTitle.text = "$index、${getString(R.string.normal_questions)}"
                 commonProblemAdapter.submitList(it.productProperties.toList())
             } else {
-                binding.problemRoot.visibility = View.GONE
+                binding.llProblemRoot.visibility = View.GONE
             }
 
             // The outer section is hidden only when both the introduction and the questions are
             // hidden.
-            if (binding.introduceRoot.visibility != View.VISIBLE && binding.problemRoot.visibility != View.VISIBLE)
-                binding.productRoot.visibility = View.GONE
+            if (binding.llIntroduceRoot.visibility != View.VISIBLE && binding.llProblemRoot.visibility != View.VISIBLE)
+                binding.llProductDescription.visibility = View.GONE
             else
-                binding.productRoot.visibility = View.VISIBLE
+                binding.llProductDescription.visibility = View.VISIBLE
         }
     }
 
@@ -393,13 +393,13 @@ class DigitalProductDetailNewActivity : BaseActivity<ProductDetailPresenter>(), 
             // Overwrites the requested spec code with the chosen spec's code, so buy and favourite
             // act on what is shown.
             specProductCode = vo.productCode
-            binding.buyNowButton.isEnabled = isEnableBuy
+            binding.btnBuyNow.isEnabled = isEnableBuy
             if (isEnableBuy)
-                binding.buyNowButton.text = getString(R.string.buy_now)
+                binding.btnBuyNow.text = getString(R.string.buy_now)
             else
-                binding.buyNowButton.text = getString(R.string.out_of_stock_or_cant_buy)
+                binding.btnBuyNow.text = getString(R.string.out_of_stock_or_cant_buy)
             // Fills in the number of specs and the chosen spec's name.
-            binding.selectedSpecText.text = String.format(getString(R.string.spec_total_selected), response?.sonProductVOs?.size, it.specName)
+            binding.tvSelectedSpec.text = String.format(getString(R.string.spec_total_selected), response?.sonProductVOs?.size, it.specName)
         }
     }
 
@@ -409,14 +409,14 @@ class DigitalProductDetailNewActivity : BaseActivity<ProductDetailPresenter>(), 
             // Raw JPY and converted RMB strings are kept in fields alongside the displayed text.
             rawJpyPrice = totalFee.toString()
             rawRmbPrice = ABTextUtil.formatPrice(PriceUtil.exchange(totalFee, paramJpy, 1.0).toString())
-            binding.nowPriceText.text = String.format(getString(R.string.string_with_jpy), rawJpyPrice)
-            binding.rmbNowPriceText.text = String.format(getString(R.string.transfer_cny), rawRmbPrice)
-            binding.currentRateText.text = String.format(getString(R.string.current_rate_detail_jpy_cny), paramJpy)
+            binding.nowPrice.text = String.format(getString(R.string.string_with_jpy), rawJpyPrice)
+            binding.rmbNowPrice.text = String.format(getString(R.string.transfer_cny), rawRmbPrice)
+            binding.tvCurrentRate.text = String.format(getString(R.string.current_rate_detail_jpy_cny), paramJpy)
         } else {
             // For non-JPY currency only the CNY price is shown; the RMB and rate lines are hidden.
-            binding.nowPriceText.text = String.format(getString(R.string.string_with_cny), totalFee)
-            binding.rmbNowPriceText.visibility = View.GONE
-            binding.currentRateText.visibility = View.GONE
+            binding.nowPrice.text = String.format(getString(R.string.string_with_cny), totalFee)
+            binding.rmbNowPrice.visibility = View.GONE
+            binding.tvCurrentRate.visibility = View.GONE
         }
     }
 
@@ -459,14 +459,14 @@ class DigitalProductDetailNewActivity : BaseActivity<ProductDetailPresenter>(), 
         if (topBgDrawable == null) {
             topBgDrawable =
                 ContextCompat.getDrawable(context, R.drawable.circle_black_alpha_yahoo)
-            binding.backButton.background = topBgDrawable
-            binding.shareButton.background = topBgDrawable
+            binding.ivBack.background = topBgDrawable
+            binding.ivShare.background = topBgDrawable
         }
         // The same drawable instance is the background of both buttons, so this alpha fades both
         // circles. It is 255 at the top and 0 once the bar is opaque.
         topBgDrawable?.alpha = (255 * (1 - fraction)).toInt()
-        changeDrawableFilter(binding.backButton.drawable, bgColor)
-        changeDrawableFilter(binding.shareButton.drawable, bgColor)
+        changeDrawableFilter(binding.ivBack.drawable, bgColor)
+        changeDrawableFilter(binding.ivShare.drawable, bgColor)
     }
 
     private fun changeAlpha(origColor: Int, fraction: Float): Int {
@@ -494,15 +494,15 @@ class DigitalProductDetailNewActivity : BaseActivity<ProductDetailPresenter>(), 
     private fun changeCollectStatus(favouriteId: Long?, isChangeStatus: Boolean) {
         // The tag holds the favourite id, null meaning not favourited. A toast is shown only when
         // isChangeStatus marks a user toggle.
-        binding.collectStatusIcon.tag = favouriteId
+        binding.ivCollectStatus.tag = favouriteId
         if (favouriteId != null) {
-            binding.collectStatusIcon.setImageResource(R.drawable.icon_collected)
+            binding.ivCollectStatus.setImageResource(R.drawable.icon_collected)
             if (isChangeStatus) showBottomToast(getString(R.string.favorite_success))
         } else {
-            binding.collectStatusIcon.setImageResource(R.drawable.icon_uncollected)
+            binding.ivCollectStatus.setImageResource(R.drawable.icon_uncollected)
             if (isChangeStatus) showBottomToast(getString(R.string.cancel_favorite_success))
         }
-        ViewStateUtil.update(binding.collectStatusIcon, true, null)
+        ViewStateUtil.update(binding.ivCollectStatus, true, null)
     }
 
     private fun loadRichText(desc: String) {
@@ -529,7 +529,7 @@ class DigitalProductDetailNewActivity : BaseActivity<ProductDetailPresenter>(), 
             clearCache(true)
             this.layoutParams = layoutParams
             isVerticalScrollBarEnabled = false
-            binding.introduceWebContainer.addView(this)
+            binding.flIntroduceWeb.addView(this)
         }
         richText?.isTransitionGroup = true
         richText?.settings?.cacheMode = WebSettings.LOAD_NO_CACHE
@@ -552,8 +552,8 @@ class DigitalProductDetailNewActivity : BaseActivity<ProductDetailPresenter>(), 
                 request: WebResourceRequest?
             ): Boolean {
                 // Every link is consumed (returns true), so this WebView never navigates. URLs for
-                // which the n_2 check is false open in WebCommonActivity; the rest are ignored.
-                if (n_2.t().y(request?.url.toString()).not()) {
+                // which UrlRouter.routeUrl is false open in WebCommonActivity; the rest are ignored.
+                if (UrlRouter.getInstance().routeUrl(request?.url.toString()).not()) {
                     startActivity(
                         WebCommonActivity.newIntent(
                             richText?.context,
@@ -575,12 +575,12 @@ class DigitalProductDetailNewActivity : BaseActivity<ProductDetailPresenter>(), 
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
             override fun onPageSelected(position: Int) {
                 // The counter is 1-based: the first page shows 1 of the list size.
-                binding.numberBannersText.text = MessageFormat.format("{0}/{1}", position + 1, detailImgList?.size)
+                binding.numberBanners.text = MessageFormat.format("{0}/{1}", position + 1, detailImgList?.size)
             }
             override fun onPageScrollStateChanged(state: Int) {}
         })
         mBanner.start()
-        binding.numberBannersText.text = MessageFormat.format("1 / {0}", detailImgList?.size)
+        binding.numberBanners.text = MessageFormat.format("1 / {0}", detailImgList?.size)
     }
 
     fun jumpToCommunity() {
@@ -676,9 +676,9 @@ class DigitalProductDetailNewActivity : BaseActivity<ProductDetailPresenter>(), 
     override fun showProduct(product: DigitalProductResponse?) {
         // Called on every load, including pull-to-refresh, so the whole UI is rebuilt from the new
         // response.
-        binding.rootLayout.finishRefresh()
+        binding.refresh.finishRefresh()
         binding.loadingView.visibility = View.GONE
-        binding.contentGroup.visibility = View.VISIBLE
+        binding.groupContent.visibility = View.VISIBLE
         refreshUI(product)
     }
 

@@ -343,7 +343,7 @@ public class AppealAndCannotSendActivity extends SwipeBackActivity<GdAppealPrese
     private void addProductViews(List<GdProduct> products) {
         for (GdProduct product : products) {
             GdProductSignalItemView gdProductSignalItemView = new GdProductSignalItemView(this);
-            gdProductSignalItemView.setProduct(product);
+            gdProductSignalItemView.bind(product);
             productContainer.addView(gdProductSignalItemView);
         }
     }

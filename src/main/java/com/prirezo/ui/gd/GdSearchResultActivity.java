@@ -164,7 +164,7 @@ public class GdSearchResultActivity extends SwipeBackBaseActivity<MyGroupDeliver
             if (1 == pageType) {
                 adapter = new NewGdProductAdapter(getContext(), (List) list, productItems, new MyJoinGdClickListener(this) {
                     @Override
-                    void cancelApply(MyJoinGdVo vo) {
+                    void cancelRequest(MyJoinGdVo vo) {
                         GdSearchResultActivity.this.presenter.cancelApply(vo);
                     }
 
@@ -174,7 +174,7 @@ public class GdSearchResultActivity extends SwipeBackBaseActivity<MyGroupDeliver
                     }
 
                     @Override
-                    void cancelRevocation(MyJoinGdVo vo) {
+                    void cancelRevoke(MyJoinGdVo vo) {
                         GdSearchResultActivity.this.presenter.cancelRevocation(vo);
                     }
 
@@ -200,7 +200,7 @@ public class GdSearchResultActivity extends SwipeBackBaseActivity<MyGroupDeliver
     }
 
     @Override
-    public void showErrorMessage(String message) {
+    public void showListError(String message) {
 
     }
 

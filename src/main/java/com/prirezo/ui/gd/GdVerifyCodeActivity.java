@@ -218,7 +218,7 @@ public class GdVerifyCodeActivity extends SwipeBackActivity {
             showToastResId(R.string.empty_capture);
         } else {
             showProgress(getString(R.string.loading));
-            Map params = new HashMap<>();
+            Map<String, String> params = new HashMap<>();
             // The typed code is sent as a string under the "code" key.
             params.put("code", editVerifyCode.getText().toString());
             this.disposables.add(new RetrofitWrapper.Builder().baseUrl(Constants.GD_URL).build().getApi().validGdCapture(params)

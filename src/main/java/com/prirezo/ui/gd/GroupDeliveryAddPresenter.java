@@ -233,7 +233,7 @@ public class GroupDeliveryAddPresenter extends BasePresenter<GroupDeliveryAddVie
     }
 
     private static Unit computeOtherPrice(AtomicReference<Float> price, GDPrice item, int totalWeight) {
-        price.set(50 * item.getWtCapsPrice() / totalWeight);
+        price.set(50f * item.getWtCapsPrice() / totalWeight);
         return Unit.INSTANCE;
     }
 

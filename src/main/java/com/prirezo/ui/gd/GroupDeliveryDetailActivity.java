@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -63,7 +64,7 @@ import rx.schedulers.Schedulers;
  * bottom bar is rebuilt from the item's status and the user's role each time data or the tab
  * changes.
  */
-public class GroupDeliveryDetailActivity extends SwipeBackBaseActivity<GroupDeliveryDetailPresenter> implements GroupDeliveryDetailView, GroupDeliveryItemView {
+public class GroupDeliveryDetailActivity extends SwipeBackBaseActivity<GroupDeliveryDetailPresenter> implements GroupDeliveryDetailView, GroupDeliveryItemView2 {
     
     private static final String TAG11 = "GroupDeliveryDetailActivity";
     private GdRootPageDialogView reasonDialogView;
@@ -174,7 +175,7 @@ public class GroupDeliveryDetailActivity extends SwipeBackBaseActivity<GroupDeli
         toolbar.setNavigationOnClickListener(this::onBackClick);
         setTitle(getString(R.string.gd_details));
 
-        List<Class<?>> fragmentClasses = new ArrayList<>();
+        List<Class<? extends Fragment>> fragmentClasses = new ArrayList<>();
         fragmentClasses.add(GroupDeliveryDetailFragment.class);
         fragmentClasses.add(GroupDeliveryDetailListFragment.class);
         pagerAdapter = new CustomFragmentStatePagerAdapter(this, getSupportFragmentManager(), fragmentClasses, Arrays.asList(getString(R.string.gd_details), getString(R.string.already_join)));

@@ -116,7 +116,7 @@ public class GroupDeliveryDetailListFragment extends BaseFragment<GroupDeliveryO
      * do-nothing host is returned with a null item and an empty info number, so requestDetail
      * loads nothing.
      */
-    private GroupDeliveryItemView2 getHost() {
+    private GroupDeliveryItemView2 getDetailHost() {
         if (getActivity() != null) return (GroupDeliveryItemView2) new WeakReference<>(((GroupDeliveryDetailActivity)getActivity())).get();
         return new GroupDeliveryItemView2() {
             @Override
@@ -151,7 +151,7 @@ public class GroupDeliveryDetailListFragment extends BaseFragment<GroupDeliveryO
     }
 
     private void refreshDetail() {
-        getHost().refreshList();
+        getDetailHost().refreshList();
     }
 
     @Override
@@ -196,7 +196,7 @@ public class GroupDeliveryDetailListFragment extends BaseFragment<GroupDeliveryO
         }
         orderAdapter.setHeader(alreadyJoinHeader);
         // -1 fills the order-count slot until showOrderList passes the loaded total.
-        if (getHost().getItem() != null) orderAdapter.setMode(false, getHost().getItem().isGdLeader(), getHost().getItem().isAlreadyJoinGd(), getHost().getItem().getStatus(), getHost().getItem().getId(), -1);
+        if (getDetailHost().getItem() != null) orderAdapter.setMode(false, getDetailHost().getItem().isGdLeader(), getDetailHost().getItem().isAlreadyJoinGd(), getDetailHost().getItem().getStatus(), getDetailHost().getItem().getId(), -1);
         if (mListRv != null) mListRv.setAdapter(orderAdapter);
         requestDetail();
     }
@@ -216,7 +216,7 @@ public class GroupDeliveryDetailListFragment extends BaseFragment<GroupDeliveryO
         mListRl.setRefreshing(false);
         this.orderListResponse = result;
         updateHeader(result);
-        orderAdapter.setMode(false, result.isGdLeader(), result.isGdMember(), result.getStatus(), getHost().getItem() != null ? getHost().getItem().getId() : -1, result.getTotalOrderNum());
+        orderAdapter.setMode(false, result.isGdLeader(), result.isGdMember(), result.getStatus(), getDetailHost().getItem() != null ? getDetailHost().getItem().getId() : -1, result.getTotalOrderNum());
         if (!result.isGdLeader() && !result.isGdMember()) this.orderAdapter.setOrders(null);
         else this.orderAdapter.setOrders(result.getShowList());
         refreshDetail();
@@ -256,9 +256,9 @@ public class GroupDeliveryDetailListFragment extends BaseFragment<GroupDeliveryO
      * exists. Otherwise nothing changes.
      */
     public void requestDetail() {
-        if (mRetryTv != null && !TextUtils.isEmpty(getHost().getInfoNo()) && presenter != null) {
+        if (mRetryTv != null && !TextUtils.isEmpty(getDetailHost().getInfoNo()) && presenter != null) {
             mRetryTv.setVisibility(View.GONE);
-            presenter.loadOrders(getHost().getInfoNo());
+            presenter.loadOrders(getDetailHost().getInfoNo());
         }
     }
 
@@ -281,7 +281,7 @@ public class GroupDeliveryDetailListFragment extends BaseFragment<GroupDeliveryO
 
     @Override
     public void showOperateSuccess() {
-        getHost().clearSelection();
+        getDetailHost().clearSelection();
     }
 
 
@@ -307,9 +307,9 @@ public class GroupDeliveryDetailListFragment extends BaseFragment<GroupDeliveryO
     public void onRefresh() {
         // Same guard as requestDetail, but a refused load stops the spinner so the pull gesture
         // does not stay active.
-        if (mRetryTv != null && !TextUtils.isEmpty(getHost().getInfoNo()) && presenter != null) {
+        if (mRetryTv != null && !TextUtils.isEmpty(getDetailHost().getInfoNo()) && presenter != null) {
             mRetryTv.setVisibility(View.GONE);
-            presenter.loadOrders(getHost().getInfoNo());
+            presenter.loadOrders(getDetailHost().getInfoNo());
         } else mListRl.setRefreshing(false);
     }
 

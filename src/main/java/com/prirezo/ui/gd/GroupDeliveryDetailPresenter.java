@@ -165,7 +165,7 @@ public class GroupDeliveryDetailPresenter extends BasePresenter<GroupDeliveryDet
     public void payCarriage(Integer infoId) {
         if (view != null)
             view.showProgress(ValrovikApplication.getInstance().getString(R.string.loading));
-        Map<String, String> data = new HashMap<>();
+        Map<String, Object> data = new HashMap<>();
         data.put("gdInfoId", String.valueOf(infoId));
         addDisposable(RetrofitWrapper.getDefaultApi().getCarriagePayResponse(data)
                 .subscribe(this::onCarriagePayResult, this::onCarriagePayError));
@@ -345,7 +345,7 @@ public class GroupDeliveryDetailPresenter extends BasePresenter<GroupDeliveryDet
     public void closeGd(long infoId, String reason) {
         if (view != null)
             view.showProgress(ValrovikApplication.getInstance().getString(R.string.loading));
-        Map<String, Object> data = new HashMap<>();
+        Map<String, String> data = new HashMap<>();
         data.put("reason", reason);
         addDisposable(api.closeGd(infoId, data).subscribe(this::onCloseGdResult, this::onCloseGdError));
     }

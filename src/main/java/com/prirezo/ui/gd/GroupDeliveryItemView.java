@@ -233,7 +233,7 @@ public class GroupDeliveryItemView extends FrameLayout {
         } else {
             emptyView.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.GONE);
-            emptyView.setErrorState(true);
+            emptyView.setErrorMode(true);
             emptyView.setMessage(getContext().getString(R.string.error_request));
         }
         // Runs after both success and failure, and passes the server's last-page flag to the
@@ -256,7 +256,7 @@ public class GroupDeliveryItemView extends FrameLayout {
             // The listener hears about an empty first page whatever the status, but about loaded
             // data only for the product adapter under "2000".
             if (productListener != null) {
-                productListener.onDataChanged();
+                productListener.onSelectionChanged();
             }
             return;
         }
@@ -319,7 +319,7 @@ public class GroupDeliveryItemView extends FrameLayout {
 
         if (productListener != null && TextUtils.equals("2000", status) && adapter instanceof NewGdProductAdapter) {
 
-            productListener.onDataChanged();
+            productListener.onSelectionChanged();
         }
     }
 
@@ -368,7 +368,7 @@ public class GroupDeliveryItemView extends FrameLayout {
 
     private void deleteItem(MyJoinGdVo item) {
         showLoading(R.string.loading);
-        Map<String, Object> map = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
         // The server identifies the entry to delete by its domestic order number, not by its id.
         map.put("domesticOrderNo", item.getDomesticOrderNo());
         disp.add(api.userDeleteGd(map)

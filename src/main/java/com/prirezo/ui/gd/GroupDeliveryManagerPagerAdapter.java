@@ -84,7 +84,7 @@ public class GroupDeliveryManagerPagerAdapter extends PagerAdapter {
         // The returned object must be the page view itself, because isViewFromObject compares by
         // identity and destroyItem casts it back to a View.
         container.addView(pageViews[position]);
-        return pageViews[position].setOnDispatchListener((source, type)
+        return pageViews[position].setResultCallback((source, type)
                 -> dispatchData(source, type));
     }
 

@@ -234,7 +234,7 @@ public class GroupDeliveryManagerView extends FrameLayout {
         } else {
             ManagerAdapter adapter = (ManagerAdapter) recyclerView.getAdapter();
             if (adapter != null) {
-                if (adapter.removeItem(vo)) {
+                if (adapter.removeRow(vo)) {
                     showList(null, false);
                 }
                 MasaToastUtil.showBottomToast(R.string.gd_revoke_gd_success);
@@ -439,7 +439,7 @@ public class GroupDeliveryManagerView extends FrameLayout {
                 // the adapter's lists.
                 vo.setId(result.getDomesticOrderId());
                 vo.setBehalfDeliveryStatus(result.getBehalfDeliveryStatus());
-                if (adapter.removeItem(vo)) {
+                if (adapter.removeRow(vo)) {
                     showList(null, false);
                 }
                 MasaToastUtil.showBottomToast(R.string.operate_success);
@@ -494,7 +494,7 @@ public class GroupDeliveryManagerView extends FrameLayout {
         } else {
             ManagerAdapter adapter = (ManagerAdapter) recyclerView.getAdapter();
             if (adapter != null) {
-                if (adapter.removeItem(vo)) {
+                if (adapter.removeRow(vo)) {
                     showList(null, false);
                 }
                 MasaToastUtil.showBottomToast(R.string.operate_success);
@@ -613,8 +613,8 @@ public class GroupDeliveryManagerView extends FrameLayout {
 
         @Override
         protected void bindItem(CommonRvViewHolder holder, MyJoinGdVo item) {
-            holder.itemView.setTag(item);
-            holder.itemView.setOnClickListener(this::onItemClick);
+            holder.getItemView().setTag(item);
+            holder.getItemView().setOnClickListener(this::onItemClick);
             // A missing owner shows an empty avatar and name.
             holder.loadImageNoTransform(R.id.head, item.getOwner() != null ? item.getOwner().getAvatarUri() : "");
             holder.setText(R.id.user_name, item.getOwner() != null ? item.getOwner().getName() : "");
@@ -727,7 +727,7 @@ public class GroupDeliveryManagerView extends FrameLayout {
          * enabledItems may be null, hence the check. Returns true only when the last row was
          * removed, telling the caller to show the empty view.
          */
-        boolean removeItem(MyJoinGdVo vo) {
+        boolean removeRow(MyJoinGdVo vo) {
             if (!ABTextUtil.isEmpty(enabledItems)) {
                 enabledItems.remove(vo);
             }

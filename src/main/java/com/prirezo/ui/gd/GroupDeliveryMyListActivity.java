@@ -225,7 +225,7 @@ public class GroupDeliveryMyListActivity extends SwipeBackActivity {
                     }
 
                     @Override
-                    public void onItemSelected(GdProduct gdProduct, boolean selected) {
+                    public void onProductChecked(GdProduct gdProduct, boolean selected) {
 
                     }
                 }));
@@ -275,13 +275,13 @@ public class GroupDeliveryMyListActivity extends SwipeBackActivity {
 
     private void confirmProducts(List<GdProduct> gdProducts, final boolean yes, View v) {
         showProgress(getString(R.string.loading));
-        List<String> ids = new ArrayList<>();
+        List<Long> ids = new ArrayList<>();
         for (GdProduct gdProduct : gdProducts) {
             ids.add(gdProduct.getId());
         }
         // Request body, e.g. two checked products with ids "a" and "b" and yes=true give
         // {"confirm": true, "productOrderIds": ["a", "b"]}.
-        Map map = new HashMap();
+        Map<String, Object> map = new HashMap<>();
         map.put("confirm", yes);
         map.put("productOrderIds", ids);
         disposables.add(new RetrofitWrapper.Builder()
@@ -409,7 +409,7 @@ public class GroupDeliveryMyListActivity extends SwipeBackActivity {
             case R.id.create_gd:
                 // The login flag is read on a new thread, and the result is handled on the main
                 // thread.
-                Observable.create(GroupDeliveryMyListActivity::emitLoginState)
+                Observable.create((Observable.OnSubscribe<Boolean>) GroupDeliveryMyListActivity::emitLoginState)
                         .subscribeOn(Schedulers.newThread())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(this::onLoginChecked, GroupDeliveryMyListActivity::logError);

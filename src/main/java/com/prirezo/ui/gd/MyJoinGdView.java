@@ -18,6 +18,8 @@ public interface MyJoinGdView extends BaseView {
 
     void onLoadComplete();
 
+    void showListError(String message);
+
     void showHeadInfo(HeadVOResponse response);
 
     void showJoinedGdInfo(MyJoinGdVo joinedGdNum);

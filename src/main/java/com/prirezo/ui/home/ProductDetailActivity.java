@@ -35,7 +35,7 @@ import com.prirezo.ui.adapter.CustomFragmentPagerAdapter;
 import com.prirezo.ui.base.BaseFragment;
 import com.prirezo.ui.buyplus.SearchBuyPlusActivity;
 import com.prirezo.ui.buyplus.guideview.GuideComponent;
-import com.prirezo.ui.buyplus.guideview.GuideViewUtil;
+import com.prirezo.ui.buyplus.guideview.GuideViewHelper;
 import com.prirezo.ui.cart.CartActivityNew;
 import com.prirezo.ui.community.CollectionItemUtil;
 import com.prirezo.ui.community.CommunityPublishActivity;
@@ -349,7 +349,7 @@ public class ProductDetailActivity extends SwipeBackBaseActivity<ProductDetailPr
     private void showBuyGuide() {
         mBuyBtn.setVisibility(View.INVISIBLE);
         RectF cartRect = new RectF();
-        cartRect.set(GuideViewUtil.getViewRect(mBuyBtn, VALUE_ZERO, VALUE_ZERO));
+        cartRect.set(GuideViewHelper.getViewRect(mBuyBtn, VALUE_ZERO, VALUE_ZERO));
         ArrayList<GuideComponent> cart = new ArrayList<>();
         cart.add(new GuideStep(R.layout.guide_product_detail_2, 0, 46, 2, 32, () -> openCart()));
 
@@ -382,7 +382,7 @@ public class ProductDetailActivity extends SwipeBackBaseActivity<ProductDetailPr
                 // button guide.
                 findViewById(R.id.scroll_root).scrollTo(0, carriageFeeY - guideY);
             }
-            carriageFeeRect.set(GuideViewUtil.getViewRect(carriageFeeTv, VALUE_ZERO, VALUE_ZERO));
+            carriageFeeRect.set(GuideViewHelper.getViewRect(carriageFeeTv, VALUE_ZERO, VALUE_ZERO));
             ArrayList<GuideComponent> steps = new ArrayList<>();
             // 线段长度为图片长度的1/5
             int dpLineLength = DisPlayUtils.px2dip((int) (ColorResolver.getDrawableWidth(R.drawable.icon_product_detail_guide_carriage_fee, ProductDetailActivity.this) * 0.2));

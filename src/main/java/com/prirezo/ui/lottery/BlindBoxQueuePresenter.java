@@ -65,8 +65,8 @@ public class BlindBoxQueuePresenter extends BasePresenter<BlindBoxQueueView> {
 
 
     @Override
-    public void onDestroy2() {
-        super.onDestroy2();
+    public void refresh() {
+        super.refresh();
         disposables2.clear();
     }
 
@@ -89,11 +89,11 @@ public class BlindBoxQueuePresenter extends BasePresenter<BlindBoxQueueView> {
             // A null queuing model means the user is not queued. Nothing is emitted, so
             // onQueueStatusUpdate does not run.
             if (userQueue.getUserQueuingModel() == null) {
-                view.clearQueueInfo();
+                view.clearQueueState();
                 queueIndex = -1;
                 return Observable.empty();
             }
-            view.showQueueInfo(userQueue);
+            view.showUserQueue(userQueue);
             // Stored before the size request so that onQueueStatusUpdate can read it when the size
             // arrives.
             queueInfo = userQueue;
@@ -174,7 +174,7 @@ public class BlindBoxQueuePresenter extends BasePresenter<BlindBoxQueueView> {
         if (response.isSuccess()) {
             // Status 4000 means the queue finished, and is reported whatever the position.
             if (response.getViewStatusValue() == 4000) {
-                view.showQueueFinished(queueInfo);
+                view.showQueueCompleted(queueInfo);
             } else {
                 if (queueInfo != null) {
                     // The user counts as first if either the flag is set or the index is 1.
@@ -192,7 +192,7 @@ public class BlindBoxQueuePresenter extends BasePresenter<BlindBoxQueueView> {
                             // shows nothing, then 5 to 3 calls showQueueChanged.
                             if (queueIndex != -1) {
                                 //the queue index has changed
-                                view.showQueueChanged(queueInfo);
+                                view.showQueueMoved(queueInfo);
                             }
                             queueIndex = queueInfo.getUserQueuingModel().getIndex();
                         }
@@ -217,7 +217,7 @@ public class BlindBoxQueuePresenter extends BasePresenter<BlindBoxQueueView> {
     private void onLeaveQueueResult(CommonListResponse response) throws Exception {
         if (response.isSuccess()) {
             resetQueueState();
-            view.onQueueReset();
+            view.showQueueExited();
         }
     }
 
@@ -239,7 +239,7 @@ public class BlindBoxQueuePresenter extends BasePresenter<BlindBoxQueueView> {
                 checkDisclaimerAndJoin(i);
             } else {
                 // Already queued: the view only gets the id passed in as i.
-                view.showQueuePosition(i);
+                view.showQueueIndex(i);
             }
         }
     }
@@ -267,7 +267,7 @@ public class BlindBoxQueuePresenter extends BasePresenter<BlindBoxQueueView> {
             view.showNoAddressError();
             joinInProgress = false;
         } else {
-            view.showError(t.body().getError());
+            view.showQueueError(t.body().getError());
             joinInProgress = false;
         }
     }

@@ -43,7 +43,7 @@ public class LotteryProductCabinetAdapter extends CommonRvAdapter<NyaaBoxRespons
 
   @SuppressLint("RestrictedApi")
   @Override
-  protected void bindItemView(final CommonRvViewHolder holder, final NyaaBoxResponse item) {
+  protected void bindItem(final CommonRvViewHolder holder, final NyaaBoxResponse item) {
     TextView emptyView = holder.itemView.findViewById(R.id.empty_view);
     TextView levelTip = holder.itemView.findViewById(R.id.level_tip);
     ImageView productImage = holder.itemView.findViewById(R.id.product_image);
@@ -134,9 +134,9 @@ public class LotteryProductCabinetAdapter extends CommonRvAdapter<NyaaBoxRespons
         return;
       }
       holder.getItemView().setTag(R.id.ITEM_DATA, item);
-      bindItemView(holder, item);
+      bindItem(holder, item);
     } else {
-      bindItemView(holder, null);
+      bindItem(holder, null);
     }
   }
 }

@@ -250,7 +250,7 @@ public class LotteryProductDetailActivity extends SwipeBackBaseActivity<LuckyDra
         stopQueuePolling();
         stopCountdown();
         // Timers stop and the queue is left before the dialog, so no tick or poll runs behind it.
-        presenter.exitQueue2();
+        presenter.leaveQueue();
         if (baseDialog == null || !baseDialog.isShowing()) {
             baseDialog = new LuckyDrawBaseDialog(this)
                 .setTitleText(getString(R.string.hint))
@@ -284,11 +284,11 @@ public class LotteryProductDetailActivity extends SwipeBackBaseActivity<LuckyDra
     }
 
     private void onCancelQueueClick(View view) {
-        presenter.exitQueue2();
+        presenter.leaveQueue();
     }
 
     private void onExitDrawClick(View view) {
-        presenter.exitQueue2();
+        presenter.leaveQueue();
     }
 
     private void onFirstPickClick(StartLuckyDrawDialogDTO dto, View view) {
@@ -516,7 +516,7 @@ public class LotteryProductDetailActivity extends SwipeBackBaseActivity<LuckyDra
     public void showQueueError(String message) {
         if (baseDialog == null || !baseDialog.isShowing()) {
             baseDialog = new LuckyDrawBaseDialog(this)
-                .singleDismissButton()
+                .setSingleDismissButton()
                 .setContent(message);
             // The product-cut message is recognised by its text. It gets a non-cancellable close
             // button that also finishes the activity.
@@ -596,7 +596,7 @@ public class LotteryProductDetailActivity extends SwipeBackBaseActivity<LuckyDra
 
     private void onSetAddressClick(View view) {
         baseDialog.dismiss();
-        startActivity(ConsigneeAddressListActivity.jb(this, 0, false)
+        startActivity(ConsigneeAddressListActivity.newIntent(this, 0, false)
             .putExtra("self_address", true).putExtra("self_balance", true));
     }
 
@@ -946,7 +946,7 @@ public class LotteryProductDetailActivity extends SwipeBackBaseActivity<LuckyDra
     }
 
     @Override
-    public void showUserInQueue(UserInQueueResponse response) {
+    public void showUserQueue(UserInQueueResponse response) {
         if (!queueRunning && viewStatus != 3000) {
             startQueuePolling();
             // Jumps to the queued number only for this blind box, when not already waiting in line
@@ -1102,7 +1102,7 @@ public class LotteryProductDetailActivity extends SwipeBackBaseActivity<LuckyDra
     }
 
     private void stopQueuePolling() {
-        // Clears the flag first, so showUserInQueue and showJoinSuccess can start polling again.
+        // Clears the flag first, so showUserQueue and showJoinSuccess can start polling again.
         // Null timers and tasks are skipped, so this may be called when nothing runs.
         queueRunning = false;
         if (queueTimer != null) {

@@ -224,7 +224,7 @@ public class LuckyDrawQueuePresenter extends BasePresenter<BlindBoxQueueView> {
      * reset and nothing is emitted. If queued, the user is stored and that box's queue size is
      * fetched. If the call failed, an error carries the server message.
      */
-    private Observable resolveQueueRequest(UserInQueueResponse userInQueueResponse) throws Exception {
+    private Observable<QueueSizeResponse> resolveQueueRequest(UserInQueueResponse userInQueueResponse) throws Exception {
         if (userInQueueResponse.isSuccess()) {
             if (userInQueueResponse.getUserQueuingModel() == null) {
                 view.clearQueueState();
@@ -286,7 +286,7 @@ public class LuckyDrawQueuePresenter extends BasePresenter<BlindBoxQueueView> {
      * If the disclaimer is not confirmed, its text is loaded, requesting is cleared and nothing is
      * emitted, so handleJoinQueueResponse never runs.
      */
-    private Observable joinQueueAfterDisclaimer(int blindBoxNumberId, CheckDisClaimerResponse checkDisClaimerResponse) throws Exception {
+    private Observable<Response<UserInQueueResponse>> joinQueueAfterDisclaimer(int blindBoxNumberId, CheckDisClaimerResponse checkDisClaimerResponse) throws Exception {
         final boolean disclaimerValid = checkDisClaimerResponse.isDisclaimerFlag();
         if (disclaimerValid) {
             return new RetrofitWrapper.Builder()

@@ -46,7 +46,7 @@ public class LuckyDrawRecordAdapter extends CommonRvAdapter<ContentBean> {
     }
 
     @Override
-    protected void bindItemView(CommonRvViewHolder holder, ContentBean item) {
+    protected void bindItem(CommonRvViewHolder holder, ContentBean item) {
         TextView emptyView = holder.itemView.findViewById(R.id.empty_view);
         RelativeLayout itemRoot = holder.itemView.findViewById(R.id.item_root);
         RecyclerView recordProductList = holder.itemView.findViewById(R.id.record_product_list);
@@ -131,9 +131,9 @@ public class LuckyDrawRecordAdapter extends CommonRvAdapter<ContentBean> {
                 return;
             }
             holder.getItemView().setTag(R.id.ITEM_DATA, item);
-            bindItemView(holder, item);
+            bindItem(holder, item);
         } else {
-            bindItemView(holder, null);
+            bindItem(holder, null);
         }
     }
 }

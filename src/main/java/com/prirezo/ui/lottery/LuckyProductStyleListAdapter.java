@@ -35,7 +35,7 @@ public class LuckyProductStyleListAdapter extends CommonRvAdapter<WaitOpenReward
     }
 
     @Override
-    protected void bindItemView(CommonRvViewHolder holder, WaitOpenRewardResponse.BlindBoxProductsBean productsBean) {
+    protected void bindItem(CommonRvViewHolder holder, WaitOpenRewardResponse.BlindBoxProductsBean productsBean) {
         ModifyLuckyProductCountsView modifyCountsView = holder.itemView.findViewById(R.id.modify_counts_view);
         TextView specName = holder.itemView.findViewById(R.id.spec_name);
         // Order matters, because getCounts below is read only after this product is bound.

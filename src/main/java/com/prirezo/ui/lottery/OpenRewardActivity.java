@@ -207,13 +207,13 @@ public class OpenRewardActivity extends SwipeBackBaseActivity<GenerateRecordPres
             dialog.setPositiveButton(getString(R.string.confirm_return), this::onConfirmReturnClick);
             dialog.setNegativeButton(getString(R.string.cancel), this::onCancelReturnClick).showIfAlive();
         } else {
-            presenter.autoGenerateRecord2(record.getRecordId());
+            presenter.autoGenerateRecord(record.getRecordId());
         }
     }
 
     private void onConfirmReturnClick(View view) {
         dialog.dismiss();
-        presenter.autoGenerateRecord2(record.getRecordId());
+        presenter.autoGenerateRecord(record.getRecordId());
     }
 
     private void onCancelReturnClick(View view) {
@@ -459,7 +459,7 @@ public class OpenRewardActivity extends SwipeBackBaseActivity<GenerateRecordPres
         if (duration <= 0) {
             countdownTask.cancel();
             countdownTimer.cancel();
-            presenter.autoGenerateRecord2(record.getRecordId());
+            presenter.autoGenerateRecord(record.getRecordId());
         }
     }
 

@@ -51,7 +51,7 @@ public class OpenRewardListAdapter extends CommonRvAdapter<LuckyDrawResponse.Bli
 
     @Override
     @SuppressLint("RestrictedApi")
-    protected void bindItemView(CommonRvViewHolder holder, LuckyDrawResponse.BlindBoxRootProductsBean item) {
+    protected void bindItem(CommonRvViewHolder holder, LuckyDrawResponse.BlindBoxRootProductsBean item) {
         // Layout params are changed in place on every bind, so each branch sets the sizes it
         // relies on for that layout.
         int widthFromLargeChange;

@@ -46,7 +46,7 @@ public class ProductInRecordAdapter extends CommonRvAdapter<LuckyDrawRecordRespo
     }
 
     @Override
-    protected void bindItemView(CommonRvViewHolder holder, LuckyDrawRecordResponse.ContentBean.BlindBoxRecordProductsBean item) {
+    protected void bindItem(CommonRvViewHolder holder, LuckyDrawRecordResponse.ContentBean.BlindBoxRecordProductsBean item) {
         TextView levelTip = holder.itemView.findViewById(R.id.product_level_tips);
         ImageView ivThumb = holder.itemView.findViewById(R.id.product_preview);
         levelTip.setText(String.format(context.getString(R.string.lucky_draw_record_product_level_with_counts),

@@ -100,7 +100,7 @@ public class RechargeLotteryPointsActivity extends SwipeBackBaseActivity<LuckyDr
         // The 80000 limit applies to the after-purchase total shown on screen, not to the package
         // alone.
         if (Integer.parseInt(afterCounts.getText().toString()) > MAX_POINTS) {
-            showToast(String.format(getString(R.string.recharge_lucky_draw_points_max), MAX_POINTS));
+            showBottomToast(String.format(getString(R.string.recharge_lucky_draw_points_max), MAX_POINTS));
         } else {
             // Sends the stored selection with the same ceil(credit / 10) price that is displayed.
             presenter.rechargePoints(selectedActivityId, Math.ceil(selectedCredit / 10.0));
@@ -168,7 +168,7 @@ public class RechargeLotteryPointsActivity extends SwipeBackBaseActivity<LuckyDr
 
     @Override
     public void showRechargeError(String msg) {
-        showToast(msg);
+        showBottomToast(msg);
     }
 
     @Override

@@ -32,7 +32,7 @@ public class SpecificationOfLotteryPointsAdapter extends CommonRvAdapter<LuckyDr
      */
     @Override
     protected void bindItem(CommonRvViewHolder holder, LuckyDrawPointsConfigurationResponse.CreditActivityParamsBean item) {
-        holder.itemView.setSelected(holder.getItemPosition() == selectedPosition);
+        holder.itemView.setSelected(holder.getCurrentPosition() == selectedPosition);
 
         holder.setText(R.id.recharge_rebate_chance, String.format(context.getString(R.string.rebate_chance_limt), item.getLimitNum()));
         // A value of 0 hides the limit label and the rebate label. Their text is still set, so
@@ -52,11 +52,11 @@ public class SpecificationOfLotteryPointsAdapter extends CommonRvAdapter<LuckyDr
 
     private void onItemClick(CommonRvViewHolder holder, LuckyDrawPointsConfigurationResponse.CreditActivityParamsBean item, View view) {
         int prevPosition = selectedPosition;
-        selectedPosition = holder.getItemPosition();
+        selectedPosition = holder.getCurrentPosition();
         // Both the old row and the new row are rebound so that only one row shows as selected.
         // Tapping the already selected row rebinds it twice.
         notifyItemChanged(prevPosition);
         notifyItemChanged(selectedPosition);
-        itemSelectListener.onItemSelected(item);
+        itemClickListener.onItemClick(item);
     }
 }

@@ -545,11 +545,11 @@ public class BalanceActivity extends BaseActivity<OrderConfirmPresenter> impleme
         setContentViewWithButterKnife(R.layout.activity_balance);
         // Result launchers are registered in onCreate because the Activity Result API requires
         // registration before the activity is started.
-        consigneeEditLauncher = ActivityEXFKt.registerForResult(this, it -> onCheckoutResult(it));
-        addressEditLauncher = ActivityEXFKt.registerForResult(this, it -> onAddressSavedResult(it));
+        consigneeEditLauncher = ActivityEXFKt.registerNormalIntentResultLauncher(this, it -> onCheckoutResult(it));
+        addressEditLauncher = ActivityEXFKt.registerNormalIntentResultLauncher(this, it -> onAddressSavedResult(it));
         // The certificate list result is delivered only for result code 500.
-        identifierListLauncher = ActivityEXFKt.registerForResultCode(this, 500, it -> onIdentifierPicked(it));
-        userIdentifierLauncher = ActivityEXFKt.registerForResult(this, it -> onUserCertResult(it));
+        identifierListLauncher = ActivityEXFKt.registerCustomCodeResultLauncher(this, 500, it -> onIdentifierPicked(it));
+        userIdentifierLauncher = ActivityEXFKt.registerNormalIntentResultLauncher(this, it -> onUserCertResult(it));
         // This must run before loadOrderData, which calls couponDialog.setMode and reads
         // couponDialog.getListener() in refreshCoupons.
         initToolbar();

@@ -257,7 +257,7 @@ public class PushConfigActivity extends SwipeBackActivity {
             tradeHeight = tradeHeight + drawable.getIntrinsicHeight() * DisPlayUtils.getScreenWidth() / drawable.getIntrinsicWidth();
         }
         // The image height is converted to dp and passed negated as the vertical offset.
-        GuideViewUtil.putSingleCenterTargetWithAction(targets, tradeRoot, R.layout.guide_push_2, 0, -DisPlayUtils.px2dip(tradeHeight), 4, 0x20, this::openHowToBuyGuide);
+        GuideViewUtil.putSingleCenterTarget(targets, tradeRoot, R.layout.guide_push_2, 0, -DisPlayUtils.px2dip(tradeHeight), 4, 0x20, this::openHowToBuyGuide);
         showMultiTargetGuide(targets);
     }
 

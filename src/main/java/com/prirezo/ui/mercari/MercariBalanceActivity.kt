@@ -101,7 +101,7 @@ class MercariBalanceActivity :
         return MercariBalancePresenter()
     }
 
-    override fun needAutoHideKeyBoard(): Boolean {
+    override fun shouldHideKeyboardOnTouch(): Boolean {
         return true
     }
 
@@ -391,7 +391,7 @@ class MercariBalanceActivity :
         }.build().invoke()
         // Balance and coin data load asynchronously and arrive in showAccountLeft and
         // getCoinPaySuccess.
-        presenter.loadAccountBalance()
+        presenter.getAccountBalance()
         presenter.loadCoinPay()
     }
 
@@ -441,7 +441,7 @@ class MercariBalanceActivity :
                     // The highlight covers the last digits plus one character, so the template
                     // must end with the number and one trailing character. For example, a fee of
                     // 300 colours the final 4 characters.
-                    totalFeeTv.text = highlightSpan(
+                    totalFeeTv.text = setStringColorSpan(
                         ContextCompat.getColor(context, R.color._ff6868),
                         serveFeeText.length - addFeeJPY.toString().length - 1,
                         serveFeeText.length,
@@ -459,7 +459,7 @@ class MercariBalanceActivity :
                         getString(R.string.mercari_serve_fee_in_jpy_with_string),
                         it.consultFee
                     )
-                    totalFeeTv.text = highlightSpan(
+                    totalFeeTv.text = setStringColorSpan(
                         ContextCompat.getColor(context, R.color._ff6868),
                         serveFeeText.length - it.consultFee.toString().length - 1,
                         serveFeeText.length,
@@ -515,7 +515,7 @@ class MercariBalanceActivity :
                     val priceLength = jpyPrice.toString().length
                     // The colour and size 14 cover the last priceLength + 2 characters, so the
                     // template must end with the price and two trailing characters.
-                    priceTotalTip.text = highlightSizeSpan(
+                    priceTotalTip.text = setStringSpan(
                         ContextCompat.getColor(context, R.color._ff6868),
                         ruleTipText.length - priceLength - 2,
                         ruleTipText.length,
@@ -530,7 +530,7 @@ class MercariBalanceActivity :
                     )
                     // Everything except the final character is coloured, which leaves the unit
                     // suffix plain.
-                    productPrice.text = highlightSpan(
+                    productPrice.text = setStringColorSpan(
                         ContextCompat.getColor(context, R.color._ff6868),
                         0, priceText.length - 1, priceText
                     )
@@ -542,7 +542,7 @@ class MercariBalanceActivity :
                         getString(R.string.total_colon_price),
                         priceText
                     )
-                    totalFeeTv.text = highlightSpan(
+                    totalFeeTv.text = setStringColorSpan(
                         ContextCompat.getColor(context, R.color._ff6868),
                         totalFeeText.length - priceLength - 1,
                         totalFeeText.length,
@@ -565,7 +565,7 @@ class MercariBalanceActivity :
                     )
                     // The colour stops one character before the end, while size 20 runs to the
                     // end.
-                    priceTotalTip.text = highlightSizeSpan(
+                    priceTotalTip.text = setStringSpan(
                         ContextCompat.getColor(context, R.color._ff6868),
                         ruleTipText.length - jpyPrice.toString().length - 2,
                         ruleTipText.length - 1,
@@ -589,7 +589,7 @@ class MercariBalanceActivity :
                         getString(R.string.content_yen_unit),
                         jpyPrice.toString()
                     )
-                    productPrice.text = highlightSpan(
+                    productPrice.text = setStringColorSpan(
                         ContextCompat.getColor(context, R.color._ff6868),
                         0, priceText.length - 1, priceText
                     )
@@ -601,7 +601,7 @@ class MercariBalanceActivity :
                         getString(R.string.total_colon_price),
                         productPriceText
                     )
-                    totalFeeTv.text = highlightSpan(
+                    totalFeeTv.text = setStringColorSpan(
                         ContextCompat.getColor(context, R.color._ff6868),
                         totalFeeText.length - productPriceText.length - 1,
                         totalFeeText.length,
@@ -853,14 +853,14 @@ class MercariBalanceActivity :
             }
         } else {
             TransitionUtils.toggleVisibility(payInRmbTips, false, null)
-            presenter.loadAccountBalance()
+            presenter.getAccountBalance()
             refreshPayUI(true)
         }
     }
 
     private fun checkPayTypeInAsia(payType: Int) {
         if (payType == 500) {
-            presenter.loadAccountBalance()
+            presenter.getAccountBalance()
             refreshPayUI(true)
         } else {
             refreshPayUI(true)
@@ -899,7 +899,7 @@ class MercariBalanceActivity :
                     val text = String.format(
                         getString(R.string.total_colon_price), topTipTextTemp
                     )
-                    totalFeeTv.text = highlightSpan(
+                    totalFeeTv.text = setStringColorSpan(
                         ContextCompat.getColor(context, R.color._ff6868),
                         text.length - consultCount.toString().length - 1,
                         text.length, text
@@ -913,7 +913,7 @@ class MercariBalanceActivity :
                     val text = String.format(
                         getString(R.string.total_colon_price), topTipTextTemp
                     )
-                    totalFeeTv.text = highlightSpan(
+                    totalFeeTv.text = setStringColorSpan(
                         ContextCompat.getColor(context, R.color._ff6868),
                         text.length - rmbCount.toString().length - 1,
                         text.length, text
@@ -937,7 +937,7 @@ class MercariBalanceActivity :
                 val text = String.format(
                     hintTip, serveFeeText
                 )
-                totalFeeTv.text = highlightSpan(
+                totalFeeTv.text = setStringColorSpan(
                     ContextCompat.getColor(context, R.color._ff6868),
                     text.length - serveFeeText.length - 1,
                     text.length, text
@@ -961,7 +961,7 @@ class MercariBalanceActivity :
                 val text = String.format(
                     hintTipText, serveFeeText
                 )
-                totalFeeTv.text = highlightSpan(
+                totalFeeTv.text = setStringColorSpan(
                     ContextCompat.getColor(context, R.color._ff6868),
                     text.length - serveFeeText.length - 1,
                     text.length, text

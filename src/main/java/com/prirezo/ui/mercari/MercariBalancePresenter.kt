@@ -25,6 +25,9 @@ class MercariBalancePresenter : BasePresenter<MercariBalanceViewer>() {
 
     var getRateSuccess: Boolean = false
 
+    /** Alipay pays in yuan, so it can be used only once the yen rate has been loaded. */
+    fun canUseAliPay(): Boolean = getRateSuccess
+
     // Falls back to an empty response when the request fails
     private fun loadAccountBalance(): Observable<AccountBalanceResponse> {
         return RetrofitWrapper.getDefaultApi().accountBalance
@@ -53,7 +56,7 @@ class MercariBalancePresenter : BasePresenter<MercariBalanceViewer>() {
         }))
     }
 
-    fun getAlipayEvent() {
+    fun loadAliPayEventMessage() {
         // Any unsuccessful response or error passes null, so the view always gets a result to act
         // on.
         addDisposable(RetrofitWrapper.Builder()
@@ -71,7 +74,7 @@ class MercariBalancePresenter : BasePresenter<MercariBalanceViewer>() {
             }))
     }
 
-    fun getExchangeRate() {
+    fun loadExchangeRate() {
         addDisposable(RetrofitWrapper.getDefaultApi().getRate().subscribe({
             // The rate counts as loaded only when the response succeeds and carries a jpyRate;
             // getRateSuccess tracks the latest outcome.
@@ -88,7 +91,7 @@ class MercariBalancePresenter : BasePresenter<MercariBalanceViewer>() {
         }))
     }
 
-    fun getUserCoinPay() {
+    fun loadCoinPay() {
         val request = RetrofitWrapper.Builder().convertFactory(RestfulConverterFactory.create(CoinPayDTO::class.java))
             .build().api
             .userCoinPay(1000)
@@ -103,7 +106,7 @@ class MercariBalancePresenter : BasePresenter<MercariBalanceViewer>() {
         }))
     }
 
-    fun modifyConsultContent(id: Long, content: String) {
+    fun changeConsultContent(id: Long, content: String) {
         val map = hashMapOf<String, Any>("content" to content)
         addDisposable(restfulApi.updateConsult(id, map)
                 .throttleFirst(1, TimeUnit.SECONDS)
@@ -132,7 +135,7 @@ class MercariBalancePresenter : BasePresenter<MercariBalanceViewer>() {
             .build().api
     }
 
-    fun payMercariOrder(request: MercariOrderPayDTO) {
+    fun payConsultOrder(request: MercariOrderPayDTO) {
         view.showProgress(ValrovikApplication.getInstance().getString(R.string.loading))
         // Requires a non-empty ids list; an empty one throws here before the request is sent.
         orderId = request.ids[0]
@@ -154,7 +157,7 @@ class MercariBalancePresenter : BasePresenter<MercariBalanceViewer>() {
             }))
     }
 
-    fun createMercariOrderAndPay(request: MercariOrderPayDTO) {
+    fun createAndPayOrder(request: MercariOrderPayDTO) {
         view.showProgress(ValrovikApplication.getInstance().getString(R.string.loading))
         addDisposable(restfulApi.createMercariOrder(request)
             .compose(ResponseHandlers.createRestfulHandler(view))

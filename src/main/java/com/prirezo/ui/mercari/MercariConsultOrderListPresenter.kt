@@ -119,7 +119,7 @@ class MercariConsultOrderListPresenter : BasePresenter<MercariConsultOrderListVi
         orders.addAll(model.content)
     }
 
-    fun refresh() {
+    override fun refresh() {
         currentPage = 0
         // This puts back the default page size that resume may have changed.
         pageSize = 12

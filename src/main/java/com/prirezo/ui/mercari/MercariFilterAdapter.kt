@@ -17,7 +17,7 @@ import valrovik.com.provider.model.MercariCategoryDTO
  * Rows are selected by matching category name, so two categories with the same name would both
  * show as selected.
  */
-class MercariFilterAdapter(context: Context?, datas: MutableList<MercariCategoryDTO>, private val clickSearch: MercariProductListActivity.ClickSearchListener) : CommonRvAdapter<MercariCategoryDTO>(context, datas) {
+class MercariFilterAdapter(context: Context?, datas: MutableList<MercariCategoryDTO>, private val clickSearch: MercariProductListActivity.CategoryFilter) : CommonRvAdapter<MercariCategoryDTO>(context, datas) {
 
     /**
      * Stays "all" only when the list is empty; otherwise init replaces it with the first
@@ -48,7 +48,7 @@ class MercariFilterAdapter(context: Context?, datas: MutableList<MercariCategory
                     return@setOnClickListener
                 }
                 // the listener may consume the click and keep the current selection
-                if (clickSearch.onClickSearch(categoryDTO)) {
+                if (clickSearch.filterCategory(categoryDTO)) {
                     return@setOnClickListener
                 }
                 filterEdition = categoryDTO.categoryName!!

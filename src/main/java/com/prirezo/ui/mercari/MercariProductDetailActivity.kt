@@ -150,18 +150,18 @@ class MercariProductDetailActivity : SwipeBackBaseActivity<MercariProductDetailP
         relatedProductAdapter.setOnItemClickListener { productItem -> onProductBoxClick(productItem) }
 
         ViewClickUtils.setOnClickListener(binding.statusCollect, this)
-        ViewClickUtils.setOnClickListener(binding.detailTop.shopInfoLayout, this)
-        ViewClickUtils.setOnClickListener(binding.detailTop.commentLayout, this)
-        ViewClickUtils.setOnClickListener(binding.detailTop.sellerLayout, this)
-        ViewClickUtils.setOnClickListener(binding.detailTop.buySumText, this)
+        ViewClickUtils.setOnClickListener(binding.detailTop.lookMore, this)
+        ViewClickUtils.setOnClickListener(binding.detailTop.ivGoodsTagHelp, this)
+        ViewClickUtils.setOnClickListener(binding.detailTop.ivSellerTagHelp, this)
+        ViewClickUtils.setOnClickListener(binding.detailTop.tvBugSumHelp, this)
         ViewClickUtils.setOnClickListener(binding.consult, this)
         ViewClickUtils.setOnClickListener(binding.directBuy, this)
         ViewClickUtils.setOnClickListener(binding.normalQuestion.questionUseMercari, this)
-        ViewClickUtils.setOnClickListener(binding.normalQuestion.questionProhibited, this)
-        ViewClickUtils.setOnClickListener(binding.normalQuestion.questionWhyCantBuy, this)
-        ViewClickUtils.setOnClickListener(binding.normalQuestion.questionWhatGoodsManual, this)
-        ViewClickUtils.setOnClickListener(binding.normalQuestion.questionHowJump, this)
-        ViewClickUtils.setOnClickListener(binding.normalQuestion.questionTranslation, this)
+        ViewClickUtils.setOnClickListener(binding.normalQuestion.questionProhibitedProduct, this)
+        ViewClickUtils.setOnClickListener(binding.normalQuestion.questionWhyCantBuyNow, this)
+        ViewClickUtils.setOnClickListener(binding.normalQuestion.questionWhatGoodsNeedManual, this)
+        ViewClickUtils.setOnClickListener(binding.normalQuestion.questionHowJumpPurchasing, this)
+        ViewClickUtils.setOnClickListener(binding.normalQuestion.questionTranslationTable, this)
     }
 
     private fun adjustToolbarMargin() {
@@ -640,7 +640,7 @@ class MercariProductDetailActivity : SwipeBackBaseActivity<MercariProductDetailP
         binding.banner.adapter = imgDetailPagerAdapter
     }
 
-    override fun interceptStatusBarCompat() = true
+    override fun isStatusBarOverridden() = true
 
     override fun identifierComplete(item: IdentifierItem?) {
         // Without real-name data a notice is shown; with it, the direct-buy confirmation opens.
@@ -705,8 +705,8 @@ class MercariProductDetailActivity : SwipeBackBaseActivity<MercariProductDetailP
     }
 
     private fun dealWithHeadData(newDetailResult: NewDetailResult) {
-        binding.detailTop.titleText.text = newDetailResult.title
-        binding.detailTop.titleText.setOnLongClickListener { v -> onTitleLongClick(newDetailResult, v) }
+        binding.detailTop.titleProduct.text = newDetailResult.title
+        binding.detailTop.titleProduct.setOnLongClickListener { v -> onTitleLongClick(newDetailResult, v) }
 
         // Stores this page's title against its jump URL in the "suggestions_yahoo" database.
         PlusSearchDatabase.getInstance(this, "suggestions_yahoo").updateTitle(newDetailResult.jumpUrl, newDetailResult.title)
@@ -728,30 +728,30 @@ class MercariProductDetailActivity : SwipeBackBaseActivity<MercariProductDetailP
                 val priceStr = MessageFormat.format(getString(R.string.place_order_price) + "{0}{1}", rawJpyPrice, getString(R.string.caps_jp))
                 // Only the label prefix, from 0 to the length of place_order_price, gets the
                 // colour and size span; the amount after it keeps the default style.
-                binding.detailTop.priceText.text = MercariSpanUtil.setColorAndSizeSpan(ContextCompat.getColor(context, R.color._ff6868),0,getString(R.string.place_order_price).length,priceStr,14,0,getString(R.string.place_order_price).length)
-                binding.detailTop.priceText.paint.isFakeBoldText = true
+                binding.detailTop.nowPrice.text = setStringSpan(ContextCompat.getColor(context, R.color._ff6868),0,getString(R.string.place_order_price).length,priceStr,14,0,getString(R.string.place_order_price).length)
+                binding.detailTop.nowPrice.paint.isFakeBoldText = true
                 // Outside China the CNY line is INVISIBLE rather than GONE, so it keeps its space
                 // in the layout.
                 AreaFunctions.Builder()
                         .setChina{
-                            binding.detailTop.transferCnyText.visibility = View.VISIBLE
-                            binding.detailTop.transferCnyText.text =  String.format(getString(R.string.transfer_cny), rawRmbPrice)
+                            binding.detailTop.rmbNowPrice.visibility = View.VISIBLE
+                            binding.detailTop.rmbNowPrice.text =  String.format(getString(R.string.transfer_cny), rawRmbPrice)
                         }
                         .setElse{
-                            binding.detailTop.transferCnyText.visibility = View.INVISIBLE
+                            binding.detailTop.rmbNowPrice.visibility = View.INVISIBLE
                         }
                         .build()
                         .invoke()
-                binding.detailTop.transferCnyText.text =  String.format(getString(R.string.transfer_cny), rawRmbPrice)
+                binding.detailTop.rmbNowPrice.text =  String.format(getString(R.string.transfer_cny), rawRmbPrice)
 
             }
         }
 
         ViewClickUtils.setOnClickListener(
-                binding.detailTop.priceText
+                binding.detailTop.nowPrice
         ) { v -> onPriceClick(newDetailResult, v) }
 
-        binding.detailTop.merchantNameText.text = getString(R.string.personal_merchant) + newDetailResult.merchantName
+        binding.detailTop.seller.text = getString(R.string.personal_merchant) + newDetailResult.merchantName
         binding.statusProduct.text = newDetailResult.productStatus
         binding.sourceProduct.text = newDetailResult.orgSite
         binding.shipFeeJp.text = newDetailResult.shipChargeReference
@@ -761,8 +761,8 @@ class MercariProductDetailActivity : SwipeBackBaseActivity<MercariProductDetailP
         // Posted so the scroll range is read after the new header content has been laid out.
         binding.appBarRoot.post { restoreScrollRange() }
 
-        binding.detailTop.goodCommentText.text = "${newDetailResult.goodCommentNum}"
-        binding.detailTop.badCommentText.text = "${newDetailResult.badCommentNum}"
+        binding.detailTop.likeSeller.text = "${newDetailResult.goodCommentNum}"
+        binding.detailTop.dislikeSeller.text = "${newDetailResult.badCommentNum}"
 
         val item = (newDetailResult.simpleCommodityVOList[0] as NewSimpleCommodity)
         // Direct buy is shown only when the result allows buying now and item.isBuyNow is nonzero.
@@ -788,37 +788,37 @@ class MercariProductDetailActivity : SwipeBackBaseActivity<MercariProductDetailP
 
 
         if (newDetailResult.tag == null || newDetailResult.tag.isEmpty()) {
-            binding.detailTop.tagsContainer.visibility = View.GONE
+            binding.detailTop.llGoodsTagList.visibility = View.GONE
         } else {
-            binding.detailTop.tagsSection.visibility = View.VISIBLE
-            binding.detailTop.tagsContainer.removeAllViews()
+            binding.detailTop.llGoodsTag.visibility = View.VISIBLE
+            binding.detailTop.llGoodsTagList.removeAllViews()
             for (tag in newDetailResult.tag) {
-                binding.detailTop.tagsContainer.addView(LabelTvUtils.getMercariLabelTv(context, tag.name))
+                binding.detailTop.llGoodsTagList.addView(LabelTvUtils.getMercariLabelTv(context, tag.name))
             }
         }
         if (newDetailResult.shopTag == null || newDetailResult.shopTag.isEmpty()) {
-            binding.detailTop.shopTagsSection.visibility = View.GONE
+            binding.detailTop.llSellerTag.visibility = View.GONE
         } else {
-            binding.detailTop.shopTagsSection.visibility = View.VISIBLE
+            binding.detailTop.llSellerTag.visibility = View.VISIBLE
             for (tag in newDetailResult.shopTag) {
                 // Shop tag image "1" shows the new-shop icon and "2" the hot-shop icon; other
                 // values show nothing.
                 if ("1" == tag.img) {
-                    binding.detailTop.newShopTagIcon.visibility = View.VISIBLE
+                    binding.detailTop.tvSellerAuthentication.visibility = View.VISIBLE
                 } else if ("2" == tag.img) {
-                    binding.detailTop.hotShopTagIcon.visibility = View.VISIBLE
+                    binding.detailTop.tvSellerFastDelivery.visibility = View.VISIBLE
                 }
             }
             // The "more" icon appears only when there are exactly two shop tags.
             if (newDetailResult.shopTag.size == 2) {
-                binding.detailTop.shopTagsMoreIcon.visibility = View.VISIBLE
+                binding.detailTop.spaceSellerTag.visibility = View.VISIBLE
             } else {
-                binding.detailTop.shopTagsMoreIcon.visibility = View.GONE
+                binding.detailTop.spaceSellerTag.visibility = View.GONE
             }
         }
 
 
-        binding.detailTop.buySumText.text = String.format(getString(R.string.succeeded_purchasing_times), newDetailResult.buySum)
+        binding.detailTop.tvBugSumHelp.text = String.format(getString(R.string.succeeded_purchasing_times), newDetailResult.buySum)
 
         loadRichText(newDetailResult)
         setRelatedProduct(newDetailResult)
@@ -944,7 +944,7 @@ class MercariProductDetailActivity : SwipeBackBaseActivity<MercariProductDetailP
         }
         initTransitions()
         // The skeleton stays visible until renderPage or loadDetailFailed hides it.
-        screen = Skeleton.bind(binding.detailTop.skeletonTarget)
+        screen = Skeleton.bind(binding.detailTop.rootLayout)
                 .load(R.layout.sketlon_list)
                 .shimmer(false)
                 .show()

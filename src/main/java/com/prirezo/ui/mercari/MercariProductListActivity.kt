@@ -56,12 +56,12 @@ class MercariProductListActivity : SwipeBackBaseActivity<MercariProductListPrese
 
         initViews()
 
-        binding.refreshLayout.setOnRefreshLoadMoreListener(object: com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener {
+        binding.refresh.setOnRefreshLoadMoreListener(object: com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: com.scwang.smartrefresh.layout.api.RefreshLayout) {
                 // The scroll is posted so it runs on the list's message queue after the current
                 // frame.
-                binding.productList.post {
-                    LayoutScroller.getInstance().scrollTo(getContext(), 0, binding.productList.layoutManager)
+                binding.products.post {
+                    LayoutScroller.getInstance().scrollTo(getContext(), 0, binding.products.layoutManager)
                 }
                 presenter!!.loadPage(false)
                 updateSortIcons()
@@ -70,22 +70,22 @@ class MercariProductListActivity : SwipeBackBaseActivity<MercariProductListPrese
                 presenter!!.loadPage(true)
             }
         })
-        binding.refreshLayout.autoRefresh()
+        binding.refresh.autoRefresh()
     }
 
     private fun initViews() {
-        setupToolbar(binding.toolbar)
-        binding.toolbar.setNavigationIcon(R.drawable.icon_back_black)
-        binding.toolbar.setNavigationOnClickListener { onBackPressed() }
+        setupToolbar(binding.commonToolbarNew)
+        binding.commonToolbarNew.setNavigationIcon(R.drawable.icon_back_black)
+        binding.commonToolbarNew.setNavigationOnClickListener { onBackPressed() }
         // The key is null when the activity is started through createIntent; it is passed on as
         // is.
         val key = intent.getStringExtra(KEY)
         presenter!!.setSearchKey(key)
-        binding.searchText.text = key
-        ClickUtil.bindClick(binding.searchText) {
-            startActivity(MercariSearchActivity.createIntent(this, binding.searchText.text.toString()))
+        binding.titleSearch.text = key
+        ClickUtil.bindClick(binding.titleSearch) {
+            startActivity(MercariSearchActivity.createIntent(this, binding.titleSearch.text.toString()))
         }
-        binding.refreshLayout.setEnableLoadMore(false)
+        binding.refresh.setEnableLoadMore(false)
         ClickUtil.bindClick(binding.recommendSort, this)
         ClickUtil.bindClick(binding.priceSort, this)
         ClickUtil.bindClick(binding.statusSort, this)
@@ -134,11 +134,11 @@ class MercariProductListActivity : SwipeBackBaseActivity<MercariProductListPrese
 
     override fun showSearchResults(isRefresh: Boolean, searchResult: List<NewSearchVO>?) {
         binding.emptyView.visibility = View.GONE
-        binding.productList.visibility = View.VISIBLE
-        var adapter = (binding.productList.adapter as MercariSearchAdapter?)
+        binding.products.visibility = View.VISIBLE
+        var adapter = (binding.products.adapter as MercariSearchAdapter?)
         if(adapter == null) {
-            binding.productList.setLayoutManager(LinearLayoutManager(this))
-            adapter = MercariSearchAdapter(this, ArrayList<NewSearchVO>()).also { binding.productList.adapter = it }
+            binding.products.setLayoutManager(LinearLayoutManager(this))
+            adapter = MercariSearchAdapter(this, ArrayList<NewSearchVO>()).also { binding.products.adapter = it }
         }
         // A refresh replaces the whole list. A null or empty result shows the empty view and hides
         // the list.
@@ -146,7 +146,7 @@ class MercariProductListActivity : SwipeBackBaseActivity<MercariProductListPrese
             if(SetUtil.isEmpty(searchResult))
             {
                 binding.emptyView.visibility = View.VISIBLE
-                binding.productList.visibility = View.GONE
+                binding.products.visibility = View.GONE
             }
             adapter!!.datas = searchResult
         } else {
@@ -158,26 +158,26 @@ class MercariProductListActivity : SwipeBackBaseActivity<MercariProductListPrese
         // it is the last row. After an append, the row that used to be last must be redrawn.
         adapter!!.notifyDataSetChanged()
         // Passes false for a null or empty result and true otherwise.
-        binding.refreshLayout.setEnableLoadMore(!SetUtil.isEmpty(searchResult))
+        binding.refresh.setEnableLoadMore(!SetUtil.isEmpty(searchResult))
     }
 
     override fun dismissLoading() = hideLoading()
 
     override fun showCategories(results: MutableList<MercariCategoryDTO>) {
-        binding.categoryList.setHasFixedSize(false)
-        binding.categoryList.layoutManager = LinearLayoutManager(this).apply {
+        binding.topSelect.setHasFixedSize(false)
+        binding.topSelect.layoutManager = LinearLayoutManager(this).apply {
             orientation = LinearLayoutManager.HORIZONTAL
         }
         // The adapter is set only once, so results from later calls are not shown. The layout
         // manager is still replaced on every call.
-        if((binding.categoryList.adapter as MercariFilterAdapter?) == null) {
-            binding.categoryList.adapter = MercariFilterAdapter(this, results, object: CategoryFilter {
+        if((binding.topSelect.adapter as MercariFilterAdapter?) == null) {
+            binding.topSelect.adapter = MercariFilterAdapter(this, results, object: CategoryFilter {
                 override fun filterCategory(dto: MercariCategoryDTO?): Boolean {
                     // Returns true when the layout state is not None and nothing is applied.
                     // Returns false after the category is passed to the presenter.
-                    if(com.scwang.smartrefresh.layout.constant.RefreshState.None != binding.refreshLayout.state) return true
+                    if(com.scwang.smartrefresh.layout.constant.RefreshState.None != binding.refresh.state) return true
                     presenter!!.selectCategory(dto)
-                    binding.refreshLayout.autoRefresh()
+                    binding.refresh.autoRefresh()
                     return false
                 }
             })
@@ -200,14 +200,14 @@ class MercariProductListActivity : SwipeBackBaseActivity<MercariProductListPrese
             sortPopupWindow!!.showWithOptions(sorts, queryParams, priceSorts, object : YahooSortPopupWindow.SortListener {
                 override fun onSortSelected(queryParam: YahooSort?, queryValue: String?) {
                     presenter!!.selectSort(queryParam, queryValue, null)
-                    binding.refreshLayout.autoRefresh()
+                    binding.refresh.autoRefresh()
                 }
 
                 override fun onPriceSortSelected(queryParam: YahooSort?, queryValue: String?, priceParam: YahooSort?) {
                     presenter!!.selectSort(queryParam, queryValue, priceParam)
-                    binding.refreshLayout.autoRefresh()
+                    binding.refresh.autoRefresh()
                 }
-            }, binding.sortBar)
+            }, binding.sortFunctions)
         }
     }
 
@@ -217,12 +217,12 @@ class MercariProductListActivity : SwipeBackBaseActivity<MercariProductListPrese
      * never applied.
      */
     private fun setMaskVisible(alpha: Float) {
-        binding.maskView.visibility = if(0f < alpha) View.VISIBLE else View.GONE
+        binding.alphaCover.visibility = if(0f < alpha) View.VISIBLE else View.GONE
     }
 
     override fun stopRefreshing() {
-        binding.refreshLayout.finishRefresh()
-        binding.refreshLayout.finishLoadMore()
+        binding.refresh.finishRefresh()
+        binding.refresh.finishLoadMore()
     }
 
     /**
@@ -232,11 +232,11 @@ class MercariProductListActivity : SwipeBackBaseActivity<MercariProductListPrese
         // Any touch outside the four sort buttons dismisses an existing popup. The event is always
         // passed on to super afterwards.
         if(sortPopupWindow != null) {
-            if(!isTouchInside(binding.recommendSort, me)
-                    && !isTouchInside(binding.priceSort, me)
-                    && !isTouchInside(binding.statusSort, me)
-                    && !isTouchInside(binding.justSort, me)) {
-                sortPopupWindow!!.dismiss(null)
+            if(!isTouchInsideView(binding.recommendSort, me)
+                    && !isTouchInsideView(binding.priceSort, me)
+                    && !isTouchInsideView(binding.statusSort, me)
+                    && !isTouchInsideView(binding.justSort, me)) {
+                sortPopupWindow!!.dismiss()
             }
         }
         return super.dispatchTouchEvent(me)
@@ -256,7 +256,7 @@ class MercariProductListActivity : SwipeBackBaseActivity<MercariProductListPrese
         when (v?.id) {
             R.id.recommend_sort, R.id.price_sort, R.id.status_sort, R.id.just_sort -> {
                 // Sort clicks are ignored unless the refresh layout state is None.
-                if(com.scwang.smartrefresh.layout.constant.RefreshState.None != binding.refreshLayout.state) return
+                if(com.scwang.smartrefresh.layout.constant.RefreshState.None != binding.refresh.state) return
                 val sortTag = v.tag.toString()
                 // The clicked button is highlighted with an up arrow right away. updateSortIcons
                 // later resets it from presenter state when the popup is dismissed or a refresh
@@ -300,8 +300,8 @@ class MercariProductListActivity : SwipeBackBaseActivity<MercariProductListPrese
         // non-null key replaces the search and its text.
         if(key != null) {
             presenter!!.setSearchKey(key)
-            binding.searchText.text = key
-            binding.refreshLayout.autoRefresh()
+            binding.titleSearch.text = key
+            binding.refresh.autoRefresh()
         }
     }
 
@@ -322,7 +322,7 @@ class MercariProductListActivity : SwipeBackBaseActivity<MercariProductListPrese
             viewHolder.getConvertView().tag = data
             ClickUtil.bindClick(viewHolder.getConvertView()) { view ->
                 val vo = view?.tag as NewSearchVO
-                mContext.startActivity(MercariProductDetailActivity.createIntent(mContext, vo.hrefUrl, vo.imgUrl))
+                mContext.startActivity(MercariProductDetailActivity.newIntent(mContext, vo.hrefUrl, vo.imgUrl))
             }
             (viewHolder.getView<View>(R.id.fav_counts) as TextView).text = data.likeNum.toString()
             // Both this line and the next compare the row position with mDatas.size - 1. Only the

@@ -34,7 +34,7 @@ class MercariProductListPresenter : BasePresenter<MercariProductListViewer>() {
     /**
      * A category change drops every filter and restores the default sort.
      */
-    fun changeCategory(category: MercariCategoryDTO?) {
+    fun selectCategory(category: MercariCategoryDTO?) {
         pageParam = null
         linkPage = 1
         this.currCategory = category
@@ -48,7 +48,7 @@ class MercariProductListPresenter : BasePresenter<MercariProductListViewer>() {
      * the same type replaces the old one. With a null sort, the entry of the given type and any
      * "price" entry give way to priceSort.
      */
-    fun changeParam(sort: YahooSort?, type: String?, priceSort: YahooSort?) {
+    fun selectSort(sort: YahooSort?, type: String?, priceSort: YahooSort?) {
         pageParam = null
         linkPage = 1
         if (sort != null) {
@@ -82,7 +82,7 @@ class MercariProductListPresenter : BasePresenter<MercariProductListViewer>() {
         }
     }
 
-    fun containsSort(tag: String?): Boolean {
+    fun isSortActive(tag: String?): Boolean {
         return when (tag) {
             "default", "status" -> {
                 queryParams.contains(YahooSort(tag))
@@ -125,7 +125,7 @@ class MercariProductListPresenter : BasePresenter<MercariProductListViewer>() {
         return currCategory
     }
 
-    fun getCurrSort(tag: String): String? {
+    fun getSortText(tag: String): String? {
         return if ("sell" == tag) {
             // With several "sell" filters the label is the shared multi-select text, and with none
             // it is the type's default name.
@@ -150,7 +150,7 @@ class MercariProductListPresenter : BasePresenter<MercariProductListViewer>() {
      * With loadMore false, paging always restarts at page 1. With loadMore true but no next-page
      * link stored, the request is skipped because there is nothing further to fetch.
      */
-    fun loadList(loadMore: Boolean) {
+    fun loadPage(loadMore: Boolean) {
         if (!loadMore) {
             pageParam = null
             linkPage = 1
@@ -174,7 +174,7 @@ class MercariProductListPresenter : BasePresenter<MercariProductListViewer>() {
                 viewer.stopRefreshing()
                 if (TextUtils.equals("error", response.indexTypeValue)) {
                     if (MasaTextUtil.isSlideCaptchaKey(response.message)) {
-                        // Remembered so that validateMercari can repeat this same load once the
+                        // Remembered so that onCaptchaSolved can repeat this same load once the
                         // slide captcha has been passed.
                         isLoadMore = loadMore
                         viewer.showCaptcha()
@@ -213,14 +213,14 @@ class MercariProductListPresenter : BasePresenter<MercariProductListViewer>() {
         this.merchantUrl = merchantUrl
     }
 
-    fun validateMercari(validate: String) {
+    fun onCaptchaSolved(validate: String) {
         RetrofitWrapper.getDefaultApi().getSiteVertify(MercariSite().site, validate).compose(ResponseHandlers.createErrorToastHandler(view))
             .subscribe({ res ->
                 if (!res.isSuccess) {
                     view?.showBottomToast(res.error)
                     view?.showCaptcha()
                 } else {
-                    loadList(isLoadMore)
+                    loadPage(isLoadMore)
                 }
             }, { it.printStackTrace() }).disposeOnDestroy()
     }
@@ -244,7 +244,7 @@ class MercariProductListPresenter : BasePresenter<MercariProductListViewer>() {
     private fun getRealResXmlByLanguage(xmlId: Long) {
     }
 
-    fun loadSortItems(tag: String) {
+    fun changeSort(tag: String) {
         val xmlRes = when (tag) {
             "default" -> R.xml.mercari_search_sort
             "status" -> R.xml.mercari_search_sort_status

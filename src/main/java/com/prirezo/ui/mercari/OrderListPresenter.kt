@@ -134,7 +134,7 @@ class OrderListPresenter: BasePresenter<OrderListView>() {
                         }))
     }
 
-    fun refresh() {
+    override fun refresh() {
         page = 0
         // A refresh also drops any size set by changePageSize.
         pageSize = 12

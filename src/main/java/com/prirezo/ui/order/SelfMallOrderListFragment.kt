@@ -60,7 +60,7 @@ class SelfMallOrderListFragment :
             // Read before the old adapter is dropped, so a refresh returns to the tab the user was
             // on.
             lastIndex = pagerOrders.currentItem
-            pagerAdapter?.a()
+            pagerAdapter?.release()
             pagerAdapter = null
         }
         pagerAdapter = SelfMallPagerAdapter(
@@ -80,7 +80,7 @@ class SelfMallOrderListFragment :
             }
 
             override fun onPageSelected(position: Int) {
-                pagerAdapter?.c(position)
+                pagerAdapter?.selectPage(position)
                 // currPos indexes titles(), so the array order is the tab order.
                 currPos = position
             }
@@ -348,9 +348,9 @@ class SelfMallOrderListFragment :
                 .subscribe({ httpBaseResponse: CommonListResponse<String> ->
                     dismissProgress()
                     // Unlike cancel and confirm-receipt, this path does not rebuild the pager. It
-                    // passes the order to pagerAdapter.d instead.
+                    // passes the order to pagerAdapter.removeOrder instead.
                     if (httpBaseResponse.isSuccess && pagerAdapter != null) {
-                        pagerAdapter?.d(orderListDTO)
+                        pagerAdapter?.removeOrder(orderListDTO)
                     }
                 }) { throwable: Throwable? ->
                     dismissProgress()

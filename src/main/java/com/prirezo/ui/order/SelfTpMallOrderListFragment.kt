@@ -45,7 +45,7 @@ class SelfTpMallOrderListFragment: BaseOrderFragment<SelfMallPagerAdapter, BaseP
         // it.
         val position = if (pagerAdapter != null){
             val position = pagerOrders.currentItem
-            pagerAdapter?.clearItems()
+            pagerAdapter?.release()
             pagerAdapter = null
             position
         } else 0
@@ -160,7 +160,7 @@ class SelfTpMallOrderListFragment: BaseOrderFragment<SelfMallPagerAdapter, BaseP
             override fun onPageSelected(arg0: Int) {
                 // The adapter and the fragment both track the selected page, so both are updated
                 // together.
-                pagerAdapter?.setCurrentPosition(arg0)
+                pagerAdapter?.selectPage(arg0)
                 currPos = arg0
             }
         })
@@ -220,7 +220,7 @@ class SelfTpMallOrderListFragment: BaseOrderFragment<SelfMallPagerAdapter, BaseP
             if (it.isSuccess) {
                 // On success only this row is removed, with no full pager rebuild. On failure the
                 // list is left unchanged.
-                pagerAdapter?.removeItem(dto)
+                pagerAdapter?.removeOrder(dto)
             }
         }, { throwable -> dismissProgress() })
         compositeDisposable.add(disposable)

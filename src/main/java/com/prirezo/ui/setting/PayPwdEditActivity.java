@@ -159,7 +159,7 @@ public class PayPwdEditActivity extends BaseActivity {
             addDisposable(new RetrofitWrapper.Builder()
                     .build()
                     .getApi()
-                    .createPayPwd(MD5.md5(pwd))
+                    .createPayPwd(java.util.Collections.singletonMap("msk", MD5.md5(pwd)))
                     .subscribe(response -> {
                         if (response.isSuccess()) {
                             showToast("创建成功");
@@ -176,10 +176,13 @@ public class PayPwdEditActivity extends BaseActivity {
         }
 
         public void modifyPayPwd2(String oldPwd, String newPwd) {
+            java.util.Map<String, String> params = new java.util.HashMap<>();
+            params.put("msk", MD5.md5(oldPwd));
+            params.put("remsk", MD5.md5(newPwd));
             addDisposable(new RetrofitWrapper.Builder()
                     .build()
                     .getApi()
-                    .modifyPayPwd(MD5.md5(oldPwd), MD5.md5(newPwd))
+                    .modifyPayPwd(params)
                     .subscribe(response -> {
                         if (response.isSuccess()) {
                             showToast("修改成功");

@@ -12,4 +12,8 @@ public class ApplicationManager {
      */
     public static boolean DEBUG;
     public static boolean RELEASE = true;
+    /** Whether third-party (TP) categories and search are offered. */
+    public static boolean supportTP;
+    /** Whether customer service uses KF5 instead of Sobot. */
+    public static boolean userKF5;
 }

@@ -117,14 +117,14 @@ class GuideBuyDialog private constructor(context: Context) : Dialog(context) {
                     //哟，到这里说明登录了，直接跳转吧QAQ
                     val intent = Intent(ownerActivity, SiteProductDetailActivity::class.java)
                     ownerActivity?.run {
-                        startActivity(GuideViewUtil.wrapIntent(intent))
+                        startActivity(GuideViewUtil.newGuideIntent(intent))
                     }
                 }
 
                 override fun onOrderListClick() {
                     ownerActivity?.run {
                         val intent = OrderListActivity.newIntent(this, 16)
-                        startActivity(GuideViewUtil.wrapIntent(intent))
+                        startActivity(GuideViewUtil.newGuideIntent(intent))
                     }
                 }
 
@@ -173,7 +173,7 @@ class GuideBuyDialog private constructor(context: Context) : Dialog(context) {
                     //执行跳转QAQ
                     startActivity(
                         SiteProductListActivity.newIntent(this, guideSiteVO.siteConfig?.siteId)?.let {
-                            GuideViewUtil.wrapIntent(it)
+                            GuideViewUtil.newGuideIntent(it)
                         })
                 }
             }
@@ -195,7 +195,7 @@ class GuideBuyDialog private constructor(context: Context) : Dialog(context) {
             override fun onOrderListClick() {
                 ownerActivity?.run {
                     val intent = OrderListActivity.newIntent(this, 12)
-                    startActivity(GuideViewUtil.wrapIntent(intent))
+                    startActivity(GuideViewUtil.newGuideIntent(intent))
                 }
             }
         })

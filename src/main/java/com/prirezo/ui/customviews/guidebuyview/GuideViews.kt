@@ -66,8 +66,8 @@ class GuideHowToBuyView(context: Context) : LinearLayout(context) {
     init {
         orientation = VERTICAL
         gravity = Gravity.CENTER
-        addEntry("1. " + context.getString(R.string.guide_how_to_buy_class)) { listener?.onBuyClassClick() }
-        addEntry("2. " + context.getString(R.string.guide_how_to_buy_site)) { listener?.onSiteProductClick() }
+        addEntry("1. What to buy") { listener?.onBuyClassClick() }
+        addEntry("2. Shop a site") { listener?.onSiteProductClick() }
         addEntry("3. " + context.getString(R.string.order)) { listener?.onOrderListClick() }
         addEntry("4. " + context.getString(R.string.carriage_calculate)) { listener?.onDesCarriageClick() }
         setOnClickListener { listener?.onEmptyClick() }

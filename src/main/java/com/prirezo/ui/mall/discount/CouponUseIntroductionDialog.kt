@@ -30,9 +30,9 @@ class CouponUseIntroductionDialog(
     }
 
     private fun initView() {
-        couponUseTitle = findViewById(R.id.coupon_use_title)
-        couponUseContent = findViewById(R.id.coupon_use_content)
-        confirmButton = findViewById(R.id.confirm_button)
+        couponUseTitle = findViewById(R.id.coupon_use_title)!!
+        couponUseContent = findViewById(R.id.coupon_use_content)!!
+        confirmButton = findViewById(R.id.confirm_button)!!
         confirmButton.onClick { onConfirmClick(it) }
 
         // Asia and all other regions share the oversea text. Only China gets the domestic text.

@@ -1,6 +1,10 @@
 package valrovik.com.provider.http.response;
 
 import java.util.Arrays;
+import java.util.List;
+
+import valrovik.com.provider.model.PresentSettleDTOS;
+import valrovik.com.provider.utlis.PublicFunKt;
 
 /**
  * 购物车
@@ -116,6 +120,50 @@ public class CartDTO extends HttpBaseResponse {
      * Boxed, so it can be null, and unboxing a null throws NullPointerException.
      */
     private Double specialOffer;
+
+    private String promotionCode;
+    private String[] promotionCodes;
+    private String presentType;
+    private List<PresentSettleDTOS> presentSettleDTOs;
+    private List<LogisticsTemplate> logisticsTemplateList;
+    private Long limitStartDate;
+    private Long limitEndDate;
+
+    public String getPromotionCode() {
+        return promotionCode;
+    }
+
+    public void setPromotionCode(String promotionCode) {
+        this.promotionCode = promotionCode;
+    }
+
+    public String[] getPromotionCodes() {
+        return promotionCodes;
+    }
+
+    public String getPresentType() {
+        return presentType;
+    }
+
+    public List<PresentSettleDTOS> getPresentSettleDTOs() {
+        return presentSettleDTOs;
+    }
+
+    public List<LogisticsTemplate> getLogisticsTemplateList() {
+        return logisticsTemplateList;
+    }
+
+    public Long getLimitStartDate() {
+        return limitStartDate;
+    }
+
+    public Long getLimitEndDate() {
+        return limitEndDate;
+    }
+
+    public boolean isSecondPriceHasNotConfrim() {
+        return PublicFunKt.isSecondPriceHasNotConfirm(this);
+    }
 
     public String getBuyType() {
         return buyType;

@@ -37,6 +37,8 @@ public class ClassifyCategory extends HttpBaseResponse {
      * 分类图片地址
      */
     private String imageUrl;
+    /** Picture meant for the app. */
+    private String imageUrlApp;
 
     /**
      * 排序值
@@ -77,6 +79,10 @@ public class ClassifyCategory extends HttpBaseResponse {
 
     public String getId() {
         return id;
+    }
+
+    public String getImageUrlApp() {
+        return imageUrlApp;
     }
 
     public String getImageUrl() {

@@ -11,6 +11,16 @@ public class CreditCardDTO implements Serializable {
     private String last4;
     private Integer expMonth;
     private Integer expYear;
+    /** The card's key at the server, sent back to delete or reorder it. */
+    private String cardNo;
+
+    public String getLast4() {
+        return last4;
+    }
+
+    public String getCardNo() {
+        return cardNo;
+    }
 
     public String getId() {
         return id;

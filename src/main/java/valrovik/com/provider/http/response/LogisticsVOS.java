@@ -13,6 +13,28 @@ public class LogisticsVOS implements Serializable {
     private Integer sumFee;
     private Integer freightFee;
     private CoinPayDTO coinPayDTO;
+    /** Total weight in grams. */
+    private Integer sumWeight;
+    /** Whether this logistics can carry the package. */
+    private Boolean support;
+    /** Selected in the list; set on the client. */
+    private boolean checked;
+
+    public Integer getSumWeight() {
+        return sumWeight;
+    }
+
+    public Boolean getSupport() {
+        return support;
+    }
+
+    public boolean isChecked() {
+        return checked;
+    }
+
+    public void setChecked(boolean checked) {
+        this.checked = checked;
+    }
 
     public Integer getId() {
         return id;

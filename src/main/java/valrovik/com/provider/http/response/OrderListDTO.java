@@ -5,6 +5,8 @@ import android.text.TextUtils;
 import java.util.Arrays;
 import java.util.List;
 
+import valrovik.com.provider.utlis.PublicFunKt;
+
 /**
  * Order summary row. Equality is shallow for nested data: the product list counts only by size and
  * the used coupon only by couponId. couponInfos is not compared at all.
@@ -28,6 +30,21 @@ public class OrderListDTO extends HttpBaseResponse {
     private Double promotionDiscount; //商品优惠价优惠
     private CouponSell couponInfos;
     private ProductCouponInfo usedCoupon;
+    private String auditResult;
+    /** Local logistic type of the order (1, 10 or 20); null when the server sends none. */
+    private Integer localLogisticType;
+
+    public String getAuditResult() {
+        return auditResult;
+    }
+
+    public Integer getLocalLogisticType() {
+        return localLogisticType;
+    }
+
+    public boolean isSecondPriceHasNotConfrim() {
+        return PublicFunKt.isSecondPriceHasNotConfirm(this);
+    }
 
 
     @Override

@@ -1,5 +1,7 @@
 package valrovik.com.provider.http.response;
 
+import valrovik.com.provider.utlis.PublicFunKt;
+
 /**
  * Plain holder. All prices are kept as strings, so any arithmetic needs parsing by the caller.
  * weight is a float and 0 unless set.
@@ -28,6 +30,26 @@ public class ProductData extends HttpBaseResponse {
      * Primitive, so false unless set.
      */
     private boolean deleteFlag;
+    /** Prices in the user's locale currency. */
+    private String i18NPrice;
+    private String i18NPriceFirstPhase;
+    private String i18NPriceSecondPhase;
+
+    public String getI18NPrice() {
+        return i18NPrice;
+    }
+
+    public String getI18NPriceFirstPhase() {
+        return i18NPriceFirstPhase;
+    }
+
+    public String getI18NPriceSecondPhase() {
+        return i18NPriceSecondPhase;
+    }
+
+    public boolean isSecondPriceHasNotConfrim() {
+        return PublicFunKt.isSecondPriceHasNotConfirm(this);
+    }
 
     public String getId() {
         return id;

@@ -3,6 +3,7 @@ package valrovik.com.provider.http.response;
 import android.text.TextUtils;
 
 import java.util.Arrays;
+import java.util.List;
 
 public class ProductInfo extends HttpBaseResponse {
 
@@ -21,6 +22,28 @@ public class ProductInfo extends HttpBaseResponse {
     private Double specialOffer;
 
     private PromotionSell promotionSell;
+
+    private String specName;
+    /** Gifts that come with this product. */
+    private List<ProductInfo> presentList;
+    /** Number of the order this product belongs to; set by the list adapter that binds it. */
+    private String orderNo;
+
+    public String getSpecName() {
+        return specName;
+    }
+
+    public List<ProductInfo> getPresentList() {
+        return presentList;
+    }
+
+    public String getOrderNo() {
+        return orderNo;
+    }
+
+    public void setOrderNo(String orderNo) {
+        this.orderNo = orderNo;
+    }
 
     public String getId() {
         return id;

@@ -8,6 +8,7 @@ import java.util.List;
  */
 public class SelfOrderCarriage extends HttpBaseResponse {
 
+    private Long id;
     private String address;
     private String[] areaDescription;
     private String carriageFee;
@@ -22,6 +23,10 @@ public class SelfOrderCarriage extends HttpBaseResponse {
     private String logisticsName;
     private String mobilePhone;
     private String sendTime;
+
+    public Long getId() {
+        return id;
+    }
 
     public String getAddress() {
         return address;

@@ -16,6 +16,11 @@ public class SupportLogisticsVOS implements Serializable {
     private List<WarningVOResponse> warningVOS;
     @JsonAdapter(CustomCollectionTypeAdapterFactory.class)
     private List<String> tips;
+    private String logisticsIntroduceUrl;
+
+    public String getLogisticsIntroduceUrl() {
+        return logisticsIntroduceUrl;
+    }
 
     public String getLogisticsClassName() {
         return logisticsClassName;
