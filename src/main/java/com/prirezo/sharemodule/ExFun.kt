@@ -66,7 +66,7 @@ fun createShareBitmap(imageUrl: String, context: Context): Bitmap {
 fun <T> List<T?>.removeNull(): List<T> {
     // A non-List result becomes an empty list.
     return when (val arrayList = SetUtil.removeNullElements(this)) {
-        is List<T> -> arrayList
+        is List<*> -> @Suppress("UNCHECKED_CAST") (arrayList as List<T>)
         else -> Collections.emptyList()
     }
 }

@@ -25,7 +25,7 @@ class QQZonePlatform {
             // The text share uses 3 instead.
             params.putInt("req_type", 1)
             // File provider authority is the app package name plus ".fileprovider".
-            val tencent = Tencent.createInstance(ShareInitConfig.getTencentAppId(), activity, activity.applicationContext.packageName + ".fileprovider")
+            val tencent = Tencent.createInstance(ShareInitConfig.TENCENT_APPID, activity, activity.applicationContext.packageName + ".fileprovider")
             tencent.shareToQzone(activity, params, DefaultUiListener())
         }
 
@@ -34,7 +34,7 @@ class QQZonePlatform {
             val bundle = Bundle()
             bundle.putString("summary", text)
             bundle.putInt("req_type", 3)
-            val tencent = Tencent.createInstance(ShareInitConfig.getTencentAppId(), activity, activity.applicationContext.packageName + ".fileprovider")
+            val tencent = Tencent.createInstance(ShareInitConfig.TENCENT_APPID, activity, activity.applicationContext.packageName + ".fileprovider")
             // Text goes through publishToQzone, not shareToQzone.
             tencent.publishToQzone(activity, bundle, DefaultUiListener())
         }

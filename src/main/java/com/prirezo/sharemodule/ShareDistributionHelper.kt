@@ -49,7 +49,7 @@ class ShareDistributionHelper {
                 PlatformEnum.WXCIRCLE -> WeChatCirclePlatform.shareDefault(activity, shareInfo)
                 PlatformEnum.FACEBOOK -> FaceBookPlatform.shareDefaultLinkToFB(activity, shareInfo)
                 PlatformEnum.LINE -> LinePlatform.shareLineText(activity, shareInfo)
-                PlatformEnum.TWITTER -> TwitterPlatform.shareDefault(activity, shareInfo)
+                PlatformEnum.TWITTER -> TwitterPlatform.shareDefaultTwitter(activity, shareInfo)
                 PlatformEnum.INSTAGRAM -> InstagramPlatform.sharePicInstagram(activity, shareInfo)
                 PlatformEnum.WATHSAPP -> WhatsappPlatform.shareDefaultWhatsapp(activity, shareInfo)
             }

@@ -1,20 +1,14 @@
 package com.prirezo.sharemodule;
 
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
-
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 
 /**
  * What is shared to a platform: the page address, its preview image, a title and a description.
  * Platforms name the same values differently (target url, webpage url and link are the address,
- * summary is the description, text is the title). The image is a small JPEG thumbnail of the
- * downloaded preview file, for the platforms that want thumbnail bytes.
+ * summary is the description, text is the title). Image and image url are the preview's address;
+ * the image file is a downloaded copy for the platforms that share a file.
  */
 public class ShareInfo {
-
-    private static final int THUMB_SIZE = 150;
 
     private final String url;
     private final String imageUrl;
@@ -73,21 +67,8 @@ public class ShareInfo {
         this.imageFile = imageFile;
     }
 
-    /** The preview as JPEG bytes, at most 150 pixels on its longer side; null without a file. */
-    public byte[] getImage() {
-        if (imageFile == null) {
-            return null;
-        }
-        Bitmap bitmap = BitmapFactory.decodeFile(imageFile.getAbsolutePath());
-        if (bitmap == null) {
-            return null;
-        }
-        float scale = Math.min(1f, (float) THUMB_SIZE / Math.max(bitmap.getWidth(), bitmap.getHeight()));
-        Bitmap thumb = Bitmap.createScaledBitmap(bitmap,
-                Math.max(1, (int) (bitmap.getWidth() * scale)),
-                Math.max(1, (int) (bitmap.getHeight() * scale)), true);
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        thumb.compress(Bitmap.CompressFormat.JPEG, 80, out);
-        return out.toByteArray();
+    /** The preview image's address; the platforms download it for their thumbnails. */
+    public String getImage() {
+        return imageUrl;
     }
 }

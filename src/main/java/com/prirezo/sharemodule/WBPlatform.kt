@@ -46,7 +46,7 @@ class WBPlatform {
             // afterwards, in the same coroutine.
             CoroutineScope(Dispatchers.Main).launch(Dispatchers.IO) {
                 webObj.thumbData = shareInfo.image
-                    .createShareBitmap(activity)
+                    .let { createShareBitmap(it, activity) }
                     .compressToWeChat()
                 webObj.defaultText = "default_text"
                 // Attached after thumbData is set so the message carries the finished thumbnail.

@@ -34,11 +34,11 @@ class WeChatCirclePlatform {
             // after thumbData is set.
             CoroutineScope(Dispatchers.Main).launch(Dispatchers.IO) {
                 msg.thumbData = shareInfo.image
-                    .createShareBitmap(activity)
+                    .let { createShareBitmap(it, activity) }
                     .compressToWeChat()
 
                 val req = SendMessageToWX.Req()
-                req.transaction = buildTransaction("webpage")
+                req.transaction = "webpage".buildTransaction()
                 req.message = msg
                 // Timeline scene posts to Moments instead of a single chat.
                 req.scene = SendMessageToWX.Req.WXSceneTimeline

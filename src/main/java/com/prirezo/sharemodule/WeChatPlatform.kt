@@ -50,12 +50,12 @@ class WeChatPlatform {
             CoroutineScope(Dispatchers.Main).launch(Dispatchers.IO) {
                 // The request is built only after the thumbnail exists, so thumbData is always set
                 // when sendReq runs.
-                val thumb: ByteArray = compressToWeChat(
+                val thumb: ByteArray? = (
                     createShareBitmap(shareInfo.imageUrl, activity)
-                )
+                ).compressToWeChat()
                 msg.thumbData = thumb
                 val req = SendMessageToWX.Req().apply {
-                    transaction = buildTransaction("webpage")
+                    transaction = "webpage".buildTransaction()
                     message = msg
                     scene = SendMessageToWX.Req.WXSceneSession
                     userOpenId = "YOUR_WECHAT_APP_ID"

@@ -33,7 +33,7 @@ class QQPlatform {
             // The third argument is the FileProvider authority, built from the app's package name,
             // e.g. "com.example.app" gives "com.example.app.fileprovider".
             val qqShareApi = Tencent.createInstance(
-                    ShareInitConfig.tencentAppId, activity,
+                    ShareInitConfig.TENCENT_APPID, activity,
                     activity.applicationContext.packageName + ".fileprovider"
             )
             qqShareApi.shareToQQ(activity, params, qqShareListener)

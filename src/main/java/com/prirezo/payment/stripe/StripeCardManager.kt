@@ -99,7 +99,7 @@ class StripeCardManager(context: Context?) : LifecycleEventObserver {
                 if (response.isSuccess) {
                     onSuccess.invoke(response.data)
                 } else {
-                    onError.invoke(response.error)
+                    onError.invoke(response.message)
                 }
             }
         }
@@ -153,7 +153,7 @@ class StripeCardManager(context: Context?) : LifecycleEventObserver {
         context?.let {
             (context as ComponentActivity).lifecycleScope.launch {
                 try {
-                    val response = RetrofitWrapper.getDefaultNewApi().moveCards(cards)
+                    val response = RetrofitWrapper.getDefaultNewApi().updateCardsIndex(cards)
                     if (response.isSuccess) {
                         onSuccess.invoke(response)
                     } else {

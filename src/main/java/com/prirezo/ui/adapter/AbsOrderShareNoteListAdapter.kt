@@ -39,7 +39,7 @@ abstract class AbsOrderShareNoteListAdapter<T : BaseProductNote>(
     private val glideRequests:GlideRequests = glideRequests
 
 
-    override fun bindData(viewHolder: CommonRvViewHolder?, data: T?) {
+    override fun bindItem(viewHolder: CommonRvViewHolder?, data: T?) {
        viewHolder?.let {
            val checkBox: CheckBox = it.findView(R.id.product_note_pager_item_left_checkbox)
            val imageView: ShapeableImageView = it.findView(R.id.product_note_pager_item_product_civ)
@@ -165,7 +165,7 @@ abstract class AbsOrderShareNoteListAdapter<T : BaseProductNote>(
     }
 
 
-    override fun obtainItemView(parent: ViewGroup?): View {
+    override fun createItemView(parent: ViewGroup?): View {
         return LayoutInflater.from(context).inflate(
             R.layout.product_note_pager_list_item,
             parent, false

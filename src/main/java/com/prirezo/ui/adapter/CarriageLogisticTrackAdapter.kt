@@ -53,7 +53,7 @@ class CarriageLogisticTrackAdapter(
             notifyDataSetChanged()
         }
 
-    override fun bindData(viewHolder: CommonRvViewHolder, data: LogisticsTrackDTO) {
+    override fun bindItem(viewHolder: CommonRvViewHolder, data: LogisticsTrackDTO) {
         viewHolder.setText(
             R.id.create_time_tv,
             ABTimeUtil.millisToSimpleStringDate(data.createTime)
@@ -98,7 +98,7 @@ class CarriageLogisticTrackAdapter(
         return if (fold) minNum + extraCount else super.getItemCount()
     }
 
-    override fun obtainItemView(parent: ViewGroup?): View {
+    override fun createItemView(parent: ViewGroup?): View {
         return LayoutInflater.from(context)
             .inflate(R.layout.item_carriage_logistic_track, parent, false)
     }

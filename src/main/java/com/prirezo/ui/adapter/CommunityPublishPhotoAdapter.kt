@@ -34,7 +34,7 @@ class CommunityPublishPhotoAdapter(
     private val button: View
 ) : CommonRvAdapter<Uri>(context, datas, null, button) {
 
-    override fun bindData(viewHolder: CommonRvViewHolder, data: Uri) {
+    override fun bindItem(viewHolder: CommonRvViewHolder, data: Uri) {
         // Three square tiles per row share the screen width minus 56dp. For example, on a 1080px
         // screen at density 3: (1080 - 168) / 3 = 304px. Integer division drops any remainder.
         val size = (Adaptation.getInstance().screenWidth - DisPlayUtils.dip2px(56f)) / 3
@@ -55,7 +55,7 @@ class CommunityPublishPhotoAdapter(
                 .listener(object : RequestListener<Drawable?> {
                     override fun onLoadFailed(
                         e: GlideException?,
-                        model: Any,
+                        model: Any?,
                         target: Target<Drawable?>,
                         isFirstResource: Boolean
                     ): Boolean {
@@ -84,7 +84,7 @@ class CommunityPublishPhotoAdapter(
         }
     }
 
-    override fun obtainItemView(parent: ViewGroup): View {
+    override fun createItemView(parent: ViewGroup): View {
         return LayoutInflater.from(context).inflate(R.layout.item_photo_publish, parent, false)
     }
 

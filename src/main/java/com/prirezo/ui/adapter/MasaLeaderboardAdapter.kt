@@ -17,7 +17,7 @@ class MasaLeaderboardAdapter(
     datas: MutableList<MasaRecommendProductDTO>,
     private val requestManager: GlideRequests
 ) : CommonRvAdapter<MasaRecommendProductDTO>(context, datas) {
-    override fun bindData(viewHolder: CommonRvViewHolder, data: MasaRecommendProductDTO) {
+    override fun bindItem(viewHolder: CommonRvViewHolder, data: MasaRecommendProductDTO) {
         // The placeholder shows both while loading and when the load fails.
         viewHolder.findView<ImageView>(R.id.content_banner)?.let {
             requestManager
@@ -39,7 +39,7 @@ class MasaLeaderboardAdapter(
         }
     }
 
-    override fun obtainItemView(parent: ViewGroup?): View {
+    override fun createItemView(parent: ViewGroup?): View {
         return LayoutInflater.from(context)
             .inflate(R.layout.item_masa_leaderboard, parent, false)
     }

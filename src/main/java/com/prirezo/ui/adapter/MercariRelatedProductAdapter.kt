@@ -15,7 +15,7 @@ import valrovik.com.provider.model.ProductDetailItemBox
 
 class MercariRelatedProductAdapter(context: Context, data: List<ProductDetailItemBox>) : CommonRvAdapter<ProductDetailItemBox>(context, data) {
 
-    override fun bindData(viewHolder: CommonRvViewHolder, data: ProductDetailItemBox) {
+    override fun bindItem(viewHolder: CommonRvViewHolder, data: ProductDetailItemBox) {
         val binding = ItemSiteDetailRelatedProductBinding.bind(viewHolder.itemView)
 
         // three items per row, 70dp of horizontal spacing in total
@@ -39,7 +39,7 @@ class MercariRelatedProductAdapter(context: Context, data: List<ProductDetailIte
                 .into(binding.imageView)
     }
 
-    override fun obtainItemView(group: ViewGroup?): View {
+    override fun createItemView(group: ViewGroup?): View {
         // attachToRoot is false because RecyclerView attaches the item view itself; passing the
         // parent still applies the layout params.
         return LayoutInflater.from(context).inflate(R.layout.item_site_detail_related_product, group, false)

@@ -102,7 +102,7 @@ class OrderBonusAdapter<T>(
         return titleTv
     }
 
-    override fun bindData(viewHolder: CommonRvViewHolder, item: T) {
+    override fun bindItem(viewHolder: CommonRvViewHolder, item: T) {
         // An item may be either model type, and each type goes to its own overload. Any other type
         // is left unbound.
         if (item is ProductInfo) {
@@ -162,7 +162,7 @@ class OrderBonusAdapter<T>(
         return 2 + (if (hasUnselectedPresent) 1 else 0)
     }
 
-    override fun obtainItemView(parent: ViewGroup?): View {
+    override fun createItemView(parent: ViewGroup?): View {
         return LayoutInflater.from(context).inflate(R.layout.item_mall_product_bonus_detail_kind, parent, false)
     }
 
@@ -303,7 +303,7 @@ class OrderBonusAdapter<T>(
         val item = items[realPosition] ?: return
 
         viewHolder.convertView.setTag(R.id.ITEM_DATA, item)
-        bindData(viewHolder, item)
+        bindItem(viewHolder, item)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CommonRvViewHolder {
@@ -312,7 +312,7 @@ class OrderBonusAdapter<T>(
             TYPE_BONUS_TITLE -> view = newTitleView()
             TYPE_BONUS_BOTTOM_PRICE -> view = newBottomView()
             TYPE_BONUS_UNSELECTED -> view = newUnSelectedBonus(parent)
-            else -> view = obtainItemView(parent)
+            else -> view = createItemView(parent)
         }
         if (!isFromOrder) {
             // consume clicks without doing anything

@@ -18,12 +18,12 @@ import valrovik.com.provider.http.cookie.GlideRequests
 import valrovik.com.provider.http.response.IndexBannerDTO
 
 class OverseaAdvertisementAdapter(context: Context, datas: List<IndexBannerDTO>, private val requestManager: GlideRequests) : CommonRvAdapter<IndexBannerDTO>(context, datas) {
-    override fun bindData(viewHolder: CommonRvViewHolder, data: IndexBannerDTO) {
-        // The cast holds because obtainItemView always returns a ShapeableImageView.
+    override fun bindItem(viewHolder: CommonRvViewHolder, data: IndexBannerDTO) {
+        // The cast holds because createItemView always returns a ShapeableImageView.
         requestManager.load(data.imageUrl).placeholder(R.drawable.place_holder).into(viewHolder.convertView as ImageView)
     }
 
-    override fun obtainItemView(parent: ViewGroup?): View {
+    override fun createItemView(parent: ViewGroup?): View {
         return ShapeableImageView(parent?.context).apply {
             // Each banner is full width and 120dp tall, with 12dp side margins and a 15dp gap
             // below.

@@ -30,16 +30,16 @@ class OverseaBottomBannerAdapter(
      * Only the title "buy" selects the buy description. Any other title, including null, gets the
      * near-future news text.
      */
-    override fun bindTitle(viewHolder: CommonRvViewHolder, title: String?) {
-        super.bindTitle(viewHolder, title)
+    override fun bindSectionHeader(viewHolder: CommonRvViewHolder, title: String?) {
+        super.bindSectionHeader(viewHolder, title)
         (viewHolder.convertView as TextView).text = getString(if (TextUtils.equals("buy", title)) R.string.oversea_buy_description else R.string.near_future_news)
     }
 
     /**
-     * The cast relies on obtainItemView returning an ImageView. A failed load shows the same
+     * The cast relies on createItemView returning an ImageView. A failed load shows the same
      * placeholder as loading.
      */
-    override fun bindData(viewHolder: CommonRvViewHolder, data: BuyPlusTopicBanner) {
+    override fun bindItem(viewHolder: CommonRvViewHolder, data: BuyPlusTopicBanner) {
         GlideApp.with(mContext)
                 .load(data.imageUrl)
                 .placeholder(R.drawable.place_holder)
@@ -54,7 +54,7 @@ class OverseaBottomBannerAdapter(
         }
     }
 
-    override fun obtainItemView(parent: ViewGroup?): View? {
+    override fun createItemView(parent: ViewGroup?): View? {
         return ImageView(mContext).apply {
             // The height comes from Adaptation's width percent of 11.2, with a 10dp top margin and
             // a 5dp right margin.

@@ -78,7 +78,7 @@ class SelfMallOrderShareNoteListAdapter(context: Context,
                 // red.
                 priceTv.text = Html.fromHtml(String.format(colorStr, "#ff6868", ABTextUtil.formatPrice(d.price.toString())) + " " + generateUnitByCurrencyType(d.currencyType))
             }
-            glideRequests.load(d.imageUrl).placeholder(R.drawable.place_holder).into(productIv)
+            getGlideRequests().load(d.imageUrl).placeholder(R.drawable.place_holder).into(productIv)
             // Labels are 15dp high (3 × 5dp), with a 5dp right margin between them. All labels
             // share these params.
             val params = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, dip5 * 3)

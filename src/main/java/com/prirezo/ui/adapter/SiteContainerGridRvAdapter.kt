@@ -25,7 +25,7 @@ class SiteContainerGridRvAdapter(context: Context, datas: MutableList<IndexSlide
      */
     private val activityWidth = DisPlayUtils.getScreenWidth()
 
-    override fun bindData(viewHolder: CommonRvViewHolder, data: IndexSlideSiteVOS) {
+    override fun bindItem(viewHolder: CommonRvViewHolder, data: IndexSlideSiteVOS) {
         // Example: a 1080px screen gives 216px items. At 3x density, 25dp is 75px, so the image is
         // a 141px square.
         val itemWidth = activityWidth / 5
@@ -49,7 +49,7 @@ class SiteContainerGridRvAdapter(context: Context, datas: MutableList<IndexSlide
         }
     }
 
-    override fun obtainItemView(parent: ViewGroup): View {
+    override fun createItemView(parent: ViewGroup): View {
         return LayoutInflater.from(context).inflate(R.layout.item_site_container_grid, parent, false)
     }
 }

@@ -23,7 +23,7 @@ class TensoSitesAdapter(context: Context, sites: MutableList<String>) : CommonRv
     private var siteSelectHelper: TensoSiteSelectHelper? = null
 
 
-    override fun bindData(viewHolder: CommonRvViewHolder, data: String) {
+    override fun bindItem(viewHolder: CommonRvViewHolder, data: String) {
         viewHolder.convertView.let { site ->
             site as TextView
             site.text = data
@@ -46,14 +46,14 @@ class TensoSitesAdapter(context: Context, sites: MutableList<String>) : CommonRv
     fun setCurrentSite(site: String) {
         site.let {
             if (it.isNotEmpty()) {
-                val posture = SetUtil.findPosition(data) { s ->
+                val posture = SetUtil.findPosition(items) { s ->
                     TextUtils.equals(s, currentSite)
                 }
                 currentSite = it
                 if (posture != -1) {
                     notifyItemChanged(posture)
                 }
-                val newItemPosition = SetUtil.findPosition(data) { s ->
+                val newItemPosition = SetUtil.findPosition(items) { s ->
                     TextUtils.equals(s, currentSite)
                 }
                 if (newItemPosition != -1) {
@@ -68,7 +68,7 @@ class TensoSitesAdapter(context: Context, sites: MutableList<String>) : CommonRv
         this.siteSelectHelper = siteSelectHelper
     }
 
-    override fun obtainItemView(group: ViewGroup?): View {
+    override fun createItemView(group: ViewGroup?): View {
         // The item style is passed as defStyleRes, so it supplies the text view's default
         // attributes.
         val textView = TextView(context, null, 0, R.style.tenso_source_site_item_style)

@@ -29,7 +29,7 @@ class YahooCollectionAdapter(context: Context, datas: List<YahooCollect>, privat
         const val TYPE_PRODUCT_ITEM = 34664
     }
 
-    override fun bindData(viewHolder: CommonRvViewHolder, data: YahooCollect) {
+    override fun bindItem(viewHolder: CommonRvViewHolder, data: YahooCollect) {
         val finishFlag = viewHolder.findView(R.id.finish_flag) as TextView?
         if (null != finishFlag) {
             finishFlag.visibility = if (TextUtils.isEmpty(data.tag)||TextUtils.equals(getStringRes(R.string.ninen), data.tag)) View.GONE else View.VISIBLE
@@ -43,7 +43,7 @@ class YahooCollectionAdapter(context: Context, datas: List<YahooCollect>, privat
         }
         requestManager.load(data.auctionImg).into(viewHolder.findView(R.id.bg_preview) as ImageView)
         // Builds the transition name from auctionUrl, so each row's image gets a distinct name.
-        viewHolder.findView(R.id.bg_preview).transitionName = String.format(context.getString(R.string.yahoo_banner_transation_name), data.auctionUrl)
+        viewHolder.findView<View>(R.id.bg_preview).transitionName = String.format(context.getString(R.string.yahoo_banner_transation_name), data.auctionUrl)
         viewHolder.setText(R.id.title, data.auctionName)
 
         // Falls back to orgNewPrice when newPrice is null or 0. When both are 0, the new-price row
@@ -61,7 +61,7 @@ class YahooCollectionAdapter(context: Context, datas: List<YahooCollect>, privat
 
         viewHolder.setText(R.id.value_price_time, data.bidSum.toString() + "次")
         viewHolder.setVisibility(R.id.title_left_time, if (data.isOverTime) View.GONE else View.VISIBLE)
-        viewHolder.findView(R.id.cover_finish).visibility = (if (data.isOverTime) View.VISIBLE else View.GONE)
+        viewHolder.findView<View>(R.id.cover_finish).visibility = (if (data.isOverTime) View.VISIBLE else View.GONE)
         (viewHolder.findView(R.id.value_left_time) as TextView?)?.let {
             // remainTime is divided by 1000 before formatting, so 90000 becomes 90.
             it.text = (if (data.isOverTime) getStringRes(R.string.finished) else ABTimeUtil.getTimeDayString(data.remainTime.toInt() / 1000))
@@ -131,7 +131,7 @@ class YahooCollectionAdapter(context: Context, datas: List<YahooCollect>, privat
         return TYPE_PRODUCT_ITEM
     }
 
-    override fun obtainItemView(parent: ViewGroup?): View {
+    override fun createItemView(parent: ViewGroup?): View {
         return LayoutInflater.from(context).inflate(R.layout.item_yahoo_collection, parent, false)
     }
 

@@ -331,7 +331,7 @@ public class YahooIndexFragment extends BaseFragment<YahooCollectPresenter> impl
 
 
         @Override
-        protected void bindData(CommonRvViewHolder holder, YahooCategory category) {
+        protected void bindItem(CommonRvViewHolder holder, YahooCategory category) {
             // Size and margins are set again on every bind, so recycled cells keep the computed
             // layout.
             Adaptation.getInstance().setRect(holder.getItemView(), itemHeight, itemWidth, false);

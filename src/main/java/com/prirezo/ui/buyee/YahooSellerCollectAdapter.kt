@@ -37,7 +37,7 @@ open class YahooSellerCollectAdapter constructor(context: Context, list: Mutable
     }
 
     @SuppressLint("ClickableViewAccessibility")
-    override fun bindData(viewHolder: CommonRvViewHolder, data: YahooCollect) {
+    override fun bindItem(viewHolder: CommonRvViewHolder, data: YahooCollect) {
         val title = viewHolder.getView<TextView>(R.id.title)
         val sellerProduct = viewHolder.getView<TextView>(R.id.seller_product)
         val cancelCollect = viewHolder.getView<TextView>(R.id.cancel_collect_button)
@@ -109,7 +109,7 @@ open class YahooSellerCollectAdapter constructor(context: Context, list: Mutable
         }
     }
 
-    override fun obtainItemView(parent: ViewGroup): View {
+    override fun createItemView(parent: ViewGroup): View {
         return LayoutInflater.from(context).inflate(R.layout.item_yahoo_seller_collect, parent, false)
     }
 

@@ -210,7 +210,7 @@ public class BuyPlusAuditActivity extends SwipeBackActivity {
 
                     @Override
                     public void onClick(View v) {
-                        // The item comes from the tag set on the function view in bindData.
+                        // The item comes from the tag set on the function view in bindItem.
                         BuyPlusAuditProduct product = (BuyPlusAuditProduct) v.getTag();
                         if (null != product) {
                             // Status 1000 or 2000 asks to cancel the application and mentions that
@@ -275,7 +275,7 @@ public class BuyPlusAuditActivity extends SwipeBackActivity {
         }
 
         @Override
-        protected void bindData(CommonRvViewHolder holder, BuyPlusAuditProduct data) {
+        protected void bindItem(CommonRvViewHolder holder, BuyPlusAuditProduct data) {
             holder.setText(R.id.submit_time, ABTimeUtil.millisToStringDate(data.getCreateTime(), context.getString(R.string.year_month_day_hour_minute_pattern)));
             holder.setText(R.id.status, data.getAuditTypeText());
             GlideApp.with(context).load(data.getDgPlusAuditProductVO().getImgUrl()).placeholder(R.drawable.place_holder).error(R.drawable.place_holder).into((ImageView) holder.findView(R.id.preview));

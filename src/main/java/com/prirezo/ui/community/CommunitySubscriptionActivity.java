@@ -259,7 +259,7 @@ public class CommunitySubscriptionActivity extends BaseActivity<CommunityTagPres
         // 记录本页面的停留时长
         int duration = (int) (System.currentTimeMillis() - pageStartTime);
         if (duration > 0) {
-            EventTracker.trackDuration(getContext(), getString(R.string.event_tag_time), duration,
+            EventTracker.logIndexedEvent(getContext(), getString(R.string.event_tag_time), duration,
                     Pair.create("page", "index"));
         }
     }

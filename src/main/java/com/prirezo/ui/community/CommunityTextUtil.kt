@@ -4,7 +4,7 @@ import android.text.Spanned
 import android.text.TextUtils
 import android.widget.TextView
 import com.prirezo.R
-import com.prirezo.util.HtmlUtilsKt
+import com.prirezo.util.fromHtml
 import com.prirezo.util.upload.ColorResolver
 import kotlin.jvm.JvmStatic
 import valrovik.com.provider.model.CurrencyType
@@ -18,12 +18,12 @@ class CommunityTextUtil {
                     .Builder()
                     .setChina {
                         // Starts empty so that a view with no price gets its old text cleared.
-                        var html: Spanned? = HtmlUtilsKt.fromHtml2("")
+                        var html: Spanned? = "".fromHtml()
                         // In China either price or rmbPrice is enough; in other areas only price
                         // counts.
                         if (!TextUtils.isEmpty(price) || !TextUtils.isEmpty(rmbPrice)) {
                             if (isSecondPriceHasNotConfrim){
-                                html = HtmlUtilsKt.fromHtml2(String.format(ColorResolver.getString(R.string.color_different_str),"#FF6868",ColorResolver.getString(R.string.price_has_not_confrim)))
+                                html = (String.format(ColorResolver.getString(R.string.color_different_str),"#FF6868",ColorResolver.getString(R.string.price_has_not_confrim))).fromHtml()
                             } else {
                                 // Currency suffixes are appended to the template before
                                 // formatting, so its two placeholders still take the colour, then
@@ -42,18 +42,18 @@ class CommunityTextUtil {
                                     )
                                 }
                                 // When price is null, rmbPrice is shown instead.
-                                html = HtmlUtilsKt.fromHtml2(String.format(text.toString(), "#FF6868", price ?: rmbPrice.toString()))
+                                html = (String.format(text.toString(), "#FF6868", price ?: rmbPrice.toString())).fromHtml()
                             }
                         }
                         priceTv.text = html
                     }
                     .setElse {
-                        var html: Spanned? = HtmlUtilsKt.fromHtml2("")
+                        var html: Spanned? = "".fromHtml()
                         if (!price.isNullOrEmpty()) {
                             if (isSecondPriceHasNotConfrim){
-                                html = HtmlUtilsKt.fromHtml2(String.format(ColorResolver.getString(R.string.color_different_str),"#FF6868",ColorResolver.getString(R.string.price_has_not_confrim)))
+                                html = (String.format(ColorResolver.getString(R.string.color_different_str),"#FF6868",ColorResolver.getString(R.string.price_has_not_confrim))).fromHtml()
                             } else {
-                                html = HtmlUtilsKt.fromHtml2(String.format(ColorResolver.getString(R.string.color_different_str) + ColorResolver.getString(R.string.jp_m), "#FF6868", price))
+                                html = (String.format(ColorResolver.getString(R.string.color_different_str) + ColorResolver.getString(R.string.jp_m), "#FF6868", price)).fromHtml()
                             }
                         }
                         priceTv.text = html

@@ -185,7 +185,7 @@ class OrderShareNoteActivity : SwipeBackBaseActivity<OrderShareNotePresenter>(),
 
     override fun createPresenter() = OrderShareNotePresenter()
 
-    override fun isRxBusApplied() = true
+    override fun isRxBusEnabled() = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -227,22 +227,22 @@ class OrderShareNoteActivity : SwipeBackBaseActivity<OrderShareNotePresenter>(),
             } else {
                 adapter?.unSelectAll()
             }
-            adapter?.let { setSubmitNum(it.selectItemNum) }
+            adapter?.let { setSubmitNum(it.getSelectItemNum()) }
         }
 
         ViewClickUtils.setOnClickListener(submitNoteTv) {
             curListAdapter?.apply {
                 // This guard means toPublishHistory is never reached with nothing checked.
-                if (selectItemNum <= 0) {
+                if (getSelectItemNum() <= 0) {
                     showBottomToast(getString(R.string.order_product_select_error_message))
                 } else {
-                    goNotePublish(toPublishHistory(data as MutableList<BaseProductNote>))
+                    goNotePublish(toPublishHistory(getData() as MutableList<BaseProductNote>))
                 }
             }
         }
 
-        curListAdapter?.setOnItemClickListener(object : CommonRvAdapter.OnItemClickListener {
-            override fun onItemClick(data: Any?) {
+        (curListAdapter as AbsOrderShareNoteListAdapter<BaseProductNote>?)?.setOnItemClickListener(object : CommonRvAdapter.OnItemClickListener<BaseProductNote> {
+            override fun onItemClick(data: BaseProductNote?) {
                 handleItemClickOn(data as BaseProductNote)
             }
         })
@@ -296,7 +296,7 @@ class OrderShareNoteActivity : SwipeBackBaseActivity<OrderShareNotePresenter>(),
     @RxSubscribe
     fun applyOneChangeEvent(tag: Any, event: RxOrderNoteNumRefreshEvent) {
         curListAdapter?.apply {
-            setSubmitNum(selectItemNum)
+            setSubmitNum(getSelectItemNum())
         }
         syncSelectAllCheck()
     }
@@ -356,7 +356,7 @@ class OrderShareNoteActivity : SwipeBackBaseActivity<OrderShareNotePresenter>(),
         showBottomToast(msg)
     }
 
-    override fun renderBuyPlus(datas: List<DgProductNoteVO>?) {
+    override fun renderBuyPlus(datas: MutableList<DgProductNoteVO>?) {
         datas?.apply {
             val glideRequests = GlideApp.with(this@OrderShareNoteActivity)
             setListAdapter(

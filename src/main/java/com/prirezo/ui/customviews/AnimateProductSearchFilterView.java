@@ -28,7 +28,7 @@ public class AnimateProductSearchFilterView extends ProductSearchFilterView {
     private TagAdapter<String> sortAdapter;
     private TagAdapter<String> conditionAdapter;
     /**
-     * Indexes into the string arrays. Created in initContent, which must run before any selection
+     * Indexes into the string arrays. Created in setupContent, which must run before any selection
      * callback or getFilterString.
      */
     private List<Integer> selectedSortIndexes;
@@ -65,7 +65,7 @@ public class AnimateProductSearchFilterView extends ProductSearchFilterView {
     }
 
     @Override
-    public void initContent() {
+    public void setupContent() {
         selectedSortIndexes = new ArrayList<>();
         selectedConditionIndexes = new ArrayList<>();
 

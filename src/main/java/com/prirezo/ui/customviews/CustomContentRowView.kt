@@ -200,12 +200,12 @@ class CustomContentRowView(context: Context) : LinearLayout(context) {
 
     class ContentRvAdapter(context: Context, datas: List<ContentDTO>) :
         CommonRvAdapter<ContentDTO>(context, datas) {
-        override fun obtainItemView(parent: ViewGroup?): View {
+        override fun createItemView(parent: ViewGroup?): View {
             return LayoutInflater.from(mContext)
                 .inflate(R.layout.custom_content_list_item, parent, false)
         }
 
-        override fun bindData(holder: CommonRvViewHolder?, dto: ContentDTO?) {
+        override fun bindItem(holder: CommonRvViewHolder?, dto: ContentDTO?) {
             dto?.let {
                 holder!!.setText(R.id.content_tv, it.name)
             }

@@ -64,7 +64,7 @@ class HbFqNumsAdapter(context: Context, data: List<InstallmentListDTO>) :
         fun onSelected(currentInstallment: InstallmentListDTO)
     }
 
-    override fun bindData(viewHolder: CommonRvViewHolder, data: InstallmentListDTO) {
+    override fun bindItem(viewHolder: CommonRvViewHolder, data: InstallmentListDTO) {
         val view = viewHolder.getConvertView()
         if (view != null) {
             val layoutInfo = view.findViewById<LinearLayout>(R.id.hb_fq_info_ly)
@@ -107,7 +107,7 @@ class HbFqNumsAdapter(context: Context, data: List<InstallmentListDTO>) :
 
     }
 
-    override fun obtainItemView(group: ViewGroup?): View {
+    override fun createItemView(group: ViewGroup?): View {
         val view =
             LayoutInflater.from(context).inflate(R.layout.item_hb_fq_num_adapter, group, false)
         // three items share the screen width minus 80dp

@@ -100,7 +100,7 @@ public class MeikidoProductSearchFilterView extends ProductSearchFilterView {
     }
 
     @Override
-    public void initContent() {
+    public void setupContent() {
         buildFilterInputs();
     }
 

@@ -53,7 +53,7 @@ class NormalPurchasingHeader : FrameLayout {
             // then "0". Otherwise it is the 1-based position, for example "3" for the third site.
             val clickSitePosition = SiteConfigHelper.SiteListHolder.siteConfigs().indexOf(SetUtil.filterItem(SiteConfigHelper.SiteListHolder.siteConfigs()) { newSiteConfigDTO: SiteConfig -> matchesSite(item, newSiteConfigDTO) })
             context.startActivity(SiteProductListActivity.newIntent(context, item?.siteId))
-            EventTracker.onEvent(context, context.getString(R.string.event_pslist_view), Pair.create("categoryID", (clickSitePosition + 1).toString()))
+            EventTracker.logEventWithParams(context, context.getString(R.string.event_pslist_view), Pair.create("categoryID", (clickSitePosition + 1).toString()))
         }
     }
 

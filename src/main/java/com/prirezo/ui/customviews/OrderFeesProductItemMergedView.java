@@ -171,7 +171,7 @@ public class OrderFeesProductItemMergedView extends OrderFeesProductItemView {
     public void updatePrices(int transportFee, double mCurrencyRate, int currencyVersion) {
         int totalPrice = 0;
         for (FeesProductItemMergedView itemMergedView : productViews2) {
-            itemMergedView.recalcTransportFee(transportFee, mCurrencyRate, currencyVersion);
+            itemMergedView.updateTransportFee(currencyVersion, mCurrencyRate, transportFee);
             totalPrice += itemMergedView.getSummaryFee();
         }
         updateSummary(totalPrice);

@@ -156,14 +156,14 @@ public class OrderFeesProductItemView extends LinearLayout {
 
     }
     /**
-     * Order matters: recalcTransportFee runs before getSummaryFee for each row. The sum then
+     * Order matters: updateTransportFee runs before getSummaryFee for each row. The sum then
      * replaces the total computed at bind time.
      */
     @SuppressLint("SetTextI18n")
     public void updatePrices(int transportFee, double mCurrencyRate, int currencyVersion) {
         int totalPrice = 0;
         for (FeesProductItemView itemView : productViews) {
-            itemView.recalcTransportFee(transportFee, mCurrencyRate, currencyVersion);
+            itemView.updateTransportFee(currencyVersion, mCurrencyRate, transportFee);
             totalPrice += itemView.getSummaryFee();
         }
         updateSummary(totalPrice);

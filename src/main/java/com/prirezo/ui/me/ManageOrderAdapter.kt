@@ -20,11 +20,11 @@ class ManageOrderAdapter(
         datas: List<MeOrderIconIndexDTO>,
         private val selectedAdapterHelper: SelectedAdapterHelper) : CommonRvAdapter<MeOrderIconIndexDTO>(context, datas) {
 
-    override fun obtainItemView(parent: ViewGroup?): View {
+    override fun createItemView(parent: ViewGroup?): View {
         return LayoutInflater.from(mContext).inflate(R.layout.item_me_order_type, parent, false)
     }
 
-    override fun bindData(viewHolder: CommonRvViewHolder, data: MeOrderIconIndexDTO) {
+    override fun bindItem(viewHolder: CommonRvViewHolder, data: MeOrderIconIndexDTO) {
         // Example: a 1080px screen with 24dp at density 3 (72px) gives (1080 - 72) / 4 = 252px per
         // item.
         val itemView = viewHolder.convertView

@@ -26,11 +26,11 @@ class MangeOrderUnUsedAdapter(
      */
     private val mUnUsedAdapterHelper: UnUsedAdapterHelper = unUsedAdapterHelper
 
-    override fun obtainItemView(parent: ViewGroup?): View {
+    override fun createItemView(parent: ViewGroup?): View {
         return LayoutInflater.from(mContext).inflate(R.layout.item_me_order_type, parent, false)
     }
 
-    override fun bindData(viewHolder: CommonRvViewHolder, data: MeOrderIconIndexDTO) {
+    override fun bindItem(viewHolder: CommonRvViewHolder, data: MeOrderIconIndexDTO) {
         // Same width as the selected list: with 24dp = 72px on a 1080px screen, (1080 - 72) / 4 =
         // 252px.
         val itemView = viewHolder.convertView

@@ -572,7 +572,7 @@ public class MeFragment extends BaseFragment<MePresenter> implements MeView, CsC
     }
 
     private void openManageOrders(View v) {
-        EventTracker.onEventWithParams(getContext(), getString(R.string.event_me_state),
+        EventTracker.logEventWithParams(getContext(), getString(R.string.event_me_state),
                 Pair.create("stateID", "23"));
         Intent intent = ManageMeOrderActivity.newIntent(getContext());
         startActivity(intent);
@@ -580,7 +580,7 @@ public class MeFragment extends BaseFragment<MePresenter> implements MeView, CsC
 
     private void openOrderList(MeOrderIconIndexDTO indexDTO, View source) {
 
-        EventTracker.onEventWithParams(getContext(), getString(R.string.event_me_state),
+        EventTracker.logEventWithParams(getContext(), getString(R.string.event_me_state),
                 Pair.create("stateID", String.valueOf(MeOrderIconManager.getInstance().getStateId(indexDTO.getOrderType()))));
         startActivity(OrderListActivity.createIntent(getContext(), indexDTO.getOrderType()));
     }
@@ -761,7 +761,7 @@ public class MeFragment extends BaseFragment<MePresenter> implements MeView, CsC
         }
         // The start time is reset on every show; reportStayDuration measures from it.
         pageStartTime = System.currentTimeMillis();
-        EventTracker.onEvent(getContext(), getString(R.string.event_me_view));
+        EventTracker.logEventWithParams(getContext(), getString(R.string.event_me_view));
         onRegionRefresh(false);
         new AreaFunctions.Builder()
                 .setChina(() -> {
@@ -857,7 +857,7 @@ public class MeFragment extends BaseFragment<MePresenter> implements MeView, CsC
     private void reportStayDuration() {
         long duration = System.currentTimeMillis() - pageStartTime;
         if (duration > 0) {
-            EventTracker.onEventDuration(getContext(), getString(R.string.event_me_tp), (int) duration,
+            EventTracker.logIndexedEvent(getContext(), getString(R.string.event_me_tp), (int) duration,
                     Pair.create("page", "index"));
         }
     }
@@ -979,32 +979,32 @@ public class MeFragment extends BaseFragment<MePresenter> implements MeView, CsC
         // Help is the only entry reachable without login. Every other id below redirects to the
         // login screen when logged out.
         if (view.getId() == R.id.fragment_me_product_help_rl) {
-            EventTracker.onEvent(getContext(), getString(R.string.event_me_help));
+            EventTracker.logEventWithParams(getContext(), getString(R.string.event_me_help));
             startActivity(new Intent(getActivity(), HelpActivity.class));
         } else if (UserPreference.isLogin()) {
             switch (view.getId()) {
                 case R.id.coin_left:
                 case R.id.fragment_me_account_balance_coin_log_tv: {
-                    EventTracker.onEvent(getContext(), getString(R.string.event_me_coins));
+                    EventTracker.logEventWithParams(getContext(), getString(R.string.event_me_coins));
                     Intent intent = new Intent(getContext(), CoinListActivity.class);
                     startActivity(intent);
                     break;
                 }
                 case R.id.fragment_me_account_balance_rmb_log_tv: {
-                    EventTracker.onEvent(getContext(), getString(R.string.event_me_rmb_balance));
+                    EventTracker.logEventWithParams(getContext(), getString(R.string.event_me_rmb_balance));
                     startActivity(AccountChangeActivity.createIntent(getContext(), true));
                     break;
                 }
                 case R.id.point_left:
                 case R.id.fragment_me_account_balance_score_ly: {
-                    EventTracker.onEvent(getContext(), getString(R.string.event_me_points));
+                    EventTracker.logEventWithParams(getContext(), getString(R.string.event_me_points));
                     Intent intent = new Intent(getContext(), PointListActivity.class);
                     startActivity(intent);
                     break;
                 }
                 case R.id.config_top: {
                     startActivity(new Intent(getContext(), AboutAppActivity.class));
-                    EventTracker.onEvent(getContext(), getString(R.string.event_me_setting));
+                    EventTracker.logEventWithParams(getContext(), getString(R.string.event_me_setting));
                     break;
                 }
                 case R.id.bottom_manage_order_lv: {
@@ -1012,24 +1012,24 @@ public class MeFragment extends BaseFragment<MePresenter> implements MeView, CsC
                     break;
                 }
                 case R.id.all_order_button_tv:
-                    EventTracker.onEventWithParams(getContext(), getString(R.string.event_me_state),
+                    EventTracker.logEventWithParams(getContext(), getString(R.string.event_me_state),
                             Pair.create("stateID", "22"));
                     startActivity(OrderListActivity.createIntent(getContext(), 10));
                     break;
                 case R.id.mercari_style_choose:
-                    EventTracker.onEventWithParams(getContext(), getResources().getString(R.string.event_me_ps_state),
+                    EventTracker.logEventWithParams(getContext(), getResources().getString(R.string.event_me_ps_state),
                             Pair.create("stateID", "8"));
                     startActivity(MercariConsultOrderListActivity.newIntent(getContext()));
                     break;
                 case R.id.over_5: {
-                    EventTracker.onEventWithParams(getContext(), getResources().getString(R.string.event_me_ps_state),
+                    EventTracker.logEventWithParams(getContext(), getResources().getString(R.string.event_me_ps_state),
                             Pair.create("stateID", "7"));
                     startActivity(YahooOrderListActivity.createIntent(getContext(), 0));
                     break;
                 }
 
                 case R.id.self_1: {
-                    EventTracker.onEventWithParams(getContext(), getString(R.string.event_me_ss_state)
+                    EventTracker.logEventWithParams(getContext(), getString(R.string.event_me_ss_state)
                             , Pair.create("stateID", "1"));
                     Intent intent = new Intent(getActivity(), SelfMallOrderListActivity.class);
                     intent.putExtra("pos", getResources().getInteger(R.integer.self_1));
@@ -1037,7 +1037,7 @@ public class MeFragment extends BaseFragment<MePresenter> implements MeView, CsC
                     break;
                 }
                 case R.id.self_2: {
-                    EventTracker.onEventWithParams(getContext(), getString(R.string.event_me_ss_state)
+                    EventTracker.logEventWithParams(getContext(), getString(R.string.event_me_ss_state)
                             , Pair.create("stateID", "2"));
                     Intent intent = new Intent(getActivity(), SelfMallOrderListActivity.class);
                     intent.putExtra("pos", getResources().getInteger(R.integer.self_2));
@@ -1045,7 +1045,7 @@ public class MeFragment extends BaseFragment<MePresenter> implements MeView, CsC
                     break;
                 }
                 case R.id.self_3: {
-                    EventTracker.onEventWithParams(getContext(), getString(R.string.event_me_ss_state)
+                    EventTracker.logEventWithParams(getContext(), getString(R.string.event_me_ss_state)
                             , Pair.create("stateID", "3"));
                     Intent intent = new Intent(getActivity(), SelfMallOrderListActivity.class);
                     intent.putExtra("pos", getResources().getInteger(R.integer.self_3));
@@ -1053,7 +1053,7 @@ public class MeFragment extends BaseFragment<MePresenter> implements MeView, CsC
                     break;
                 }
                 case R.id.self_4: {
-                    EventTracker.onEventWithParams(getContext(), getString(R.string.event_me_ss_state)
+                    EventTracker.logEventWithParams(getContext(), getString(R.string.event_me_ss_state)
                             , Pair.create("stateID", "4"));
                     Intent intent = new Intent(getActivity(), SelfMallOrderListActivity.class);
                     intent.putExtra("pos", getResources().getInteger(R.integer.self_4));
@@ -1063,7 +1063,7 @@ public class MeFragment extends BaseFragment<MePresenter> implements MeView, CsC
                 // Both the self_5 and tp_self_5 entries open the refundable list, differing only
                 // in the boolean flag.
                 case R.id.self_5: {
-                    EventTracker.onEventWithParams(getContext(), getString(R.string.event_me_ss_state)
+                    EventTracker.logEventWithParams(getContext(), getString(R.string.event_me_ss_state)
                             , Pair.create("stateID", "5"));
                     startActivity(RefundableOrderListActivity.createIntent(getContext(), false));
                     break;
@@ -1072,31 +1072,31 @@ public class MeFragment extends BaseFragment<MePresenter> implements MeView, CsC
                 // The tp_self entries reuse the self_* position integers. The true flag selects
                 // the tp variant in SelfMallOrderListActivity.
                 case R.id.tp_self_1: {
-                    EventTracker.onEventWithParams(getContext(), getString(R.string.event_me_ss_state)
+                    EventTracker.logEventWithParams(getContext(), getString(R.string.event_me_ss_state)
                             , Pair.create("stateID", "1"));
                     startActivity(SelfMallOrderListActivity.createIntent(getContext(), getResources().getInteger(R.integer.self_1), true));
                     break;
                 }
                 case R.id.tp_self_2: {
-                    EventTracker.onEventWithParams(getContext(), getString(R.string.event_me_ss_state)
+                    EventTracker.logEventWithParams(getContext(), getString(R.string.event_me_ss_state)
                             , Pair.create("stateID", "2"));
                     startActivity(SelfMallOrderListActivity.createIntent(getContext(), getResources().getInteger(R.integer.self_2), true));
                     break;
                 }
                 case R.id.tp_self_3: {
-                    EventTracker.onEventWithParams(getContext(), getString(R.string.event_me_ss_state)
+                    EventTracker.logEventWithParams(getContext(), getString(R.string.event_me_ss_state)
                             , Pair.create("stateID", "3"));
                     startActivity(SelfMallOrderListActivity.createIntent(getContext(), getResources().getInteger(R.integer.self_3), true));
                     break;
                 }
                 case R.id.tp_self_4: {
-                    EventTracker.onEventWithParams(getContext(), getString(R.string.event_me_ss_state)
+                    EventTracker.logEventWithParams(getContext(), getString(R.string.event_me_ss_state)
                             , Pair.create("stateID", "4"));
                     startActivity(SelfMallOrderListActivity.createIntent(getContext(), getResources().getInteger(R.integer.self_4), true));
                     break;
                 }
                 case R.id.tp_self_5: {
-                    EventTracker.onEventWithParams(getContext(), getString(R.string.event_me_ss_state)
+                    EventTracker.logEventWithParams(getContext(), getString(R.string.event_me_ss_state)
                             , Pair.create("stateID", "5"));
                     startActivity(RefundableOrderListActivity.createIntent(getContext(), true));
                     break;
@@ -1119,28 +1119,28 @@ public class MeFragment extends BaseFragment<MePresenter> implements MeView, CsC
                     startActivity(BaseOrderListActivity.createIntent(getContext(), 0, 4000));
                     break;
                 case R.id.fragment_me_tp_self_order_load_more_rl:
-                    EventTracker.onEvent(getContext(), getString(R.string.event_me_ss_all));
+                    EventTracker.logEventWithParams(getContext(), getString(R.string.event_me_ss_all));
                     startActivity(SelfMallOrderListActivity.createIntent(getContext(), 0, true));
                     break;
                 case R.id.fragment_me_self_order_load_more_rl:
-                    EventTracker.onEvent(getContext(), getString(R.string.event_me_ss_all));
+                    EventTracker.logEventWithParams(getContext(), getString(R.string.event_me_ss_all));
                     startActivity(new Intent(getContext(), SelfMallOrderListActivity.class));
                     break;
                 case R.id.fragment_me_account_balance_log_tv: {
-                    EventTracker.onEvent(getContext(), getString(R.string.event_me_yen_balance));
+                    EventTracker.logEventWithParams(getContext(), getString(R.string.event_me_yen_balance));
                     startActivity(AccountChangeActivity.createIntent(getContext(), true));
                     break;
                 }
                 case R.id.fragment_me_coupon_exchange_rl:
-                    EventTracker.onEvent(getContext(), getString(R.string.event_me_coupon));
+                    EventTracker.logEventWithParams(getContext(), getString(R.string.event_me_coupon));
                     startActivity(UserCouponActivity.newIntent(getContext()));
                     break;
                 case R.id.fragment_me_product_collect_rl:
-                    EventTracker.onEvent(getContext(), "me_favor");
+                    EventTracker.logEventWithParams(getContext(), "me_favor");
                     startActivity(new Intent(getContext(), CollectionsActivity.class));
                     break;
                 case R.id.fragment_me_product_tenso_rl:
-                    EventTracker.onEvent(getContext(), getString(R.string.event_me_trans));
+                    EventTracker.logEventWithParams(getContext(), getString(R.string.event_me_trans));
                     startActivity(TensoActivity.newIntent(getContext(), true));
                     break;
                 // This opens only after showHead has tagged the note and showSecretId has stored a
@@ -1149,7 +1149,7 @@ public class MeFragment extends BaseFragment<MePresenter> implements MeView, CsC
                     UserCommunityVO userCommunityVO = (UserCommunityVO) view.getTag(R.id.avatar_tag);
                     String mySecretId = AppPreference.getSecretId();
                     if (userCommunityVO != null && !TextUtils.isEmpty(mySecretId)) {
-                        EventTracker.onEvent(getContext(), getString(R.string.event_me_mynote));
+                        EventTracker.logEventWithParams(getContext(), getString(R.string.event_me_mynote));
                         userCommunityVO.setSecretId(mySecretId);
                         Intent intent = new Intent(getContext(), UserInfoActivity.class);
                         intent.putExtra("user", userCommunityVO);
@@ -1161,7 +1161,7 @@ public class MeFragment extends BaseFragment<MePresenter> implements MeView, CsC
                     break;
                 }
                 case R.id.fragment_me_product_thumbup_rl:
-                    EventTracker.onEvent(getContext(), getString(R.string.event_me_like));
+                    EventTracker.logEventWithParams(getContext(), getString(R.string.event_me_like));
 
                     Intent likeOrComment = MsgRemindMeActivity.newIntent(getContext(), true);
                     likeOrComment.putExtra("me", true);
@@ -1170,7 +1170,7 @@ public class MeFragment extends BaseFragment<MePresenter> implements MeView, CsC
                     break;
                 case R.id.fragment_me_login_avater_iv:
                 case R.id.root_avatar_bg:
-                    EventTracker.onEvent(getContext(), getString(R.string.event_me_portrait));
+                    EventTracker.logEventWithParams(getContext(), getString(R.string.event_me_portrait));
                     Intent intent = new Intent(getContext(), SettingActivity.class);
                     startActivity(intent);
                     break;
@@ -1178,11 +1178,11 @@ public class MeFragment extends BaseFragment<MePresenter> implements MeView, CsC
                     startActivity(LoginActivityNew.createToIndexIntent(getContext()));
                     break;
                 case R.id.fragment_me_msg_rl:
-                    EventTracker.onEvent(getContext(), getString(R.string.event_me_message));
+                    EventTracker.logEventWithParams(getContext(), getString(R.string.event_me_message));
                     startActivity(new Intent(getContext(), NewsActivity.class));
                     break;
                 case R.id.fragment_me_code_exchange:
-                    EventTracker.onEvent(getContext(), getString(R.string.event_me_code));
+                    EventTracker.logEventWithParams(getContext(), getString(R.string.event_me_code));
                     startActivity(ExchangeCodeActivity.newIntent(getContext()));
                     break;
                 case R.id.fragment_me_carriage_calculator:
@@ -1192,19 +1192,19 @@ public class MeFragment extends BaseFragment<MePresenter> implements MeView, CsC
                     startActivity(WebCommonActivity.newIntent(getContext(), "https://topic-center.example/subject/share-order"));
                     break;
                 case R.id.fragment_me_gd_publish_rl:
-                    EventTracker.onEvent(getContext(), getString(R.string.event_me_merge_create));
+                    EventTracker.logEventWithParams(getContext(), getString(R.string.event_me_merge_create));
                     startActivity(GroupDeliveryMyListActivity.createIntent(getContext(), 0));
                     break;
                 case R.id.fragment_me_gd_join_rl:
-                    EventTracker.onEvent(getContext(), getString(R.string.event_me_merge_join));
+                    EventTracker.logEventWithParams(getContext(), getString(R.string.event_me_merge_join));
                     startActivity(GroupDeliveryMyListActivity.createIntent(getContext(), 1));
                     break;
                 case R.id.fragment_me_gd_collect_rl:
-                    EventTracker.onEvent(getContext(), getString(R.string.event_me_merge_favor));
+                    EventTracker.logEventWithParams(getContext(), getString(R.string.event_me_merge_favor));
                     startActivity(GroupDeliveryMyListActivity.createIntent(getContext(), 2));
                     break;
                 case R.id.fragment_me_gd_load_more_rl:
-                    EventTracker.onEvent(getContext(), getString(R.string.event_me_merge_all));
+                    EventTracker.logEventWithParams(getContext(), getString(R.string.event_me_merge_all));
                     startActivity(GroupDeliveryListActivity.newIntent(getContext(), 1));
                     break;
                 case R.id.fragment_me_reward_cabinet_rl:

@@ -19,7 +19,7 @@ import valrovik.com.provider.http.response.ProductCouponInfo
 
 class UsedCouponAdapter(context: Context?, datas: MutableList<ProductCouponInfo>) :
     CommonRvAdapter<ProductCouponInfo>(context, datas) {
-    override fun bindData(viewHolder: CommonRvViewHolder, data: ProductCouponInfo) {
+    override fun bindItem(viewHolder: CommonRvViewHolder, data: ProductCouponInfo) {
         val layoutParams = viewHolder.getItemView().layoutParams
         // Item width is screen width minus 30dp. At 1080px and density 3, that is 1080 - 90 =
         // 990px, and the height is 990 * 0.197 ≈ 195px.
@@ -53,7 +53,7 @@ class UsedCouponAdapter(context: Context?, datas: MutableList<ProductCouponInfo>
         params.leftMargin = (layoutParams.width * 0.246).toInt() + DisPlayUtils.dip2px(14f)
     }
 
-    override fun obtainItemView(parent: ViewGroup?): View {
+    override fun createItemView(parent: ViewGroup?): View {
         return LayoutInflater.from(context).inflate(R.layout.item_used_coupon, parent, false)
     }
 }

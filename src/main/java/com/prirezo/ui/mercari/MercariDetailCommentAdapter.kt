@@ -18,7 +18,7 @@ class MercariDetailCommentAdapter(context: Context?, datas: MutableList<SiteDeta
 
     private var glideRequests = requestManager
 
-    override fun bindData(viewHolder: CommonRvViewHolder, data: SiteDetailMessage) {
+    override fun bindItem(viewHolder: CommonRvViewHolder, data: SiteDetailMessage) {
         glideRequests.load(data.avatarUrl)
                 .dontAnimate()
                 .placeholder(R.drawable.place_holder)
@@ -39,7 +39,7 @@ class MercariDetailCommentAdapter(context: Context?, datas: MutableList<SiteDeta
         viewHolder.findView<View>(R.id.divide).setVisibility(if (items.indexOf(data) == 0) View.GONE else View.VISIBLE)
     }
 
-    override fun obtainItemView(group: ViewGroup?): View {
+    override fun createItemView(group: ViewGroup?): View {
         return LayoutInflater.from(mContext).inflate(R.layout.item_mercari_comment, group, false)
     }
 }

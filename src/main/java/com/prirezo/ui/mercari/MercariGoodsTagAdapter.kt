@@ -14,10 +14,10 @@ import valrovik.com.provider.model.MercariTag
 class MercariGoodsTagAdapter(context: Context, data: MutableList<MercariTag>) : CommonRvAdapter<MercariTag>(context,data) {
 
     /**
-     * Reassigned on every bindData call, so it only ever refers to the row bound most recently.
+     * Reassigned on every bindItem call, so it only ever refers to the row bound most recently.
      */
     private var binding: ItemSiteDetailGoodsTagBinding? = null
-    override fun bindData(viewHolder: CommonRvViewHolder, data: MercariTag) {
+    override fun bindItem(viewHolder: CommonRvViewHolder, data: MercariTag) {
         binding = ItemSiteDetailGoodsTagBinding.bind(viewHolder.itemView)
         binding?.apply {
             describeView.text = data.describe
@@ -28,7 +28,7 @@ class MercariGoodsTagAdapter(context: Context, data: MutableList<MercariTag>) : 
         }
     }
 
-    override fun obtainItemView(parent: ViewGroup): View? {
+    override fun createItemView(parent: ViewGroup): View? {
         return LayoutInflater.from(parent.context).inflate(R.layout.item_site_detail_goods_tag, parent, false)
     }
 }

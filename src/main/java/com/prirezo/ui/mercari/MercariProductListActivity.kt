@@ -148,11 +148,11 @@ class MercariProductListActivity : SwipeBackBaseActivity<MercariProductListPrese
                 binding.emptyView.visibility = View.VISIBLE
                 binding.products.visibility = View.GONE
             }
-            adapter!!.datas = searchResult
+            adapter!!.replaceItemList(searchResult)
         } else {
             // On this path searchResult must not be null, or this line throws. Items are appended
             // to the existing list.
-            adapter!!.datas.addAll(searchResult!!)
+            adapter!!.items.addAll(searchResult!!)
         }
         // A full rebind is needed because each row's divider and bottom margin depend on whether
         // it is the last row. After an append, the row that used to be last must be redrawn.
@@ -307,7 +307,7 @@ class MercariProductListActivity : SwipeBackBaseActivity<MercariProductListPrese
 
     class MercariSearchAdapter constructor(context: Context, datas: List<NewSearchVO>)
         : CommonRvAdapter<NewSearchVO>(context, datas) {
-        override fun bindData(viewHolder: CommonRvViewHolder, data: NewSearchVO) {
+        override fun bindItem(viewHolder: CommonRvViewHolder, data: NewSearchVO) {
             val sold = data.isSold
             viewHolder.setVisibility(R.id.finish_flag, if (sold) View.VISIBLE else View.GONE)
             viewHolder.loadImage(R.id.bg_preview, data.imgUrl)

@@ -16,7 +16,7 @@ import valrovik.com.provider.model.NewSearchVO
 class MercariSearchAdapter(context: Context, datas: List<NewSearchVO>) : CommonRvAdapter<NewSearchVO>(context, datas) {
 
     private fun onItemClick(adapter: MercariSearchAdapter, view: View?) {
-        // The item comes from the tag that bindData stores on the row. That tag is set before the
+        // The item comes from the tag that bindItem stores on the row. That tag is set before the
         // click listener.
         val item = view?.tag as NewSearchVO
         val intent = SiteProductDetailActivity.getStartIntent(
@@ -27,7 +27,7 @@ class MercariSearchAdapter(context: Context, datas: List<NewSearchVO>) : CommonR
         adapter.mContext.startActivity(intent)
     }
 
-    override fun bindData(viewHolder: CommonRvViewHolder, data: NewSearchVO) {
+    override fun bindItem(viewHolder: CommonRvViewHolder, data: NewSearchVO) {
         viewHolder.setVisibility(R.id.finish_flag, if (data.isSold) View.VISIBLE else View.GONE)
         viewHolder.loadImageNoTransform(R.id.bg_preview, data.imgUrl)
         // The href is formatted into the transition name, so each row's preview gets a distinct
@@ -53,7 +53,7 @@ class MercariSearchAdapter(context: Context, datas: List<NewSearchVO>) : CommonR
         )
     }
 
-    override fun obtainItemView(parent: ViewGroup): View {
+    override fun createItemView(parent: ViewGroup): View {
         return LayoutInflater.from(mContext).inflate(R.layout.item_mercari_products, parent, false)
     }
 }

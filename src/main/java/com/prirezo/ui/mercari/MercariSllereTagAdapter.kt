@@ -16,8 +16,8 @@ import valrovik.com.provider.model.MercariTag
 class MercariSllereTagAdapter(context: Context, data: MutableList<MercariTag>) :
     CommonRvAdapter<MercariTag>(context, data) {
 
-    override fun bindData(viewHolder: CommonRvViewHolder, data: MercariTag) {
-        // Binds to the recycled row view from obtainItemView, creating a new binding on every
+    override fun bindItem(viewHolder: CommonRvViewHolder, data: MercariTag) {
+        // Binds to the recycled row view from createItemView, creating a new binding on every
         // bind.
         val binding = ItemMercariSellerTagBinding.bind(viewHolder.itemView)
         binding.name.text= data.name
@@ -31,7 +31,7 @@ class MercariSllereTagAdapter(context: Context, data: MutableList<MercariTag>) :
         }
     }
 
-    override fun obtainItemView(parent: ViewGroup): View? {
+    override fun createItemView(parent: ViewGroup): View? {
         return LayoutInflater.from(parent.context).inflate(R.layout.item_mercari_seller_tag, parent, false)
     }
 }

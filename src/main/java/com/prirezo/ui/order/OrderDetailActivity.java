@@ -723,7 +723,7 @@ public class OrderDetailActivity extends SwipeBackBaseActivity<OrderDetailPresen
         } else if (product.getSourceSite().getId() == 23) {
             UrlRouter.getInstance().openUrl(Constants.BUY_PLUS_SHARE + '/' + product.getId());
         } else {
-            Integer siteId = SiteRegistry.getSiteType(product.getSourceSite().getId());
+            Integer siteId = SiteRegistry.getSiteType(product.getSourceSite().getId().intValue());
             startActivity(SiteProductDetailActivity.newIntent(this, url, siteId));
         }
     }

@@ -13,7 +13,7 @@ import valrovik.com.provider.http.response.CountryNameDTO
  * seletionPos maps adapter positions to a catalog label; a null map shows no labels.
  */
 class CountryTextRvAdapter(context: Context?, val datas: List<CountryNameDTO>, val seletionPos: HashMap<Int, String>?) : CommonRvAdapter<CountryNameDTO>(context, datas) {
-    override fun bindData(holder: CommonRvViewHolder?, dto: CountryNameDTO?) {
+    override fun bindItem(holder: CommonRvViewHolder?, dto: CountryNameDTO?) {
         if (holder != null) {
             holder.findView<View>(R.id.country_name)
             holder.findView<View>(R.id.country_number).visibility = View.GONE
@@ -29,7 +29,7 @@ class CountryTextRvAdapter(context: Context?, val datas: List<CountryNameDTO>, v
         }
     }
 
-    override fun obtainItemView(parent: ViewGroup): View {
+    override fun createItemView(parent: ViewGroup): View {
         return LayoutInflater.from(context).inflate(R.layout.coogame_country_item, parent, false)
     }
 }

@@ -448,6 +448,27 @@ public class ABTextUtil {
         return -1;
     }
 
+    /**
+     * The coupon code in a ".../aggregation/coupon/{code}" link, up to the next "/", "?", "&" or
+     * "#"; "" when the link holds none.
+     */
+    public static String getCouponCode(String url) {
+        return findPathCode(url, "aggregation/coupon/");
+    }
+
+    /**
+     * The promotion code in a ".../aggregation/activity/{code}" link; "" when the link holds none.
+     */
+    public static String getPromotionCode(String url) {
+        return findPathCode(url, "aggregation/activity/");
+    }
+
+    private static String findPathCode(String url, String prefix) {
+        if (TextUtils.isEmpty(url)) return "";
+        Matcher matcher = Pattern.compile(Pattern.quote(prefix) + "([^/?&#]*)").matcher(url);
+        return matcher.find() ? matcher.group(1) : "";
+    }
+
     public static int getPromotionId(String url) {
         if (TextUtils.isEmpty(url)) return -1;
         Matcher matcher = Pattern.compile("aggregation/activity/([0-9]*)").matcher(url);
@@ -547,6 +568,18 @@ public class ABTextUtil {
             value = value.replaceAll("[.]$", "");//如最后一位是.则去掉
         }
         return value;
+    }
+
+    /**
+     * A price with exactly two decimals, rounded half up: "102.5" gives "102.50". A value that is
+     * not a number comes back as it is ("0" for null).
+     */
+    public static String formatPriceInTwoDecimalPlaces(String value) {
+        try {
+            return new BigDecimal(value.trim()).setScale(2, RoundingMode.HALF_UP).toPlainString();
+        } catch (Exception e) {
+            return null == value ? "0" : value;
+        }
     }
 
     public static String starPhone(String phone) {

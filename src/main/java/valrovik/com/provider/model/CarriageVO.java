@@ -346,6 +346,10 @@ public class CarriageVO extends HttpBaseResponse {
         return supportNyaaExpPlus;
     }
 
+    public String getNyaaExpPlusErrorMsg() {
+        return nyaaExpPlusErrorMsg;
+    }
+
     public void setAddress(ConsigneeAddress address) {
         this.address = address;
     }

@@ -1,6 +1,8 @@
 package valrovik.com.provider.model;
 
 import java.io.Serializable;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * A category of the second-hand market site.
@@ -8,6 +10,15 @@ import java.io.Serializable;
 public class MercariCategoryDTO implements Serializable {
     private String categoryId;
     private String categoryName;
+
+    /** The search parameter that limits a search to this category. */
+    public Map<String, String> searchQueryParam() {
+        Map<String, String> params = new HashMap<>();
+        if (categoryId != null && !categoryId.isEmpty()) {
+            params.put("categoryId", categoryId);
+        }
+        return params;
+    }
 
     public String getCategoryId() {
         return categoryId;

@@ -9,6 +9,32 @@ public class MercariConsultOrdersResponse implements Serializable {
     private Long id;
     private Integer consultFee;
     private String content;
+    private String productImgUrl;
+    private String productName;
+    /** Total in yen, the consult fee included. */
+    private int totalPriceJPY;
+    private Integer mercariStatus;
+    private String mercariStatusE;
+
+    public String getProductImgUrl() {
+        return productImgUrl;
+    }
+
+    public String getProductName() {
+        return productName;
+    }
+
+    public int getTotalPriceJPY() {
+        return totalPriceJPY;
+    }
+
+    public Integer getMercariStatus() {
+        return mercariStatus;
+    }
+
+    public String getMercariStatusE() {
+        return mercariStatusE;
+    }
 
     public Long getId() {
         return id;

@@ -5,6 +5,12 @@ import java.io.Serializable;
 public class MercariCreateOrderResponse implements Serializable {
     private Long id;
     private String orderNo;
+    /** Payment parameters for the cashier, as one query string. */
+    private String queryString;
+
+    public String getQueryString() {
+        return queryString;
+    }
 
     public Long getId() {
         return id;

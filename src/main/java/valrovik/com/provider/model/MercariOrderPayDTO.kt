@@ -24,6 +24,12 @@ data class MercariOrderPayDTO(
     var spid: String,
     var terminalType: String = "ANDROID"
 ) {
+    /** The saved card to pay with (payType 4000); null until one is chosen. */
+    var cardNo: String? = null
+
+    /** Coins to deduct; 0 uses none. */
+    var useCoin: Int = 0
+
     /**
      * Positional values must follow the primary constructor's order. terminalType is left out so
      * it stays "ANDROID", and mercariOrderType starts at -1, not 0.

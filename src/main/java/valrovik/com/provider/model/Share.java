@@ -189,7 +189,7 @@ public class Share implements Parcelable {
      * example, MALL is written as 3000 and read back as MALL.
      */
     public static enum PTypeEnum implements Parcelable {
-        DG(1000),DG_PLUS(2000),MALL(3000),MALL_YX(4000),Other(10000);
+        DG(1000),DG_PLUS(2000),MALL(3000),MALL_YX(4000),MALL_PROMOTION(5000),Other(10000);
 
         private final int pType;
 

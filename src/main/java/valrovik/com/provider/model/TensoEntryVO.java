@@ -42,4 +42,8 @@ public class TensoEntryVO implements Serializable {
     public List<TensoProductVOS> getTensoProductVOS() {
         return tensoProductVOS;
     }
+
+    public void setTensoProductVOS(List<TensoProductVOS> tensoProductVOS) {
+        this.tensoProductVOS = tensoProductVOS;
+    }
 }

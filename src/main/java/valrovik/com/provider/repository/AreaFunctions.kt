@@ -16,12 +16,15 @@ class AreaFunctions private constructor(
     }
 
     /**
-     * setElse covers every region that has no callback of its own.
+     * setElse covers every region outside China that has no callback of its own; setOther is the
+     * callback for the regions outside China, Asia and GAT only.
      */
     class Builder {
         private var china: (() -> Unit)? = null
         private var asia: (() -> Unit)? = null
+        private var gat: (() -> Unit)? = null
         private var other: (() -> Unit)? = null
+        private var otherwise: (() -> Unit)? = null
 
         fun setChina(func: () -> Unit): Builder {
             china = func
@@ -33,11 +36,21 @@ class AreaFunctions private constructor(
             return this
         }
 
-        fun setElse(func: () -> Unit): Builder {
+        fun setGAT(func: () -> Unit): Builder {
+            gat = func
+            return this
+        }
+
+        fun setOther(func: () -> Unit): Builder {
             other = func
             return this
         }
 
-        fun build(): AreaFunctions = AreaFunctions(china, asia ?: other, other, other)
+        fun setElse(func: () -> Unit): Builder {
+            otherwise = func
+            return this
+        }
+
+        fun build(): AreaFunctions = AreaFunctions(china, asia ?: otherwise, gat ?: otherwise, other ?: otherwise)
     }
 }

@@ -550,6 +550,12 @@ public interface Api {
     Observable<CommonListResponse<HomePageProduct>> getHuxueHomePageDataV2(@Query("pagesize") int offset,@Query("currentpage") int pageNum);
 
     /*
+     * Huxue主页查询（按上一页最后的id续查）
+     * */
+    @GET("main/get.json")
+    Observable<CommonListResponse<HomePageProduct>> getHuxueHomePageData(@Query("type") int type, @Query("lastId") Long lastid);
+
+    /*
      * Junhe页面查询
      * */
     @GET("search/get.json")
@@ -1494,6 +1500,12 @@ public interface Api {
 
     @POST("api/user/ppwdForgetCode")
     Observable<CommonListResponse<String>> payPassForget(@Body Map<String, String> param);
+
+    /**
+     * Sends the logged-in user an e-mail for recovering the pay password.
+     */
+    @GET("api/user/ppwdBack")
+    Observable<HttpBaseResponse> getPayPwdBack();
 
     @PUT("api/user/updatePwd")
     Observable<CommonListResponse<String>> newConfigurePass(@Body Map<String, String> param);

@@ -4,6 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import valrovik.com.provider.http.response.CarriageContentResponse
 import valrovik.com.provider.http.response.CommonListResponse
 import valrovik.com.provider.http.response.ContentDTO
+import valrovik.com.provider.http.response.CreditCardDTO
 import valrovik.com.provider.http.response.HeadVOResponse
 import valrovik.com.provider.http.response.HttpBaseResponse
 import valrovik.com.provider.http.response.IndexSlideSiteVOS
@@ -153,6 +154,12 @@ interface NewApi {
      */
     @GET("api/user/paymentMethod/get")
     suspend fun getPaymentMethods(): RestfulResponse<PaymentMethodResponse>
+
+    /**
+     * 获取绑定的卡
+     */
+    @GET("api/user/card/get")
+    suspend fun getCreditCards(): RestfulResponse<ArrayList<CreditCardDTO>>
 
     /**
      * 更新绑定卡排序

@@ -178,6 +178,32 @@ public abstract class CommonRvAdapter<T> extends RecyclerView.Adapter<CommonRvVi
         return context != null ? context.getString(resRes) : "";
     }
 
+    /** The names the Kotlin adapters read these under: mContext, mDatas, getString, getPosition. */
+    protected Context getMContext() {
+        return context;
+    }
+
+    protected List<T> getMDatas() {
+        return items;
+    }
+
+    public String getString(@StringRes int resRes) {
+        return getStringRes(resRes);
+    }
+
+    public int getPosition(CommonRvViewHolder holder) {
+        return getDataPosition(holder);
+    }
+
+    /** Refills the rows with the given list (null leaves none) and redraws them. */
+    public void refreshItems(List<T> newItems) {
+        items.clear();
+        if (newItems != null) {
+            items.addAll(newItems);
+        }
+        notifyDataSetChanged();
+    }
+
     public void refreshItem(T favorite) {
         int position = items.indexOf(favorite);
         if (-1 != position) {

@@ -34,6 +34,15 @@ public class CommonRvViewHolder extends RecyclerView.ViewHolder {
         return itemView;
     }
 
+    /** The row view, under the name the Kotlin adapters use. */
+    public View getConvertView() {
+        return itemView;
+    }
+
+    public <P extends View> P getView(int viewId) {
+        return findView(viewId);
+    }
+
     public int getCurrentPosition() {
         return getAdapterPosition();
     }

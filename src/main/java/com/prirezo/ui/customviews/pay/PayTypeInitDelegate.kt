@@ -58,7 +58,7 @@ class PayTypeInitDelegate {
 
         @JvmStatic
         fun setCashierPayTypeViewEnabledType(payTypeView: PayTypeView?, totalAmount: Double, selfTypes: List<NewPayType>) {
-            val availableTypeList = SetUtil.boxToAnotherWithOutConstructor(selfTypes, Int::class.java, NewPayType::value)
+            val availableTypeList = SetUtil.boxToAnotherWithOutConstructor(selfTypes, Int::class.java, NewPayType::getValue)
             payTypeView?.let {
                 it.updateAvailableTypes(availableTypeList)
                 // 1100 is the installment pay type

@@ -39,7 +39,7 @@ class DgSiteSecondFilterTagListAdapter(context: Context, val data: MutableList<S
         notifyDataSetChanged()
     }
 
-    override fun bindData(viewHolder: CommonRvViewHolder?, data: SearchCondition?) {
+    override fun bindItem(viewHolder: CommonRvViewHolder?, data: SearchCondition?) {
         if (viewHolder == null) return
         val binding = DgSiteSecondFliterTagBinding.bind(viewHolder.itemView)
         binding.dgSiteSecondFliterTagTv.text = data?.name
@@ -82,7 +82,7 @@ class DgSiteSecondFilterTagListAdapter(context: Context, val data: MutableList<S
         }
     }
 
-    override fun obtainItemView(parent: ViewGroup?): View {
+    override fun createItemView(parent: ViewGroup?): View {
         return DgSiteSecondFliterTagBinding.inflate(LayoutInflater.from(context), parent, false).root
     }
 

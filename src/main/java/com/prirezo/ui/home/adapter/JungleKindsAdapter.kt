@@ -18,7 +18,7 @@ class JungleKindsAdapter(context: Context, data: List<JungleCategory>) : CommonR
      */
     private var selectedItemPosition = 0
     private val normalPadding = DisPlayUtils.dip2px(10F)
-    override fun bindData(viewHolder: CommonRvViewHolder, data: JungleCategory) {
+    override fun bindItem(viewHolder: CommonRvViewHolder, data: JungleCategory) {
         (viewHolder.itemView as TextView).apply {
             setText(data.name)
             if (viewHolder.absoluteAdapterPosition == selectedItemPosition) {
@@ -41,7 +41,7 @@ class JungleKindsAdapter(context: Context, data: List<JungleCategory>) : CommonR
         }
     }
 
-    override fun obtainItemView(parent: ViewGroup): View {
+    override fun createItemView(parent: ViewGroup): View {
         return TextView(parent.context, null, R.style.sort_item_style).apply {
             layoutParams = RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT)
             setPadding(normalPadding, normalPadding, normalPadding, normalPadding)

@@ -18,7 +18,7 @@ class JungleSortAdapter(context: Context, data: MutableList<JungleSort>) : Commo
      * -1 means no sort is selected, so every row uses the normal color until the first click.
      */
     private var selectedItemPosition = -1
-    override fun bindData(viewHolder: CommonRvViewHolder, data: JungleSort) {
+    override fun bindItem(viewHolder: CommonRvViewHolder, data: JungleSort) {
         (viewHolder.itemView as TextView).apply {
             setText(data.name)
             if (viewHolder.absoluteAdapterPosition == selectedItemPosition) {
@@ -41,7 +41,7 @@ class JungleSortAdapter(context: Context, data: MutableList<JungleSort>) : Commo
         }
     }
 
-    override fun obtainItemView(parent: ViewGroup): View {
+    override fun createItemView(parent: ViewGroup): View {
         return TextView(parent.context, null, R.style.sort_item_style).apply {
             layoutParams = RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT)
             setPadding(normalPadding, normalPadding, normalPadding, normalPadding)

@@ -20,8 +20,8 @@ class SiteDetailIndultImageAdapter(context: Context, datas: List<SiteDetailImg>,
     CommonRvAdapter<SiteDetailImg>(context, datas) {
 
 
-    override fun bindData(viewHolder: CommonRvViewHolder, data: SiteDetailImg) {
-        // The item view is the ShapeableImageView built in obtainItemView, so this cast holds for
+    override fun bindItem(viewHolder: CommonRvViewHolder, data: SiteDetailImg) {
+        // The item view is the ShapeableImageView built in createItemView, so this cast holds for
         // every holder.
         val imageView = viewHolder.getItemView() as ImageView
         requestManager.load(
@@ -37,7 +37,7 @@ class SiteDetailIndultImageAdapter(context: Context, datas: List<SiteDetailImg>,
         }
     }
 
-    override fun obtainItemView(parent: ViewGroup?): View {
+    override fun createItemView(parent: ViewGroup?): View {
         val imageView = ShapeableImageView(parent?.context)
         // Each tile is a 102dp square; the right and bottom margins of 10dp space tiles apart.
         val params = LinearLayout.LayoutParams(DensityUtils.dpToPx(102F), DensityUtils.dpToPx(102F))

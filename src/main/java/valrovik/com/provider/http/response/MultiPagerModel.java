@@ -10,6 +10,17 @@ public class MultiPagerModel<T> extends HttpBaseResponse {
     private boolean last;
     private boolean first;
     private int totalElements;
+    /** Zero-based number of this page, and the number of pages. */
+    private int pageNum;
+    private int totalPage;
+
+    public int getPageNum() {
+        return pageNum;
+    }
+
+    public int getTotalPage() {
+        return totalPage;
+    }
 
     public List<T> getContent() {
         return content;

@@ -64,10 +64,10 @@ public class OrderListDTO extends HttpBaseResponse {
         // 使用的优惠券只比较优惠券id
         boolean isSameUsedCoupon = false;
         // Only couponId decides here, and a null coupon matches only another null one. couponId is
-        // an int, so == compares values.
+        // text, compared by value.
         if (usedCoupon == null && that.usedCoupon == null) {
             isSameUsedCoupon = true;
-        } else if (usedCoupon != null && that.usedCoupon!=null && usedCoupon.getCouponId() == that.usedCoupon.getCouponId()) {
+        } else if (usedCoupon != null && that.usedCoupon!=null && TextUtils.equals(usedCoupon.getCouponId(), that.usedCoupon.getCouponId())) {
             isSameUsedCoupon = true;
         }
 

@@ -40,6 +40,11 @@ public class PayCarriageResponse extends HttpBaseResponse {
     private double exchangeRate;
 
     private String tips;
+    private WarningVOResponse warningVO;
+
+    public WarningVOResponse getWarningVO() {
+        return warningVO;
+    }
 
     public Long getGdInfoId() {
         return gdInfoId;

@@ -34,6 +34,17 @@ public class ProductCouponInfo extends HttpBaseResponse {
     private String couponName;
     private int storeId = 0;
     private int siteType;
+    private String couponId;
+    /** What the coupon applies to; opens the matching step page when coverageFlag is set. */
+    private int applyType;
+
+    public String getCouponId() {
+        return couponId;
+    }
+
+    public int getApplyType() {
+        return applyType;
+    }
 
 
     public ProductCouponInfo() {

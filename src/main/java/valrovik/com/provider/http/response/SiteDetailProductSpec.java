@@ -8,6 +8,12 @@ import java.util.List;
  */
 public class SiteDetailProductSpec {
     private String specName;
+    /** The spec's product id at the source site. */
+    private String spid;
+
+    public String getSpid() {
+        return spid;
+    }
     private SiteDetailArticlePriceModal articlePriceModal;
     private List<SiteDetailButton> buttonList;
 

@@ -24,6 +24,31 @@ public class SiteDetailResult implements Parcelable {
         return productInfo;
     }
 
+    /** The seller. */
+    private MerchantInfo merchantInfo;
+
+    public MerchantInfo getMerchantInfo() {
+        return merchantInfo;
+    }
+
+    public static class MerchantInfo {
+        private String merchantCode;
+        private String merchantName;
+        private String merchantUrl;
+
+        public String getMerchantCode() {
+            return merchantCode;
+        }
+
+        public String getMerchantName() {
+            return merchantName;
+        }
+
+        public String getMerchantUrl() {
+            return merchantUrl;
+        }
+    }
+
     public ProductIntroduce getProductIntroduce() {
         return productIntroduce;
     }

@@ -28,7 +28,7 @@ class ForwardAbleRecyclerViewAdapter(val context: Context, mutableList: MutableL
         override fun clickWithParent(parentIndex: SearchChild?, position: Int) {
             // 这里最终是确定第二层列表（与第三层为父子相互关系）的选中状态
             parentIndex?.let {
-                // position is the clicked list's index in mDatas (set as parentIndex in bindData),
+                // position is the clicked list's index in mDatas (set as parentIndex in bindItem),
                 // so this branch handles clicks in the column currently shown first.
                 if (position == curShowingFirstLayerIndex) {
                     // Drops only one trailing list, the child column opened by an earlier click,
@@ -100,7 +100,7 @@ class ForwardAbleRecyclerViewAdapter(val context: Context, mutableList: MutableL
     }
 
     var forwardAbleListener: ForwardAbleListener? = null
-    override fun bindData(viewHolder: CommonRvViewHolder?, data: MutableList<SearchChild>?) {
+    override fun bindItem(viewHolder: CommonRvViewHolder?, data: MutableList<SearchChild>?) {
         if (viewHolder == null) {
             return
         }
@@ -156,12 +156,12 @@ class ForwardAbleRecyclerViewAdapter(val context: Context, mutableList: MutableL
     }
 
     override fun getItemCount(): Int {
-        // Reports one position more than there are stored lists; bindData paints a slot bound with
+        // Reports one position more than there are stored lists; bindItem paints a slot bound with
         // null data as a grey, empty column.
         return super.getItemCount() + 1
     }
 
-    override fun obtainItemView(parent: ViewGroup?): View? {
+    override fun createItemView(parent: ViewGroup?): View? {
         parent?.apply {
             return DgFliterSecondFliterFirstItemBinding.inflate(LayoutInflater.from(parent.context), parent, false).root
         }
@@ -172,7 +172,7 @@ class ForwardAbleRecyclerViewAdapter(val context: Context, mutableList: MutableL
         // The index is reset before the new data is set, so column colours and heights start from
         // the first list.
         curShowingFirstLayerIndex = 0
-        setDatas(datas)
+        replaceItemList(datas ?: mutableListOf())
         notifyDataSetChanged()
     }
 
