@@ -33,4 +33,7 @@ class CartItemWrapper(private val cart: CartDTO) : Serializable {
     fun setHasNext(hasNext: Boolean) {
         isShowBottomDivider = hasNext
     }
+
+    /** Whether both rows stand for the same cart entry, by its id. */
+    fun isSameItem(other: CartItemWrapper?): Boolean = other != null && cart.id == other.cart.id
 }

@@ -1,3 +1,5 @@
+@file:JvmName("ChannelUtils")
+
 package com.prirezo.util
 
 import android.content.Context

@@ -8,7 +8,7 @@ import android.text.Spanned
 import androidx.annotation.StringRes
 import com.prirezo.R
 import com.prirezo.application.ValrovikApplication
-import com.prirezo.ui.mercari.makeColorSpan
+import com.prirezo.ui.mercari.setStringColorSpan
 import com.prirezo.util.upload.ColorResolver
 
 fun Int.getHtml(context: Context): Spanned {
@@ -37,7 +37,7 @@ fun Int.makeSubRed(@StringRes subRes: Int): SpannableStringBuilder {
     val startIndex = mainText.indexOf(subText)
     var spannableStr = SpannableStringBuilder(mainText)
     if (startIndex != -1) {
-        spannableStr = makeColorSpan(
+        spannableStr = setStringColorSpan(
             ColorResolver.getColor(
                 R.color._ff6868,
                 ValrovikApplication.getInstance()

@@ -35,4 +35,11 @@ public final class ListUtil {
         }
         return dest;
     }
+
+    /**
+     * Copies into a new list, empty for null.
+     */
+    public static <T> List<T> toList(@Nullable List<T> src) {
+        return src == null ? new ArrayList<>() : new ArrayList<>(src);
+    }
 }

@@ -21,6 +21,7 @@ public class OrderBalancePay extends BalancePayBase {
     private static final String LOG_TAG3 = "TensoOrderPay";
     private final OrderBalancePay.OrderPayCallback callback;
     private final int price2;
+    private CreateOrderCallback createOrderCallback;
 
     public OrderBalancePay(WeakReference<BaseActivity> activityRef, int price, int balance, Long orderId, Integer point, OrderBalancePay.OrderPayCallback callback) {
         super(activityRef, price-point, balance);
@@ -30,8 +31,40 @@ public class OrderBalancePay extends BalancePayBase {
         this.callback = callback;
     }
 
+    /**
+     * For a screen that creates the order only after the password is entered: the password goes
+     * to createOrderCallback, and payWithTradeNo pays the created order.
+     */
+    public OrderBalancePay(int price, int balance, CreateOrderCallback createOrderCallback, WeakReference<BaseActivity> activityRef) {
+        this(activityRef, price, balance, null, 0, null);
+        this.createOrderCallback = createOrderCallback;
+    }
+
+    /** Shows the password dialog. */
+    public void start() {
+        startPay();
+    }
+
+    /** Pays the created order with the query string the server returned for it. */
+    public void payWithTradeNo(String queryString) {
+        startPaying(queryString);
+    }
+
+    /** Drops the running requests and closes the dialog. */
+    public void cancel() {
+        disposables.clear();
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+    }
+
     @Override
     protected void submitPayment(String msk) {
+        if (createOrderCallback != null) {
+            payDialogView.showLoading(getActivity().getString(R.string.in_paying));
+            createOrderCallback.createOrder(msk);
+            return;
+        }
         payDialogView.showLoading(getActivity().getString(R.string.in_paying));
         Map<String, Object> buyParams = new HashMap<>();
         buyParams.put("msk", msk);
@@ -65,5 +98,9 @@ public class OrderBalancePay extends BalancePayBase {
 
     public interface OrderPayCallback {
         void onPaid(DomesticOrderResponse r);
+    }
+
+    public interface CreateOrderCallback {
+        void createOrder(String msk);
     }
 }

@@ -108,7 +108,7 @@ public class OrderAlipayPayment extends AlipayTask {
     /**
      * The response can arrive after the activity is gone, so the payment is not launched then.
      */
-    protected void startPayWithQueryString(String queryString) {
+    public void startPayWithQueryString(String queryString) {
         if (!isActivityAlive()) return;
         Logger.e(TAG, "queryString is: " + queryString);
         launchAlipay(queryString);

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import com.prirezo.R;
 import com.prirezo.ui.base.adapter.CommonRvViewHolder;
 import com.prirezo.ui.base.adapter.SectionCommonRvAdapter;
-import com.prirezo.ui.base.adapter.SectionHeaderProvider;
+import com.prirezo.ui.base.adapter.SectionTitleProvider;
 import com.prirezo.ui.customviews.ProductDisplayView;
 import com.prirezo.ui.home.MainDescListActivity;
 import com.prirezo.util.AnalyticsUtil;
@@ -28,14 +28,14 @@ import valrovik.com.provider.constants.Constants;
 import valrovik.com.provider.model.HomePageProduct;
 
 /**
- * Sectioned product list. Section headers are plain strings from the SectionHeaderProvider, and
+ * Sectioned product list. Section headers are plain strings from the SectionTitleProvider, and
  * each item is a full-width ProductDisplayView card.
  */
 public class AmazonTabDisplayRvAdapter extends SectionCommonRvAdapter<HomePageProduct> {
 
     private static final String TAG = "AmazonTabDisplayRvAdapter";
 
-    public AmazonTabDisplayRvAdapter(Context context, List<HomePageProduct> data, @NonNull SectionHeaderProvider<HomePageProduct> sectionHeaderProvider) {
+    public AmazonTabDisplayRvAdapter(Context context, List<HomePageProduct> data, @NonNull SectionTitleProvider<HomePageProduct> sectionHeaderProvider) {
         super(context, data, sectionHeaderProvider);
     }
 

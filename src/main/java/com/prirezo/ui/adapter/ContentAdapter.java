@@ -15,7 +15,7 @@ import com.prirezo.R;
 
 import java.util.List;
 
-import nullness.NonNullMarker;
+import annotations.NonNullMarker;
 
 import valrovik.com.provider.http.response.ContentDTO;
 

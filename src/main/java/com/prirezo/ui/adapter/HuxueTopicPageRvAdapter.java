@@ -30,7 +30,7 @@ public class HuxueTopicPageRvAdapter extends CommonRvAdapter<HuxueTopicPageModel
   }
 
   @Override
-  protected void bindItemView(CommonRvViewHolder viewHolder, HuxueTopicPageModel item) {
+  protected void bindItem(CommonRvViewHolder viewHolder, HuxueTopicPageModel item) {
     viewHolder.setText(R.id.huxue_topic_itemview_name_tv, item.getName());
 
     // A null price shows 价格未知. Otherwise 円 is appended, so 1500 becomes "1500円".

@@ -296,7 +296,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
     }
 
     @Override
-    public void showConfirmMessageDialog(@Nullable String title, @Nullable CharSequence message, @Nullable View.OnClickListener listener) {
+    public void showConfirmDialog(@Nullable String title, @Nullable CharSequence message, @Nullable View.OnClickListener listener) {
         showSingleButtonDialog(title, message, getString(R.string.confirm), listener);
     }
 
@@ -458,11 +458,6 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
 
     protected View[] getTouchExcludedViews() {
         return null;
-    }
-
-    @Override
-    public void showConfirmDialog(@Nullable String title, @Nullable CharSequence message, @Nullable View.OnClickListener confirmListener) {
-        showTwoButtonDialog(title, message, getString(R.string.confirm), getString(R.string.cancel), confirmListener, null);
     }
 
     @Override

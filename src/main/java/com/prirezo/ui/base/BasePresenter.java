@@ -47,4 +47,14 @@ public abstract class BasePresenter<V extends BaseView> implements Refreshable {
     public void removeDisposable(Disposable disposable) {
         this.disposables.remove(disposable);
     }
+
+    /** Ends the running requests for good, when the screen goes away. */
+    public void detachView() {
+        disposables.dispose();
+    }
+
+    /** Drops the running requests; the presenter still takes new ones afterwards. */
+    public void clearDisposables() {
+        disposables.clear();
+    }
 }

@@ -320,7 +320,7 @@ public class CommunityFragment extends BaseFragment<CommunityListPresenter> impl
         CommunityTag allTag = new CommunityTag();
         allTag.setName(getString(R.string.all));
         list.add(0, allTag);
-        List tagList = ListUtil.asList(list);
+        List tagList = ListUtil.toList(list);
         CommunityTabAdapter adapter = (CommunityTabAdapter) tabs.getAdapter();
         if (adapter == null) {
             tabs.setAdapter(new CommunityTabAdapter(getContext(), tagList, new CommunityTabAdapter.TabSelectListener() {

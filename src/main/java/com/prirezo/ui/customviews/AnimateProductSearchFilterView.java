@@ -78,7 +78,7 @@ public class AnimateProductSearchFilterView extends ProductSearchFilterView {
             }
         };
         ProductSearchFilterItemView itemSort = new ProductSearchFilterItemView(getContext());
-        itemSort.setSelectFilter(getContext().getString(R.string.sort), sortAdapter, MAX_SELECT, this::updateSortSelection);
+        itemSort.bindSingleSelect(getContext().getString(R.string.sort), sortAdapter, MAX_SELECT, this::updateSortSelection);
         sortFlowLayout = itemSort.getTagFlowLayout();
         contentLayout.addView(itemSort);
         contentLayout.addView(getGapView());
@@ -92,7 +92,7 @@ public class AnimateProductSearchFilterView extends ProductSearchFilterView {
         };
         ProductSearchFilterItemView itemCondition = new ProductSearchFilterItemView(getContext());
         // -1: no limit on the number of selected conditions
-        itemCondition.setSelectFilter(getContext().getString(R.string.filterMultiSelectable), conditionAdapter, -1, this::updateConditionSelection);
+        itemCondition.bindSingleSelect(getContext().getString(R.string.filterMultiSelectable), conditionAdapter, -1, this::updateConditionSelection);
         conditionFlowLayout = itemCondition.getTagFlowLayout();
         contentLayout.addView(itemCondition);
         contentLayout.addView(getGapView());

@@ -231,7 +231,7 @@ public class CustomContentEditViewNew extends LinearLayout {
         copyList(relatedList, contentList);
     }
 
-    private void resetContent(View view) {
+    public void resetContent(View view) {
         // Does nothing until refreshContent has created a backup.
         if (backupList != null) {
             restoreBackup();

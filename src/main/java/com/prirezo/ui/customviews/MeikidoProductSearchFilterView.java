@@ -184,7 +184,7 @@ public class MeikidoProductSearchFilterView extends ProductSearchFilterView {
             // Only the first group carries the heading. The callback refills currentTagGroupSelect
             // in place, and selectedIndexes holds that same list, so getFilterString always sees
             // the current selection.
-            tagItem.setSelectFilter(this.filterGroups.indexOf(tagGroup) == 0 ? "筛选(可多选)" : "", tagAdapter, -1, indexes -> {
+            tagItem.bindSingleSelect(this.filterGroups.indexOf(tagGroup) == 0 ? "筛选(可多选)" : "", tagAdapter, -1, indexes -> {
                 currentTagGroupSelect.clear();
                 currentTagGroupSelect.addAll(indexes);
             });

@@ -9,9 +9,21 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * A list that does not scroll by touch: drags go to the page that holds it, while its items
- * still get their clicks. Code may still scroll it.
+ * still get their clicks. Code may still scroll it. With touchEnable set to false it scrolls by
+ * touch like a plain RecyclerView.
  */
 public class NoTouchRecyclerView extends RecyclerView {
+
+    /** Whether the no-touch behaviour is on (the default). */
+    private boolean touchEnable = true;
+
+    public boolean getTouchEnable() {
+        return touchEnable;
+    }
+
+    public void setTouchEnable(boolean touchEnable) {
+        this.touchEnable = touchEnable;
+    }
 
     public NoTouchRecyclerView(Context context) {
         super(context);
@@ -27,11 +39,11 @@ public class NoTouchRecyclerView extends RecyclerView {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent e) {
-        return false;
+        return !touchEnable && super.onInterceptTouchEvent(e);
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent e) {
-        return false;
+        return !touchEnable && super.onTouchEvent(e);
     }
 }

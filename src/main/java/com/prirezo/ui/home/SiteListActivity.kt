@@ -67,7 +67,7 @@ class SiteListActivity :SwipeBackBaseActivity<BasePresenter<BaseViewer>>() {
     private var siteBannerRunnable: Runnable? = null
     private var currentSite: IndexSlideSiteVOS? = null
 
-    override fun isRxBusApplied(): Boolean = true
+    override fun isRxBusEnabled(): Boolean = true
 
     override fun createPresenter(): BasePresenter<BaseViewer>? = null
 
@@ -75,7 +75,7 @@ class SiteListActivity :SwipeBackBaseActivity<BasePresenter<BaseViewer>>() {
         super.onCreate(savedInstanceState)
         setContentViewWithButterKnife(R.layout.activity_site_list)
         activityWidth = DisPlayUtils.getScreenWidth()
-        setTitleText(resources.getString(R.string.oversea_site))
+        setTitle(resources.getString(R.string.oversea_site))
         setRefreshEnabled(false)
         ViewClickUtils.setOnClickListener(search) { onSearchClick(this) }
         recommendSiteRootRv.run {
@@ -123,7 +123,7 @@ class SiteListActivity :SwipeBackBaseActivity<BasePresenter<BaseViewer>>() {
                     when (newState) {
                         RecyclerView.SCROLL_STATE_IDLE -> {
                             val layoutManager = getRecommendRv(this@SiteListActivity).layoutManager as CenterCardLayoutManager
-                            layoutManager.getOnceCompleteScrollLength()
+                            layoutManager.onceCompleteScrollLength
                         }
                     }
 

@@ -208,7 +208,7 @@ class SiteProductListFragment : BaseFragment<BasePresenter<BaseView>>() {
                 //抽屉收起
                 if (binding.fragmentChildDomainDrawer.isOpen) {
                     binding.fragmentChildDomainDrawer.closeDrawer(GravityCompat.START)
-                    binding.filterBar.siteNameItem.setCheck(false)
+                    binding.filterBar.siteNameItem.isCheck = false
                 }
             }
         }
@@ -231,7 +231,7 @@ class SiteProductListFragment : BaseFragment<BasePresenter<BaseView>>() {
         }
         // 侧边栏站点列表
         viewModel.siteList.observe(viewLifecycleOwner) { list ->
-            hideLoading()
+            dismissProgress()
             // A null list becomes an empty one, so later site id changes are skipped until a real
             // list arrives.
             siteList = list?.toMutableList() ?: ArrayList()
@@ -262,7 +262,7 @@ class SiteProductListFragment : BaseFragment<BasePresenter<BaseView>>() {
 
         // 筛选条件保存后重新加载商品
         viewModel.savedCondition.observe(viewLifecycleOwner) {
-            hideLoading()
+            dismissProgress()
             resetPopUI()
             binding.dgSiteProductListRv.scrollToPosition(0)
             viewModel.loadProducts()
@@ -344,7 +344,7 @@ class SiteProductListFragment : BaseFragment<BasePresenter<BaseView>>() {
             // A new EmptyView is built each time because text and icon depend on the result type.
             productAdapter.emptyView = EmptyView(requireContext()).apply {
                 setEmptyText(text)
-                setEmptyImage(icon)
+                setEmptyIcon(icon)
                 update()
             }
             // Clearing the list is what makes the empty view show.
@@ -367,7 +367,7 @@ class SiteProductListFragment : BaseFragment<BasePresenter<BaseView>>() {
             // while the fragment is stopped.
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel.loadingFlow.collect {
-                    if (!it) hideLoading()
+                    if (!it) dismissProgress()
                 }
             }
         }
@@ -421,12 +421,12 @@ class SiteProductListFragment : BaseFragment<BasePresenter<BaseView>>() {
                 // The check calls avoid redundant setCheck calls on the site button.
                 resetPopUI()
                 //按钮状态恢复
-                if (binding.filterBar.siteNameItem.isCheck()) binding.filterBar.siteNameItem.setCheck(false)
+                if (binding.filterBar.siteNameItem.isCheck) binding.filterBar.siteNameItem.isCheck = false
             }
             // 开启抽屉
             override fun onDrawerOpened(drawerView: View) {
-                if (!binding.filterBar.siteNameItem.isCheck())
-                        binding.filterBar.siteNameItem.setCheck(true)
+                if (!binding.filterBar.siteNameItem.isCheck)
+                        binding.filterBar.siteNameItem.isCheck = true
             }
             // 抽屉状态改变
             override fun onDrawerStateChanged(newState: Int) = Unit
@@ -435,8 +435,8 @@ class SiteProductListFragment : BaseFragment<BasePresenter<BaseView>>() {
         // 弹窗关闭时移除勾选状态
         val removeCheck = {
             enableDialogCover(false)
-            if (binding.filterBar.siteProductFilter.isCheck()) {
-                binding.filterBar.siteProductFilter.setCheck(false)
+            if (binding.filterBar.siteProductFilter.isCheck) {
+                binding.filterBar.siteProductFilter.isCheck = false
             }
             val adapter = binding.filterBar.thirdConditionList.adapter
             if (adapter is DgSiteSecondFilterTagListAdapter) {
@@ -530,7 +530,7 @@ class SiteProductListFragment : BaseFragment<BasePresenter<BaseView>>() {
         // resets the UI.
         resetPopUI()
         if (!popWindow.isShowing) {
-            binding.filterBar.siteProductFilter.setCheck(true)
+            binding.filterBar.siteProductFilter.isCheck = true
             popWindow.showAsDropDown(binding.filterBar.siteProductFilter)
             enableDialogCover(true)
         }
@@ -539,8 +539,8 @@ class SiteProductListFragment : BaseFragment<BasePresenter<BaseView>>() {
     // 创建筛选条件
     private fun addSortPopCheckView(context: Context, condition: SearchCondition?) {
         val checkItemView = CanCheckItemView(context)
-        checkItemView.setEnableRoateAnime(true)
-        checkItemView.setTipText(condition?.name.toString())
+        checkItemView.enableRoateAnime = true
+        checkItemView.tipText = condition?.name.toString()
         binding.filterBar.topConditionLayout.addView(checkItemView)
         ViewClickUtils.setOnClickListener(checkItemView) {
             binding.apply {
@@ -551,7 +551,7 @@ class SiteProductListFragment : BaseFragment<BasePresenter<BaseView>>() {
                 val controls = condition?.controls ?: return@setOnClickListener
                 if (windows.isShowing) return@setOnClickListener
                 windows.setSortOptions(controls.toMutableList())
-                checkItemView.setCheck(true)
+                checkItemView.isCheck = true
                 windows.showAsDropDown(binding.filterBar.topConditionLayout)
                 enableDialogCover(true)
             }
@@ -644,7 +644,7 @@ class SiteProductListFragment : BaseFragment<BasePresenter<BaseView>>() {
                 resetPopUI()
             } else {
                 resetPopUI()
-                binding.filterBar.siteNameItem.setCheck(true)
+                binding.filterBar.siteNameItem.isCheck = true
                 openDrawer(GravityCompat.START)
             }
         }
@@ -742,7 +742,7 @@ class SiteProductListFragment : BaseFragment<BasePresenter<BaseView>>() {
      * 移除加载动画
      */
     private fun disableAllLoading() {
-        hideLoading()
+        dismissProgress()
         binding.refreshLayout.finishRefresh()
         binding.refreshLayout.finishLoadMore()
         // Also tells the view model loading has ended, so its state matches the hidden indicators.
@@ -802,8 +802,8 @@ class SiteProductListFragment : BaseFragment<BasePresenter<BaseView>>() {
     // 移除所有勾选的顶部筛选条件勾选
     private fun setTopConditionClose() {
         binding.filterBar.topConditionLayout.children.forEach {
-            if (it is CanCheckItemView && it.isCheck())
-                it.setCheck(false)
+            if (it is CanCheckItemView && it.isCheck)
+                it.isCheck = false
         }
     }
 

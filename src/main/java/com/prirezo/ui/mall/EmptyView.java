@@ -112,6 +112,15 @@ public class EmptyView extends LinearLayout {
     }
 
     /**
+     * The setters apply at once; this lays out and redraws the view with what they set.
+     */
+    public EmptyView update() {
+        requestLayout();
+        invalidate();
+        return this;
+    }
+
+    /**
      * Error mode shows the sad face and takes retry clicks; otherwise the happy face, no retry.
      */
     public EmptyView setErrorMode(boolean error) {

@@ -39,7 +39,7 @@ public class AccountPresenter extends BasePresenter<AccountView> {
             view.showUserDetail(response);
             return;
         }
-        view.showToast(response.getError());
+        view.showBottomToast(response.getError());
     }
 
     public void loadUserDetail() {

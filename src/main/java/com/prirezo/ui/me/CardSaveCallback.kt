@@ -25,6 +25,6 @@ class CardSaveCallback(
 
     override fun onError(e: kotlin.Exception) {
         activity.hideLoading()
-        activity.showToast(activity.getString(R.string.upload_credit_card_failed))
+        activity.showBottomToast(activity.getString(R.string.upload_credit_card_failed))
     }
 }

@@ -27,6 +27,6 @@ class CardSaveSwappedCallback(
     override fun onError(e: kotlin.Exception) {
         // Loading is hidden here because no bind call follows a failure.
         activity.hideLoading()
-        activity.showToast(activity.getString(R.string.upload_credit_card_failed))
+        activity.showBottomToast(activity.getString(R.string.upload_credit_card_failed))
     }
 }

@@ -533,13 +533,13 @@ public class MeFragment extends BaseFragment<MePresenter> implements MeView, CsC
         rootLotteryOrderLl.setVisibility(View.VISIBLE);
         thumbUp.setVisibility(View.GONE);
         // The download entry and the reward cabinet follow per-channel switches.
-        if (ChannelUtils.isDownloadEntryHidden()) {
+        if (ChannelUtils.isCouldNotShowDownLoadInfo()) {
             downLoadGLobal.setVisibility(View.GONE);
         } else {
             downLoadGLobal.setVisibility(View.VISIBLE);
         }
 
-        if (ChannelUtils.isRewardCabinetHidden()) {
+        if (ChannelUtils.isCouldNotShowLottery()) {
             nyaaBoxRl.setVisibility(View.GONE);
         } else {
             nyaaBoxRl.setVisibility(View.VISIBLE);

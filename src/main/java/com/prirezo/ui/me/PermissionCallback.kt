@@ -7,7 +7,7 @@ class PermissionCallback(
     private val activity: AddCreditCardActivity
 ) : PermissionsUtils.RequestResponseHelper {
     override fun requestFailed() {
-        activity.showToast(activity.getString(R.string.permission_request_failed_photo))
+        activity.showBottomToast(activity.getString(R.string.permission_request_failed_photo))
     }
 
     override fun requestSuccess() {

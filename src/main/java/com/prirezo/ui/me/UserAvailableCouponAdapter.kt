@@ -23,7 +23,7 @@ import valrovik.com.provider.http.response.ProductCouponInfo
 class UserAvailableCouponAdapter(context: Context?, datas: MutableList<ProductCouponInfo>) :
         CommonRvAdapter<ProductCouponInfo>(context, datas) {
 
-    override fun bindViewHolder(viewHolder: CommonRvViewHolder, dataModel: ProductCouponInfo) {
+    override fun bindItem(viewHolder: CommonRvViewHolder, dataModel: ProductCouponInfo) {
         val rootView: View = viewHolder.getItemView()
         // This changes the inflated item's own layout params in place, so they must already exist.
         // createItemView inflates with the parent to provide them.
@@ -67,7 +67,7 @@ class UserAvailableCouponAdapter(context: Context?, datas: MutableList<ProductCo
             if(dataModel.terminalType == 1000) {
                 ToastUtils.show(getString(R.string.please_go_pc_to_use_coupon))
             }else if (dataModel.isCoverageFlag) {
-                mContext.startActivity(MallStepActivity.newIntent(mContext, dataModel.applyType.toString()))
+                mContext.startActivity(MallStepActivity.createCategoryIntent(mContext, dataModel.applyType.toString()))
             } else {
                 mContext.startActivity(MallDiscountActivity.createIntent(mContext, dataModel.couponId, false))
             }

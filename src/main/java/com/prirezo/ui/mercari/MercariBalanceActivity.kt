@@ -63,7 +63,7 @@ import kotlin.math.ceil
  */
 class MercariBalanceActivity :
     SwipeBackBaseActivity<MercariBalancePresenter>(),
-    MercariBalanceViewer {
+    MercariBalanceViewer, OrderBalancePay.CreateOrderCallback {
 
     companion object {
         private val PRODUCT = "product"
@@ -471,8 +471,9 @@ class MercariBalanceActivity :
                     )
                     mercariOrderIdTv.setOnLongClickListener { _ ->
                         MasaTextUtil.copyToClipboard(
+                            this@MercariBalanceActivity,
                             it.id.toString(),
-                            this@MercariBalanceActivity
+                            getString(R.string.copy_tip)
                         )
                         true
                     }
@@ -480,11 +481,11 @@ class MercariBalanceActivity :
                 inputConsultContent.addTextChangedListener(textWatcher)
                 inputConsultContent.movementMethod = LinkMovementEx()
                 // keep the input box visible above the soft keyboard
-                KeyboardHeightObserver(findViewById(R.id.mercari_balance_root)).setOnKeyboardChangeListener(
+                KeyboardHeightObserver(findViewById(R.id.mercari_balance_root)).addListener(
                     object : KeyboardHeightObserver.OnKeyboardChangeListener {
-                        override fun onKeyboardHide() {}
+                        override fun onKeyboardHidden() {}
 
-                        override fun onKeyboardShow(height: Int) {
+                        override fun onKeyboardShown(height: Int) {
                             // This assumes inputConsultContent.bottom is measured inside
                             // productConsultRoot. For example, top 800, bottom 300 and a 700
                             // keyboard scroll to 400.
@@ -613,8 +614,9 @@ class MercariBalanceActivity :
                     )
                     mercariOrderIdTv.setOnLongClickListener { _ ->
                         MasaTextUtil.copyToClipboard(
+                            this@MercariBalanceActivity,
                             it.id.toString(),
-                            this@MercariBalanceActivity
+                            getString(R.string.copy_tip)
                         )
                         true
                     }
@@ -624,15 +626,15 @@ class MercariBalanceActivity :
                             R.color._333333
                         )
                     )
-                    // setMercariStatus writes the text into the view first, and the next statement
+                    // setMercariStatusString writes the text into the view first, and the next statement
                     // reformats that text. Swapping them would format the previous contents.
-                    setMercariStatus(
+                    setMercariStatusString(
                         mercariOrderStatusTv,
                         it.mercariStatus,
                         it.mercariStatusE
                     )
                     mercariOrderStatusTv.text =
-                        formatMercariStatus(mercariOrderStatusTv.text.toString())
+                        setStatusText(mercariOrderStatusTv.text.toString())
                 }
             }
         }
@@ -652,7 +654,7 @@ class MercariBalanceActivity :
                 getString(R.string.mercari_pay_confrim_tip_content),
                 Constants.getWarningTransferExplain()
             )
-        tipContentTextView.text = MasaTextUtil.parseLinkText(
+        tipContentTextView.text = MasaTextUtil.buildLinkText(
             this,
             linkColor,
             buyTip,
@@ -790,6 +792,27 @@ class MercariBalanceActivity :
         }
     }
 
+    /**
+     * The balance password was entered: the order is created with it, and
+     * onCreateAndPayOrderSuccess hands the result to the pending OrderBalancePay.
+     */
+    override fun createOrder(msk: String) {
+        requests.msk = msk
+        requests.payType = 500
+        if (requests.mercariOrderType == 2 || requests.mercariOrderType == 4) {
+            requests.content = inputConsultContent.text.toString()
+        }
+        if (selectUseCoin > 0) {
+            requests.useCoin = selectUseCoin
+        }
+        if (product != null) {
+            presenter.createAndPayOrder(requests)
+        }
+        if (order != null) {
+            presenter.payConsultOrder(requests)
+        }
+    }
+
     private fun payInBalance() {
         // The check always compares against price minus coins, whatever the order type. For
         // example, balance 4000, price 5000 and 1000 coins counts as enough.
@@ -844,15 +867,15 @@ class MercariBalanceActivity :
                     showToastResId(R.string.can_not_use_alipay_tips)
                 }
                 payTypeView.showPayTypes(listOf(500))
-                TransitionUtils.toggleVisibility(payInRmbTips, false, null)
+                TransitionUtils.setVisibility(payInRmbTips, false, null)
                 refreshPayUI(true)
             } else {
                 payTypeView.showPayTypes(listOf(500, 1000))
-                TransitionUtils.toggleVisibility(payInRmbTips, true, null)
+                TransitionUtils.setVisibility(payInRmbTips, true, null)
                 refreshPayUI(false)
             }
         } else {
-            TransitionUtils.toggleVisibility(payInRmbTips, false, null)
+            TransitionUtils.setVisibility(payInRmbTips, false, null)
             presenter.getAccountBalance()
             refreshPayUI(true)
         }
@@ -1130,7 +1153,9 @@ class MercariBalanceActivity :
             coinDeductDialog =
                 CoinDeductSelectDialog(this@MercariBalanceActivity, pInfo)
         }
-        coinDeductDialog?.setOnCoinSelectListener { useCoin ->
+        coinDeductDialog?.setOnClickListener(object : CoinDeductSelectDialog.OnClickListener {
+        override fun onConfirm(coin: Int?) {
+            val useCoin = coin ?: 0
             selectUseCoin = useCoin
             tvTotalDeduction.text = String.format(
                 getString(R.string.string_with_jpy),
@@ -1143,6 +1168,7 @@ class MercariBalanceActivity :
             // Redraws the totals for the current pay type so they reflect the new coin choice.
             refreshPayType(payTypeView.currentPayType)
         }
+        })
         coinDeductDialog?.let {
             if (!it.isShowing) {
                 it.show()

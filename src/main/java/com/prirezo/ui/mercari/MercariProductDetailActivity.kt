@@ -334,7 +334,7 @@ class MercariProductDetailActivity : SwipeBackBaseActivity<MercariProductDetailP
             priceDialog = MercariPriceDialog(this)
         }
         if (priceDialog != null && !priceDialog!!.isShowing) {
-            priceDialog!!.showPrice(newDetailResult)
+            priceDialog!!.bindDetail(newDetailResult)
         }
     }
 
@@ -429,7 +429,7 @@ class MercariProductDetailActivity : SwipeBackBaseActivity<MercariProductDetailP
                         productDetails?.title,
                         1
                 ).apply {
-                    originUrl = MasaTextUtil.appendAssociateIdParam(productDetails?.jumpUrl)
+                    originUrl = MasaTextUtil.addAssociateId(productDetails?.jumpUrl)
                 }
                 it.showWithShare(share)
             }
@@ -502,7 +502,7 @@ class MercariProductDetailActivity : SwipeBackBaseActivity<MercariProductDetailP
             it.layoutParams = params
             it.isVerticalScrollBarEnabled = false
             binding.webContainer.addView(it)
-            it.transitionGroup = true
+            it.isTransitionGroup = true
 
             val webSetting = it.settings
             // No caching, in line with the clearCache(true) calls made before each load.
@@ -680,7 +680,7 @@ class MercariProductDetailActivity : SwipeBackBaseActivity<MercariProductDetailP
                 imgDetailPagerAdapter = ImgDetailPagerAdapter(items, newDetailResult.jumpUrl, this, { img -> extractPreviewImageUrl(img) }, false)
                 binding.banner.adapter = imgDetailPagerAdapter
             } else {
-                imgDetailPagerAdapter?.setData(items)
+                imgDetailPagerAdapter?.setItems(items)
             }
             // The counter starts at page 1 of the adapter count, e.g. "1 / 5"; later page changes
             // write e.g. "2/5".
@@ -692,7 +692,7 @@ class MercariProductDetailActivity : SwipeBackBaseActivity<MercariProductDetailP
                 override fun onPageSelected(position: Int) {
                     if (imgDetailPagerAdapter != null) {
                         binding.numberBanners.text = MessageFormat.format("{0}/{1}", position + 1, imgDetailPagerAdapter!!.count)
-                        imgDetailPagerAdapter!!.currentPosition = position
+                        imgDetailPagerAdapter!!.setCurrentPosition(position)
                     }
                 }
 

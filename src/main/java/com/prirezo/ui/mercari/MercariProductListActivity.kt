@@ -34,7 +34,7 @@ class MercariProductListActivity : SwipeBackBaseActivity<MercariProductListPrese
     val TAG = javaClass.toString()
     /**
      * The binding is created lazily from contentView, so it must not be touched before
-     * setContentLayout runs in onCreate.
+     * setContentViewSimple runs in onCreate.
      */
     private val binding: ActivityMercariProductsBinding by lazy { ActivityMercariProductsBinding.bind(contentView) }
 
@@ -43,7 +43,7 @@ class MercariProductListActivity : SwipeBackBaseActivity<MercariProductListPrese
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentLayout(R.layout.activity_mercari_products)
+        setContentViewSimple(R.layout.activity_mercari_products)
         captchaUtil = CaptchaUtilNew(this, object : CaptchaUtilNew.CaptchaCallback {
             override fun onResult(azpId: String?, captcha: String?, msg: String?) {
                 if(isDestroyed) return
@@ -161,7 +161,7 @@ class MercariProductListActivity : SwipeBackBaseActivity<MercariProductListPrese
         binding.refresh.setEnableLoadMore(!SetUtil.isEmpty(searchResult))
     }
 
-    override fun dismissLoading() = hideLoading()
+    override fun dismissLoading() = dismissProgress()
 
     override fun showCategories(results: MutableList<MercariCategoryDTO>) {
         binding.topSelect.setHasFixedSize(false)
@@ -188,7 +188,7 @@ class MercariProductListActivity : SwipeBackBaseActivity<MercariProductListPrese
             sorts: Map<String, List<YahooSort>>?,
             queryParams: Set<YahooSort?>?,
             priceSorts: List<YahooSort>?) {
-        hideLoading()
+        dismissProgress()
         // The popup is created once and reused. Its dismiss listener hides the mask and redraws
         // all four sort buttons.
         if(sortPopupWindow ==null) {
@@ -268,7 +268,7 @@ class MercariProductListActivity : SwipeBackBaseActivity<MercariProductListPrese
                 // With an empty tag, the highlight still changes but no loading or sort request
                 // happens.
                 if(!TextUtils.isEmpty(sortTag)) {
-                    showLoading(getString(R.string.loading))
+                    showProgress(getString(R.string.loading))
                     presenter!!.changeSort(sortTag)
                 }
             }

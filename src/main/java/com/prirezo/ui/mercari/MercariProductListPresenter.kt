@@ -11,6 +11,7 @@ import com.prirezo.util.httperror.ResponseHandlers
 import com.wangjie.androidbucket.log.Logger
 import com.wangjie.androidbucket.utils.SetUtil
 import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 import valrovik.com.provider.constants.Constants
 import valrovik.com.provider.http.RetrofitWrapper
 import valrovik.com.provider.model.MercariCategoryDTO
@@ -101,7 +102,7 @@ class MercariProductListPresenter : BasePresenter<MercariProductListViewer>() {
 
     fun generateQuery(): Map<String, Any?>? {
         val result = HashMap<String, Any?>()
-        val param = HashMap<String, Any?>()
+        val param = HashMap<String, String>()
         currCategory?.categoryId?.let {
             result.putAll(currCategory!!.searchQueryParam())
         }
@@ -132,7 +133,7 @@ class MercariProductListPresenter : BasePresenter<MercariProductListViewer>() {
             val sellsTag = SetUtil.filterItems(queryParams) { "sell" == it.sortType }
             if (!SetUtil.isEmpty(sellsTag)) {
                 if (sellsTag!!.size == 1) {
-                    sellsTag[0].getSortName()
+                    sellsTag[0]?.getSortName()
                 } else {
                     ValrovikApplication.getInstance().getString(R.string.multi_select)
                 }
@@ -195,7 +196,7 @@ class MercariProductListPresenter : BasePresenter<MercariProductListViewer>() {
                 }
             }
         }, { throwable ->
-            Logger.e(TAG, throwable)
+            Logger.e(className, throwable)
             view?.let { viewer ->
                 viewer.stopRefreshing()
                 viewer.showMessage(ResponseHandlers.getNetworkErrorMessage(throwable))
@@ -270,4 +271,7 @@ class MercariProductListPresenter : BasePresenter<MercariProductListViewer>() {
                     view.showSortPopup(it, queryParams, it["price_type"])
                 }, { view.dismissLoading() }).disposeOnDestroy()
     }
+
+    /** Hands the subscription to the presenter, which disposes it when the view goes away. */
+    private fun Disposable.disposeOnDestroy() = addDisposable(this)
 }

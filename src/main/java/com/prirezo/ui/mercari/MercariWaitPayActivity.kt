@@ -39,11 +39,11 @@ class MercariWaitPayActivity : BaseActivity<BasePresenter<BaseViewer>>() {
         setContentViewSimple(R.layout.activity_wait_pay)
         setupToolbar(binding.toolbar.toolbar)
         binding.toolbar.toolbar.setNavigationIcon(R.drawable.icon_back_black)
-        binding.toolbar.toolbarTitle.text = getString(R.string.paying)
+        binding.toolbar.titleText.text = getString(R.string.paying)
         orderId = intent.getStringExtra("orderId")
         // Payment starts 500 ms later, after onCreate has returned and the "paying" screen is set
         // up.
-        binding.toolbar.toolbarTitle.postDelayed({ payWithQueryString(queryString, type) }, 500)
+        binding.toolbar.titleText.postDelayed({ payWithQueryString(queryString, type) }, 500)
     }
 
     /**
@@ -55,7 +55,7 @@ class MercariWaitPayActivity : BaseActivity<BasePresenter<BaseViewer>>() {
 
     private fun payWithQueryString(queryString: String?, type: Int) {
         // Passes a WeakReference, so the payment callback does not keep this activity reachable.
-        OrderAlipayPayment(WeakReference<Activity>(this), null, null) {
+        OrderAlipayPayment(WeakReference(this), null, null) {
             openAuctionSuccess(type, it)
         }.startPayWithQueryString(queryString)
     }

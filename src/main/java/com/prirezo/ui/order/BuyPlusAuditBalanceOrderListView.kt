@@ -55,7 +55,7 @@ public class BuyPlusAuditBalanceOrderListView : FrameLayout,
      * again.
      */
     private val onCheckedChangeListener: CompoundButton.OnCheckedChangeListener by lazy { CompoundButton.OnCheckedChangeListener { _: CompoundButton?, isChecked: Boolean ->
-        (list.adapter as BuyPlusBalanceAdapter?)!!.toggleSelection(isChecked)
+        (list.adapter as BuyPlusBalanceAdapter?)!!.selectAllItems(isChecked)
     }}
 
     constructor(context: Context) : super(context)
@@ -85,7 +85,7 @@ public class BuyPlusAuditBalanceOrderListView : FrameLayout,
         list.layoutManager = manager
         refresh.setOnRefreshListener { onRefresh() }
         pageCheck.setOnCheckedChangeListener(onCheckedChangeListener)
-        empty.setEmptyImage(R.drawable.icon_masa_default)
+        empty.setEmptyIcon(R.drawable.icon_masa_default)
         ViewClickUtils.setOnClickListener(createPay) { onCreatePayClick(it) }
     }
 
@@ -215,7 +215,7 @@ public class BuyPlusAuditBalanceOrderListView : FrameLayout,
 
     /**
      * The listener is detached while the box is set from the adapter's count, so this update does
-     * not call toggleSelection and re-select the whole page.
+     * not call selectAllItems and re-select the whole page.
      */
     private fun setPageCheckedSilently(checked: Boolean) {
         pageCheck.setOnCheckedChangeListener(null)

@@ -83,7 +83,7 @@ class BuyPlusAuditOrderListView:FrameLayout {
             page = 0
             loadAuditProducts()
         }
-        empty.setEmptyImage(R.drawable.icon_masa_default)
+        empty.setEmptyIcon(R.drawable.icon_masa_default)
 
     }
 
@@ -109,7 +109,7 @@ class BuyPlusAuditOrderListView:FrameLayout {
             page = 0
             loadAuditProducts()
         }
-        empty.setEmptyImage(R.drawable.icon_masa_default)
+        empty.setEmptyIcon(R.drawable.icon_masa_default)
 
     }
 

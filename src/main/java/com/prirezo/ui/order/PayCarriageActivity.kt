@@ -400,7 +400,7 @@ class PayCarriageActivity : SwipeBackBaseActivity<PayCarriagePresenter>(),
     private fun refreshContent(carriageVO: CarriageVO?) {
         // Without content data, the content editor is hidden.
         carriageVO?.contentDTOS?.let {
-            mCustomContentEditView?.setCarriageContents(it)
+            mCustomContentEditView?.setContentFromContentDtos(it)
         } ?: run {
             mCustomContentEditView?.visibility = View.GONE
         }
@@ -413,12 +413,12 @@ class PayCarriageActivity : SwipeBackBaseActivity<PayCarriagePresenter>(),
             // 是否显示修改内容
             visibility = if (logisticsVOS.show == true) View.VISIBLE else View.GONE
             // 重置信息
-            resetContent()
-            setEditState(false, false)
+            resetContent(this)
+            setEditing(false)
             setSpecialButton(true, this@PayCarriageActivity.getString(R.string.look_detail)) { v ->
                 this@PayCarriageActivity.onLookDetailClick(v)
             }
-            refreshView()
+            updateRemarkText()
         }
     }
 
@@ -608,7 +608,7 @@ class PayCarriageActivity : SwipeBackBaseActivity<PayCarriagePresenter>(),
             llOrdersLl.removeAllViews()
             for (order in orderInfos) {
                 llOrdersLl.addView(OrderFeesProductItemViewNew(context).apply {
-                    setOrder(order, mExchangeRate)
+                    bindOrder(order, mExchangeRate)
                 })
             }
         }
@@ -830,16 +830,16 @@ class PayCarriageActivity : SwipeBackBaseActivity<PayCarriagePresenter>(),
 
     private fun hideIdentifierAndContent() {
         rootIdentifier?.visibility = View.GONE
-        mCustomContentEditView?.setEditState(false, false)
-        mCustomContentEditView?.setCollapsed(true)
+        mCustomContentEditView?.setEditing(false)
+        mCustomContentEditView?.resetEditState()
     }
 
     /**
      * 重置修改内容
      */
     private fun resetContentEditState() {
-        mCustomContentEditView?.setEditState(false, false)
-        mCustomContentEditView?.setCollapsed(true)
+        mCustomContentEditView?.setEditing(false)
+        mCustomContentEditView?.resetEditState()
         mCustomContentEditView?.setNeedCheckToShowNeedKnow(true)
     }
 
@@ -980,8 +980,8 @@ class PayCarriageActivity : SwipeBackBaseActivity<PayCarriagePresenter>(),
     override fun onGetCustomCSelection(contentList: MutableList<ContentDTO>?, showTips: Boolean) {
         if (!contentList.isNullOrEmpty()) {
             mCustomContentEditView?.apply {
-                if (showTips) resetSelections(contentList)
-                setCustomSelections(contentList)
+                if (showTips) reportMissingContent(contentList)
+                setContentDtos(contentList)
             }
         }
     }
@@ -1055,7 +1055,7 @@ class PayCarriageActivity : SwipeBackBaseActivity<PayCarriagePresenter>(),
                         getString(R.string.select_address_content_too_long)
                     )
                     return
-                } else if (mCustomContentEditView?.needConfirm() == true && isLogisticChanged) {
+                } else if (mCustomContentEditView?.needsInstructionConfirm() == true && isLogisticChanged) {
                     showAlert(
                         getString(R.string.tip),
                         getString(R.string.please_confirm_instructions),
@@ -1094,15 +1094,15 @@ class PayCarriageActivity : SwipeBackBaseActivity<PayCarriagePresenter>(),
                             getString(R.string.identifier_msg_name_diff)
                         )
                     }
-                } else if (mCustomContentEditView?.hasUnsavedContent() == true && mCustomContentEditView?.visibility == View.VISIBLE) {
+                } else if (mCustomContentEditView?.isEditing() == true && mCustomContentEditView?.visibility == View.VISIBLE) {
                     // Unsaved custom content asks for confirmation, and paying from that dialog
                     // goes through the fast-click guard.
                     showTwoButtonDialog(null,
                             getString(R.string.have_not_save_custom_info), getString(R.string.go_ahead_pay),
                             getString(R.string.cancel), this::onPayFastClick, null)
-                } else if (isNyaaExpPlus && mCustomContentEditView?.needConfirm() == true
-                    && mCustomContentEditView?.mCurrentData != null && mCustomContentEditView?.needConfirm() == true) {
-                    hideKeyboard()
+                } else if (isNyaaExpPlus && mCustomContentEditView?.needsInstructionConfirm() == true
+                    && mCustomContentEditView?.getmCurrentData() != null && mCustomContentEditView?.needsInstructionConfirm() == true) {
+                    ABAppUtil.hideSoftInput(this)
                     showMessage(getString(R.string.please_confirm_instructions))
                     return
                 } else {
@@ -1240,9 +1240,9 @@ class PayCarriageActivity : SwipeBackBaseActivity<PayCarriagePresenter>(),
      * 显示提示Tooltip
      */
     private fun showEditContentTooltip(targetView: View) {
-        MasaTooltipPopWindow.CustomBubblePopView.CustomBubblePopViewBuilder().run {
-            setContentText(getString(R.string.edit_content_detail_guide_tip))
-            setTipText(getString(R.string.complete))
+        MasaTooltipPopWindow.CustomBubblePopView.Builder().run {
+            contentText = getString(R.string.edit_content_detail_guide_tip)
+            tipText = getString(R.string.complete)
             context?.let { MasaTooltipPopWindow.getAttachWindow(it, targetView, build(it), 0f)?.show() }
         }
 

@@ -70,7 +70,7 @@ class SettleLotteryView constructor(context: Context) :
         }
     }
 
-    private val lotteryProductListener = SetteleLotteryProductAdapter.LotteryProductListener {
+    private val lotteryProductListener = SetteleLotteryProductAdapter.SelectionChangeListener {
         onSelectChanged()
 
         val allSelected = adapter?.selectedItems?.size == adapter?.items?.size

@@ -24,6 +24,7 @@ abstract class TensoBaseAdapter<T>(context: Context, datas: List<T>) : CommonRvA
         return view
     }
 
+    @JvmName("getViewWithSetVisibleOf")
     protected fun getViewWithSetVisible(holder: CommonRvViewHolder, @IdRes id: Int): View? = holder.getViewWithSetVisible<View?>(id)
 
     protected fun renderLine(line: LinearLayout, title: TextView, content: TextView, titleText: String, contextText: String?) {

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.prirezo.R
 import com.prirezo.ui.base.adapter.CommonRvAdapter
 import com.prirezo.ui.base.adapter.CommonRvViewHolder
-import com.prirezo.ui.mercari.setColorAndSizeSpan
+import com.prirezo.ui.mercari.setStringColorSpan
 import com.prirezo.ui.order.OrderDetailActivity
 import com.prirezo.util.ViewClickUtils
 import com.wangjie.androidbucket.utils.Adaptation
@@ -22,7 +22,7 @@ import com.wangjie.androidbucket.utils.DisPlayUtils
 class TensoRelateOrderAdapter(context: Context, datas: List<String>) : CommonRvAdapter<String>(context, datas) {
     override fun bindItem(viewHolder: CommonRvViewHolder, data: String) {
         val textView = viewHolder.itemView as TextView
-        val spannable = setColorAndSizeSpan(
+        val spannable = setStringColorSpan(
                 ContextCompat.getColor(context, R.color._ff6868)
                 , 5
                 , 5 + data.length,

@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.util.Linkify
 import android.view.Gravity
 import com.prirezo.R
-import com.prirezo.util.ChannelUtils
+import com.prirezo.util.checkIfCannotUpdateBySelf
 import com.prirezo.util.GooglePlayUtil
 import com.prirezo.util.VersionChecker
 import com.wangjie.androidbucket.customviews.MaterialDialog
@@ -22,7 +22,7 @@ class UpdateDialog(val context: Context) : MaterialDialog(context) {
         setTitle(R.string.new_version_available)
         setHtmlMessage(GooglePlayUtil.replaceUpdateInfo(updateModel.info))
         setPositiveButton(R.string.upgradle) { _ ->
-            if (ChannelUtils.checkIfCannotUpdateBySelf(context)) return@setPositiveButton
+            if (checkIfCannotUpdateBySelf(context)) return@setPositiveButton
             context.startActivity(
                 UpdateSceneActivity.newIntent(
                     context = this@UpdateDialog.context,
@@ -64,7 +64,7 @@ class UpdateDialog(val context: Context) : MaterialDialog(context) {
         setPositiveButton(
             context.getString(R.string.update)
         ) { _ ->
-            if (ChannelUtils.checkIfCannotUpdateBySelf(context)) {
+            if (checkIfCannotUpdateBySelf(context)) {
                 return@setPositiveButton
             }
             // A failed start is only logged, and nothing is rethrown to the click handler.

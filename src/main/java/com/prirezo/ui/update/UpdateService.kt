@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.IBinder
 import com.valrovik.extension.rxbus.RxBus
 import com.prirezo.model.download.DownloadManager2
-import com.prirezo.util.ChannelUtils
+import com.prirezo.util.isCouldNotShowUpdateDialog
 import com.prirezo.util.GooglePlayUtil
 import com.prirezo.util.httperror.ResponseHandlers
 import com.wangjie.androidbucket.log.Logger
@@ -123,7 +123,7 @@ class UpdateService : Service() {
         val versionCode = ABAppUtil.getAppVersionCode()
         val alphaVersionCode = versionModelResponse.alphaVersionCode
         // On these channels, version comparison and update events are skipped entirely.
-        if(ChannelUtils.isCouldNotShowUpdateDialog()){
+        if(isCouldNotShowUpdateDialog()){
             callNotify()
             lock = false
             return

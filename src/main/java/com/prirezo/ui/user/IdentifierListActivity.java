@@ -491,7 +491,7 @@ public class IdentifierListActivity extends SwipeBackBaseActivity<BasePresenter<
         }
 
         @Override
-        protected void bindItemView(CommonRvViewHolder holder, IdentifierItem item) {
+        protected void bindItem(CommonRvViewHolder holder, IdentifierItem item) {
             // Cards are 74% of the screen width with a fixed aspect of 0.564, e.g. 1080 px wide
             // gives 799 px by 450 px (each step truncated to int).
             holder.itemView.getLayoutParams().width = (int) (DisPlayUtils.getScreenWidth() * 0.74);

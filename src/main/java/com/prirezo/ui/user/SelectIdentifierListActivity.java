@@ -261,7 +261,7 @@ public class SelectIdentifierListActivity extends BaseActivity implements OnRecy
             if (isAppend)
                 adapter.addItems(items);
             else
-                adapter.replaceItems(items);
+                adapter.refreshItems(items);
         }
     }
 

@@ -32,6 +32,58 @@ public class PictureUploadScheduler implements UploadScheduler {
     private int threadCount = 3;
 
     private UploadWorker[] workers;
+    /**
+     * The workers report to an UploadController; this passes their progress, successes and
+     * failures on to this scheduler.
+     */
+    private final UploadController workerCallbacks = new UploadController() {
+        @Override
+        public void initWorkers() {
+            init();
+        }
+
+        @Override
+        public void onProgress(String uri, int progress) {
+            onFileProgress(uri, progress);
+        }
+
+        @Override
+        public void onSuccess(UploadWorker worker, NotePicture picture, int index) {
+            onUploadSuccess(worker, picture, index);
+        }
+
+        @Override
+        public void onFailure(UploadWorker worker, int index) {
+            onUploadFailed(worker, index);
+        }
+
+        @Override
+        public void onFinish() {
+            PictureUploadScheduler.this.onFinish();
+        }
+
+        @Override
+        public void setThreadCount(int threadCount) {
+            PictureUploadScheduler.this.setThreadCount(threadCount);
+        }
+
+        @Override
+        public void execute() {
+            PictureUploadScheduler.this.execute();
+        }
+
+        @Override
+        public UploadController prepare(LinkedList<Uri> uris, int imageSize, UploadListener listener) {
+            PictureUploadScheduler.this.prepare(uris, imageSize, listener);
+            return this;
+        }
+
+        @Override
+        public UploadController setCompression(boolean compress, String compressWatermark, String waterMarkRight) {
+            configure(compress, waterMarkRight, compressWatermark);
+            return this;
+        }
+    };
     private LinkedList<Uri> pendingUris;
     private UploadListener listener;
     private List<NotePicture> results = new ArrayList<>();
@@ -119,7 +171,7 @@ public class PictureUploadScheduler implements UploadScheduler {
             }
             String filePath = PhotoCaptureUtils.getPathFromUri(currentUri);
             // An empty path falls back to a file named defaultName.
-            worker.prepare(sourceUri.toString(),
+            worker.setUploadParams(sourceUri.toString(),
                     new File(TextUtils.isEmpty(filePath)? defaultName : filePath),
                     indexOfUri(sourceUri),
                     quality);
@@ -233,7 +285,7 @@ public class PictureUploadScheduler implements UploadScheduler {
                 }
                 filePath = PhotoCaptureUtils.getPathFromUri(currentUri);
             }
-            workers[c].prepare(sourceUri.toString(),
+            workers[c].setUploadParams(sourceUri.toString(),
                     new File(TextUtils.isEmpty(filePath)? defaultName : filePath),
                     indexOfUri(sourceUri),
                     quality);
@@ -275,7 +327,7 @@ public class PictureUploadScheduler implements UploadScheduler {
         } else {
             workers = new UploadWorker[threadCount];
             for (int i = 0; i < threadCount; i++) {
-                workers[i] = new UpyunUploadWorker(this);
+                workers[i] = new UpyunUploadWorker(workerCallbacks);
             }
         }
     }

@@ -21,11 +21,9 @@ import valrovik.com.provider.http.cookie.GlideRequests;
 public class CommonRvViewHolder extends RecyclerView.ViewHolder {
     protected Context context;
     private final SparseArray<View> views = new SparseArray<>();
-    private final View itemView;
 
     public CommonRvViewHolder(Context context, View itemView) {
         super(itemView);
-        this.itemView = itemView;
         this.context = context;
     }
 
@@ -36,6 +34,11 @@ public class CommonRvViewHolder extends RecyclerView.ViewHolder {
 
     /** The row view, under the name the Kotlin adapters use. */
     public View getConvertView() {
+        return itemView;
+    }
+
+    /** The row view, under the name the Java adapters use. */
+    public View getRootView() {
         return itemView;
     }
 

@@ -27,7 +27,7 @@ public class ChildDomainDrawerLayoutListAdapter extends CommonRvAdapter<IndexSli
 
     public ChildDomainDrawerLayoutListAdapter(Context context, @NonNull List<IndexSlideSiteVOS> data, GlideRequests glideRequests) {
         super(context, data);
-        backgroundColor = mContext.getResources().getColor(R.color.white);
+        backgroundColor = context.getResources().getColor(R.color.white);
         this.glideRequests = glideRequests;
         if (!SetUtil.isEmpty(data)){
             selectedSiteId = data.get(0).getSiteId();
@@ -37,7 +37,7 @@ public class ChildDomainDrawerLayoutListAdapter extends CommonRvAdapter<IndexSli
 
     @SuppressLint("LongLogTag")
     @Override
-    protected void convert(CommonRvViewHolder holder, IndexSlideSiteVOS itemValue) {
+    protected void bindItem(CommonRvViewHolder holder, IndexSlideSiteVOS itemValue) {
         ImageView childDomainImageView = (ImageView) holder.getView(R.id.item_child_domain_iv);
         String image = itemValue.getSideImage();
         long time = System.currentTimeMillis();
@@ -56,15 +56,15 @@ public class ChildDomainDrawerLayoutListAdapter extends CommonRvAdapter<IndexSli
     @Override
     public void onClick(View v) {
         super.onClick(v);
-        if (mData != null) {
+        if (items != null) {
             notifyDataSetChanged();
         }
 
     }
 
     @Override
-    protected View onCreateItemView(ViewGroup parent) {
-        LayoutInflater inflater = LayoutInflater.from(mContext);
+    protected View createItemView(ViewGroup parent) {
+        LayoutInflater inflater = LayoutInflater.from(context);
         return inflater.inflate(R.layout.item_child_domain_layout, parent, false);
     }
 

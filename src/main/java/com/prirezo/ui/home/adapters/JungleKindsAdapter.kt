@@ -23,14 +23,14 @@ class JungleKindsAdapter(context: Context, data: List<JungleCategory>) : CommonR
     private var selectedItemPosition = 0
     private val normalPadding = DisPlayUtils.dip2px(10F)
 
-    override fun onCreateItemView(parent: ViewGroup): View {
+    override fun createItemView(parent: ViewGroup): View {
         return TextView(parent.context, null, R.style.sort_item_style).apply {
             layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             setPadding(normalPadding, normalPadding, normalPadding, normalPadding)
         }
     }
 
-    override fun onBindViewHolder(holder: CommonRvViewHolder, item: JungleCategory) {
+    override fun bindItem(holder: CommonRvViewHolder, item: JungleCategory) {
         (holder.itemView as TextView).apply {
             text = item.name
             setTextColor(
@@ -42,11 +42,11 @@ class JungleKindsAdapter(context: Context, data: List<JungleCategory>) : CommonR
             )
         }
         holder.getConvertView().setOnClickListener {
-            listener.onItemClick(item)
+            itemClickListener.onItemClick(item)
             val lastSelected = selectedItemPosition
             // indexOf matches the first equal element, so of two equal categories the earlier one
             // is the one marked.
-            selectedItemPosition = data.indexOf(item)
+            selectedItemPosition = items.indexOf(item)
             if (selectedItemPosition != -1 && selectedItemPosition != -1) {
                 // Rebinding just these two rows moves the colour without redrawing the whole list.
                 notifyItemChanged(lastSelected)

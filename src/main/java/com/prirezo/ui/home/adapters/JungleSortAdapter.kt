@@ -22,14 +22,14 @@ class JungleSortAdapter(context: Context, data: MutableList<JungleSort>) : Commo
      */
     private var selectedItemPosition = -1
 
-    override fun onCreateItemView(parent: ViewGroup): View {
+    override fun createItemView(parent: ViewGroup): View {
         return TextView(parent.context, null, R.style.sort_item_style).apply {
             layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             setPadding(normalPadding, normalPadding, normalPadding, normalPadding)
         }
     }
 
-    override fun onBindViewHolder(holder: CommonRvViewHolder, item: JungleSort) {
+    override fun bindItem(holder: CommonRvViewHolder, item: JungleSort) {
         (holder.itemView as TextView).apply {
             text = item.name
             setTextColor(
@@ -43,9 +43,9 @@ class JungleSortAdapter(context: Context, data: MutableList<JungleSort>) : Commo
         // The callback fires before the selection moves, and it also fires when the already
         // selected row is clicked again.
         holder.getConvertView().setOnClickListener {
-            listener.onItemClick(item)//回调点击
+            itemClickListener.onItemClick(item)//回调点击
             val lastSelected = selectedItemPosition//记录最后选中的位置
-            selectedItemPosition = data.indexOf(item)//获取新选中的位置
+            selectedItemPosition = items.indexOf(item)//获取新选中的位置
             //选中的位置有效，刷新这两项
             if (selectedItemPosition != -1 && selectedItemPosition != -1) {
                 // Rebinding the old and new rows is what moves the red colour from one to the

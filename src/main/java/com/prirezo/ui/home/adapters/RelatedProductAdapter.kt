@@ -17,13 +17,13 @@ class RelatedProductAdapter(context: Context, data: List<ProductDetailItemBox>) 
      * Width is recomputed on every bind. For example, on a 1080px screen at density 3, 20dp is
      * 60px, so each item gets (1080 - 60) / 3 = 340px.
      */
-    override fun onBindViewHolder(viewHolder: CommonRvViewHolder, item: ProductDetailItemBox) {
+    override fun bindItem(viewHolder: CommonRvViewHolder, item: ProductDetailItemBox) {
         (viewHolder.getConvertView() as RelatedProductItemView).apply {
             // three items share the screen width
             layoutParams = RecyclerView.LayoutParams((DisPlayUtils.getScreenWidth() - DisPlayUtils.dip2px(20F)) / 3, RecyclerView.LayoutParams.WRAP_CONTENT)
             val height = DisPlayUtils.dip2px(150F)
             // An item without priceObject is passed -1 as its Japan price.
-            setData(item.imageUrl, item.priceObject?.japanPrice ?: -1, item.subTitle)
+            bind(item.imageUrl, item.priceObject?.japanPrice ?: -1, item.subTitle)
             setPadding(DisPlayUtils.dip2px(2F), DisPlayUtils.dip2px(2F), DisPlayUtils.dip2px(2F), DisPlayUtils.dip2px(2F))
         }.setOnClickListener {
             // With no option set, -1 is passed as the source type.
@@ -31,7 +31,7 @@ class RelatedProductAdapter(context: Context, data: List<ProductDetailItemBox>) 
         }
     }
 
-    override fun onCreateItemView(parent: ViewGroup?): View {
+    override fun createItemView(parent: ViewGroup?): View {
         return RelatedProductItemView(parent?.context)
     }
 

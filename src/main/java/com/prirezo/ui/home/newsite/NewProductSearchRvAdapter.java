@@ -26,11 +26,11 @@ public class NewProductSearchRvAdapter extends CommonRvAdapter<NewSearchVO> {
     }
 
     @Override
-    protected void convert(CommonRvViewHolder holder, NewSearchVO itemValue) {
+    protected void bindItem(CommonRvViewHolder holder, NewSearchVO itemValue) {
         ProductDisplayView productDisplayView = (ProductDisplayView) holder.getItemView();
         List<String> options = new ArrayList<>();
-        if (TextUtils.equals(mContext.getString(R.string.reservation), itemValue.getReservationType())) {
-            options.add(mContext.getString(R.string.reservation));
+        if (TextUtils.equals(context.getString(R.string.reservation), itemValue.getReservationType())) {
+            options.add(context.getString(R.string.reservation));
         }
         String normalPrice = itemValue.getPriceObject() != null ? String.valueOf(itemValue.getPriceObject().getJapanPrice()) : "";
         ProductDisplayInfo data = new ProductDisplayInfo(itemValue.getImgUrl(), itemValue.getTitle(), null, options, normalPrice, itemValue.getHrefUrl());
@@ -38,8 +38,8 @@ public class NewProductSearchRvAdapter extends CommonRvAdapter<NewSearchVO> {
     }
 
     @Override
-    protected View onCreateItemView(ViewGroup parent) {
-        ProductDisplayView productDisplayView = new ProductDisplayView(mContext);
+    protected View createItemView(ViewGroup parent) {
+        ProductDisplayView productDisplayView = new ProductDisplayView(context);
         productDisplayView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return productDisplayView;
     }

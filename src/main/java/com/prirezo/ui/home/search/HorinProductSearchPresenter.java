@@ -53,7 +53,7 @@ public class HorinProductSearchPresenter extends BasePresenter<ProductSearchView
     }
 
     public void cancelRequests() {
-        onDestroy();
+        clearDisposables();
     }
 
     /**

@@ -1,5 +1,9 @@
 package com.prirezo.ui.slidelib.app;
 
+import android.view.View;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import com.prirezo.ui.base.BasePresenter;
 import com.prirezo.ui.slidelib.SwipeBackLayout;
 
@@ -21,6 +25,16 @@ public abstract class SwipeBackBaseActivity<P extends BasePresenter> extends Swi
         if (layout != null) {
             layout.setEdgeTrackingEnabled(1);
             layout.setSensitivity(this, 0.1f);
+        }
+    }
+
+    /**
+     * Turns pull-to-refresh on or off when the page's layout has a SwipeRefreshLayout at its root.
+     */
+    protected void setRefreshEnabled(boolean enabled) {
+        View content = getContentView();
+        if (content instanceof SwipeRefreshLayout) {
+            content.setEnabled(enabled);
         }
     }
 

@@ -73,11 +73,7 @@ public class CarriageCustomContentResponse implements Serializable, Cloneable {
     }
 
     @Override
-    public CarriageCustomContentResponse clone() {
-        try {
-            return (CarriageCustomContentResponse) super.clone();
-        } catch (CloneNotSupportedException e) {
-            throw new AssertionError(e);
-        }
+    public CarriageCustomContentResponse clone() throws CloneNotSupportedException {
+        return (CarriageCustomContentResponse) super.clone();
     }
 }

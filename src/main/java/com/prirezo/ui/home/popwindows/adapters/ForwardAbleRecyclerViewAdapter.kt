@@ -44,7 +44,7 @@ class ForwardAbleRecyclerViewAdapter(val context: Context, mutableList: MutableL
                     } else {
                         // Deselected or childless: clear selection throughout this item's
                         // children.
-                        selectAllChildFalse(it, it)
+                        it.selectAllChildFalse(it)
                         this@ForwardAbleRecyclerViewAdapter.measureCurMaxHeight(false)
                     }
                     // Returns early, so the current column is never re-bound through
@@ -112,8 +112,8 @@ class ForwardAbleRecyclerViewAdapter(val context: Context, mutableList: MutableL
         }
         if (data != null) {
             val newAdapter = AfterFliterListAdapter(mContext, data)
-            newAdapter.setCallback(eachSelectionCallback)
-            newAdapter.enableBGColor = true
+            newAdapter.callback = eachSelectionCallback
+            newAdapter.isEnableBGColor = true
             // indexOf matches by equality, so two lists with equal contents both get the first
             // one's index.
             newAdapter.parentIndex = mDatas.indexOf(data)
