@@ -78,7 +78,7 @@ public class UrlRouter {
     }
 
     public boolean isRoutableUrl(String url) {
-        return !TextUtils.isEmpty(url) && URLUtil.isNetworkUrl(url) && MasaTextUtil.isSupportedShopUrl(url);
+        return !TextUtils.isEmpty(url) && URLUtil.isNetworkUrl(url) && MasaTextUtil.isSupportedSiteUrl(url);
     }
 
     /**
@@ -312,7 +312,7 @@ public class UrlRouter {
         }
         if (GrayManager.getInstance().canUseMercari()) {
             // Non-shop URLs are assumed to be redirect wrappers and are unwrapped first.
-            if (MasaTextUtil.isSupportedShopUrl(url)) {
+            if (MasaTextUtil.isSupportedSiteUrl(url)) {
                 openProductUrl(url);
             } else {
                 openProductUrl(MasaTextUtil.unwrapRedirectUrl(url));
@@ -344,7 +344,7 @@ public class UrlRouter {
     }
     public void routeProductUrl(String url) {
         // Unsupported URLs are ignored here, so openMercariUrl never sees them from this path.
-        if(MasaTextUtil.isSupportedShopUrl(url)) {
+        if(MasaTextUtil.isSupportedSiteUrl(url)) {
             openMercariUrl(url);
         }
     }

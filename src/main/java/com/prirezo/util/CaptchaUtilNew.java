@@ -38,6 +38,9 @@ public class CaptchaUtilNew {
 
         default void onClose() {
         }
+
+        default void onError(int code, @Nullable String msg) {
+        }
     }
 
     private final Context context;

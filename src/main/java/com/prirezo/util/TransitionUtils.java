@@ -82,7 +82,7 @@ public class TransitionUtils {
                     private void clearSharedElementCallback() {
                         if (contextWeakReference.get() != null) {
                             ((BaseActivity) contextWeakReference.get()).getWindow().getSharedElementExitTransition().removeListener(this);
-                            ((BaseActivity) contextWeakReference.get()).setExitSharedElementCallback(null);
+                            ((BaseActivity) contextWeakReference.get()).setExitSharedElementCallback((androidx.core.app.SharedElementCallback) null);
                         }
                     }
 
@@ -151,7 +151,7 @@ public class TransitionUtils {
                     private void clearSharedElementCallback() {
                         if (context != null) {
                             ((BaseActivity) context).getWindow().getSharedElementExitTransition().removeListener(this);
-                            ((BaseActivity) context).setExitSharedElementCallback(null);
+                            ((BaseActivity) context).setExitSharedElementCallback((androidx.core.app.SharedElementCallback) null);
                         }
                     }
 

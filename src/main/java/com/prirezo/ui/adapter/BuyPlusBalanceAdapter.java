@@ -262,7 +262,7 @@ public class BuyPlusBalanceAdapter extends SectionNewAdapter<AuditProductBuyPlus
     /**
      * 删除一个item
      */
-    public boolean removeItem(AuditProductBuyPlusVO item) {
+    public boolean removeAuditItem(AuditProductBuyPlusVO item) {
         if (ABTextUtil.isEmpty(items)) {
             return true;
         }

@@ -252,7 +252,7 @@ public class CartItemListRvAdapterNew extends CommonRvAdapter<CartCallback> {
     }
 
     private void onItemActionClick(CartCallback item, View v) {
-        CartItemActions.onItemClick(item);
+        if (itemClickListener != null) itemClickListener.onItemClick(item);
     }
 
     /**

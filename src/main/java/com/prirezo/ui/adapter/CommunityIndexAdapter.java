@@ -74,20 +74,20 @@ public class CommunityIndexAdapter extends CommunityNotesAdapter {
             picture.setPictureUrl(topic.getTopicImageUrl());
             int imageHeight;
             // 缓存每个位置计算出的图片高度
-            if (imageHeights.get(position) == 0) {
-                imageHeight = calculateImageHeight(picture);
-                imageHeights.put(position, imageHeight);
+            if (itemHeightCache.get(position) == 0) {
+                imageHeight = computeHeight(picture);
+                itemHeightCache.put(position, imageHeight);
             } else {
-                imageHeight =   imageHeights.get(position);
+                imageHeight =   itemHeightCache.get(position);
             }
             String url = ImageUrlUtil.appendSuffix(picture.getPictureUrl(), "!mw400");
-            ImageUtil.loadImageOrDefault(glideRequests, url).override(imageWidth, imageHeight).dontTransform().diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.place_holder).into(((ImageView) holder.findView(R.id.banner_seminal)));
+            ImageUtil.loadImageOrDefault(glideRequests, url).override(itemWidth, imageHeight).dontTransform().diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.place_holder).into(((ImageView) holder.findView(R.id.banner_seminal)));
             holder.setText(R.id.title_seminal, topic.getTopicTitle());
             holder.setText(R.id.topic_name, topic.getTopicName());
             holder.itemView.setTag(item);
-            // When clickListener is set, it takes precedence. Otherwise a tap opens the topic's
+            // When defaultClickListener is set, it takes precedence. Otherwise a tap opens the topic's
             // redirect URL in WebCommonActivity.
-            holder.itemView.setOnClickListener(clickListener != null ? clickListener : v -> onTopicClick(v));
+            holder.itemView.setOnClickListener(defaultClickListener != null ? defaultClickListener : v -> onTopicClick(v));
         }
     }
 
@@ -97,7 +97,6 @@ public class CommunityIndexAdapter extends CommunityNotesAdapter {
     }
 
 
-    @Override
     public void updateItems(List<? extends CommunityInfo> items, boolean append) {
         if (append) {
             int oldSize = this.items.size();
@@ -108,7 +107,7 @@ public class CommunityIndexAdapter extends CommunityNotesAdapter {
         } else {
             // Cached heights are keyed by position, so they are dropped when the whole list is
             // replaced.
-            imageHeights.clear();
+            itemHeightCache.clear();
             int oldSize = this.items.size();
             this.items.clear();
 

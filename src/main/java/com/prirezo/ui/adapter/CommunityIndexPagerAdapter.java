@@ -26,6 +26,7 @@ import com.prirezo.ui.base.BaseActivity;
 import com.prirezo.ui.tenso.PhotoActivity;
 import com.prirezo.util.ImageUtil;
 import com.prirezo.util.ImageUrlUtil;
+import com.prirezo.util.StatusBarUtil;
 import com.wangjie.androidbucket.log.Logger;
 import com.wangjie.androidbucket.utils.Adaptation;
 import com.wangjie.androidbucket.utils.DisPlayUtils;
@@ -84,8 +85,8 @@ public class CommunityIndexPagerAdapter extends PagerAdapter {
         int tempHeightValue = 0;
         try {
             tempHeightValue = picture.getHeight() * DisPlayUtils.getScreenWidth() / picture.getWidth();
-            if (tempHeightValue <= (DisPlayUtils.getStatusHeight()) + minItemHeight) {
-                tempHeightValue = DisPlayUtils.getStatusHeight() * 2 + minItemHeight;
+            if (tempHeightValue <= (StatusBarUtil.getStatusBarHeight(context)) + minItemHeight) {
+                tempHeightValue = StatusBarUtil.getStatusBarHeight(context) * 2 + minItemHeight;
             }
         } catch (Exception e) {
             Logger.e(TAG, e.getMessage());

@@ -145,7 +145,7 @@ public class CommunityNotesAdapter extends CommonRvAdapter<CommunityInfo> {
         try {
             height = pic.getHeight() * itemWidth / pic.getWidth();
         } catch (Exception e) {
-            Logger.e(className, e.getMessage());
+            Logger.e(tag, e.getMessage());
         }
         if (pic == null || height == 0) {
             // Equals Glide's Target.SIZE_ORIGINAL. It is non-zero, so it is still cached as a
@@ -165,7 +165,7 @@ public class CommunityNotesAdapter extends CommonRvAdapter<CommunityInfo> {
             aspect = pic.getWidth() * 1f / pic.getHeight();
             aspect *= 1;
         } catch (Exception e) {
-            Logger.e(className, e);
+            Logger.e(tag, e);
         }
         return aspect;
     }
@@ -199,7 +199,7 @@ public class CommunityNotesAdapter extends CommonRvAdapter<CommunityInfo> {
                 thumbUpDrawable.setCallback(null);
                 thumbUpDrawable = null;
             } catch (Exception e) {
-                Logger.e(className, e);
+                Logger.e(tag, e);
             }
         }
         if (thumbDownDrawable != null) {
@@ -207,7 +207,7 @@ public class CommunityNotesAdapter extends CommonRvAdapter<CommunityInfo> {
                 thumbDownDrawable.setCallback(null);
                 thumbDownDrawable = null;
             } catch (Exception e) {
-                Logger.e(className, e);
+                Logger.e(tag, e);
             }
         }
     }
@@ -241,7 +241,7 @@ public class CommunityNotesAdapter extends CommonRvAdapter<CommunityInfo> {
                 // the next item bound to it.
                 Glide.with(view).clear(view);
             } catch (Exception e) {
-                Logger.e(className, e.getMessage());
+                Logger.e(tag, e.getMessage());
             }
         }
     }

@@ -84,7 +84,7 @@ public class ConditionConfirmRvAdapter extends CommonRvAdapter<ConditionOrder> {
         holder.setText(R.id.view_condition_confirm_orderNo_tv, String.valueOf(item.getDomesticOrderNo()));
         bindProducts(holder, item);
         // Tapping the order card opens its detail page by domestic order number.
-        holder.setChildClickListener(R.id.view_condition_confirm_root_cv, view -> openOrderDetail(item, view));
+        holder.setOnClickListener(R.id.view_condition_confirm_root_cv, view -> openOrderDetail(item, view));
     }
 
     public interface ConditionActionListener {

@@ -9,6 +9,7 @@ import android.widget.CompoundButton;
 import androidx.annotation.NonNull;
 
 import com.prirezo.R;
+import com.prirezo.model.AddressHolder;
 import com.prirezo.ui.base.adapter.CommonRvAdapter;
 import com.prirezo.ui.base.adapter.CommonRvViewHolder;
 import com.prirezo.ui.customviews.ConsignAddressItemView;
@@ -50,7 +51,7 @@ public class ConsineeAddressListRvAdapter extends CommonRvAdapter<ConsigneeAddre
             return;
         }
         // the default address cannot be unchecked
-        if (!isChecked && consigneeAddress.isDefault()) {
+        if (!isChecked && consigneeAddress.isDefaultAddressFlag()) {
             // setChecked(true) fires the listener again and re-enters this method with isChecked
             // true.
             checkBox.setChecked(true);
@@ -61,9 +62,9 @@ public class ConsineeAddressListRvAdapter extends CommonRvAdapter<ConsigneeAddre
             for (int k = 0; k < items.size(); k++) {
                 // This is a reference comparison, so only a different object marked default is
                 // cleared.
-                if (items.get(k).isDefault() && items.get(k) != consigneeAddress) {
+                if (items.get(k).isDefaultAddressFlag() && items.get(k) != consigneeAddress) {
                     if (defaultCheckBox != null) {
-                        items.get(k).setDefault(false);
+                        items.get(k).setDefaultAddressFlag(false);
                         defaultCheckBox.setChecked(false);
                     }
                 }
@@ -76,13 +77,17 @@ public class ConsineeAddressListRvAdapter extends CommonRvAdapter<ConsigneeAddre
     protected void bindItem(CommonRvViewHolder holder, ConsigneeAddress consigneeAddress) {
         ConsignAddressItemView itemView = (ConsignAddressItemView) holder.getItemView();
         CheckBox checkBox = holder.findView(R.id.edit_consignee_address_item_checked_cb);
-        itemView.setOnItemSelectedListener((address) -> toggleCheckBox(checkBox, address));
+        itemView.setOnItemSelectedListener((address) -> toggleCheckBox(checkBox, address.getAddress()));
         // The default row's box is remembered so that checking another row can uncheck it.
-        if (consigneeAddress.isDefault()) {
+        if (consigneeAddress.isDefaultAddressFlag()) {
             defaultCheckBox = checkBox;
         }
         checkBox.setOnCheckedChangeListener((b, isChecked) -> onCheckChanged(consigneeAddress, checkBox, b, isChecked));
-        itemView.bind(consigneeAddress, editable);
+        // The box shows the default flag: checking another row moves the default to it.
+        AddressHolder addressHolder = new AddressHolder();
+        addressHolder.setAddress(consigneeAddress);
+        addressHolder.setSelected(consigneeAddress.isDefaultAddressFlag());
+        itemView.bind(addressHolder, editable);
     }
 
     public ConsineeAddressListRvAdapter(Context context, @NonNull List<ConsigneeAddress> addresses, boolean editable) {

@@ -810,7 +810,7 @@ public class OrderRvAdapter extends CommonRvAdapter<CheckableOrder> {
     }
 
     private void postNyaaRequest(CommonRvViewHolder holder, Order order, Void aVoid) {
-        actionCallback.applyNyaaPlus(holder.getAdapterPosition(), order, sourceType);
+        actionCallback.deleteOrder(holder.getAdapterPosition(), order, sourceType);
     }
 
     private void openNyaaPlusWeb(Void aVoid) {

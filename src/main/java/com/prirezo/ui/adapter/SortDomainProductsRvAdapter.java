@@ -39,7 +39,7 @@ public class SortDomainProductsRvAdapter extends CommonRvAdapter<HomePageIndexPr
     }
 
     @Override
-    protected void bindItemView(CommonRvViewHolder holder, HomePageIndexProduct product) {
+    protected void bindItem(CommonRvViewHolder holder, HomePageIndexProduct product) {
         ((DisplayIntroView) holder.getRootView()).bindData(toIntroData(product));
     }
 

@@ -14,6 +14,7 @@ import com.prirezo.model.AddressDraft;
 import com.prirezo.ui.base.adapter.CommonRvViewHolder;
 import com.prirezo.ui.base.adapter.SectionCommonRvAdapter;
 import com.prirezo.ui.base.adapter.SectionProvider;
+import com.prirezo.ui.base.adapter.SectionTitleProvider;
 import com.prirezo.ui.customviews.DisplayIntroView;
 import com.wangjie.androidbucket.utils.ABAppUtil;
 import com.wangjie.androidbucket.utils.ABTextUtil;
@@ -36,7 +37,17 @@ public class SortProductsListRvAdapter extends SectionCommonRvAdapter<HomePageIn
     }
 
     public SortProductsListRvAdapter(Context context, @NonNull List<HomePageIndexProduct> morePrograms, SectionProvider<HomePageIndexProduct> sectionProvider, OnShowAllListener showAllListener) {
-        super(context, morePrograms, sectionProvider);
+        super(context, morePrograms, new SectionTitleProvider<HomePageIndexProduct>() {
+            @Override
+            public String getTitle(HomePageIndexProduct data) {
+                return sectionProvider.getSectionName(data);
+            }
+
+            @Override
+            public View getTitleView() {
+                return sectionProvider.createHeaderView();
+            }
+        });
         this.showAllListener = showAllListener;
     }
 
@@ -53,7 +64,7 @@ public class SortProductsListRvAdapter extends SectionCommonRvAdapter<HomePageIn
     }
 
     @Override
-    protected void bindItemView(CommonRvViewHolder holder, HomePageIndexProduct homePageIndexProduct) {
+    protected void bindItem(CommonRvViewHolder holder, HomePageIndexProduct homePageIndexProduct) {
         ((DisplayIntroView) holder.getRootView()).bindData(toIntroData(homePageIndexProduct));
     }
 

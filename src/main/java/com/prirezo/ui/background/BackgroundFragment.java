@@ -515,7 +515,7 @@ public class BackgroundFragment extends BaseFragment {
                 String orderNoLastPay = msg.valueOnly("orderNo");
                 if (!TextUtils.isEmpty(orderNoLastPay)) {
                     startActivity(
-                            YahooBalanceActivity.createOrderIntent(getContext(),
+                            YahooBalanceActivity.newIntentByOrderNo(getContext(),
                                     orderNoLastPay,
                                     3));
                 }
@@ -533,7 +533,7 @@ public class BackgroundFragment extends BaseFragment {
                 String orderNoPay = msg.valueOnly("orderNo");
                 if (!TextUtils.isEmpty(orderNoPay)) {
                     startActivity(
-                            YahooBalanceActivity.createOrderIntent(getContext(),
+                            YahooBalanceActivity.newIntentByOrderNo(getContext(),
                                     orderNoPay, 3));
                 }
                 break;
@@ -710,7 +710,7 @@ public class BackgroundFragment extends BaseFragment {
         if (!TextUtils.isEmpty(orderId)) {
             List<String> ids = new ArrayList<>();
             ids.add(orderId);
-            Map<String, List<String>> map = new HashMap<>();
+            Map<String, Object> map = new HashMap<>();
             map.put("ids", ids);
             disposables.add(
                     RetrofitWrapper.getDefaultApi()

@@ -310,6 +310,14 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
         MasaToastUtil.showToast(message);
     }
 
+    public void showToast(String message) {
+        showBottomToast(message);
+    }
+
+    public void showToastRes(int messageResId) {
+        showToastResId(messageResId);
+    }
+
     public void showToastWithImage(int image, String message) {
         MasaToastUtil.showToastWithImg(R.layout.layout_toast_with_img, message);
     }
@@ -422,6 +430,14 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
         }
         boolean singleButton = negativeText == null && negativeListener == null;
         MasaDialog.createDialog(getContext(), title, message, positiveText, positiveListener, negativeText, negativeListener, singleButton, isCanceledOnTouchOutside).showDialog();
+    }
+
+    public void initCommonToolbar() {
+        toolbar = findViewById(R.id.common_toolbar);
+        if (toolbar != null) {
+            setSupportActionBar(toolbar);
+            toolbar.setBaseToolbarListener(this);
+        }
     }
 
     public void setupDefaultToolbar() {
@@ -881,7 +897,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
         if (updateDialog == null) {
             // Built once with the first event's version model. Later events reuse this dialog
             // unchanged.
-            updateDialog = new UpdateDialog(this).withVersionModel(updateEvent.getVersionModel());
+            updateDialog = new UpdateDialog(this).getNormalDialogCouldDisAlert(updateEvent.getVersionModel());
         }
         if (!updateDialog.isShow()) {
             updateDialog.show();

@@ -57,7 +57,7 @@ public class YahooAuctionSuccessActivity extends BaseActivity {
         StatusBarHelper.setStatusBarColor(this, -1);
         StatusBarUtil.setStatusBarDarkIcons(this, true);
         setContentViewWithButterKnife(R.layout.activity_yahoo_auction_success);
-        initCommonToolbar();
+        setupDefaultToolbar();
         ((Toolbar)findViewById(R.id.common_toolbar)).setNavigationIcon(R.drawable.icon_back_black);
         setTitle(getString(R.string.submit_success));
 

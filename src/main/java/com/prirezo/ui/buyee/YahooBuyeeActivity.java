@@ -89,7 +89,7 @@ public class YahooBuyeeActivity extends SwipeBackBaseActivity {
   }
 
   private void initPager() {
-    List<Class<?>> fragments = new ArrayList<>();
+    List<Class<? extends androidx.fragment.app.Fragment>> fragments = new ArrayList<>();
     fragments.add(YahooIndexFragment.class);
     fragments.add(YahooClassFragment.class);
     fragments.add(YahooMineFragment.class);

@@ -288,7 +288,7 @@ public class YahooClassFragment extends BaseFragment implements SectionHeaderPro
     }
 
     @Override
-    public YahooCategory getCategoryKey(YahooCategory raw) {
+    public YahooCategory getSectionValue(YahooCategory raw) {
         return raw;
     }
 
@@ -330,8 +330,8 @@ public class YahooClassFragment extends BaseFragment implements SectionHeaderPro
         }
 
         @Override
-        protected void bindHeader(CommonRvViewHolder holder, YahooCategory raw) {
-            super.bindHeader(holder, raw);
+        protected void bindSectionHeader(CommonRvViewHolder holder, YahooCategory raw) {
+            super.bindSectionHeader(holder, raw);
 
             // The placeholder header becomes a blank block 42% of the screen height, e.g. a 2000
             // px screen gives 840 px.

@@ -136,7 +136,7 @@ public class YahooCollectActivity extends SwipeBackBaseActivity {
     }
 
     private void initViews() {
-        initBaseViews();
+        setupToolbar(toolbar);
         toolbar.setNavigationIcon(R.drawable.icon_back_black);
         toolbar.setNavigationOnClickListener(this::onNavigationClick);
         setTitle(getString(R.string.my_collect));
@@ -280,7 +280,7 @@ public class YahooCollectActivity extends SwipeBackBaseActivity {
     }
 
     private void onEmptyRefreshClick(View view) {
-        showToast(R.string.refresh_counts_empty_tip);
+        showToastResId(R.string.refresh_counts_empty_tip);
     }
 
     /**

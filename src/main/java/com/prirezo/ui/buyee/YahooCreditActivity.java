@@ -105,7 +105,7 @@ public class YahooCreditActivity extends SwipeBackBaseActivity {
     }
 
     private void setupToolbar() {
-        initCommonToolbar();
+        setupDefaultToolbar();
         StatusBarHelper.setStatusBarColor(this, Color.WHITE);
         StatusBarUtil.setStatusBarDarkIcons(this, true);
         if (Build.VERSION.SDK_INT >= 21) {
@@ -148,7 +148,7 @@ public class YahooCreditActivity extends SwipeBackBaseActivity {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.cancel_credit:
-                showSingleAlertDialog(getString(R.string.confirm), "确认取消信用付?", getString(R.string.confirm), getString(R.string.cancel),
+                showDialogWithAction(getString(R.string.confirm), "确认取消信用付?", getString(R.string.confirm), getString(R.string.cancel),
                         this::onConfirmCancel);
                 break;
             case R.id.open:
@@ -163,7 +163,7 @@ public class YahooCreditActivity extends SwipeBackBaseActivity {
         }
     }
 
-    private void onConfirmCancel(DialogInterface dialog, int which) {
+    private void onConfirmCancel(View view) {
         showProgress(getString(R.string.operating));
         requestCancelCredit();
     }
@@ -183,7 +183,7 @@ public class YahooCreditActivity extends SwipeBackBaseActivity {
             // After cancelling, the "balance" cache entry is cleared, then the status is reloaded
             // so the level, quota and cancel button reflect the new state.
             RestrainController.getInstance().clearCache("balance");
-            showToast(getString(R.string.cancel_success));
+            showBottomToast(getString(R.string.cancel_success));
             loadCreditStatus();
         } else {
             showMessage(response.getError());

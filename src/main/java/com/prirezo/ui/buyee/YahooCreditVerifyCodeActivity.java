@@ -178,7 +178,7 @@ public class YahooCreditVerifyCodeActivity extends SwipeBackActivity {
         // The button state already requires text, but the check is repeated here before the
         // request is sent.
         if (TextUtils.isEmpty(editVerifyCode.getText())) {
-            showToastRes(R.string.empty_capture);
+            showToastResId(R.string.empty_capture);
             return;
         }
         showProgress(getString(R.string.operating));
@@ -195,7 +195,7 @@ public class YahooCreditVerifyCodeActivity extends SwipeBackActivity {
         // On success the screen closes; on failure the entered code is kept so it can be
         // corrected.
         if (response.isSuccess()) {
-            showToastRes(R.string.validate_success);
+            showToastResId(R.string.validate_success);
             finish();
         } else {
             showMessage(response.getError());

@@ -631,7 +631,7 @@ public class YahooDetailsActivity extends BaseActivity<YahooDetailPresenter> imp
             );
             // The shared link is the wrapped url, while the origin url keeps the jump url with the
             // associate id param added.
-            share.setOriginUrl(MasaTextUtil.appendAssociateIdParam(yahooDetail.getJumpUrl()));
+            share.setOriginUrl(MasaTextUtil.resetAssociateId(yahooDetail.getJumpUrl()));
             shareWindow.showWithShare(share);
         }
     }
@@ -739,7 +739,7 @@ public class YahooDetailsActivity extends BaseActivity<YahooDetailPresenter> imp
                 bannerAdapter = new ImgDetailPagerAdapter<NewDetailImage>(detail.getDetailImgList(), detail.getJumpUrl(), this, NewDetailImage::getImageUrl, false);
                 banner.setAdapter(bannerAdapter);
             } else {
-                bannerAdapter.setData(detail.getDetailImgList());
+                bannerAdapter.setItems(detail.getDetailImgList());
             }
             numberBanners.setText(MessageFormat.format("1 / {0}", this.bannerAdapter.getCount()));
             banner.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {

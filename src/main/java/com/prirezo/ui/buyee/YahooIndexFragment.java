@@ -176,7 +176,7 @@ public class YahooIndexFragment extends BaseFragment<YahooCollectPresenter> impl
     private void onTabItemClick(SiteListDrawerAdapter adapter, BaseQuickAdapter baseRecyclerAdapter, View view, int position) {
         IndexSlideSiteVOS data = (IndexSlideSiteVOS) baseRecyclerAdapter.getItem(position);
         if (data != null) {
-            adapter.selectSite(data.getSiteId());
+            adapter.setCurSelectSite(data);
             getContext().startActivity(SiteProductListActivity.newIntent(getContext(), data.getSiteId()));
             toggleDrawer();
         }
@@ -302,7 +302,7 @@ public class YahooIndexFragment extends BaseFragment<YahooCollectPresenter> impl
 
     protected void openSearch() {
         // Search is limited to the Yahoo site's id.
-        startActivity(SearchActivity.newSiteIntent(getContext(), new YahooSite().getSiteId(), null));
+        startActivity(SearchActivity.newIntent(getContext(), new YahooSite().getSiteId(), null));
     }
 
     /**

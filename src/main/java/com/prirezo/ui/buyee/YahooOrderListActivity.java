@@ -197,13 +197,13 @@ public class YahooOrderListActivity extends SwipeBackBaseActivity<YahooOrderPres
         if (Integer.valueOf(500).equals(yahooOrderVO.getAuctionPayType())) {
             new OrderBalancePayTask(new WeakReference<>(this), quantity, serviceFeeVal, orderInfo, YahooOrderListActivity::createPayApi) {
                 @Override
-                protected void onPaySuccess(PayResultResponse response) {
+                protected void showPayResult(PayResultResponse response) {
                     dialog.dismiss();
-                    startActivity(YahooAuctionSuccessActivity.createIntent(YahooOrderListActivity.this, String.valueOf(yahooOrderVO.getAuctionId()), response.getTradeNo()));
+                    startActivity(YahooAuctionSuccessActivity.getStartIntent(YahooOrderListActivity.this, String.valueOf(yahooOrderVO.getAuctionId())));
                 }
             }.startPay();
         } else if (Integer.valueOf(1000).equals(yahooOrderVO.getAuctionPayType()) || Integer.valueOf(5000).equals(yahooOrderVO.getAuctionPayType())) {
-            startActivity(YahooWaitPayActivity.createIntentWithPayInfo(this, orderInfo, String.valueOf(yahooOrderVO.getAuctionId())));
+            startActivity(YahooWaitPayActivity.createIntent(this, orderInfo, String.valueOf(yahooOrderVO.getAuctionId())));
         }
     }
 
@@ -257,7 +257,7 @@ public class YahooOrderListActivity extends SwipeBackBaseActivity<YahooOrderPres
             changeDirectView = LayoutInflater.from(this).inflate(R.layout.item_change_direct_autio, null, false);
         }
         updateChangeDirectView(yahooOrder);
-        showCustomDialog(getString(R.string.change_to_pay_now), "",
+        showViewDialog(getString(R.string.change_to_pay_now), "",
                 changeDirectView, getString(R.string.confirm), getString(R.string.cancel),
                 v -> onChangeDirectConfirmed(yahooOrder, v),
                 null);
@@ -313,7 +313,7 @@ public class YahooOrderListActivity extends SwipeBackBaseActivity<YahooOrderPres
                     showMessage(getString(R.string.not_enough_30_min_will_close_not_to_pay));
                     return;
                 }
-                Intent intent = YahooBalanceActivity.createIntentWithProduct(YahooOrderListActivity.this,
+                Intent intent = YahooBalanceActivity.newIntent(YahooOrderListActivity.this,
                         new YahooAuctionVO(orderEntity), 2);
                 startActivity(intent);
             } else if (orderEntity.canDirectAuction()) {
@@ -321,7 +321,7 @@ public class YahooOrderListActivity extends SwipeBackBaseActivity<YahooOrderPres
             } else if (orderEntity.canAddAuctionPrice()) {
                 presenter.fetchLowestPriceAndTaxes(orderEntity);
             } else if (orderEntity.canPayLeftPrice() || orderEntity.canPayBreachPrice()) {
-                Intent intent = YahooBalanceActivity.createIntentWithProduct(YahooOrderListActivity.this,
+                Intent intent = YahooBalanceActivity.newIntent(YahooOrderListActivity.this,
                         new YahooAuctionVO(orderEntity), 3);
                 startActivity(intent);
             }

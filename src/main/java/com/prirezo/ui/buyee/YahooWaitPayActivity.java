@@ -96,7 +96,7 @@ public class YahooWaitPayActivity extends BaseActivity<SelfPayResultPresenter> {
                 null,
                 null,
                 this::navigateToSuccessByQuery)
-                .payByQueryString(queryString);
+                .startPayWithQueryString(queryString);
     }
 
     @Override

@@ -123,7 +123,7 @@ public class BuyPlusAuditActivity extends SwipeBackActivity {
         list.setLayoutManager(layoutManager);
         refresh.setOnRefreshListener(this::onRefresh);
         refresh.autoRefresh();
-        emptyView.k(R.drawable.icon_masa_default);
+        emptyView.setEmptyIcon(R.drawable.icon_masa_default);
     }
 
     private void onDeleteResult(BuyPlusAuditProduct product, boolean delete, CommonListResponse response) throws Exception {
@@ -299,27 +299,27 @@ public class BuyPlusAuditActivity extends SwipeBackActivity {
         public void replaceData(List<BuyPlusAuditProduct> products, boolean append) {
             // With append false the old items are cleared first, as after a refresh.
             if (!append) {
-                dataList.clear();
+                items.clear();
             }
-            dataList.addAll(products);
+            items.addAll(products);
             notifyDataSetChanged();
         }
 
         public boolean removeProduct(BuyPlusAuditProduct product) {
             // An already empty list reports true, the same as a list that was just emptied.
-            if (ABTextUtil.isEmpty(dataList)) {
+            if (ABTextUtil.isEmpty(items)) {
                 return true;
             }
-            int position = dataList.indexOf(product);
+            int position = items.indexOf(product);
             // false means the item was not found and nothing changed.
             if (-1 == position) {
                 return false;
             } else {
-                dataList.remove(product);
+                items.remove(product);
                 // The position is taken before removal, and remove(Object) drops the first equal
                 // item, which is the one indexOf found.
                 notifyItemRemoved(position);
-                return ABTextUtil.isEmpty(dataList);
+                return ABTextUtil.isEmpty(items);
             }
         }
     }

@@ -149,7 +149,7 @@ public class BuyPlusAuditBalanceActivity extends SwipeBackActivity implements Se
             if (product == null) {
                 result = adapter.removeSelectedItems();
             } else {
-                result = adapter.removeItem(product);
+                result = adapter.removeAuditItem(product);
             }
             if (result) {
                 refresh.autoRefresh();
@@ -250,7 +250,7 @@ public class BuyPlusAuditBalanceActivity extends SwipeBackActivity implements Se
             refresh.setOnRefreshListener(this::onRefreshRequested);
             pageCheck.setOnCheckedChangeListener(pageCheckListener);
         }
-        empty.setEmptyImage(R.drawable.icon_masa_default);
+        empty.setEmptyIcon(R.drawable.icon_masa_default);
     }
 
     private void onNavigationClicked(View view) {

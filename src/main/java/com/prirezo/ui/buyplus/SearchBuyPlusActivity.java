@@ -56,7 +56,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import searchsite.HorinSearchListener;
+import app.route.UrlRouter;
 
 import valrovik.com.provider.constants.Constants;
 import valrovik.com.provider.dal.PlusSearchDatabase;
@@ -118,7 +118,7 @@ public class SearchBuyPlusActivity extends SwipeBackBaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initContentView(R.layout.activity_search);
+        setContentViewWithButterKnife(R.layout.activity_search);
         // A missing extra falls back to PAGE_TYPE_PLUS, so newIntentWithSelfType always opens the
         // Plus flow.
         pageType = getIntent().getIntExtra(KEY_PAGE_TYPE, PAGE_TYPE_PLUS);
@@ -136,7 +136,7 @@ public class SearchBuyPlusActivity extends SwipeBackBaseActivity {
         refreshHistory();
         mainEdit.setOnEditorActionListener(this::onEditorAction);
         mainEdit.addTextChangedListener(textWatcher);
-        emptyView.setEmptyImage(R.drawable.bg_empty_search_res);
+        emptyView.setEmptyIcon(R.drawable.bg_empty_search_res);
         containerOv.setVisibility(View.GONE);
         if (PAGE_TYPE_YAHOO == pageType) {
             mainEdit.setHint(R.string.please_use_japan_words);
@@ -267,11 +267,11 @@ public class SearchBuyPlusActivity extends SwipeBackBaseActivity {
         public int getItemCount() {
             // Example: 10 entries collapsed give min(7, 10) = 7 plus the footer; expanded they
             // give 10 plus the footer.
-            return (expanded ? getDataSize() : Math.min(MAX_COLLAPSED_COUNT, getDataSize())) + getFooterCount();
+            return (expanded ? getDataSize() : Math.min(MAX_COLLAPSED_COUNT, getDataSize())) + (footerView != null ? 1 : 0);
         }
 
         private int getDataSize() {
-            return data == null ? 0 : data.size();
+            return items == null ? 0 : items.size();
         }
 
         @Override
@@ -310,8 +310,8 @@ public class SearchBuyPlusActivity extends SwipeBackBaseActivity {
                 moreView.setOnClickListener(this::onMoreClick);
                 historys.setAdapter(historyAdapter);
             } else {
-                historyAdapter.getData().clear();
-                historyAdapter.getData().addAll(data);
+                historyAdapter.getItems().clear();
+                historyAdapter.getItems().addAll(data);
                 historyAdapter.notifyDataSetChanged();
                 emptyView.setVisibility(View.GONE);
                 historys.setVisibility(View.VISIBLE);
@@ -335,10 +335,10 @@ public class SearchBuyPlusActivity extends SwipeBackBaseActivity {
             // The store deletes by URL, while the adapter removes this same object. Visibility is
             // then recomputed for the shorter list.
             database.deleteQuery(data.getUrl());
-            historyAdapter.getData().remove(data);
+            historyAdapter.getItems().remove(data);
             historyAdapter.notifyDataSetChanged();
-            moreView.setVisibility(historyAdapter.getData().size() > HistoryAdapter.MAX_COLLAPSED_COUNT ? View.VISIBLE : View.GONE);
-            if (ABTextUtil.isEmpty(historyAdapter.getData())) {
+            moreView.setVisibility(historyAdapter.getItems().size() > HistoryAdapter.MAX_COLLAPSED_COUNT ? View.VISIBLE : View.GONE);
+            if (ABTextUtil.isEmpty(historyAdapter.getItems())) {
                 emptyView.setVisibility(View.VISIBLE);
                 historys.setVisibility(View.GONE);
             }
@@ -379,7 +379,7 @@ public class SearchBuyPlusActivity extends SwipeBackBaseActivity {
     }
 
     @Override
-    protected View[] getSoftInputExcludeViews() {
+    protected View[] getTouchExcludedViews() {
         // Returns null before views are bound or after unbind.
         return clearTxt != null ? new View[]{clearTxt} : null;
     }
@@ -397,7 +397,7 @@ public class SearchBuyPlusActivity extends SwipeBackBaseActivity {
             if (PAGE_TYPE_YAHOO != pageType) {
                 AnalyticsUtil.logEvent(getContext(), getString(R.string.event_search_ss),
                         Pair.create("keyword", name));
-                startActivity(MallStepActivity.newIntent(this, selfType));
+                startActivity(MallStepActivity.createCategoryIntent(this, selfType));
             } else {
                 MasaToastUtil.showBottomToast(getString(R.string.input_search_key_plz));
             }
@@ -407,7 +407,7 @@ public class SearchBuyPlusActivity extends SwipeBackBaseActivity {
             database.addOrUpdate(query, name);
             currentUrl = query;
             if (!UserPreference.isLogin()) {
-                startActivityForResult(LoginActivityNew.newIntent(this,true), REQUEST_LOGIN);
+                startActivityForResult(LoginActivityNew.createFinishIntent(this, true), REQUEST_LOGIN);
             } else {
                 recognizeCurrentUrl();
             }
@@ -431,7 +431,7 @@ public class SearchBuyPlusActivity extends SwipeBackBaseActivity {
         // Guards a login return when no URL is pending.
         if (currentUrl == null)
             return;
-        showLoading(getString(R.string.in_recognizing));
+        showProgress(getString(R.string.in_recognizing));
         recognizeUrl();
     }
 
@@ -440,7 +440,7 @@ public class SearchBuyPlusActivity extends SwipeBackBaseActivity {
         if (PAGE_TYPE_YAHOO != pageType || !TextUtils.isEmpty(key)) {
             Intent intent;
             if (PAGE_TYPE_YAHOO != pageType) {
-                intent = MallStepActivity.newIntent(this, selfType);
+                intent = MallStepActivity.createCategoryIntent(this, selfType);
             } else {
                 intent = YahooProductListActivity.createIntentWithKeyword(this, key);
             }
@@ -460,15 +460,15 @@ public class SearchBuyPlusActivity extends SwipeBackBaseActivity {
     }
 
     /**
-     * The URL goes to the mall step only when HorinSearchListener does not handle it. The loading
+     * The URL goes to the mall step only when UrlRouter does not route it. The loading
      * dialog is closed in both branches.
      */
     public void recognizeUrl() {
-            if (!HorinSearchListener.getInstance().handleUrl(currentUrl)) {
-                hideLoading();
-                startActivity(MallStepActivity.newIntentWithUrl(this,selfType,currentUrl));
+            if (!UrlRouter.getInstance().routeUrl(currentUrl)) {
+                dismissProgress();
+                startActivity(MallStepActivity.createSearchIntent(this, selfType, currentUrl));
         } else {
-            hideLoading();
+            dismissProgress();
         }
     }
 
@@ -484,9 +484,9 @@ public class SearchBuyPlusActivity extends SwipeBackBaseActivity {
     private void lookupSite(String domainName, ObservableEmitter<Boolean> obsEmitter) throws Exception {
         // The emitter always gets exactly one value and then completes. Load errors map to false,
         // and the inner subscription is tracked so onDestroy cancels it.
-        disposables.add(HorinSearchListener.getInstance().loadWordContent(domainName).subscribe(
+        disposables.add(UrlRouter.getInstance().fetchWord(domainName).subscribe(
                 wordContent -> {
-                    obsEmitter.onNext(HorinSearchListener.getInstance().handleUrl(wordContent.getUrl()));
+                    obsEmitter.onNext(UrlRouter.getInstance().routeUrl(wordContent.getUrl()));
                     obsEmitter.onComplete();
                 },
                 throwable -> {
@@ -513,7 +513,7 @@ public class SearchBuyPlusActivity extends SwipeBackBaseActivity {
     }
 
     private void onRecognized(BuyPlusUrl buyPlusUrl) throws Exception {
-        hideLoading();
+        dismissProgress();
         if (buyPlusUrl.isSuccess()) {
             if (buyPlusUrl.isExistUrl()) {
                 startActivity(WebCommonActivity.newIntent(this, currentUrl));
@@ -528,7 +528,7 @@ public class SearchBuyPlusActivity extends SwipeBackBaseActivity {
     }
 
     private void onRecognizeError(Throwable throwable) throws Exception {
-        hideLoading();
+        dismissProgress();
     }
 
     private boolean onEditorAction(TextView v, int actionId, KeyEvent event) {

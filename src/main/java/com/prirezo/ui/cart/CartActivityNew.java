@@ -162,7 +162,7 @@ public class CartActivityNew extends SwipeBackBaseActivity<CartPresenter> implem
 			@Override
 			public void onSettle(List<CartDTO> selectedProducts) {
 				if (presenter!=null) {
-					showLoading(getString(R.string.jumping_balance_page));
+					showProgress(getString(R.string.jumping_balance_page));
 					((CartPresenter) presenter).balanceNow2(selectedProducts);
 				}
 			}
@@ -370,7 +370,7 @@ public class CartActivityNew extends SwipeBackBaseActivity<CartPresenter> implem
 	@Override
 	public void showNoPhone() {
 		dismissProgress();
-		showCustomDialog(ValrovikApplication.getInstance().getString(R.string.hint), getString(R.string.nimding_phone_first_bak),
+		showViewDialog(ValrovikApplication.getInstance().getString(R.string.hint), getString(R.string.nimding_phone_first_bak),
 				new MasaHintView(this),
 				getString(R.string.go_fill_phone),
 				getString(R.string.no_thx),
@@ -450,7 +450,7 @@ public class CartActivityNew extends SwipeBackBaseActivity<CartPresenter> implem
 				DisPlayUtils.px2dip(target.getHeight() + 5),
 				2, 32, this::openPayOrder);
 		showMultiTargetGuide(guideTargetViews);
-		FrescoUtils.loadGifImageRes(R.raw.icon_cart_guide_buy, findViewById(R.id.btn_next));
+		FrescoUtils.loadGIfImageRes(R.raw.icon_cart_guide_buy, findViewById(R.id.btn_next));
 	}
 
 	private void openPayOrder() {

@@ -741,7 +741,7 @@ public class CartFragmentNew extends BaseFragment<CartPresenter> implements Cart
         // changes do not stack dialogs.
         if (null == this.progressDialog2) {
             this.progressDialog2 = new ProgressDialog(getContext());
-            this.progressDialog2.init();
+            this.progressDialog2.wrapContent();
         }
         if (!this.progressDialog2.isShowing()) {
             progressDialog2.show();

@@ -36,8 +36,8 @@ public class CoinSuccessActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentLayout(R.layout.activity_coin_to_balance_success);
-        initToolbar();
+        setContentViewWithButterKnife(R.layout.activity_coin_to_balance_success);
+        setupDefaultToolbar();
         setTitle("转换成功");
         // If the extra is absent, coin is null and string concatenation prints it as "null".
         String coin = getIntent().getStringExtra("coinSuccess");

@@ -42,8 +42,8 @@ public class CoinToBalanceActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentLayout(R.layout.activity_coin_to_balance);
-        initToolbar();
+        setContentViewWithButterKnife(R.layout.activity_coin_to_balance);
+        setupDefaultToolbar();
         setTitle("硬币转余额");
         // coinAmount is the upper limit in updateLastBalance. If it is missing or not an integer,
         // the limit becomes 0 and any positive entry is capped.

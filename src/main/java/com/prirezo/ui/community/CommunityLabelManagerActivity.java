@@ -229,7 +229,8 @@ public class CommunityLabelManagerActivity extends BaseActivity<TagListPresenter
 
     @Override
     public void showEmptyView() {
-        dismissProgress(getString(R.string.exist_label));
+        dismissProgress();
+        showBottomToast(getString(R.string.exist_label));
     }
 
     @Override

@@ -262,7 +262,7 @@ public class CommunityRevokeActivity extends SwipeBackBaseActivity {
         // confirmation and then revokes it. A note the user revoked opens its detail for
         // republishing. A note revoked by an admin does nothing.
         if (!TextUtils.equals("2000", info.getNoteStatusType())) {
-            showCustomDialog(ValrovikApplication.getInstance().getString(R.string.hint), getString(R.string.revoke_note_hint),
+            showViewDialog(ValrovikApplication.getInstance().getString(R.string.hint), getString(R.string.revoke_note_hint),
                     new MasaHintView(this).setIconRes(R.drawable.icon_masa_sad),
                     getString(R.string.confirm),
                     getString(R.string.cancel),

@@ -266,10 +266,9 @@ public class CommunitySearchActivity extends SwipeBackBaseActivity<NoteAnalysisP
 
     /**
      * A long press fetches the full note. The result arrives in showDetail, which opens the
-     * republish screen. A row with no note in its tag does nothing.
+     * republish screen. A null note does nothing.
      */
-    private void onNoteLongClick(View v) {
-        CommunityInfo note = (CommunityInfo) v.getTag();
+    private void onNoteLongClick(CommunityInfo note) {
         if (note != null) {
             presenter.loadNoteDetail(note.getId());
         }

@@ -114,7 +114,7 @@ public class CommunityShieldActivity extends SwipeBackBaseActivity<UserBlockPres
     public void showFailure() {
         empty.setVisibility(View.VISIBLE);
         list.setVisibility(View.GONE);
-        empty.setLoading(false);
+        empty.setActive(true);
         empty.setEmptyText(getString(R.string.empty_shield_user));
     }
 

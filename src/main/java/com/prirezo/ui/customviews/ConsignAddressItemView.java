@@ -82,12 +82,12 @@ public class ConsignAddressItemView extends RelativeLayout {
             itemSelectedListener.onItemSelected(addressHolder);
         } else {
             // Same destination as the modify icon.
-            getContext().startActivity(ConsigneeAddressEditActivity.createIntent(getContext(), address));
+            getContext().startActivity(ConsigneeAddressEditActivity.newIntent(getContext(), address));
         }
     }
 
     private void openEditPage(ConsigneeAddress address, View v) {
-        getContext().startActivity(ConsigneeAddressEditActivity.createIntent(getContext(), address));
+        getContext().startActivity(ConsigneeAddressEditActivity.newIntent(getContext(), address));
     }
 
     public void setOnItemSelectedListener(OnItemSelectedListener listener) {

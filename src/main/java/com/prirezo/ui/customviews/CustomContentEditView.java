@@ -112,7 +112,7 @@ public class CustomContentEditView extends LinearLayout {
 
             @Override
             public void onClick(View widget) {
-                CustomContentEditView.this.getContext().startActivity(WebCommonActivity.createIntent(CustomContentEditView.this.getContext(), Constants.getExample()));
+                CustomContentEditView.this.getContext().startActivity(WebCommonActivity.newIntent(CustomContentEditView.this.getContext(), Constants.getExample()));
             }
         };
         spannableString.setSpan(clickableSpan, start + 1, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -31,7 +31,7 @@ public class CustomRoundRectView extends View {
 
     private float radius;
 
-    public float strokeWidth;
+    public float initialRadius;
     /**
      * 用于画圆角的矩形区域
      */
@@ -54,7 +54,7 @@ public class CustomRoundRectView extends View {
         // the corner mode and 2 is the radius.
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.r0);
         radius = array.getDimension(2, 0);
-        strokeWidth = array.getDimension(2, 0);
+        initialRadius = array.getDimension(2, 0);
         cornerMode = array.getInt(1, 0);
         fillColor = array.getColor(0, ContextCompat.getColor(getContext(), R.color.white));
         // Path.addRoundRect takes an x/y pair per corner in the order top-left, top-right,

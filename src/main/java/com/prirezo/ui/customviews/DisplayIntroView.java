@@ -65,7 +65,7 @@ public class DisplayIntroView extends LinearLayout {
     }
 
     private void openDetail(AddressDraft addressDraftModel, View v) {
-        getContext().startActivity(ProductDetailActivity.createIntentFromUrl(getContext(), addressDraftModel.getRemark(),
+        getContext().startActivity(ProductDetailActivity.newIntent(getContext(), addressDraftModel.getRemark(),
                 ValrovikTextUtil.getSiteCodeByLabel(addressDraftModel.getDetail())));
     }
 

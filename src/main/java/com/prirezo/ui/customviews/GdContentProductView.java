@@ -102,7 +102,7 @@ public class GdContentProductView extends FrameLayout {
         // The notice embeds Constants.getExample() and is made clickable as site links, which is
         // why the movement method is set above.
         String notice = String.format(getContext().getString(R.string.gd_content_product_description), Constants.getExample());
-        Spannable sb = MasaTextUtil.buildSiteLinkText(getContext(), getResources().getColor(R.color.blue), notice, false);
+        CharSequence sb = MasaTextUtil.buildSiteLinkText(getContext(), getResources().getColor(R.color.blue), notice, false);
         descriptionTv.setText(sb);
         editLabel.setText(R.string.look);
         editLabel.setTextColor(getResources().getColor(R.color._ff6868));

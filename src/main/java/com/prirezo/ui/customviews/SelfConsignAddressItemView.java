@@ -76,7 +76,7 @@ public class SelfConsignAddressItemView extends RelativeLayout {
             // checkbox visible.
             onItemSelectedListener.onSelected(holder);
         } else {
-            Intent intent = ConsigneeAddressEditActivity.createIntent(getContext(), address);
+            Intent intent = ConsigneeAddressEditActivity.newIntent(getContext(), address);
             // The "isSelf" extra marks the address as a self-pickup address for the edit page.
             intent.putExtra("isSelf", true);
             getContext().startActivity(intent);
@@ -84,7 +84,7 @@ public class SelfConsignAddressItemView extends RelativeLayout {
     }
 
     private void onModifyClick(SelfConsigneeAddress address, View view) {
-        Intent intent = ConsigneeAddressEditActivity.createIntent(getContext(), address);
+        Intent intent = ConsigneeAddressEditActivity.newIntent(getContext(), address);
         intent.putExtra("isSelf", true);
         getContext().startActivity(intent);
     }

@@ -109,7 +109,7 @@ public class DigitalListActivity extends SwipeBackActivity implements SectionTit
     }
 
     @Override
-    public String getSectionTitle(DigitalProductResponse item) {
+    public String getTitle(DigitalProductResponse item) {
         // Items with equal getProductTypeE share a section. onProductsLoaded copies this value
         // from each product's group.
         return item.getProductTypeE();

@@ -105,12 +105,12 @@ public class DigitalOrderDetailActivity extends SwipeBackBaseActivity<DigitalOrd
 				ViewGroup.LayoutParams.WRAP_CONTENT);
 		ProductItemView itemView = new ProductItemView(this);
 		itemView.setLayoutParams(lp);
-		itemView.setDigitalOrder(response);
+		itemView.bindDigitalOrder(response);
 		itemView.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				// Opens the product page from the URL on the order's product summary.
-				startActivity(DigitalProductDetailNewActivity.getStartIntent(getContext(),
+				startActivity(DigitalProductDetailNewActivity.newIntentBySourceUrl(getContext(),
 						response.getDigitalProductSimpleVO().getProductUrl()));
 			}
 		});
@@ -228,16 +228,16 @@ public class DigitalOrderDetailActivity extends SwipeBackBaseActivity<DigitalOrd
 				// screen. Each entry encodes its own show data.
 				if (showQrCode) {
 					// 取0.4倍屏幕宽度当二维码尺寸
-					atomView.setContent(productContent.getShowData(),
+					atomView.bindData(productContent.getShowData(),
 							ABTimeUtil.millisToSimpleStringDate(productContent.getExpiredDate()),
 							createQrCode(productContent.getShowData(),
 									DisPlayUtils.getPercentScreenWidth(0.4f), DisPlayUtils.getPercentScreenWidth(0.4f)));
-					atomView.setUseState(productContent.getExpiredDate(), productContent.getUseDate());
+					atomView.updateStatus(productContent.getExpiredDate(), productContent.getUseDate());
 					// After the loop this holds the view of the last QR entry. Non-QR types leave
 					// it unchanged.
 					contentView = atomView;
 				} else {
-					atomView.setContent(productContent.getShowData(),
+					atomView.bindData(productContent.getShowData(),
 							ABTimeUtil.millisToSimpleStringDate(productContent.getExpiredDate()), null);
 				}
 				if (productContent.equals(lastContent)) {
@@ -297,11 +297,11 @@ public class DigitalOrderDetailActivity extends SwipeBackBaseActivity<DigitalOrd
 		refreshLayout.setEnableRefresh(true);
 		// A pull reloads the same order; showOrder then rebuilds the page.
 		refreshLayout.setOnRefreshListener(refreshLayout -> refreshOrder(refreshLayout));
-		presenter.loadDigitalOrder(orderNo);
+		presenter.loadOrder(orderNo);
 	}
 
 	private void refreshOrder(RefreshLayout event) {
-		presenter.loadDigitalOrder(orderNo);
+		presenter.loadOrder(orderNo);
 	}
 
 

@@ -59,18 +59,18 @@ public class DigitalOrderListActivity extends SwipeBackBaseActivity<DigitalOrder
         }
         pages.setAdapter(adapter = new OrdersPagerAdapter<DigitalOrderListItemView>(new String[]{"全部", "待付款", "已付款", "退款", "已关闭"}) {
             @Override protected void releaseItem(DigitalOrderListItemView item) {
-                item.refreshItems();
+                item.releaseAdapter();
             }
 
             @Override protected DigitalOrderListItemView createItem(String title, int position) {
                 // The second argument is true only for the first page.
-                return new DigitalOrderListItemView(DigitalOrderListActivity.this, presenter3).selectTab(title, position == 0);
+                return new DigitalOrderListItemView(DigitalOrderListActivity.this, presenter3).setStatusFilter(title, position == 0);
 
             }
 
             @Override protected void bindItem(DigitalOrderListItemView item, String title) {
-                item.release();
-                item.resetToStatus(title);
+                item.cancelPending();
+                item.switchStatus(title);
             }
         });
         tabs.setupWithViewPager(pages);
@@ -139,7 +139,7 @@ public class DigitalOrderListActivity extends SwipeBackBaseActivity<DigitalOrder
     }
 
     @Override
-    public void onWaitPayCountLoaded(WaitPayCountDigitalResponse response) {
+    public void showWaitPayCount(WaitPayCountDigitalResponse response) {
         // tabs is set to null in onDestroy, so a count arriving after destruction is ignored.
         if (tabs == null){
             return;
@@ -166,7 +166,7 @@ public class DigitalOrderListActivity extends SwipeBackBaseActivity<DigitalOrder
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentViewWithButterKnife(R.layout.activity_digital_order);
-        initCommonToolbar();
+        setupDefaultToolbar();
         StatusBarHelper.setStatusBarColor(this, Color.WHITE);
         StatusBarUtil.setStatusBarDarkIcons(this, true);
         toolbar.setBackgroundColor(getResources().getColor(R.color.transparent));
@@ -228,7 +228,7 @@ public class DigitalOrderListActivity extends SwipeBackBaseActivity<DigitalOrder
                     break;
             }
 
-            startActivity(DigitalOrderSearchActivity.newIntent(this, index));
+            startActivity(DigitalOrderSearchActivity.createIntent(this, index));
         }
 
         return super.onOptionsItemSelected(item);

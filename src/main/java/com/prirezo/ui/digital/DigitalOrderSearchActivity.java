@@ -109,7 +109,7 @@ public class DigitalOrderSearchActivity extends SwipeBackBaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentLayout(R.layout.activity_digital_order_search);
+        setContentViewWithButterKnife(R.layout.activity_digital_order_search);
         // A missing extra gives -1, which falls outside the range and finishes the activity.
         orderKind = getIntent().getIntExtra(EXTRA_ORDER_KIND, -1);
         if (orderKind < STATUS_ALL || orderKind > STATUS_CLOSED) {
@@ -132,7 +132,7 @@ public class DigitalOrderSearchActivity extends SwipeBackBaseActivity {
     }
 
     private void openDetail(DigitalOrderResponse order) {
-        Intent intent = DigitalOrderDetailActivity.createIntent(getContext(), order.getDigitalOrderNo());
+        Intent intent = DigitalOrderDetailActivity.getStartIntent(getContext(), order.getDigitalOrderNo());
         startActivity(intent);
     }
 
@@ -178,7 +178,7 @@ public class DigitalOrderSearchActivity extends SwipeBackBaseActivity {
             addDisposable(api.loadAllDigitalOrders(0, 20, keyword, queryType).subscribe(this::onLoadResult, this::onLoadError));
         }
 
-        private void onLoadResult(MultiPagerModel<List<DigitalOrderResponse>> resp) throws Exception {
+        private void onLoadResult(MultiPagerModel<DigitalOrderResponse> resp) throws Exception {
             if (!resp.isSuccess()) {
                 DigitalOrderSearchActivity.this.showMessage(resp.getError());
             } else {
@@ -228,7 +228,7 @@ public class DigitalOrderSearchActivity extends SwipeBackBaseActivity {
             } else {
                 String error = resp.getError();
                 Logger.e(TAG, error);
-                view.showError(error);
+                view.showMessage(error);
             }
         }
 
@@ -250,7 +250,7 @@ public class DigitalOrderSearchActivity extends SwipeBackBaseActivity {
             if (!resp.isSuccess()) {
                 String error = resp.getError();
                 Logger.e(TAG, error);
-                view.showError(error);
+                view.showMessage(error);
             }
         }
     }

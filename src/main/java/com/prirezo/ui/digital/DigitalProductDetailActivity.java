@@ -23,7 +23,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.prirezo.R;
 import com.prirezo.ui.adapter.CustomFragmentPagerAdapter;
 import com.prirezo.ui.base.BaseFragment;
-import com.prirezo.ui.community.CollectionItemUtil;
+import com.prirezo.ui.community.AnalyticsManager;
 import com.prirezo.ui.community.CommunityPublishActivity;
 import com.prirezo.ui.login.LoginActivityNew;
 import com.prirezo.ui.share.ShareWindow;
@@ -131,12 +131,12 @@ public class DigitalProductDetailActivity extends SwipeBackBaseActivity<DigitalP
         // The login check runs before the layout is inflated. The original intent is handed to the
         // login screen as its target.
         if (!UserPreference.isLogin()) {
-            startActivity(LoginActivityNew.newIntentWithTarget(this, getIntent(), true));
+            startActivity(LoginActivityNew.createDestinationIntent(this, getIntent(), true));
             finish();
             return;
         }
-        initContentView(R.layout.activity_digital_product_detail);
-        initToolbar();
+        setContentViewWithButterKnife(R.layout.activity_digital_product_detail);
+        setupDefaultToolbar();
         setTitle("");
 
         sourceUrl = getIntent().getStringExtra(SOURCE_URL_KEY);
@@ -187,12 +187,10 @@ public class DigitalProductDetailActivity extends SwipeBackBaseActivity<DigitalP
         }
     }
 
-    @Override
     protected boolean isSwipeBackEnabled() {
         return false;
     }
 
-    @Override
     protected boolean isSwipeBackAllowed() {
         return true;
     }
@@ -277,7 +275,7 @@ public class DigitalProductDetailActivity extends SwipeBackBaseActivity<DigitalP
                 }
             }
         } else {
-            startActivity(LoginActivityNew.newIntent(DigitalProductDetailActivity.this, true));
+            startActivity(LoginActivityNew.createFinishIntent(DigitalProductDetailActivity.this, true));
         }
     }
 
@@ -409,7 +407,7 @@ public class DigitalProductDetailActivity extends SwipeBackBaseActivity<DigitalP
         // The window and its listener are created once and reused on later clicks.
         if (shareWindow == null) {
             shareWindow = new ShareWindow(this);
-            shareWindow.setShareWindowListener(new ShareWindow.ShareWindowListener() {
+            shareWindow.setShareListener(new ShareWindow.ShareWindowListener() {
                 @Override
                 public void onMoreClicked() {
                     if (UserPreference.isLogin()) {
@@ -418,7 +416,7 @@ public class DigitalProductDetailActivity extends SwipeBackBaseActivity<DigitalP
                         AnalyticsUtil.trackEvent(getContext(), getString(R.string.event_psdetails_more), Pair.create("actID", "1"));
                         publishToCommunity();
                     } else {
-                        startActivity(LoginActivityNew.newIntent(DigitalProductDetailActivity.this, true));
+                        startActivity(LoginActivityNew.createFinishIntent(DigitalProductDetailActivity.this, true));
                     }
                 }
 
@@ -430,7 +428,7 @@ public class DigitalProductDetailActivity extends SwipeBackBaseActivity<DigitalP
         }
         // A click while the window is already open does nothing.
         if (!shareWindow.isShowing()) {
-            shareWindow.showShare(new Share(share_url, displayFragment.product.getPreviewImageUrl(), displayFragment.product.getName(), "valrovik", 6));
+            shareWindow.showWithShare(new Share(share_url, displayFragment.product.getPreviewImageUrl(), displayFragment.product.getName(), "valrovik", 6));
         }
     }
 
@@ -464,7 +462,7 @@ public class DigitalProductDetailActivity extends SwipeBackBaseActivity<DigitalP
                     collectionItem.setPrice(
                             String.valueOf(selectedSonProduct == null ? (Object) productResponse.getPrice() : (Object) selectedSonProduct.getPrice()));
                 }
-                startActivity(CommunityPublishActivity.newIntent(DigitalProductDetailActivity.this, CollectionItemUtil.convert(collectionItem)));
+                startActivity(CommunityPublishActivity.newDraftIntent(DigitalProductDetailActivity.this, AnalyticsManager.createDraft(collectionItem)));
             } catch (Exception e) {
                 showMessage(getString(R.string.happend_something_wrong));
             }
@@ -479,7 +477,7 @@ public class DigitalProductDetailActivity extends SwipeBackBaseActivity<DigitalP
     @Override
     public void navigateToOrderConfirm(DigitalProductSimpleVO simpleVO) {
         // The source URL is passed on with the chosen product.
-        startActivity(DigitalOrderConfirmActivity.newIntent(this, simpleVO, sourceUrl));
+        startActivity(DigitalOrderConfirmActivity.createIntent(this, simpleVO, sourceUrl));
     }
 
 }

@@ -91,7 +91,7 @@ public class DigitalProductDetailFragment extends BaseFragment {
 
         // A null or empty property list becomes an empty list, so the header, divider and rows are
         // all skipped.
-        final List<DigitalProductProperty> properties = ABTextUtil.isEmpty(productResponse.getProductProperties()) ?
+        final java.util.Collection<DigitalProductProperty> properties = ABTextUtil.isEmpty(productResponse.getProductProperties()) ?
                 Collections.EMPTY_LIST : productResponse.getProductProperties();
         List<DigitalProductProperty> propertyList = new ArrayList<>(properties);
         if (!ABTextUtil.isEmpty(propertyList)) {
@@ -133,7 +133,7 @@ public class DigitalProductDetailFragment extends BaseFragment {
                 productTagView.setOnLinkTagClickListener((text, url) -> {
                     onLinkClicked(text, url);
                 });
-                productTagView.setContent(property.getPropertyName(), propertyValue);
+                productTagView.setNameAndHtml(property.getPropertyName(), propertyValue);
                 mRootLl.addView(productTagView, wrapWrapParams);
             }
         }

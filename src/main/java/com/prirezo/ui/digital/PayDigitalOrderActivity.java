@@ -217,7 +217,7 @@ public class PayDigitalOrderActivity extends BaseActivity<PayDigitalOrderActivit
         ProductItemView itemView = new ProductItemView(this);
 
         itemView.setLayoutParams(lp);
-        itemView.setDigitalOrder((order));
+        itemView.bindDigitalOrder((order));
         orderProductsLl.addView(itemView);
         
         

@@ -71,7 +71,7 @@ public abstract class ProductDisplayFragment extends BaseFragment {
 
     private void setupBanner(DigitalProductResponse product) {
         // A null or empty image list is treated as no images.
-        List<DigitalProductImage> images = ABTextUtil.isEmpty(product.getProductImages()) ? Collections.emptyList() : product.getProductImages();
+        java.util.Collection<DigitalProductImage> images = ABTextUtil.isEmpty(product.getProductImages()) ? Collections.emptyList() : product.getProductImages();
         List<DigitalProductImage> productImages = new ArrayList<>(images);
 
         // The preview image always comes first. Two product images give three banner entries, with
@@ -92,7 +92,7 @@ public abstract class ProductDisplayFragment extends BaseFragment {
                 homeBannerInfos.add(homePageBannerInfo);
             }
         }
-        bannerView.setBannerData(homeBannerInfos, ImageView.ScaleType.FIT_CENTER);
+        bannerView.setBanners(homeBannerInfos, ImageView.ScaleType.FIT_CENTER);
     }
 
     private void bindProductHeader(DigitalProductResponse product) {
@@ -184,7 +184,7 @@ public abstract class ProductDisplayFragment extends BaseFragment {
     }
 
     @Override
-    public void onLazyLoad() {
+    public void onFirstVisible() {
         initViews();
         // Set only after the views are looked up, so a setProduct call from now on binds at once.
         ready = true;
@@ -208,7 +208,7 @@ public abstract class ProductDisplayFragment extends BaseFragment {
 
     public void setProduct(DigitalProductResponse product) {
         this.product = product;
-        // Before the lazy load, the product is only stored, and onLazyLoad binds it.
+        // Before the lazy load, the product is only stored, and onFirstVisible binds it.
         if (ready) {
             bindProduct(product);
         }
@@ -227,7 +227,7 @@ public abstract class ProductDisplayFragment extends BaseFragment {
         super.onDestroyView();
         if (bannerView != null) {
             // The banner is released once its view is torn down.
-            bannerView.release();
+            bannerView.stopAutoScroll();
         }
     }
 

@@ -374,7 +374,7 @@ public class GroupDeliveryEditActivity extends SwipeBackBaseActivity<GroupDelive
                 showExpressPicker();
                 break;
             case R.id.select_locate:
-                startActivity(AddressChooseActivity.newIntent(this, AddressChooseActivity.AddressType.COUNTRY, "", "", "", null, 4, true));
+                startActivity(AddressChooseActivity.createIntent(this, AddressChooseActivity.AddressType.COUNTRY, "", "", "", null, 4, true));
                 break;
             case R.id.send_type_face:
                 // By the time this click runs, the box has already toggled, so an unchecked box

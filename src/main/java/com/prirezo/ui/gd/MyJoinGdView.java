@@ -14,7 +14,7 @@ import valrovik.com.provider.model.MyJoinGdVo;
 public interface MyJoinGdView extends BaseView {
     void showGdList(List<? extends HttpBaseResponse> gd, boolean hasMore);
 
-    void showMessage(String message);
+    void showMessage(CharSequence message);
 
     void onLoadComplete();
 

@@ -147,7 +147,7 @@ public class AmazonThirdPartyProductListActivity extends SwipeBackBaseActivity<A
      * Adding to the cart always goes through a confirm dialog first. Cancelling sends nothing.
      */
     private void showAddCartAlarm(AmazonThridPartyProductInfo info) {
-        showAlertDialog(R.string.hint, R.string.amazon_third_alarm_tip, R.string.confirm, R.string.cancel, v -> onAddCartClick(info, v));
+        showDialogWithResIds(R.string.hint, R.string.amazon_third_alarm_tip, R.string.confirm, R.string.cancel, v -> onAddCartClick(info, v));
     }
 
     private void onAddCartClick(AmazonThridPartyProductInfo info, View view) {
@@ -200,7 +200,7 @@ public class AmazonThirdPartyProductListActivity extends SwipeBackBaseActivity<A
     }
 
     private void onCartClick(View v) {
-        startActivity(CartActivityNew.newIntent(getContext(), false));
+        startActivity(CartActivityNew.createIntent(getContext(), false));
     }
 
     /**
@@ -243,8 +243,8 @@ public class AmazonThirdPartyProductListActivity extends SwipeBackBaseActivity<A
         }
 
         private void onProductListError(Throwable e) throws Exception {
-            AmazonThirdPartyProductListActivity.this.hideLoading();
-            AmazonThirdPartyProductListActivity.this.showErrorMessage(HttpErrorUtil.getErrorMessage(e));
+            AmazonThirdPartyProductListActivity.this.dismissProgress();
+            AmazonThirdPartyProductListActivity.this.showMessage(HttpErrorUtil.getErrorMessage(e));
             Logger.e(LOG_TAG, e);
         }
 
@@ -276,7 +276,7 @@ public class AmazonThirdPartyProductListActivity extends SwipeBackBaseActivity<A
 
         private void onAddCartError(Throwable e) throws Exception {
             Logger.e(LOG_TAG, e);
-            AmazonThirdPartyProductListActivity.this.showErrorMessage(HttpErrorUtil.getErrorMessage(e));
+            AmazonThirdPartyProductListActivity.this.showMessage(HttpErrorUtil.getErrorMessage(e));
         }
     }
 
@@ -334,7 +334,7 @@ public class AmazonThirdPartyProductListActivity extends SwipeBackBaseActivity<A
     }
 
     public void addCartSuccess(int cartCount) {
-        showIconToast(R.drawable.cb_circle_checked, getString(R.string.add_cart_success));
+        showToastWithImage(R.drawable.cb_circle_checked, getString(R.string.add_cart_success));
         setCartCount(cartCount);
         // Other screens listening on RxBus learn that the cart changed.
         RxBus.getInstance().post(new CartUpdateEvent());

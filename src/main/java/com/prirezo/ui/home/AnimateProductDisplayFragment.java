@@ -45,7 +45,7 @@ public class AnimateProductDisplayFragment extends RakutenProductDisplayFragment
             // The index is read before the removal. If the note sat above nyaaPlusRoot, it lands
             // just after it; otherwise it takes nyaaPlusRoot's slot and pushes it down. An index
             // of -1 (not a child) appends it at the end.
-            int index = parent.indexOfChild(nyaaPlusRoot);
+            int index = parent.indexOfChild(nyaaPlusSupportRoot);
             LinearLayout separateOrderRoot = rootView.findViewById(R.id.order_separately_root);
             parent.removeView(separateOrderRoot);
             parent.addView(separateOrderRoot, index);
@@ -59,9 +59,9 @@ public class AnimateProductDisplayFragment extends RakutenProductDisplayFragment
         //福利
         List<NewIndultVO> imageVOList = response.getDetailResult().getIndultVOList();
         // Hidden first, so an empty or missing list leaves no stale section showing.
-        indultLayout.setVisibility(View.GONE);
+        indultLl.setVisibility(View.GONE);
         if (!ABTextUtil.isEmpty(imageVOList)) {
-            indultLayout.setVisibility(View.VISIBLE);
+            indultLl.setVisibility(View.VISIBLE);
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             // Each welfare row is a 100x125 dp image. The text gets width 0 with weight 1, so it
             // fills whatever width remains.
@@ -81,7 +81,7 @@ public class AnimateProductDisplayFragment extends RakutenProductDisplayFragment
                 AppGlide.createGlide(getContext(), newIndultVO.getIndultImage() != null ? newIndultVO.getIndultImage().getImageUrl() : null).placeholder(R.drawable.place_holder).loadDefault(indultImage, null);
                 wrapLayout.addView(indultImage, imageLayoutParams);
                 wrapLayout.addView(indultView, textLayoutParams);
-                indultLayout.addView(wrapLayout, layoutParams);
+                indultLl.addView(wrapLayout, layoutParams);
             }
         }
     }

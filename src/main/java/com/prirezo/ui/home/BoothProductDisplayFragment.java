@@ -98,7 +98,7 @@ public class BoothProductDisplayFragment extends ProductDisplayFragment {
      */
     private void onSpecClick(BoothArticleSpecVO boothArticle, View v) {
         onBoothArticleSelected(boothArticle);
-        ((ProductDetailActivity) getActivity()).refreshProductDetail(detailResponse);
+        ((ProductDetailActivity) getActivity()).bindDetailInfo(detailResponse);
         bindDetail(detailResponse);
     }
 

@@ -77,7 +77,7 @@ public class BoothTabFragment extends BaseFragment implements BoothTabView, Swip
         if (System.currentTimeMillis() - lastRefreshTime > 7200000L
         ) {
             lastRefreshTime = System.currentTimeMillis();
-            mContentRefreshLayout.setRefreshState(true);
+            mContentRefreshLayout.finishRefresh(true);
         }
     }
 
@@ -96,7 +96,7 @@ public class BoothTabFragment extends BaseFragment implements BoothTabView, Swip
      */
     @Override
     public void onLoadFailed(String message) {
-        mContentRefreshLayout.setRefreshState(false);
+        mContentRefreshLayout.finishRefresh(false);
         loadMoreView.setVisibility(View.GONE);
         showMessage(message);
     }
@@ -109,7 +109,7 @@ public class BoothTabFragment extends BaseFragment implements BoothTabView, Swip
      */
     @Override
     public void onCategoriesLoaded(List<AmazonHomePageCategoryVO> categories) {
-        mContentRefreshLayout.setRefreshState(false);
+        mContentRefreshLayout.finishRefresh(false);
         if (!ABTextUtil.isEmpty(categories)) {
             products.clear();
             for (AmazonHomePageCategoryVO categoryVO : categories) {
@@ -153,7 +153,7 @@ public class BoothTabFragment extends BaseFragment implements BoothTabView, Swip
      */
     private void openProductDetail(HomePageProduct product) {
         AnalyticsUtil.trackEvent(getContext(), getString(R.string.event_pslist_pro), Pair.create("categoryID", String.valueOf(6)));
-        getActivity().startActivity(ProductDetailActivity.createIntent(getContext(), product.getUrl(), 113));
+        getActivity().startActivity(ProductDetailActivity.newIntent(getContext(), product.getUrl(), 113));
     }
 
     /**
@@ -214,7 +214,7 @@ public class BoothTabFragment extends BaseFragment implements BoothTabView, Swip
     public void loadData() {
         // Stamped before starting, so refreshIfStale counts its two hours from here.
         lastRefreshTime = System.currentTimeMillis();
-        mContentRefreshLayout.setRefreshState(true);
+        mContentRefreshLayout.finishRefresh(true);
     }
 
     /**
@@ -227,7 +227,7 @@ public class BoothTabFragment extends BaseFragment implements BoothTabView, Swip
             final List<HomePageProduct> cache = new ArrayList<>(products);
             Observable.timer(50, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(num -> showItems(cache, num));
         } else {
-            mContentRefreshLayout.setRefreshState(true);
+            mContentRefreshLayout.finishRefresh(true);
         }
     }
 

@@ -81,7 +81,7 @@ public class ChildDomainTabActivity extends SwipeBackBaseActivity {
       finish();
       return;
     }
-    setContentLayout(R.layout.fragment_child_domain);
+    setContentViewWithButterKnife(R.layout.fragment_child_domain);
     setupToolbarById(R.id.fragment_child_domain_toolbar);
     // The list position is the tab index, so adding a store means adding a constant, a class here,
     // a drawer icon and a highlightTab case together.

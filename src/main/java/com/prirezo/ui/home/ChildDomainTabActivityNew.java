@@ -30,6 +30,7 @@ import com.prirezo.ui.buyee.YahooBuyeeActivity;
 import com.prirezo.ui.home.adapters.ChildDomainDrawerLayoutListAdapter;
 import com.prirezo.ui.home.newsite.JungleActivity;
 import com.prirezo.ui.mercari.MercariActivity;
+import com.prirezo.ui.base.BaseActivity;
 import com.prirezo.ui.slidelib.app.SwipeBackBaseActivity;
 import com.prirezo.util.AnalyticsUtil;
 import com.prirezo.util.DrawerTipHelper;
@@ -254,7 +255,7 @@ public class ChildDomainTabActivityNew extends SwipeBackBaseActivity{
             this.finish();
             return;
         }
-        setContentLayout(R.layout.fragment_child_domain_new);
+        setContentViewWithButterKnife(R.layout.fragment_child_domain_new);
         setupToolbarById(R.id.fragment_child_domain_toolbar);
         setupTabs(index,keyword,categoryId);
         bindDrawerCallbacks();
@@ -270,7 +271,7 @@ public class ChildDomainTabActivityNew extends SwipeBackBaseActivity{
         if (toggleBtn != null) {
             toggleBtn.setOnClickListener(this::onDrawerButtonClick);
             // The tip helper gets only weak references to the button and the activity.
-            DrawerTipHelper.attach(new WeakReference<>(toggleBtn), new WeakReference<>(this));
+            DrawerTipHelper.attach(new WeakReference<>(toggleBtn), new WeakReference<BaseActivity<?>>(this));
         }
         return true;
     }

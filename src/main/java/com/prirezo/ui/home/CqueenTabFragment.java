@@ -240,7 +240,7 @@ public class CqueenTabFragment extends HomeBaseTabFragment implements CqueenTabV
 
     @Override
     public void showError(String error) {
-        contentRefreshLayout.setRefreshState(false);
+        contentRefreshLayout.finishRefresh(false);
         showToast(error);
     }
 
@@ -277,7 +277,7 @@ public class CqueenTabFragment extends HomeBaseTabFragment implements CqueenTabV
     protected void onTabSelected() {
         // A cached response is redrawn instead of being requested again.
         if (homePageResponse == null) {
-            contentRefreshLayout.setRefreshState(true);
+            contentRefreshLayout.finishRefresh(true);
         } else {
             showHomePage(homePageResponse);
         }
@@ -296,7 +296,7 @@ public class CqueenTabFragment extends HomeBaseTabFragment implements CqueenTabV
 
     @Override
     public void showHomePage(CqueueHomePageResponse response) {
-        contentRefreshLayout.setRefreshState(false);
+        contentRefreshLayout.finishRefresh(false);
         contentContainer.setVisibility(View.VISIBLE);
         // Stored even when null, so the next tab selection shows the refresh state again instead
         // of reusing it.

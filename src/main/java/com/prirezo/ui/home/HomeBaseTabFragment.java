@@ -57,7 +57,7 @@ public abstract class HomeBaseTabFragment extends BaseFragment {
     }
 
     private void onSearchClick(View view) {
-        startActivity(OldSiteSearchActivity.createSiteSearchIntent(getContext(), getSiteType()));
+        startActivity(OldSiteSearchActivity.newIntent(getContext(), getSiteType()));
     }
 
     /**
@@ -78,7 +78,7 @@ public abstract class HomeBaseTabFragment extends BaseFragment {
         if (System.currentTimeMillis() - lastRefreshTime > 7200000L
         ) {
             lastRefreshTime = System.currentTimeMillis();
-            refreshLayout.setRefreshState(true);
+            refreshLayout.finishRefresh(true);
         }
     }
 
@@ -97,7 +97,7 @@ public abstract class HomeBaseTabFragment extends BaseFragment {
         initViews();
         fetchData();
         lastRefreshTime = System.currentTimeMillis();
-        refreshLayout.setRefreshState(true);
+        refreshLayout.finishRefresh(true);
     }
 
     @Nullable

@@ -61,7 +61,7 @@ public class HomePageIndexProductsActivity extends SwipeBackBaseActivity {
         }
         setContentView(R.layout.activity_home_page_index_products);
         unbinder = ButterKnife.bind(this);
-        initCommonToolbar();
+        setupDefaultToolbar();
         setTitle(getString(R.string.valrovik_suggests));
         ABaseGridLayoutManager layoutManager = new ABaseGridLayoutManager(this, SPAN_COUNT, ABaseGridLayoutManager.VERTICAL, false);
         mListRv.setLayoutManager(layoutManager);

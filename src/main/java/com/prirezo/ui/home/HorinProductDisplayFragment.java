@@ -34,9 +34,9 @@ public class HorinProductDisplayFragment extends ProductDisplayFragment {
         List<MelonbooksIndultVO> indultVOList = detailResponse.getIndultVOList();
         // Hidden first so a null or empty list leaves the section out. It is shown only when at
         // least one entry exists.
-        indultLayout.setVisibility(View.GONE);
+        indultLl.setVisibility(View.GONE);
         if (!ABTextUtil.isEmpty(indultVOList)) {
-            indultLayout.setVisibility(View.VISIBLE);
+            indultLl.setVisibility(View.VISIBLE);
             int textSize = 12;
             LinearLayout.LayoutParams baseLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             // The same LayoutParams instances are reused for every row. The image is fixed at
@@ -58,7 +58,7 @@ public class HorinProductDisplayFragment extends ProductDisplayFragment {
                 AppGlide.createGlide(getContext(), vo.getIndultImage() != null ? vo.getIndultImage().getImageUrl() : null).placeholder(R.drawable.place_holder).loadDefault(iv, null);
                 itemLayout.addView(iv, imageParams);
                 itemLayout.addView(tv, textParams);
-                indultLayout.addView(itemLayout, baseLayoutParams);
+                indultLl.addView(itemLayout, baseLayoutParams);
             }
         }
     }

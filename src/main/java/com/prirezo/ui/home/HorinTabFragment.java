@@ -119,19 +119,19 @@ public class HorinTabFragment extends BaseFragment implements HorinTabView, Swip
     public void loadData() {
         // Recording the time here makes refreshIfStale measure its two hours from this load.
         lastRefreshTime = System.currentTimeMillis();
-        mContentRefreshLayout.setRefreshingState(true);
+        mContentRefreshLayout.finishRefresh(true);
     }
 
     @Override
     public void onRequestError(String msg) {
-        mContentRefreshLayout.setRefreshingState(false);
+        mContentRefreshLayout.finishRefresh(false);
         loadMoreView.setVisibility(View.GONE);
         showMessage(msg);
     }
 
     @Override
     public void showSearchResults(ProductSearchResponse response) {
-        mContentRefreshLayout.setRefreshingState(false);
+        mContentRefreshLayout.finishRefresh(false);
         // A null or empty result keeps the products already shown. The spinner is stopped either
         // way.
         if (!ABTextUtil.isEmpty(response.getList())) {
@@ -204,14 +204,14 @@ public class HorinTabFragment extends BaseFragment implements HorinTabView, Swip
             // The timestamp is set before the refresh starts, so further calls inside the window
             // do nothing.
             lastRefreshTime = System.currentTimeMillis();
-            mContentRefreshLayout.setRefreshingState(true);
+            mContentRefreshLayout.finishRefresh(true);
         }
     }
 
     @Override
     public void openSearch(String keyWord) {
         super.openSearch(keyWord);
-        startActivity(ProductSearchActivity.newIntent(getContext(),HorinProductSearchActivity.class,keyWord));
+        startActivity(ProductSearchActivity.createIntent(getContext(),HorinProductSearchActivity.class,keyWord));
     }
 
     // Re-applies the cached products after a short delay, or starts a refresh when there are none
@@ -225,13 +225,13 @@ public class HorinTabFragment extends BaseFragment implements HorinTabView, Swip
             Observable.timer(50L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(aLong -> applyProducts(list, aLong));
         } else {
-            mContentRefreshLayout.setRefreshingState(true);
+            mContentRefreshLayout.finishRefresh(true);
         }
     }
 
     @Override
-    public void onTrimMemory() {
-        super.onTrimMemory();
+    public void onFirstUserInvisible2() {
+        super.onFirstUserInvisible2();
         // Drops Glide's in-memory image cache. Its disk cache is left as is.
         Glide.get(getContext()).clearMemory();
     }

@@ -64,7 +64,7 @@ public class HuxueProductDisplayFragment extends ProductDisplayFragment {
         // Unchecking asks for confirmation. The two dialog callbacks either check the box again or
         // leave it unchecked.
         if (!isChecked) {
-            showConfirmDialog(getString(R.string.tip),
+            showTwoButtonDialog(getString(R.string.tip),
                     getString(R.string.product_detail_seperate_order_tips),
                     getString(R.string.confirm),
                     getString(R.string.cancel),

@@ -67,18 +67,18 @@ public class HuxueTabFragment extends HomeBaseTabFragment implements HuxueTabVie
     @Override
     public void onRefresh() {
         // false means this is not a load-more request, so the result replaces the list.
-        presenter.loadProducts(false);
+        presenter.loadHomePageByPage(false);
     }
 
     @Override
     public void onRequestError(String msg) {
-        refreshLayout.setRefreshingState(false);
+        refreshLayout.finishRefresh(false);
         showMessage(msg);
     }
 
     @Override
     public void onProductsLoaded(boolean isLoadMore, List<HomePageProduct> products) {
-        refreshLayout.setRefreshingState(false);
+        refreshLayout.finishRefresh(false);
         // A null or empty result keeps the current items in both modes. The spinner is stopped
         // regardless.
         if (!ABTextUtil.isEmpty(products)) {
@@ -111,7 +111,7 @@ public class HuxueTabFragment extends HomeBaseTabFragment implements HuxueTabVie
 
     @Override
     protected void onReleaseData() {
-        presenter.requestData();
+        presenter.release();
     }
 
     /**
@@ -122,14 +122,14 @@ public class HuxueTabFragment extends HomeBaseTabFragment implements HuxueTabVie
     }
 
     @Override
-    public void onTrimMemory() {
-        super.onTrimMemory();
+    public void onFirstUserInvisible2() {
+        super.onFirstUserInvisible2();
         Glide.get(getContext()).clearMemory();
     }
 
     @Override
-    public void onClearMemory() {
-        super.onClearMemory();
+    public void onUserInvisible2() {
+        super.onUserInvisible2();
         Glide.get(getContext()).clearMemory();
     }
 }

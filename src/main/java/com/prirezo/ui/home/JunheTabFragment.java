@@ -51,7 +51,7 @@ public class JunheTabFragment extends HomeBaseTabFragment implements JunheTabVie
     public void onLoadError(String message) {
         // Both indicators are cleared on error, so a later scroll to the bottom can send the
         // request again.
-        refreshLayout.setRefreshState(false);
+        refreshLayout.finishRefresh(false);
         loadMoreView.setVisibility(View.GONE);
         showMessage(message);
     }
@@ -96,7 +96,7 @@ public class JunheTabFragment extends HomeBaseTabFragment implements JunheTabVie
                     // The next page is requested after the last shown product's id, in pages of
                     // 15.
                     Long lastProductId = products.get(products.size() - 1).getId();
-                    presenter.loadProducts(true, PAGE_SIZE, lastProductId);
+                    presenter.loadHomePageData(true, PAGE_SIZE, lastProductId);
                 }
             }
         });
@@ -110,7 +110,7 @@ public class JunheTabFragment extends HomeBaseTabFragment implements JunheTabVie
     @Override
     public void onProductsLoaded(boolean append, List<HomePageProduct> loadedProducts) {
         loadMoreView.setVisibility(View.GONE);
-        refreshLayout.setRefreshState(false);
+        refreshLayout.finishRefresh(false);
         if (!ABTextUtil.isEmpty(loadedProducts)) {
             // A list holding a single null entry counts as no data and leaves the current rows and
             // adapter untouched.
@@ -134,12 +134,12 @@ public class JunheTabFragment extends HomeBaseTabFragment implements JunheTabVie
     @Override
     public void onRefresh() {
         // A null cursor asks for the first page, and append false makes it replace the list.
-        presenter.loadProducts(false, PAGE_SIZE, null);
+        presenter.loadHomePageData(false, PAGE_SIZE, null);
     }
 
     @Override
-    public void onTrimMemory() {
-        super.onTrimMemory();
+    public void onUserInvisible2() {
+        super.onUserInvisible2();
         Glide.get(getContext()).clearMemory();
     }
 

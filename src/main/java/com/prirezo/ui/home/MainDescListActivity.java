@@ -124,7 +124,7 @@ public class MainDescListActivity extends SwipeBackBaseActivity<MainDescListActi
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentLayout(R.layout.activity_main_desc_list);
+        setContentViewWithButterKnife(R.layout.activity_main_desc_list);
         captchaUtil = new CaptchaUtilNew(this, new CaptchaUtilNew.CaptchaCallback() {
             @Override
             public void onCaptchaResult(@Nullable String code, @Nullable String captcha, @Nullable String errorMessage) {
@@ -182,7 +182,7 @@ public class MainDescListActivity extends SwipeBackBaseActivity<MainDescListActi
             if (URLUtil.isValidUrl(url)) {
                 setTitle(TextUtils.isEmpty(title) ? getString(R.string.search_result) : title);
                 sourceUrl = url;
-                mListRl.setRefreshState(true);
+                mListRl.finishRefresh(true);
             } else {
                 // Html地址解析成普通字符串
                 Spanned spanned = Html.fromHtml(url);
@@ -194,7 +194,7 @@ public class MainDescListActivity extends SwipeBackBaseActivity<MainDescListActi
                 // loading state is shown.
                 if (urls.length == 1) {
                     sourceUrl = urls[0].getURL();
-                    mListRl.setRefreshState(true);
+                    mListRl.finishRefresh(true);
                 }
             }
         } else {
@@ -221,7 +221,7 @@ public class MainDescListActivity extends SwipeBackBaseActivity<MainDescListActi
         }
 
         private void handleSearchResponse(boolean append, ProductSearchResponse response) throws Exception {
-            mListRl.setRefreshState(false);
+            mListRl.finishRefresh(false);
             loadMoreView.setVisibility(View.GONE);
             if (response.isSuccess()) {
                 applyResults(response, append);
@@ -231,12 +231,12 @@ public class MainDescListActivity extends SwipeBackBaseActivity<MainDescListActi
                 pendingRetry = append;
                 captchaUtil.showCaptcha();
             } else {
-                MainDescListActivity.this.showError(response.getError());
+                MainDescListActivity.this.showMessage(response.getError());
             }
         }
 
         private void handleError(Throwable it) throws Exception {
-            mListRl.setRefreshState(false);
+            mListRl.finishRefresh(false);
             loadMoreView.setVisibility(View.GONE);
             Logger.e(TAG, it);
             MainDescListActivity.this.showMessage(HttpErrorUtil.getErrorMessage(it));
@@ -266,7 +266,7 @@ public class MainDescListActivity extends SwipeBackBaseActivity<MainDescListActi
                     builder.baseUrl(Constants.HUXUE_URL);
                     break;
                 case 101:
-                    builder.baseUrl(Constants.CQUEEN_URL);
+                    builder.baseUrl(valrovik.com.provider.Constants.CQUEEN_URL);
                     break;
                 case 102:
                     builder.baseUrl(Constants.JUNHE_URL);

@@ -23,13 +23,13 @@ import valrovik.com.provider.model.MelonbooksIndultVO;
 public class MeikidoProductDisplayFragment extends ProductDisplayFragment {
 
     @Override
-    protected void showIndultInfo(ProductDetailInfoResponse response) {
+    protected void onDetailBannerBound(ProductDetailInfoResponse response) {
         List<MelonbooksIndultVO> indultVOS = response.getIndultVOList();
         // The section is hidden first, so a null or empty list leaves it invisible. It becomes
         // visible only when at least one entry exists.
-        indultContainer.setVisibility(View.GONE);
+        indultLl.setVisibility(View.GONE);
         if (!ABTextUtil.isEmpty(indultVOS)) {
-            indultContainer.setVisibility(View.VISIBLE);
+            indultLl.setVisibility(View.VISIBLE);
             // These three param objects are built once and shared by every row added below.
             LinearLayout.LayoutParams indultDisplayLayoutParams = new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT,
@@ -60,17 +60,17 @@ public class MeikidoProductDisplayFragment extends ProductDisplayFragment {
                         .loadDefault(imgIndultImage, null);
                 layout.addView(imgIndultImage, imageLayoutParams);
                 layout.addView(tvIndultTips, textLayoutParams);
-                indultContainer.addView(layout, indultDisplayLayoutParams);
+                indultLl.addView(layout, indultDisplayLayoutParams);
             }
         }
     }
 
     @Override
-    protected void showShipInfo(ProductDetailInfoResponse response) {
+    protected void bindDetailSpecifics(ProductDetailInfoResponse response) {
         // INVISIBLE rather than GONE keeps the space these views take, so the layout does not
         // shift.
-        separateCheckBox.setVisibility(View.INVISIBLE);
-        shipOptionView.setVisibility(View.INVISIBLE);
-        shipChargeText.setText(String.format(getString(R.string.meikido_ship_detail_checked), String.valueOf(response.getShipCharge())));
+        separateOrderCb.setVisibility(View.INVISIBLE);
+        welfareCb.setVisibility(View.INVISIBLE);
+        carriageTv.setText(String.format(getString(R.string.meikido_ship_detail_checked), String.valueOf(response.getShipCharge())));
     }
 }

@@ -67,13 +67,13 @@ public class MeikidoTabFragment extends BaseFragment implements MeikidoTabView, 
      * 距上次刷新超过两小时时自动刷新
      */
     @Override
-    public void onUserVisible() {
+    public void onUserVisible2() {
         // 2 * 60 * 60 * 1000 = 7,200,000 ms, two hours, which fits in an int. The timestamp is
         // updated before refreshing, so showing the tab again within the window does not refresh
         // it.
         if (System.currentTimeMillis() - lastRefreshTime > 2 * 60 * 60 * 1000) {
             lastRefreshTime = System.currentTimeMillis();
-            mContentRefreshLayout.setRefreshState(true);
+            mContentRefreshLayout.finishRefresh(true);
         }
     }
 
@@ -95,23 +95,23 @@ public class MeikidoTabFragment extends BaseFragment implements MeikidoTabView, 
 
 
     @Override
-    public void onFirstUserInvisible() {
-        super.onFirstUserInvisible();
+    public void onFirstUserInvisible2() {
+        super.onFirstUserInvisible2();
         // Image memory is released whenever the tab stops being visible.
         Glide.get(getContext()).clearMemory();
     }
 
     @Override
-    public void onUserInvisible() {
-        super.onUserInvisible();
+    public void onUserInvisible2() {
+        super.onUserInvisible2();
         Glide.get(getContext()).clearMemory();
     }
 
     @Override
-    public void onFirstUserVisible() {
+    public void onFirstVisible() {
         // The first visibility always refreshes and starts the two-hour window.
         lastRefreshTime = System.currentTimeMillis();
-        mContentRefreshLayout.setRefreshState(true);
+        mContentRefreshLayout.finishRefresh(true);
     }
 
     @Override
@@ -143,12 +143,12 @@ public class MeikidoTabFragment extends BaseFragment implements MeikidoTabView, 
         // The view may already be unbound, so each view is null-checked before use.
         RefreshLayout swipeRefreshLayout = mContentRefreshLayout;
         if (swipeRefreshLayout != null) {
-            swipeRefreshLayout.setRefreshState(false);
+            swipeRefreshLayout.finishRefresh(false);
         }
         if (loadMoreView != null) {
             loadMoreView.setVisibility(View.GONE);
         }
-        showToast(error);
+        showBottomToast(error);
     }
 
     @Override
@@ -187,7 +187,7 @@ public class MeikidoTabFragment extends BaseFragment implements MeikidoTabView, 
                         // An unsuccessful body still shows its error and then goes on to read the
                         // result list.
                         if (!response.body().isSuccess()) {
-                            showToast(response.body().getError());
+                            showBottomToast(response.body().getError());
                         }
                         // The callback can arrive after the fragment detaches. Without a context,
                         // nothing is started.

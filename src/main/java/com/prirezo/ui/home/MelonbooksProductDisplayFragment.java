@@ -58,9 +58,9 @@ public class MelonbooksProductDisplayFragment extends ProductDisplayFragment {
         List<MelonbooksIndultVO> list = productDetailBean.getIndultVOList();
 
         // Hidden first so that a response without entries shows no block.
-        indultLayout.setVisibility(View.GONE);
+        indultLl.setVisibility(View.GONE);
         if (!ABTextUtil.isEmpty(list)) {
-            indultLayout.setVisibility(View.VISIBLE);
+            indultLl.setVisibility(View.VISIBLE);
             LinearLayout.LayoutParams llp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             // Each entry is a 100×125 dp image beside text that fills the remaining width, with a
             // 10 dp gap.
@@ -79,7 +79,7 @@ public class MelonbooksProductDisplayFragment extends ProductDisplayFragment {
                 AppGlide.createGlide(getContext(), null == bean.getIndultImage() ? null : bean.getIndultImage().getImageUrl()).placeholder(R.drawable.place_holder).loadDefault(img, null);
                 layout.addView(img, imgParams);
                 layout.addView(tv, tvParams);
-                indultLayout.addView(layout, llp);
+                indultLl.addView(layout, llp);
             }
         }
 

@@ -68,8 +68,8 @@ public class MelonbooksTabFragment extends BaseFragment implements MelonbooksTab
     private long lastResumeTime = 0;
 
     @Override
-    public void onReleaseMemory() {
-        super.onReleaseMemory();
+    public void onFirstUserInvisible2() {
+        super.onFirstUserInvisible2();
         // Glide's clearMemory must be called on the main thread.
         Glide.get(getContext()).clearMemory();
     }
@@ -87,7 +87,7 @@ public class MelonbooksTabFragment extends BaseFragment implements MelonbooksTab
             // The stamp is set here as well as in onRefreshStart, so repeated calls inside the
             // window do nothing.
             lastRefreshTime = System.currentTimeMillis();
-            mContentRefreshLayout.setRefreshState(true);
+            mContentRefreshLayout.finishRefresh(true);
         }
     }
 
@@ -103,9 +103,9 @@ public class MelonbooksTabFragment extends BaseFragment implements MelonbooksTab
     }
 
     @Override
-    public void onLoadFailed(String message) {
+    public void showError(String message) {
         // Stops the spinner first; the current list is left as it was.
-        mContentRefreshLayout.setRefreshState(false);
+        mContentRefreshLayout.finishRefresh(false);
         showMessage(message);
     }
 
@@ -119,7 +119,7 @@ public class MelonbooksTabFragment extends BaseFragment implements MelonbooksTab
     @Override
     public void onRefreshStart() {
         lastRefreshTime = System.currentTimeMillis();
-        mContentRefreshLayout.setRefreshState(true);
+        mContentRefreshLayout.finishRefresh(true);
     }
 
     /**
@@ -161,7 +161,7 @@ public class MelonbooksTabFragment extends BaseFragment implements MelonbooksTab
      */
     protected void restoreItemsOrRefresh() {
         if (ABTextUtil.isEmpty(products)) {
-            mContentRefreshLayout.setRefreshState(true);
+            mContentRefreshLayout.finishRefresh(true);
         } else {
             // The copy is needed because replaceItems clears products before adding, and adding
             // from products itself would leave the list empty.
@@ -174,7 +174,7 @@ public class MelonbooksTabFragment extends BaseFragment implements MelonbooksTab
 
     @Override
     public void showProducts(boolean append, List<HomePageProduct> responses) {
-        mContentRefreshLayout.setRefreshState(false);
+        mContentRefreshLayout.finishRefresh(false);
         if (!ABTextUtil.isEmpty(responses)) {
             if (!append) {
                 products.clear();
@@ -226,7 +226,7 @@ public class MelonbooksTabFragment extends BaseFragment implements MelonbooksTab
     private void openProductDetail(HomePageProduct product) {
         // The same categoryID "4" is used for the duration event.
         AnalyticsUtil.trackEvent(getContext(), getString(R.string.event_pslist_pro), Pair.create("categoryID", "4"));
-        getActivity().startActivity(ProductDetailActivity.createIntent(getContext(), product.getUrl(), 104));
+        getActivity().startActivity(ProductDetailActivity.newIntent(getContext(), product.getUrl(), 104));
     }
 
     @Override
@@ -258,8 +258,8 @@ public class MelonbooksTabFragment extends BaseFragment implements MelonbooksTab
     }
 
     @Override
-    public void onClearCache() {
-        super.onClearCache();
+    public void onUserInvisible2() {
+        super.onUserInvisible2();
         Glide.get(getContext()).clearMemory();
     }
 }

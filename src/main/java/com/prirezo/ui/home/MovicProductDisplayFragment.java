@@ -15,7 +15,7 @@ public class MovicProductDisplayFragment extends ProductDisplayFragment{
 
     @Override
     protected void onDetailBannerBound(ProductDetailInfoResponse detail) {
-        indultLayout.setVisibility(View.GONE);
+        indultLl.setVisibility(View.GONE);
     }
 
     @Override
@@ -50,7 +50,7 @@ public class MovicProductDisplayFragment extends ProductDisplayFragment{
             // it again and shows the full charge.
             separateOrderCb.setOnCheckedChangeListener(((buttonView, isChecked) -> {
                 if (!isChecked) {
-                    showConfirmDialog(
+                    showTwoButtonDialog(
                             getString(R.string.tip),
                             getString(R.string.movic_separate_tips3),
                             getString(R.string.confirm),

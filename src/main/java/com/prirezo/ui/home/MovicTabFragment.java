@@ -86,7 +86,7 @@ public class MovicTabFragment extends BaseFragment implements MovicTabView, Swip
         // refresh again once two hours have passed
         if (System.currentTimeMillis() - lastRefreshTime > 7200000L) {
             lastRefreshTime = System.currentTimeMillis();
-            mContentRefreshLayout.setRefreshState(true);
+            mContentRefreshLayout.finishRefresh(true);
         }
     }
 
@@ -103,7 +103,7 @@ public class MovicTabFragment extends BaseFragment implements MovicTabView, Swip
 
     @Override
     public void onLoadFailed(String message) {
-        mContentRefreshLayout.setRefreshState(false);
+        mContentRefreshLayout.finishRefresh(false);
         // The footer is hidden so a later scroll to the bottom can ask for the page again.
         loadMoreView.setVisibility(View.GONE);
         showMessage(message);
@@ -118,7 +118,7 @@ public class MovicTabFragment extends BaseFragment implements MovicTabView, Swip
     @Override
     public void onRefreshStart() {
         lastRefreshTime = System.currentTimeMillis();
-        mContentRefreshLayout.setRefreshState(true);
+        mContentRefreshLayout.finishRefresh(true);
     }
 
     protected void restoreItemsOrRefresh() {
@@ -130,7 +130,7 @@ public class MovicTabFragment extends BaseFragment implements MovicTabView, Swip
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(o -> replaceItems(productList, o));
         } else {
-            mContentRefreshLayout.setRefreshState(true);
+            mContentRefreshLayout.finishRefresh(true);
         }
     }
 
@@ -184,7 +184,7 @@ public class MovicTabFragment extends BaseFragment implements MovicTabView, Swip
 
     @Override
     public void showSearchResult(ProductSearchResponse response, Boolean append) {
-        mContentRefreshLayout.setRefreshState(false);
+        mContentRefreshLayout.finishRefresh(false);
         // The footer is hidden before anything else, so a response with no items still allows
         // paging again.
         loadMoreView.setVisibility(View.GONE);
@@ -241,7 +241,7 @@ public class MovicTabFragment extends BaseFragment implements MovicTabView, Swip
     private void openProductDetail(SearchProduct product) {
         // categoryID "7" tags this tab, the same as in the duration event.
         AnalyticsUtil.trackEvent(getContext(), getString(R.string.event_pslist_pro), Pair.create("categoryID", "7"));
-        getActivity().startActivity(ProductDetailActivity.createIntent(getContext(), product.getEscapeUrl(), 114));
+        getActivity().startActivity(ProductDetailActivity.newIntent(getContext(), product.getEscapeUrl(), 114));
     }
 
     @Override

@@ -992,7 +992,7 @@ public class OverseaMallFragment extends BaseFragment<HomePresenter> implements 
         MasaSiteRecommendAdapter recommendAdapter = ((MasaSiteRecommendAdapter) siteRecommdBanner.getAdapter());
         int dataSize = recommendAdapter.getDataSize();
         int initPosition = recommendAdapter.getInitPosition();
-        cardLayoutManager.smoothScrollToPosition(initPosition, dataSize);
+        cardLayoutManager.smoothScrollToPosition(initPosition);
         startSiteScroll();
     }
 

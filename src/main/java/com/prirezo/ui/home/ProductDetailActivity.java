@@ -37,7 +37,7 @@ import com.prirezo.ui.buyplus.SearchBuyPlusActivity;
 import com.prirezo.ui.buyplus.guideview.GuideComponent;
 import com.prirezo.ui.buyplus.guideview.GuideViewHelper;
 import com.prirezo.ui.cart.CartActivityNew;
-import com.prirezo.ui.community.CollectionItemUtil;
+import com.prirezo.ui.community.AnalyticsManager;
 import com.prirezo.ui.community.CommunityPublishActivity;
 import com.prirezo.ui.customviews.CheckConfirmDialog;
 import com.prirezo.ui.error.ErrorR18Activity;
@@ -339,7 +339,7 @@ public class ProductDetailActivity extends SwipeBackBaseActivity<ProductDetailPr
     }
 
     private void openCart() {
-        startActivity(IntentUtil.wrapIntent(CartActivityNew.newIntent(this, false)));
+        startActivity(IntentUtil.wrapIntent(CartActivityNew.createIntent(this, false)));
     }
 
     /**
@@ -388,7 +388,7 @@ public class ProductDetailActivity extends SwipeBackBaseActivity<ProductDetailPr
             int dpLineLength = DisPlayUtils.px2dip((int) (ColorResolver.getDrawableWidth(R.drawable.icon_product_detail_guide_carriage_fee, ProductDetailActivity.this) * 0.2));
             steps.add(new GuideStep(R.layout.guide_product_detail_1, -dpLineLength, dpCarriageLine, 2, 32, null));
             map.put(carriageFeeRect, steps);
-            showGuide(map);
+            showMultiTargetGuide(map);
             FrescoUtils.loadGIfImageRes(R.raw.icon_product_detail_guide_cart,
                     (SimpleDraweeView) findViewById(R.id.btn_next));
         }
@@ -445,7 +445,7 @@ public class ProductDetailActivity extends SwipeBackBaseActivity<ProductDetailPr
                         // Booth download products cannot be favourited. getExpressType() must be
                         // non-null for kind 113.
                         if (detailInfo.getExpressType().equals(getString(R.string.download_product))) {
-                            showToast(getString(R.string.download_product_not_support_collect));
+                            showBottomToast(getString(R.string.download_product_not_support_collect));
                             return;
                         }
                         presenter.addFavourite(detailInfo);
@@ -591,7 +591,7 @@ public class ProductDetailActivity extends SwipeBackBaseActivity<ProductDetailPr
                 item.setSexualOrientation(((NewSiteCrawlerResponse) siteResponse).getDetailResult().getSexualOrientationValue());
             }
 
-            Intent intent = CommunityPublishActivity.newIntent(this, CollectionItemUtil.toPublishContent(item));
+            Intent intent = CommunityPublishActivity.newDraftIntent(this, AnalyticsManager.createDraft(item));
             this.startActivity(intent);
         } catch (Exception ignored) {
         }
@@ -611,7 +611,7 @@ public class ProductDetailActivity extends SwipeBackBaseActivity<ProductDetailPr
         onCrawlerLoaded(response);
         if (response != null && response.getDetailResult() != null && response.getDetailResult().getHotMessageVO() != null
                 && !TextUtils.isEmpty(response.getDetailResult().getHotMessageVO().getText())) {
-            showTip(response.getDetailResult().getHotMessageVO().getText());
+            showBottomToast(response.getDetailResult().getHotMessageVO().getText());
         }
     }
 
@@ -776,14 +776,14 @@ public class ProductDetailActivity extends SwipeBackBaseActivity<ProductDetailPr
                 Share share = new Share(sourceUrl, title, imageUrl, "valrovik", detailInfo != null ? detailInfo.isSupportNyaaExpPlus() :
                         crawlerResponse.getDetailResult().isSupportNyaaExpPlus(), VALUE_ONE);
                 share.setOriginUrl(TextLinkHelper.toOriginUrl(getJumpUrl()));
-                shareWindow.showShare(share);
+                shareWindow.showWithShare(share);
             }
         }
     }
 
     @Override
     public void showMessage(String message) {
-        showTip(message);
+        showBottomToast(message);
     }
 
     @Override
@@ -828,7 +828,7 @@ public class ProductDetailActivity extends SwipeBackBaseActivity<ProductDetailPr
     @Override
     public void showError(String errorMsg) {
         mLoadingPb.setVisibility(View.GONE);
-        showToast(errorMsg);
+        showBottomToast(errorMsg);
     }
 
     @Override
@@ -875,10 +875,10 @@ public class ProductDetailActivity extends SwipeBackBaseActivity<ProductDetailPr
                 // (onAudioTipSkip) goes on to submit the order.
                 if (productKind == 119 && detailResult != null) {
                     if (detailResult.isAudioTip()) {
-                        confirmDialog = new CheckConfirmDialog.Builder().setConfirmText(getString(R.string.i_got_it_2))
-                                .setShowCheck(true).setMessage(getString(R.string.rakuten_audio_video_tip)).setCancelable(true)
-                                .setOnCloseListener(this::onAudioTipConfirm).setOnCancelListener(this::onAudioTipCancel)
-                                .setOnConfirmListener(this::onAudioTipSkip)
+                        confirmDialog = new CheckConfirmDialog.Builder().title(getString(R.string.i_got_it_2))
+                                .confirmRequired(true).content(getString(R.string.rakuten_audio_video_tip)).cancelable(true)
+                                .closeCallback(this::onAudioTipConfirm).cancelCallback(this::onAudioTipCancel)
+                                .confirmCallback(this::onAudioTipSkip)
                                 .build(this);
                         confirmDialog.show();
                         return;
@@ -912,7 +912,7 @@ public class ProductDetailActivity extends SwipeBackBaseActivity<ProductDetailPr
                 break;
             case R.id.activity_product_detail_cart_rl:
                 AnalyticsUtil.logEvent(getContext(), getString(R.string.event_psdetails_cart));
-                startActivity(CartActivityNew.newIntent(getContext(), false));
+                startActivity(CartActivityNew.createIntent(getContext(), false));
                 break;
             default:
                 break;
@@ -922,7 +922,7 @@ public class ProductDetailActivity extends SwipeBackBaseActivity<ProductDetailPr
     @Override
     public void onCreate(Bundle state) {
         super.onCreate(state);
-        setContentLayout(R.layout.activity_product_detail);
+        setContentViewWithButterKnife(R.layout.activity_product_detail);
         captchaUtil = new CaptchaUtilNew(this, new CaptchaUtilNew.CaptchaCallback() {
             @Override
             public void onCaptchaResult(String captchaResultListener, String token, String message) {
@@ -937,7 +937,7 @@ public class ProductDetailActivity extends SwipeBackBaseActivity<ProductDetailPr
                 }
             }
         });
-        initToolbar();
+        setupDefaultToolbar();
         Toolbar toolbar = findViewById(R.id.common_toolbar);
         toolbar.setNavigationIcon(R.drawable.icon_back_black);
         setTitle("");
@@ -1115,7 +1115,7 @@ public class ProductDetailActivity extends SwipeBackBaseActivity<ProductDetailPr
     public void onAddCartSuccess(int count) {
         AnalyticsUtil.logEventWithParam(getContext(), getString(R.string.event_psdetails_add), Pair.create("result", "1"));
         cartCount = count;
-        showIconToast(R.drawable.cb_circle_checked, getString(R.string.add_cart_success));
+        showToastWithImage(R.drawable.cb_circle_checked, getString(R.string.add_cart_success));
         mCartCountTv.setVisibility(View.VISIBLE);
         mCartCountTv.setText(String.valueOf(count));
         // Notifies other screens through RxBus that the cart changed.

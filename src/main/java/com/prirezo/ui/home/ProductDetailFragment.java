@@ -132,9 +132,9 @@ public class ProductDetailFragment extends BaseFragment {
           tagTv.setOnLinkTagClickListener(this::openTdTagLink);
           // The three-argument call is used only when the link URL is non-null and non-empty.
           if (productTagTd.getLinkUrl()!=null&&!productTagTd.getLinkUrl().isEmpty()) {
-            tagTv.h(productTagTd.getPropertyName(),text,productTagTd.getLinkUrl());
+            tagTv.setNameAndLink(productTagTd.getPropertyName(),text,productTagTd.getLinkUrl());
           }else {
-            tagTv.g(productTagTd.getPropertyName(), text);
+            tagTv.setNameAndHtml(productTagTd.getPropertyName(), text);
           }
           mRootLl.addView(tagTv, params);
         }
@@ -185,7 +185,7 @@ public class ProductDetailFragment extends BaseFragment {
         itemLl.setOrientation(LinearLayout.VERTICAL);
         itemLl.setPadding(padding,padding,padding,padding);
         ProductTagView tagTv = new ProductTagView(getContext());
-        tagTv.i(productTabCmt.getTabHtml());
+        tagTv.setHtmlValue(productTabCmt.getTabHtml());
         itemLl.addView(tagTv, params);
         mRootLl.addView(itemLl);
       }
@@ -219,7 +219,7 @@ public class ProductDetailFragment extends BaseFragment {
       &&siteCrawlerResponse.getDetailResult()!=null
       &&!TextUtils.isEmpty(siteCrawlerResponse.getDetailResult().getDetailIntroduce())) {
       ProductTagView tagTv = new ProductTagView(getContext());
-      tagTv.i(siteCrawlerResponse.getDetailResult().getDetailIntroduce());
+      tagTv.setHtmlValue(siteCrawlerResponse.getDetailResult().getDetailIntroduce());
       LinearLayout.LayoutParams textviewLayoutParams= new LinearLayout.LayoutParams(-1,-2);
       Adaptation.getInstance().setMargins(textviewLayoutParams,ABTextUtil.dip2px(getContext(),10),ABTextUtil.dip2px(getContext(),15),ABTextUtil.dip2px(getContext(),10),ABTextUtil.dip2px(getContext(),10),false);
       mRootLl.addView(tagTv, textviewLayoutParams);
@@ -260,7 +260,7 @@ public class ProductDetailFragment extends BaseFragment {
         if (!TextUtils.isEmpty(text)) {
           ProductTagView tagTv = new ProductTagView(getContext());
           tagTv.setOnLinkTagClickListener(this::openTagLink);
-          tagTv.g(mAttribute.getKey(), text);
+          tagTv.setNameAndHtml(mAttribute.getKey(), text);
           mRootLl.addView(tagTv, params);
         }
       }
@@ -307,7 +307,7 @@ public class ProductDetailFragment extends BaseFragment {
         itemLl.setOrientation(LinearLayout.VERTICAL);
         itemLl.setPadding(padding,padding,padding,padding);
         ProductTagView tagTv = new ProductTagView(getContext());
-        tagTv.i(productTabCmt.getTabHtml());
+        tagTv.setHtmlValue(productTabCmt.getTabHtml());
         itemLl.addView(tagTv, params);
         mRootLl.addView(itemLl);
       }

@@ -73,7 +73,7 @@ import valrovik.com.provider.repository.CountryDataRepository;
 
 /**
  * Shows either a detail response or a crawler response in one shared layout. Binding waits until
- * onLazyLoad has set up the views.
+ * onFirstVisible has set up the views.
  */
 public abstract class ProductDisplayFragment extends BaseFragment {
 
@@ -133,7 +133,7 @@ public abstract class ProductDisplayFragment extends BaseFragment {
             }
         }
 
-        bannerView.setImages(bannerInfos, ImageView.ScaleType.FIT_CENTER);
+        bannerView.setBanners(bannerInfos, ImageView.ScaleType.FIT_CENTER);
         bindDetailTags(displayResponse);
     }
 
@@ -154,7 +154,7 @@ public abstract class ProductDisplayFragment extends BaseFragment {
             }
         }
 
-        bannerView.setImages(bannerInfos, ImageView.ScaleType.FIT_CENTER);
+        bannerView.setBanners(bannerInfos, ImageView.ScaleType.FIT_CENTER);
         bindCrawlerTags(displayResponse);
     }
 
@@ -522,7 +522,7 @@ public abstract class ProductDisplayFragment extends BaseFragment {
     }
 
     /**
-     * The response is always stored, so onLazyLoad can bind it later. It is bound at once only
+     * The response is always stored, so onFirstVisible can bind it later. It is bound at once only
      * after initViews has run.
      */
     public void setDetailResponse(ProductDetailInfoResponse displayResponse) {
@@ -534,7 +534,7 @@ public abstract class ProductDisplayFragment extends BaseFragment {
 
     /**
      * The first simple commodity becomes the one whose price the crawler path shows. It stays null
-     * when there is no detail result or the list is empty. Binding waits until onLazyLoad if views
+     * when there is no detail result or the list is empty. Binding waits until onFirstVisible if views
      * are not ready yet.
      */
     public void setCrawlerResponse(NewSiteCrawlerResponse displayResponse) {
@@ -601,7 +601,7 @@ public abstract class ProductDisplayFragment extends BaseFragment {
      * so it overwrites the shared views.
      */
     @Override
-    public void onLazyLoad() {
+    public void onFirstVisible() {
         initViews();
         viewsInitialized = true;
         if (detailResponse != null) {
@@ -693,7 +693,7 @@ public abstract class ProductDisplayFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         if (bannerView != null) {
-            bannerView.release();
+            bannerView.stopAutoScroll();
         }
     }
 
@@ -860,7 +860,7 @@ public abstract class ProductDisplayFragment extends BaseFragment {
         GridLayoutManager linearLayoutManager = new GridLayoutManager(getContext(), 3, GridLayoutManager.VERTICAL, false);
         rv.setLayoutManager(linearLayoutManager);
         RelatedProductAdapter rpAdapter = new RelatedProductAdapter(getContext(), infoApis);
-        rpAdapter.setOption(productOption);
+        rpAdapter.setMOption(productOption);
         rv.setAdapter(rpAdapter);
     }
 

@@ -104,8 +104,8 @@ public class ValrovikTabActivity extends SwipeBackBaseActivity implements SwipeR
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    setContentLayout(R.layout.tab_first_page);
-    initToolbar();
+    setContentViewWithButterKnife(R.layout.tab_first_page);
+    setupDefaultToolbar();
     Toolbar toolbar = (Toolbar) findViewById(R.id.common_toolbar);
     toolbar.setNavigationIcon(R.drawable.ico_back_left);
   }
@@ -145,7 +145,7 @@ public class ValrovikTabActivity extends SwipeBackBaseActivity implements SwipeR
               Intent intent = new Intent(getContext(), CaptureActivity.class);
               startActivity(intent);
             } else {
-              showToast("相机权限获取失败");
+              showBottomToast("相机权限获取失败");
             }
           }, error -> {
             Logger.e(TAG, error);
@@ -162,7 +162,7 @@ public class ValrovikTabActivity extends SwipeBackBaseActivity implements SwipeR
    */
   private void refreshNow() {
     lastRefreshTime = System.currentTimeMillis();
-    mRefreshLayout.updateRefreshing(true);
+    mRefreshLayout.finishRefresh(true);
   }
 
   @Override
@@ -207,10 +207,10 @@ public class ValrovikTabActivity extends SwipeBackBaseActivity implements SwipeR
         startActivity(HomePageIndexProductsActivity.createIntent(getContext(), indexProducts));
         break;
       case R.id.tenso_index_iv:
-        startActivity(WebCommonActivity.createIntent(getContext(), Constants.tensoIndexUrl));
+        startActivity(WebCommonActivity.newIntent(getContext(), Constants.tensoIndexUrl));
         break;
       case R.id.gd_index_iv:
-        startActivity(GroupDeliveryListActivity.createIntent(getContext(), 272));
+        startActivity(GroupDeliveryListActivity.newIntent(getContext(), 272));
         break;
       default:
         break;
@@ -239,7 +239,7 @@ public class ValrovikTabActivity extends SwipeBackBaseActivity implements SwipeR
    * Runs the same way on every successful load; each part rebuilds or rebinds its own views.
    */
   private void renderContent() {
-    mRefreshLayout.updateRefreshing(false);
+    mRefreshLayout.finishRefresh(false);
     mRootll.setVisibility(View.VISIBLE);
     renderBanner();
     renderIndexProducts();
@@ -248,8 +248,8 @@ public class ValrovikTabActivity extends SwipeBackBaseActivity implements SwipeR
 
   @Override
   public void onLoadFailed(String errorMsg) {
-    mRefreshLayout.updateRefreshing(false);
-    showToast(errorMsg);
+    mRefreshLayout.finishRefresh(false);
+    showBottomToast(errorMsg);
   }
 
   @Override
@@ -372,7 +372,7 @@ public class ValrovikTabActivity extends SwipeBackBaseActivity implements SwipeR
               startActivity(MainDescListActivity.createIntentWithTitle(getContext(), link, linkType, topic.getAlt()));
               break;
             default:
-              getContext().startActivity(WebCommonActivity.createIntent(getContext(), link));
+              getContext().startActivity(WebCommonActivity.newIntent(getContext(), link));
               break;
           }
         });
@@ -467,7 +467,7 @@ public class ValrovikTabActivity extends SwipeBackBaseActivity implements SwipeR
     // The banner is released before the activity is torn down; the null check covers the case
     // where it was never bound.
     if(mHomeBannerView != null){
-      mHomeBannerView.release();
+      mHomeBannerView.stopAutoScroll();
     }
     super.onDestroy();
   }

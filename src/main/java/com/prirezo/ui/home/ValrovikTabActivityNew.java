@@ -86,7 +86,7 @@ public class ValrovikTabActivityNew extends SwipeBackBaseActivity<ValrovikTabPre
      */
     private void showRefreshing() {
         if (mRefreshLayout != null) {
-            mRefreshLayout.setRefreshState(true);
+            mRefreshLayout.finishRefresh(true);
         }
     }
 
@@ -111,16 +111,16 @@ public class ValrovikTabActivityNew extends SwipeBackBaseActivity<ValrovikTabPre
 
     @Override
     public void showBanners(List<HomePageBannerInfo> data) {
-        mRefreshLayout.setRefreshState(false);
+        mRefreshLayout.finishRefresh(false);
         if (!ABTextUtil.isEmpty(data)) {
             mHomeBannerView.setBanners(data, ImageView.ScaleType.CENTER_CROP);
             mHomeBannerView.setOnBannerClick(new HomeBannerView.BannerClickListener() {
                 @Override
-                public void onBannerImageClick (String tag){
+                public void onImageClicked (String tag){
                 }
 
                 @Override
-                public void onBannerLinkClick (String url){
+                public void onLinkClicked (String url){
                     if (!TextUtils.isEmpty(url)) {
                         AnalyticsUtils.onEventWithParams(getContext(), getString(R.string.event_pssite_banner), Pair.create("url", url));
                     }
@@ -131,8 +131,8 @@ public class ValrovikTabActivityNew extends SwipeBackBaseActivity<ValrovikTabPre
 
     @Override
     public void showError(String message) {
-        mRefreshLayout.setRefreshState(false);
-        showToast(message);
+        mRefreshLayout.finishRefresh(false);
+        showBottomToast(message);
     }
 
     @Override
@@ -188,14 +188,14 @@ public class ValrovikTabActivityNew extends SwipeBackBaseActivity<ValrovikTabPre
 
     @Override
     public void showRate(RateResponse rateInfo) {
-        mRefreshLayout.setRefreshState(false);
+        mRefreshLayout.finishRefresh(false);
         this.rateInfo = rateInfo;
         updateRateViews();
     }
 
     @Override
     public void showTopicBanners(List<BuyPlusTopicBanner> data) {
-        mRefreshLayout.setRefreshState(false);
+        mRefreshLayout.finishRefresh(false);
         Map<String, List<BuyPlusTopicBanner>> grouped = SetUtil.filterGroup(data, BuyPlusTopicBanner::getTopicModel);
         //originTopicModel buy/buyplus
         Map<String, List<BuyPlusTopicBanner>> sortedGrouped = new TreeMap<>((o1, o2) ->{
@@ -313,7 +313,7 @@ public class ValrovikTabActivityNew extends SwipeBackBaseActivity<ValrovikTabPre
             lp.leftMargin = DisPlayUtils.dip2px(15f);
             lp.topMargin = DisPlayUtils.dip2px(15f);
             ot.setLayoutParams(lp);
-            ot.setRadiusAndPosition(DisPlayUtils.dip2px(10f), 0);
+            ot.setCornerRadii(DisPlayUtils.dip2px(10f), 0);
             return ot;
         }
 

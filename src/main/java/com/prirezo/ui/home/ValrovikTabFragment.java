@@ -135,7 +135,7 @@ public class ValrovikTabFragment extends BaseFragment implements SwipeRefreshLay
         refreshData();
     }
 
-    @Override public void onVisible() {
+    @Override public void onUserVisible2() {
         setupToolbar();
         // Reloads only when the last refresh started more than two hours ago: 120 * 60 * 1000 =
         // 7,200,000 ms.
@@ -159,7 +159,7 @@ public class ValrovikTabFragment extends BaseFragment implements SwipeRefreshLay
                         if (aBoolean) {
                             startActivity(new Intent(getContext(), CaptureActivity.class));
                         } else {
-                            showToast("相机权限获取失败");
+                            showBottomToast("相机权限获取失败");
                         }
                     }, throwable -> Logger.e(TAG, throwable));
         }
@@ -169,10 +169,10 @@ public class ValrovikTabFragment extends BaseFragment implements SwipeRefreshLay
 
     private void refreshData() {
         // The time is stamped when a refresh starts, not when it ends, so a failed load still
-        // resets the two-hour window in onVisible().
+        // resets the two-hour window in onUserVisible2().
         lastRefreshTime = System.currentTimeMillis();
         // Only shows the refresh indicator. The presenter is called from onRefresh().
-        mRefreshLayout.showRefreshing(true);
+        mRefreshLayout.finishRefresh(true);
     }
 
     @Override
@@ -185,7 +185,7 @@ public class ValrovikTabFragment extends BaseFragment implements SwipeRefreshLay
     public void onClickCallbackSample(View v) {
         // Each child-domain button differs only by the fixed index 0–7 it passes.
         switch (v.getId()) {
-            case R.id.gd_index_iv: startActivity(GroupDeliveryListActivity.createIntent(getContext(), 272)); break;
+            case R.id.gd_index_iv: startActivity(GroupDeliveryListActivity.newIntent(getContext(), 272)); break;
             case R.id.tab_first_page_amazon_iv: startActivity(ChildDomainTabActivity.createIntent(getContext(), 0)); break;
             case R.id.tab_first_page_huxue_iv: startActivity(ChildDomainTabActivity.createIntent(getContext(), 1)); break;
             case R.id.tab_first_page_junhewu_iv: startActivity(ChildDomainTabActivity.createIntent(getContext(), 2)); break;
@@ -194,7 +194,7 @@ public class ValrovikTabFragment extends BaseFragment implements SwipeRefreshLay
             case R.id.tab_first_page_booth_iv: startActivity(ChildDomainTabActivity.createIntent(getContext(), 5)); break;
             case R.id.tab_first_page_movic_iv: startActivity(ChildDomainTabActivity.createIntent(getContext(), 6)); break;
             case R.id.tab_first_page_horin_iv: startActivity(ChildDomainTabActivity.createIntent(getContext(), 7)); break;
-            case R.id.tenso_index_iv: startActivity(WebCommonActivity.createIntent(getContext(), Constants.tensoIndexUrl)); break;
+            case R.id.tenso_index_iv: startActivity(WebCommonActivity.newIntent(getContext(), Constants.tensoIndexUrl)); break;
             // Passes the current list. Before the first successful load it is empty.
             case R.id.tab_first_page_index_products_show_all_rl: startActivity(HomePageIndexProductsActivity.createIntent(getContext(), indexProducts)); break;
         }
@@ -214,7 +214,7 @@ public class ValrovikTabFragment extends BaseFragment implements SwipeRefreshLay
     }
 
     private void showHomePage() {
-        mRefreshLayout.showRefreshing(false);
+        mRefreshLayout.finishRefresh(false);
         mRootll.setVisibility(View.VISIBLE);
         bindBanner();
         bindIndexProducts();
@@ -222,8 +222,8 @@ public class ValrovikTabFragment extends BaseFragment implements SwipeRefreshLay
     }
 
     @Override public void onLoadFailed(String msg) {
-        mRefreshLayout.showRefreshing(false);
-        showToast(msg);
+        mRefreshLayout.finishRefresh(false);
+        showBottomToast(msg);
     }
 
     @Override public void onRateLoaded(RateResponse response) {
@@ -233,7 +233,7 @@ public class ValrovikTabFragment extends BaseFragment implements SwipeRefreshLay
 
     private void bindBanner() {
         List<HomePageBannerInfo> slideBannerInfos = homePageResponse.getIndexSlideVOs();
-        mHomeBannerView.setData(slideBannerInfos, ImageView.ScaleType.CENTER_CROP);
+        mHomeBannerView.setBanners(slideBannerInfos, ImageView.ScaleType.CENTER_CROP);
     }
 
     /**
@@ -331,7 +331,7 @@ public class ValrovikTabFragment extends BaseFragment implements SwipeRefreshLay
                             startActivity(MainDescListActivity.createIntentWithTitle(getContext(), redirectUrl, urlType, topic.getAlt()));
                         } break;
                         default: {
-                            getContext().startActivity(WebCommonActivity.createIntent(getContext(), redirectUrl));
+                            getContext().startActivity(WebCommonActivity.newIntent(getContext(), redirectUrl));
                         }
                     }
                 });
@@ -423,7 +423,7 @@ public class ValrovikTabFragment extends BaseFragment implements SwipeRefreshLay
     @Override public void onDestroyView() {
         // The banner is released before the base teardown runs.
         if (mHomeBannerView != null) {
-            mHomeBannerView.release();
+            mHomeBannerView.stopAutoScroll();
         }
         super.onDestroyView();
     }

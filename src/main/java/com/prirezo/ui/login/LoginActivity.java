@@ -456,7 +456,7 @@ public class LoginActivity extends BaseActivity<PasswordLoginPresenter> implemen
     public void onLoginSuccess() {
         // Progress stays up, with a new message, until the head VO callbacks dismiss it. The login
         // name and logged-in flag are written before the two bus events are posted.
-        setProgressMessage(getString(R.string.login_success_prepare_other));
+        updateLoadingMessage(getString(R.string.login_success_prepare_other));
         showToast(getString(R.string.login_success));
 
         AppPreference.setLoginUsername(mUsernameEt.getText().toString());

@@ -323,7 +323,7 @@ public class LoginActivityNew extends BaseActivity<LoginPresenter> implements Lo
                 // The popup is created in onCreate. Its dismiss listener calls restoreWindowAlpha,
                 // which undoes the 0.6 dimming applied here.
                 if (loginPopup != null && !loginPopup.isShowing()) {
-                    loginPopup.showAtLocation(findViewById(R.id.login_register_main_ly), Gravity.BOTTOM, 0, 0);
+                    loginPopup.showAtLocation((View) findViewById(R.id.login_register_main_ly), Gravity.BOTTOM, 0, 0);
                     WindowManager.LayoutParams params = this.getWindow().getAttributes();
                     params.alpha = 0.6f;
                     this.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
@@ -948,7 +948,7 @@ public class LoginActivityNew extends BaseActivity<LoginPresenter> implements Lo
             // 验证失败的回调
             @Override
             public void onError(final int code, @Nullable final String msg) {
-                super.onError(code, msg);
+                CaptchaUtilNew.CaptchaCallback.super.onError(code, msg);
                 Logger.e(TAG, getString(R.string.vertify_wrong) + code + getString(R.string.wrong_info_with_colon) + msg);
                 // These calls are made directly, without runOnUiThread, unlike onValidate.
                 reGetCapture.setEnabled(true);
@@ -957,7 +957,7 @@ public class LoginActivityNew extends BaseActivity<LoginPresenter> implements Lo
 
             @Override
             public void onClose() {
-                super.onClose();
+                CaptchaUtilNew.CaptchaCallback.super.onClose();
                 reGetCapture.setEnabled(true);
                 loginRegister.setEnabled(true);
             }

@@ -73,7 +73,7 @@ public class VerifyCodeActivity extends BaseActivity {
     }
 
     private void onPayVerifyResponse(String text, String token, CommonListResponse<String> response) throws Exception {
-        hideProgress();
+        dismissProgress();
         if (response.isSuccess()) {
             // An empty text means the captcha-triggered request, sent with a null code, so the
             // code was sent and the countdown starts. Otherwise the typed code was accepted.
@@ -101,14 +101,14 @@ public class VerifyCodeActivity extends BaseActivity {
     }
 
     private void onPayVerifyError(String text, String token, Throwable e) throws Exception {
-        hideProgress();
+        dismissProgress();
         if (retryCount <= 3 && reGetCapture != null) {
             reGetCapture.postDelayed(() -> retryPayVerifyAfterError(text, token), 2000L);
         }
     }
 
     private void onLoginVerifyResponse(String text, CommonListResponse<String> response) throws Exception {
-        hideProgress();
+        dismissProgress();
         if (response.isSuccess()) {
             if (TextUtils.isEmpty(text)) {
                 startCountdown();
@@ -126,7 +126,7 @@ public class VerifyCodeActivity extends BaseActivity {
     }
 
     private void onLoginVerifyError(Throwable e) throws Exception {
-        hideProgress();
+        dismissProgress();
         showBottomToast(ResponseHandlers.getNetworkErrorMessage(e));
         finish();
     }
@@ -154,7 +154,7 @@ public class VerifyCodeActivity extends BaseActivity {
         captchaUtil = new CaptchaUtilNew(this, new CaptchaUtilNew.CaptchaCallback() {
             @Override
             public void onClose() {
-                super.onClose();
+                CaptchaUtilNew.CaptchaCallback.super.onClose();
                 // Closing the captcha re-enables resend only in pay mode and only when no
                 // countdown is running.
                 if (isPayMode && countdown <= 0) {

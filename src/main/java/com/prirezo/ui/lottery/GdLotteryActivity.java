@@ -64,8 +64,8 @@ public class GdLotteryActivity extends SwipeBackBaseActivity implements LotteryV
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    setContentLayout(R.layout.activity_gd_lottery);
-    initToolbar();
+    setContentViewSimple(R.layout.activity_gd_lottery);
+    setupDefaultToolbar();
     setTitle("拼单抽奖");
     submitBtn = (ImageButton) findViewById(R.id.lottery_gd_Btn);
     amountEt = (EditText) findViewById(R.id.lottery_gd_Et);
@@ -86,7 +86,7 @@ public class GdLotteryActivity extends SwipeBackBaseActivity implements LotteryV
     submitBtn.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-        ABAppUtil.hideSoftInput(getActivity());
+        ABAppUtil.hideSoftInput(GdLotteryActivity.this);
         ((LotteryPresenter) presenter).submit(amountEt.getText().toString());
       }
     });
@@ -108,7 +108,7 @@ public class GdLotteryActivity extends SwipeBackBaseActivity implements LotteryV
       // keyboard open.
       if (isTouchOutside(view, ev)) {
         //隐藏键盘
-        ABAppUtil.hideSoftInput(getActivity());
+        ABAppUtil.hideSoftInput(this);
       }
 
       return super.dispatchTouchEvent(ev);
@@ -141,7 +141,7 @@ public class GdLotteryActivity extends SwipeBackBaseActivity implements LotteryV
 
   @Override
   public void showToast(String msg) {
-    toast(msg);
+    showBottomToast(msg);
   }
 
   @Override

@@ -131,8 +131,8 @@ public class LotteryPointsListActivity extends SwipeBackBaseActivity<PointsRecha
     @Override
     public void showPointsAccount(PointsAccountResponse pointsAccount) {
         // A missing account shows "0" for both balances.
-        String rechargeNumber = pointsAccount == null ? "0" : ABTextUtil.formatCountWithKCheck(Integer.toString(pointsAccount.getCredit()));
-        String eventNumber = pointsAccount == null ? "0" : ABTextUtil.formatCountWithKCheck(Integer.toString(pointsAccount.getActivityCredit()));
+        String rechargeNumber = pointsAccount == null ? "0" : ABTextUtil.numberDotCount(Integer.toString(pointsAccount.getCredit()));
+        String eventNumber = pointsAccount == null ? "0" : ABTextUtil.numberDotCount(Integer.toString(pointsAccount.getActivityCredit()));
         setFittedText(rechargePoints, rechargeNumber);
         setFittedText(eventPoints, eventNumber);
     }

@@ -147,7 +147,7 @@ public class LotteryProductDetailActivity extends SwipeBackBaseActivity<LuckyDra
                 joinButton.setPadding(DisPlayUtils.dip2px(5),  DisPlayUtils.dip2px(5), DisPlayUtils.dip2px(5), DisPlayUtils.dip2px(5));
                 // Loads the join gif only once, so later refreshes keep the running animation.
                 if (joinButton.getController() == null) {
-                    FrescoUtils.loadGifImageRes(R.raw.gif_join_in_line, joinButton);
+                    FrescoUtils.loadGIfImageRes(R.raw.gif_join_in_line, joinButton);
                 }
                 ViewClickUtils.setOnClickListener(joinButton, this::onJoinClick);
                 break;

@@ -113,7 +113,7 @@ public class LuckyDrawBoxAdapter extends CommonRvAdapter<BlindBoxDetailResponse.
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .override(imgWidth, imgWidth)
                 .into(boxPreview);
-        String level = MasaTextUtil.toLevelText(datum.getLevel());
+        String level = MasaTextUtil.getLotteryUnit(datum.getLevel());
         TextView levelText = holder.itemView.findViewById(R.id.level_text);
         RelativeLayout.LayoutParams lllP = (RelativeLayout.LayoutParams) levelText.getLayoutParams();
         // The "LAST" level shows an image badge instead of the text badge.

@@ -373,7 +373,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
     @RxSubscribe
     public void loginSucceed(Object p, RxLoginSucceedEvent event) {
         if (guideDialog != null && guideDialog.isShowing()) {
-            guideDialog.dismissAndRemoveListener();
+            guideDialog.dismissAndReMoveListener();
         }
         // Dropping the dialog makes the next open build a new one after login.
         guideDialog = null;
@@ -657,6 +657,10 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
     }
 
     @Override
+    public void setRefreshing(boolean show) {
+        showUnreadDot(show);
+    }
+
     public void showUnreadDot(boolean show) {
         unRead.setVisibility(show ? View.VISIBLE : View.GONE);
     }
@@ -693,7 +697,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
 
     public void refreshOverseaMall() {
         if (guideDialog != null) {
-            guideDialog.dismissAndRemoveListener();
+            guideDialog.dismissAndReMoveListener();
         }
         List<Fragment> fragments = navHostFragment.getChildFragmentManager().getFragments();
         // Treats the first child fragment of the nav host as the one currently shown.
@@ -872,7 +876,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
     protected void onResume() {
         super.onResume();
         StatusBarUtil.setTranslucentLightStatusBar(this);
-        MaterialDialog dialog = this.materialDialog;
+        MaterialDialog dialog = this.progressDialog;
         if (dialog != null && dialog.isShow()) {
             return;
         }
@@ -1072,7 +1076,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
             guideDialog = new GuideBuyDialog.Builder().build(this);
         }
 
-        guideDialog.show2(argument);
+        guideDialog.show(argument);
     }
 
     private void hideGuideIconPermanently(View view) {

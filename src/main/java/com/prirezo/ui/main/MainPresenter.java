@@ -47,7 +47,7 @@ public class MainPresenter extends BasePresenter<MainView> {
             // the screen being alive.
             GrayManager.getInstance().resetServeList(response.getData().getGrayVOS());
             if (view != null) {
-                if (MasaTextUtil.hasGrayData(response.getData())) {
+                if (MasaTextUtil.hasGrayScale(response.getData())) {
                     view.showGrayScaleTip();
                 }
                 // Called on every successful load, whether or not the tip was shown.

@@ -296,7 +296,7 @@ public class BalanceActivity extends BaseActivity<OrderConfirmPresenter> impleme
     @Override
     public void showNameAndCode(String id, String code) {
         startActivity(CashierDesk.createIntentWithLogisticType(this, id, code, payPriceText,
-                OrderTextUtil.getOrderTypeBySource(orderParams.getSourceType2()),
+                OrderTextUtil.getOrderType(orderParams.getSourceType2()),
                 presenter.getLogisticsType()));
         // The event is posted before finish, and finishing keeps this confirmed order from being
         // submitted again.
@@ -690,16 +690,16 @@ public class BalanceActivity extends BaseActivity<OrderConfirmPresenter> impleme
         }
         boolean mustMainland = presenter.isLocalLogistic() || presenter.getLogistics().isHappoFlag();
         if (mustMainland && (presenter.getSelectedCert().getUserIdentity() != 0)) {
-            showToast(getString(R.string.must_mainland_identification));
+            showBottomToast(getString(R.string.must_mainland_identification));
             return;
         }
         if (presenter.getSelectedCert().verifyFailed()) {
-            showToast(getString(R.string.identification_failed_tip));
+            showBottomToast(getString(R.string.identification_failed_tip));
             return;
         }
         if (presenter.getLogistics().isHappoFlag()) {
             if (presenter.getSelectedCert().verifyInfoImageFailed()) {
-                showToast(getString(R.string.identification_failed_tip));
+                showBottomToast(getString(R.string.identification_failed_tip));
                 return;
             }
             if (presenter.getSelectedCert().needRefine()) {
@@ -795,7 +795,7 @@ public class BalanceActivity extends BaseActivity<OrderConfirmPresenter> impleme
         }
         if( logisticsType.isNeedHasCustomContent() && contentEditViewNew.needsInstructionConfirm() ) {
             dismissProgress( );
-            showToast( getString( R.string.please_confirm_instructions ) );
+            showBottomToast( getString( R.string.please_confirm_instructions ) );
             return Unit.INSTANCE;
         }
         // checkFlag 0 means the certificate rules apply: the logistics type requires a certificate
@@ -846,10 +846,10 @@ public class BalanceActivity extends BaseActivity<OrderConfirmPresenter> impleme
             // strictly larger value blocks: a tag of 5000.0 passes, while 5000.01 shows the limit
             // warning and stops submission.
             if( Double.compare( 5000d, ( (Double) totalFormPriceValue.getTag() ) ) < 0 ) {
-                showToast( getString( R.string.bc_logistic_order_price_limit_warning ) );
+                showBottomToast( getString( R.string.bc_logistic_order_price_limit_warning ) );
                 return Unit.INSTANCE;
             } else if( !bcKnownCb.isChecked() ) {
-                showToast( getString( R.string.please_confirm_instructions_2 ) );
+                showBottomToast( getString( R.string.please_confirm_instructions_2 ) );
                 return Unit.INSTANCE;
             }
         }
@@ -1278,7 +1278,7 @@ public class BalanceActivity extends BaseActivity<OrderConfirmPresenter> impleme
                         presenter.loadUserDetail();
                     }
                 } else {
-                    showCustomDialog(
+                    showViewDialog(
                     		getString( R.string.hint ),
                             getString( R.string.refund_notification_phone ),
 		                    new MasaHintView(this).setHintText(  getString( R.string.hint_change_refund_notify_phone ) ),

@@ -308,6 +308,15 @@ public class DigitalOrderListItemView extends FrameLayout {
         return this;
     }
 
+    /**
+     * Ends a refresh still shown, keeping any load in flight.
+     */
+    public void finishRefresh() {
+        if (refreshLayout != null) {
+            refreshLayout.finishRefresh(0);
+        }
+    }
+
     public void cancelPending() {
         if (disposables != null) {
             disposables.clear();

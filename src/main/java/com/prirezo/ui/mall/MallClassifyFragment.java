@@ -112,7 +112,7 @@ public class MallClassifyFragment extends BaseFragment implements SectionTitlePr
                Intent intent = new Intent(getContext(), CaptureActivity.class);
                startActivity(intent);
           } else {
-               showToast("相机权限获取失败");
+               showBottomToast("相机权限获取失败");
           }
      }
 

@@ -1983,7 +1983,7 @@ public class MallDetailsActivity extends SwipeBackBaseActivity<MallProductPresen
     @Override
     public void showNoPhoneDialog() {
         dismissProgress();
-        showCustomDialog(ValrovikApplication.getInstance().getString(R.string.hint), getString(R.string.nimding_phone_first_bak),
+        showViewDialog(ValrovikApplication.getInstance().getString(R.string.hint), getString(R.string.nimding_phone_first_bak),
                 new MasaHintView(this), getString(R.string.go_fill_phone), getString(R.string.no_thx),
                 this::goFillPhone, MallDetailsActivity::onNoOpClick);
     }

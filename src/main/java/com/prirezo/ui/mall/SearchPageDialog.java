@@ -34,7 +34,7 @@ public class SearchPageDialog extends SwipeBackBaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentLayout(R.layout.dialog_mall_search);
+        setContentViewWithButterKnife(R.layout.dialog_mall_search);
         StatusBarUtil.setStatusBarDarkIcons(this, true);
         StatusBarUtil.setActivityStatusBarColor(this, Color.WHITE);
         // The domestic site block is always hidden on this screen.

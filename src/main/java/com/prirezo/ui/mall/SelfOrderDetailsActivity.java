@@ -177,7 +177,7 @@ public class SelfOrderDetailsActivity extends SwipeBackBaseActivity<SelfOrderPre
 
     @Override
     public void showError(String errorMsg) {
-        showCustomDialog(getString(R.string.hint), errorMsg,
+        showCustomViewDialogWithoutAction(getString(R.string.hint), errorMsg,
                 new EmptyView(this).setMessage(errorMsg).setSadIcon(false));
     }
 
@@ -309,7 +309,7 @@ public class SelfOrderDetailsActivity extends SwipeBackBaseActivity<SelfOrderPre
         StatusBarHelper.setStatusBarColor(this, Color.WHITE);
         StatusBarUtil.setTranslucentStatusBar(this);
         setContentViewWithButterKnife(R.layout.activity_self_order);
-        initCommonToolbar();
+        setupDefaultToolbar();
         //返回导航箭头
         Toolbar toolbar = findViewById(R.id.common_toolbar);
         toolbar.setNavigationIcon(R.drawable.icon_back_black);

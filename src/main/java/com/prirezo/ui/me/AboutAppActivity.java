@@ -144,7 +144,7 @@ public class AboutAppActivity extends SwipeBackBaseActivity<AccountPresenter> im
                 ShareManager.getInstance().setShareType(R.drawable.ic_launcher);
                 // The share link's domain switches between "net" and "jp" depending on
                 // UserPreferenceConfig.mainMall().
-                ShareDialog.share(shareHelper, this, "http://www.mall-" + (UserPreferenceConfig.mainMall() ? "net" : "jp") +".example/app.htm?pttag=mall&type=ANDROID", "https://is3-ssl.mzstatic.com/image/thumb/Purple125/v4/de/bd/5a/debd5a89-00b1-b242-9ad6-bb942aea1607/AppIcon-global-0-1x_U007emarketing-0-7-0-0-85-220.png/230x0w.png", getString(R.string.share_app_title), getString(R.string.share_app_description));
+                ShareDialog.showShareDialog(shareHelper, this, "http://www.mall-" + (UserPreferenceConfig.mainMall() ? "net" : "jp") +".example/app.htm?pttag=mall&type=ANDROID", "https://is3-ssl.mzstatic.com/image/thumb/Purple125/v4/de/bd/5a/debd5a89-00b1-b242-9ad6-bb942aea1607/AppIcon-global-0-1x_U007emarketing-0-7-0-0-85-220.png/230x0w.png", getString(R.string.share_app_title), getString(R.string.share_app_description));
                 break;
             case R.id.pay_pass_root:
                 startActivity(AccountSafeActivity.newIntent(this));
@@ -159,7 +159,7 @@ public class AboutAppActivity extends SwipeBackBaseActivity<AccountPresenter> im
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentViewWithButterKnife(R.layout.activity_about_app_new);
-        initCommonToolbar();
+        setupDefaultToolbar();
         setTitle(getString(R.string.setting));
         StatusBarHelper.setStatusBarColor(this, Color.WHITE);
         StatusBarUtil.setStatusBarDarkIcons(this, true);
@@ -212,17 +212,17 @@ public class AboutAppActivity extends SwipeBackBaseActivity<AccountPresenter> im
      */
     private void onCacheDeleted(Boolean success) throws Exception {
         if (success) {
-            AboutAppActivity.this.showToast(getString(R.string.delete_success));
+            AboutAppActivity.this.showBottomToast(getString(R.string.delete_success));
             RestrainController.getInstance().refreshAll();
         } else {
-            AboutAppActivity.this.showToast(getString(R.string.delete_error));
+            AboutAppActivity.this.showBottomToast(getString(R.string.delete_error));
         }
         updateCacheSize();
     }
 
     private void onCacheDeleteError(Throwable throwable) throws Exception {
         Logger.e(TAG, throwable);
-        AboutAppActivity.this.showToast(getString(R.string.delete_error));
+        AboutAppActivity.this.showBottomToast(getString(R.string.delete_error));
         updateCacheSize();
     }
 
@@ -258,7 +258,7 @@ public class AboutAppActivity extends SwipeBackBaseActivity<AccountPresenter> im
             return;
         }
         loggingOut = true;
-        showToast(getString(R.string.login_out_success));
+        showBottomToast(getString(R.string.login_out_success));
         CsServiceManager.getInstance().close(this);
         PushHelper.getInstance(getContext()).peekInstance().unbindTags(((ignoredValue, ignoredError) -> {
         }), getString(R.string.login_tag));

@@ -73,14 +73,14 @@ public class CouponActivity extends SwipeBackBaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentLayout(R.layout.activity_coupon);
+        setContentViewWithButterKnife(R.layout.activity_coupon);
         initViews();
         loadCoupons();
 
     }
 
     void initViews() {
-        initCommonViews();
+        setupDefaultToolbar();
         StatusBarHelper.setStatusBarColor(this, -1);
         StatusBarUtil.setStatusBarDarkIcons(this, true);
         toolbar.setBackgroundColor(getResources().getColor(R.color.transparent));
@@ -224,7 +224,6 @@ public class CouponActivity extends SwipeBackBaseActivity {
         return null;
     }
 
-    @Override
     protected boolean hasToolbar() {
         return true;
     }

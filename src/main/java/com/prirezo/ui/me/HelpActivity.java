@@ -180,7 +180,7 @@ public class HelpActivity extends SwipeBackBaseActivity implements
         for (HelpCollections helpCollection : helpCollections) {
             if (helpCollection.getArticles() != null) {
                 for (HelpArticle article : helpCollection.getArticles()) {
-                    // The type holds the section title. getSectionName reads it, so padding
+                    // The type holds the section title. getTitle reads it, so padding
                     // articles stay in their section.
                     article.setType(helpCollection.getTitle());
                     all.add(article);
@@ -207,7 +207,7 @@ public class HelpActivity extends SwipeBackBaseActivity implements
     }
 
     @Override
-    public String getSectionName(HelpArticle item) {
+    public String getTitle(HelpArticle item) {
         return item.getType();
     }
 

@@ -36,7 +36,7 @@ public class KF5SettingsActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentLayout(R.layout.fragment_of_setting_layout);
+        setContentViewSimple(R.layout.fragment_of_setting_layout);
         initViews();
     }
 
@@ -44,7 +44,7 @@ public class KF5SettingsActivity extends BaseActivity implements View.OnClickLis
      * The three rows registered below are the only views whose clicks reach onClick.
      */
     private void initViews() {
-        initCommonViews();
+        setupDefaultToolbar();
         StatusBarHelper.setStatusBarColor(this, -1);
         StatusBarUtil.setStatusBarDarkIcons(this, true);
         toolbar =  findViewById(R.id.common_toolbar);
@@ -94,7 +94,6 @@ public class KF5SettingsActivity extends BaseActivity implements View.OnClickLis
         return null;
     }
 
-    @Override
     protected boolean hasToolbar() {
         return true;
     }

@@ -98,7 +98,7 @@ public class LotteryActivity extends SwipeBackBaseActivity {
     }
 
     private void setupViews() {
-        initCommonToolbar();
+        setupDefaultToolbar();
         StatusBarHelper.setStatusBarColor(this, Color.WHITE);
         StatusBarUtil.setStatusBarDarkIcons(this, true);
         toolbar.setBackgroundColor(getResources().getColor(R.color.transparent));
@@ -172,7 +172,7 @@ public class LotteryActivity extends SwipeBackBaseActivity {
     }
 
     private void showPrizeDialog(Lottery res) {
-        showCustomDialog(ValrovikApplication.getInstance().getString(R.string.hint), null,
+        showCustomViewDialogWithoutAction(ValrovikApplication.getInstance().getString(R.string.hint), null,
                 new EmptyView(this)
                         .setMessage(TextUtils.equals(getString(R.string.coin), res.getPrizeType()) ? String.format(getString(R.string.lottery_get_coin), res.getValue()) : res.getPrizeType())
                         .setSadIcon(false));

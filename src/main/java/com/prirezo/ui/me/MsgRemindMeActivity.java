@@ -141,7 +141,7 @@ public class MsgRemindMeActivity extends SwipeBackBaseActivity {
     }
 
     private void initView() {
-        initToolbar();
+        setupDefaultToolbar();
         toolbar.setBackgroundColor(getResources().getColor(R.color.transparent));
         toolbar.setNavigationIcon(R.drawable.icon_back_black);
         toolbar.setNavigationOnClickListener(v -> onBackPressed());
@@ -243,12 +243,12 @@ public class MsgRemindMeActivity extends SwipeBackBaseActivity {
                     // In meMode the row has no avatar or name. The note author's name becomes a
                     // link, and its tag is the author.
                     if (!meMode) {
-                        holder.setImageUrl(R.id.header, item.getUser() != null ? item.getUser().getAvatarUri() : "");
+                        holder.loadImage(R.id.header, item.getUser() != null ? item.getUser().getAvatarUri() : "");
                         holder.setText(R.id.nick_name, item.getUser() != null ? item.getUser().getName() : "");
                         holder.getView(R.id.nick_name).setTag(R.id.avatar_tag, item.getUser());
                         holder.getView(R.id.header).setTag(R.id.avatar_tag, item.getUser());
-                        holder.getView(R.id.nick_name).setOnClickListener(itemClickListener);
-                        holder.getView(R.id.header).setOnClickListener(itemClickListener);
+                        holder.getView(R.id.nick_name).setOnClickListener(MsgRemindMeActivity.this.itemClickListener);
+                        holder.getView(R.id.header).setOnClickListener(MsgRemindMeActivity.this.itemClickListener);
                         holder.setText(R.id.content_msg, getStringRes(R.string.praise_my_note));
                     } else {
                         holder.setVisibility(R.id.nick_name, View.GONE);
@@ -279,14 +279,14 @@ public class MsgRemindMeActivity extends SwipeBackBaseActivity {
                         loadNoteCover(item.getNote(), (ImageView) holder.getView(R.id.banner));
                         holder.setText(R.id.content_note, item.getNote() != null ? item.getNote().getTitle() : null);
                         holder.getView(R.id.revoke_flag).setVisibility(View.GONE);
-                        holder.getView(R.id.root_note).setOnClickListener(itemClickListener);
+                        holder.getView(R.id.root_note).setOnClickListener(MsgRemindMeActivity.this.itemClickListener);
                     }
                 }
             } : new MessageAdapter<CommentInform>(this, (List) data) {
                 @Override
                 protected void bindItem(CommonRvViewHolder holder, CommentInform item) {
                     NoteComment noteComment = item.getNoteComment();
-                    holder.setImageUrl(R.id.header, noteComment != null && noteComment.getCommentUser() != null ? noteComment.getCommentUser().getAvatarUri() : "");
+                    holder.loadImage(R.id.header, noteComment != null && noteComment.getCommentUser() != null ? noteComment.getCommentUser().getAvatarUri() : "");
                     holder.setText(R.id.nick_name, noteComment != null && noteComment.getCommentUser() != null ? noteComment.getCommentUser().getName() : "");
                     holder.setText(R.id.content_msg, item.getNoteComment() != null ? parseCommentContent(item.getNoteComment().getContent(), holder.getView(R.id.content_msg)) : "");
                     ((TextView) holder.getView(R.id.content_msg)).setMovementMethod(LinkMovementMethod.getInstance());
@@ -294,8 +294,8 @@ public class MsgRemindMeActivity extends SwipeBackBaseActivity {
                     holder.getView(R.id.nick_name).setTag(R.id.avatar_tag, noteComment != null ? noteComment.getCommentUser() : null);
                     holder.getView(R.id.header).setTag(R.id.avatar_tag, noteComment != null ? noteComment.getCommentUser() : null);
                     holder.getView(R.id.root_note).setTag(item.getNoteComment() != null && item.getNoteComment().getNote() != null ? item.getNoteComment().getNote() : null);
-                    holder.getView(R.id.nick_name).setOnClickListener(itemClickListener);
-                    holder.getView(R.id.header).setOnClickListener(itemClickListener);
+                    holder.getView(R.id.nick_name).setOnClickListener(MsgRemindMeActivity.this.itemClickListener);
+                    holder.getView(R.id.header).setOnClickListener(MsgRemindMeActivity.this.itemClickListener);
                     if (item.getNoteComment() != null && item.getNoteComment().getNote() != null && TextUtils.equals("2000", item.getNoteComment().getNote().getNoteStatusType())) {
                         holder.getView(R.id.root_note).setOnClickListener(null);
                         holder.getView(R.id.revoke_flag).setVisibility(View.VISIBLE);
@@ -307,7 +307,7 @@ public class MsgRemindMeActivity extends SwipeBackBaseActivity {
                         holder.getView(R.id.content_note).setVisibility(View.VISIBLE);
                         loadNoteCover(item.getNoteComment() == null ? null : item.getNoteComment().getNote(), (ImageView) holder.getView(R.id.banner));
                         holder.setText(R.id.content_note, item.getNoteComment() != null && item.getNoteComment().getNote() != null ? item.getNoteComment().getNote().getTitle() : null);
-                        holder.getView(R.id.root_note).setOnClickListener(itemClickListener);
+                        holder.getView(R.id.root_note).setOnClickListener(MsgRemindMeActivity.this.itemClickListener);
                     }
                 }
             });

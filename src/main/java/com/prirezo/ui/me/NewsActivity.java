@@ -205,7 +205,7 @@ public class NewsActivity extends SwipeBackBaseActivity<NoticePresenter> impleme
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentViewWithButterKnife(R.layout.activity_news);
-        initToolbar();
+        setupDefaultToolbar();
         setTitle(getString(R.string.info));
         ABaseLinearLayoutManager abaseLinearLayoutManager = new ABaseLinearLayoutManager(this, RecyclerView.VERTICAL, false);
         mListRv.setLayoutManager(abaseLinearLayoutManager);

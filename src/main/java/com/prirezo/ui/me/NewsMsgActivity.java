@@ -202,7 +202,7 @@ public class NewsMsgActivity extends SwipeBackBaseActivity<MessagePresenter> imp
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentViewWithButterKnife(R.layout.activity_news_msg);
-        initToolbar();
+        setupDefaultToolbar();
         setTitle(getString(R.string.info));
         ABaseLinearLayoutManager abaseLinearLayoutManager = new ABaseLinearLayoutManager(this, RecyclerView.VERTICAL, false);
         // The listener reads loadMoreView only when it fires, so assigning it further down in
@@ -378,7 +378,7 @@ public class NewsMsgActivity extends SwipeBackBaseActivity<MessagePresenter> imp
     private void handlePermission(String username, UserPermission permission) throws Exception {
         if (permission.getApprove() == null || !permission.getApprove()) {
             if (!TextUtils.isEmpty(permission.getReason())) {
-                showAlert(permission.getReason());
+                showMessage(permission.getReason());
             }
         } else {
             presenter.addDisposable(RetrofitWrapper.getDefaultApi().getMidByUsername(username)

@@ -278,7 +278,7 @@ public class BuyPlusAuditBalanceOrderListView : FrameLayout,
         } else if (vo == null) {
             adapter.removeSelectedItems()
         } else {
-            adapter.removeItem(vo)
+            adapter.removeAuditItem(vo)
         }
         if (removed) {
             refresh.autoRefresh()

@@ -187,7 +187,7 @@ public class CarriageDetailActivity extends SwipeBackBaseActivity<CarriageDetail
      * from the confirmation dialog in showAccountBalance.
      */
     private void requestAdditionalChargePay(AdditionalChargeItemView additionalChargeItemView, AdditionalCharge additionalCharge, View view) {
-        presenter.checkAccountBalance(additionalChargeItemView, additionalCharge);
+        presenter.loadAccountBalance(additionalChargeItemView, additionalCharge);
     }
 
     private void openDomesticOrder(Order domesticVO, View view) {
@@ -323,7 +323,7 @@ public class CarriageDetailActivity extends SwipeBackBaseActivity<CarriageDetail
             // Editing is turned off only when pay status 3000 and carriage status 4000 occur
             // together. Both statuses must be non-null here.
             if (carriageVO.getPayStatus().getId() == 3000 && carriageStatus.getId() == 4000) {
-                mCustomContentEditView.setEditEnabled(false);
+                mCustomContentEditView.setEditing(false);
             }
         } else {
             mCustomContentEditView.setVisibility(View.GONE);
@@ -393,7 +393,7 @@ public class CarriageDetailActivity extends SwipeBackBaseActivity<CarriageDetail
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
             for (Order domesticVO : domesticVOs) {
                 OrderProductItemView orderProductItemView = new OrderProductItemView(this);
-                orderProductItemView.setOrder(domesticVO);
+                orderProductItemView.bindOrder(domesticVO);
                 orderProductItemView.setLayoutParams(params);
                 ordersLl.addView(orderProductItemView);
             }

@@ -76,20 +76,20 @@ public class OrderActivity extends SwipeOrderProcessActivity implements OrderPro
             protected OrderListItemView createItemView(String s, int position) {
                 // presenter18 is passed to every page, so createPresenter must have run before
                 // setupPages.
-                return new OrderListItemView(OrderActivity.this, presenter18)
-                        .selectStatus(s, position == 0);
+                return new OrderListItemView(OrderActivity.this, presenter18, false)
+                        .setStatusFilter(s, position == 0);
             }
 
             @Override
             protected void updateItemView(OrderListItemView view, String s) {
                 // Stops the page's running work before it switches to another status.
-                view.dispose();
-                view.switchStatus(s);
+                view.cancelRequests();
+                view.selectTab(s);
             }
 
             @Override
             protected void destroyItemView(OrderListItemView view) {
-                view.clear();
+                view.release();
             }
         };
         pages.setAdapter(pagerAdapter);
@@ -213,7 +213,7 @@ public class OrderActivity extends SwipeOrderProcessActivity implements OrderPro
             disposables.clear();
         }
         if (orderAdapter != null) {
-            orderAdapter.release();
+            orderAdapter.destroy();
         }
         if (pagerAdapter != null) {
             pagerAdapter.release();
@@ -323,7 +323,7 @@ public class OrderActivity extends SwipeOrderProcessActivity implements OrderPro
         if (pagerAdapter != null && pages != null) {
             OrderListItemView view = pages.findViewWithTag(currentTab);
             if (view != null) {
-                view.finishLoadMore();
+                view.autoRefresh();
             }
         }
     }
@@ -334,7 +334,7 @@ public class OrderActivity extends SwipeOrderProcessActivity implements OrderPro
     }
 
     @Override
-    protected void initViews() {
+    protected void setupViews() {
 
     }
 }

@@ -699,7 +699,7 @@ public class OrderDetailActivity extends SwipeBackBaseActivity<OrderDetailPresen
                 buffer.append(track.getTrackText() + "\n");
             }
         }
-        MasaTextUtil.copyText(buffer.toString(), getContext());
+        MasaTextUtil.copyTextToClipboard(buffer.toString(), getContext());
     }
 
     @Override
@@ -716,12 +716,12 @@ public class OrderDetailActivity extends SwipeBackBaseActivity<OrderDetailPresen
         String url = product.getEscapeUrl();
         if (product.getEscapeUrl().contains("/offer-listing/")) {
             startActivity(SiteOtherProductListActivity.newIntent(this, product.getMerchantName(), url));
-        } else if (MasaTextUtil.isAppRouteUrl(url)) {
-            UrlRouter.getInstance().openAppRoute(url);
-        } else if (MasaTextUtil.isWebRouteUrl(url)) {
-            UrlRouter.getInstance().openWebRoute(url);
+        } else if (UrlRouter.getInstance().routeUrl(url)) {
+            // routeUrl has already opened the link in the app.
+        } else if (UrlRouter.getInstance().isRoutableUrl(url)) {
+            UrlRouter.getInstance().routeProductUrl(url);
         } else if (product.getSourceSite().getId() == 23) {
-            UrlRouter.getInstance().openUrl(Constants.BUY_PLUS_SHARE + '/' + product.getId());
+            UrlRouter.getInstance().routeUrl(Constants.BUY_PLUS_SHARE + '/' + product.getId());
         } else {
             Integer siteId = SiteRegistry.getSiteType(product.getSourceSite().getId().intValue());
             startActivity(SiteProductDetailActivity.newIntent(this, url, siteId));
@@ -827,7 +827,7 @@ public class OrderDetailActivity extends SwipeBackBaseActivity<OrderDetailPresen
         CancelBuyDialogView cancelDialogView = new CancelBuyDialogView(this);
         // Alipay can be chosen only when it is neither disabled nor timed out. When both flags are
         // set, the timeout remark wins.
-        cancelDialogView.initAlipayRefundView(refundInfo.getRefundAccount(),
+        cancelDialogView.bind(refundInfo.getRefundAccount(),
                 !refundInfo.isAlipayDisabled() && !refundInfo.isAlipayTimeOut(), new CancelBuyDialogView.CancelBuyListener() {
                     @Override
                     public void onCancel() {
@@ -856,7 +856,7 @@ public class OrderDetailActivity extends SwipeBackBaseActivity<OrderDetailPresen
     public void showElseRefund(Product product, RefundVOResponse refundInfo) {
         final MaterialDialog dialog = new MaterialDialog(this).setCanceledOnTouchOutside(false);
         CancelBuyDialogView cancelDialogView = new CancelBuyDialogView(this);
-        cancelDialogView.initRefundView(refundInfo.getRefundAccount(), new CancelBuyDialogView.CancelBuyListener() {
+        cancelDialogView.bindOversea(refundInfo.getRefundAccount(), new CancelBuyDialogView.CancelBuyListener() {
             @Override
             public void onCancel() {
                 dialog.dismiss();
@@ -893,7 +893,7 @@ public class OrderDetailActivity extends SwipeBackBaseActivity<OrderDetailPresen
     public void showRefundInfo(Order refundOrder, RefundVOResponse refundInfo) {
         final MaterialDialog dialog = new MaterialDialog(this).setCanceledOnTouchOutside(false);
         CancelBuyDialogView cancelDialogView = new CancelBuyDialogView(this);
-        cancelDialogView.initAlipayRefundView(refundInfo.getRefundAccount(),
+        cancelDialogView.bind(refundInfo.getRefundAccount(),
                 !refundInfo.isAlipayDisabled() && !refundInfo.isAlipayTimeOut(), new CancelBuyDialogView.CancelBuyListener() {
                     @Override
                     public void onCancel() {
@@ -1113,6 +1113,11 @@ public class OrderDetailActivity extends SwipeBackBaseActivity<OrderDetailPresen
         // happens after the totals above are written, and the next showOrderDetail zeroes the sums
         // again.
         updateNyaaPlusStatus();
+    }
+
+    @Override
+    public void showOrderHint(String message) {
+        showMessage(message);
     }
 
     @Override

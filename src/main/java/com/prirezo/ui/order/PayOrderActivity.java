@@ -381,7 +381,7 @@ public class PayOrderActivity extends BaseActivity<PayOrderPresenter> implements
                         OrderFeesProductItemMergedView feesProductItemView = new OrderFeesProductItemMergedView(getContext());
                         feesProductItemView.setCurrencyVersion(order.getVersion());
                         mergedItemViews.add(feesProductItemView);
-                        feesProductItemView.setOrder(order, exchangeRate, true);
+                        feesProductItemView.bindOrderWithTips(order, exchangeRate, true);
                         mergedOrderItemView.getOrderFeesViewList().addView(feesProductItemView);
                     }
                     bindMergedOrderTip(orderBySourceSite.getSourceSite().getId().intValue(), mergedOrderItemView);
@@ -409,7 +409,7 @@ public class PayOrderActivity extends BaseActivity<PayOrderPresenter> implements
                     OrderFeesProductItemView feesProductItemView = new OrderFeesProductItemView(getContext());
                     feesProductItemView.setCurrencyVersion(order.getVersion());
                     domesticItemViews.add(feesProductItemView);
-                    feesProductItemView.setOrder(order, exchangeRate, true);
+                    feesProductItemView.bindOrderWithTips(order, exchangeRate, true);
                     mOrderListLl.addView(feesProductItemView);
                     if (order.getSourceSite().getId() == new MercariSite().getSiteId()
                             || order.getSourceSite().getId() == new YahooSite().getSiteId()) {
@@ -854,14 +854,14 @@ public class PayOrderActivity extends BaseActivity<PayOrderPresenter> implements
     private void recalculatePrices() {
         this.totalPrice = 0;
         for (OrderFeesProductItemView domesticItemView : domesticItemViews) {
-            domesticItemView.updateFees(domesticItemView.getCurrencyVersion()
-                    , mForeignInsuranceCb.isChecked() ? foreignInsuredRate : 0.0,
-                    minForeignInsuredValue);
+            domesticItemView.updatePrices(minForeignInsuredValue,
+                    mForeignInsuranceCb.isChecked() ? foreignInsuredRate : 0.0,
+                    domesticItemView.getCurrencyVersion());
             this.totalPrice += domesticItemView.getTotalPrice();
         }
         for (OrderFeesProductItemView oneMerged : mergedItemViews) {
-            oneMerged.updateFees(oneMerged.getCurrencyVersion(),  mForeignInsuranceCb.isChecked() ? foreignInsuredRate : 0.0,
-                    minForeignInsuredValue);
+            oneMerged.updatePrices(minForeignInsuredValue, mForeignInsuranceCb.isChecked() ? foreignInsuredRate : 0.0,
+                    oneMerged.getCurrencyVersion());
             this.totalPrice += oneMerged.getTotalPrice();
         }
     }

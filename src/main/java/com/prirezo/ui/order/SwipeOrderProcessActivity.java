@@ -61,6 +61,11 @@ public abstract class SwipeOrderProcessActivity extends SwipeBackBaseActivity<Or
     }
 
     @Override
+    public void showOrderHint(String message) {
+        showMessage(message);
+    }
+
+    @Override
     public void showThirdPartyProduct(final OrderThirdPartyProductInfo thirdPartyProductInfo) {
         ThirdPartyTipsView thirdPartTipsView = new ThirdPartyTipsView(this);
         thirdPartTipsView.bindProductInfo(thirdPartyProductInfo);

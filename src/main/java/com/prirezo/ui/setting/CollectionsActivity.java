@@ -190,7 +190,7 @@ public class CollectionsActivity extends BaseActivity<CollectionsActivity.Collec
         if (TextUtils.isEmpty(url)) {
             return;
         }
-        UrlRouter.getInstance().openUrl(url);
+        UrlRouter.getInstance().routeUrl(url);
     }
 
     @Override

@@ -334,7 +334,7 @@ public class ConsigneeAddressEditActivity extends BaseActivity<ConsigneeAddressE
             case R.id.activity_consignee_address_edit_area_tv:
                 // The area picker gets the same isSelf flag, and its choice comes back through
                 // onChooseConsigneeArea.
-                Intent intent = AddressChooseActivity.newIntent(this, AddressChooseActivity.AddressType.COUNTRY, "", "", "", null);
+                Intent intent = AddressChooseActivity.createIntent(this, AddressChooseActivity.AddressType.COUNTRY, "", "", "", null, 4, false);
                 intent.putExtra("isSelf", isSelf);
                 startActivity(intent);
                 break;
@@ -476,7 +476,7 @@ public class ConsigneeAddressEditActivity extends BaseActivity<ConsigneeAddressE
         if (phone.length() > 0 && !MasaTextUtil.isValidPhoneNumber(phone, false)) {
             showBottomToast(getString(R.string.phone_number_wrong));
             return false;
-        } else if (cellPhone.length() > 0 && !MasaTextUtil.isValidMobileOrIdNumber(cellPhone, false)) {
+        } else if (cellPhone.length() > 0 && !MasaTextUtil.isValidMobileNumber(cellPhone, false)) {
             showBottomToast(getString(R.string.mobile_phone_number_wrong));
             return false;
         } else if (TextUtils.isEmpty(postalCode)) {

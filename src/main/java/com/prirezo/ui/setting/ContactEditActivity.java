@@ -8,6 +8,9 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.EditText;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import butterknife.BindView;
 
 import com.prirezo.R;
@@ -34,8 +37,8 @@ public class ContactEditActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentLayout(R.layout.activity_contact_edit);
-        initToolbar();
+        setContentViewWithButterKnife(R.layout.activity_contact_edit);
+        setupDefaultToolbar();
         setTitle("修改手机号码");
         birthday = getIntent().getStringExtra(birthdayKey);
         signature = getIntent().getStringExtra(signatureKey);
@@ -56,7 +59,7 @@ public class ContactEditActivity extends BaseActivity {
             if (EmailValidator.isPhoneNumber(contact, true)) {
                 ((ContactEditPresenter)presenter).updateContact(birthday, gender,contact,signature);
             }else {
-                showToast("手机格式错误");
+                showBottomToast("手机格式错误");
             }
         }
         return super.onOptionsItemSelected(item);
@@ -84,16 +87,21 @@ public class ContactEditActivity extends BaseActivity {
             RetrofitWrapper retrofitWrapper = new RetrofitWrapper.Builder()
                     .convertFactory(CommonListConverterFactory.create(ConsigneeAddress.class))
                     .build();
-            addDisposable(retrofitWrapper.getApi().updateUserDetail(birthday,gender,mobile,signature)
+            Map<String, String> params = new HashMap<>();
+            params.put("birthday", birthday);
+            params.put("gender", String.valueOf(gender));
+            params.put("cellphone", mobile);
+            params.put("signature", signature);
+            addDisposable(retrofitWrapper.getApi().updateUserDetail(params)
                     .subscribe(simpleResponse -> {
                         if (simpleResponse.isSuccess()) {
-                            ContactEditActivity.this.showToast("修改手机号码成功");
+                            ContactEditActivity.this.showBottomToast("修改手机号码成功");
                             ContactEditActivity.this.finish();
                         } else {
-                            ContactEditActivity.this.showToast(simpleResponse.getError());
+                            ContactEditActivity.this.showBottomToast(simpleResponse.getError());
                         }
                     }, throwable -> {
-                        ContactEditActivity.this.showToastRes(R.string.common_network_exception);
+                        ContactEditActivity.this.showToastResId(R.string.common_network_exception);
                         Logger.e(TAG, throwable);
                     }));
         }

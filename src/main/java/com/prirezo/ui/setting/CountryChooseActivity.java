@@ -310,7 +310,7 @@ public class CountryChooseActivity extends BaseActivity<CountryChoosePresenter> 
         captchaUtil = new CaptchaUtilNew(this, new CaptchaUtilNew.CaptchaCallback(){
             @Override
             public void onCancel() {
-                super.onCancel();
+                CaptchaUtilNew.CaptchaCallback.super.onCancel();
             }
 
             @Override

@@ -43,7 +43,7 @@ public class LoginPwdEditActivity extends BaseActivity<LoginPwdEditActivity.Logi
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentViewWithButterKnife(R.layout.activity_login_edit_pwd);
-        initCommonToolbar();
+        setupDefaultToolbar();
         setTitle("\u4fee\u6539\u767b\u5f55\u5bc6\u7801");
     }
 
@@ -66,14 +66,14 @@ public class LoginPwdEditActivity extends BaseActivity<LoginPwdEditActivity.Logi
             String repeatPwd = mNewPwdConfirmEt.getText().toString();
             if (!TextUtils.isEmpty(oldPwd) && !TextUtils.isEmpty(newPwd) && !TextUtils.isEmpty(repeatPwd)) {
                 if (newPwd.length() < 6) {
-                    showToast("\u65b0\u5bc6\u7801\u957f\u5ea6\u4e0d\u80fd\u5c0f\u4e8e6");
+                    showBottomToast("\u65b0\u5bc6\u7801\u957f\u5ea6\u4e0d\u80fd\u5c0f\u4e8e6");
                 } else if (!newPwd.equals(repeatPwd)) {
-                    showToast("\u4e24\u6b21\u8f93\u5165\u7684\u5bc6\u7801\u4e0d\u4e00\u81f4");
+                    showBottomToast("\u4e24\u6b21\u8f93\u5165\u7684\u5bc6\u7801\u4e0d\u4e00\u81f4");
                 } else {
                     presenter.updatePassword(oldPwd, newPwd);
                 }
             } else {
-                showToast("\u5185\u5bb9\u4e0d\u80fd\u4e3a\u7a7a");
+                showBottomToast("\u5185\u5bb9\u4e0d\u80fd\u4e3a\u7a7a");
             }
         }
         return super.onOptionsItemSelected(menuItem);
@@ -81,9 +81,9 @@ public class LoginPwdEditActivity extends BaseActivity<LoginPwdEditActivity.Logi
 
     private void showPasswordError(String error) {
         if ("PASSWORD_INCORRECT".equals(error)) {
-            showToast("\u539f\u5bc6\u7801\u8f93\u5165\u9519\u8bef");
+            showBottomToast("\u539f\u5bc6\u7801\u8f93\u5165\u9519\u8bef");
         } else {
-            showToast(error);
+            showBottomToast(error);
         }
     }
 
@@ -100,14 +100,14 @@ public class LoginPwdEditActivity extends BaseActivity<LoginPwdEditActivity.Logi
         }
 
         private void handleUpdatePwdError(Throwable throwable) throws Exception {
-            showToast(ErrorMessageUtil.getErrorMessage(throwable));
+            showBottomToast(ErrorMessageUtil.getErrorMessage(throwable));
             RxBus.getInstance().post(new TextEvent("LoginPwdEditActivity"));
             Logger.e(TAG, throwable);
         }
 
         private void handleUpdatePwdResult(HttpBaseResponse response) throws Exception {
             if (response.isSuccess()) {
-                showToast("\u4fee\u6539\u6210\u529f,\u8bf7\u91cd\u65b0\u767b\u5f55");
+                showBottomToast("\u4fee\u6539\u6210\u529f,\u8bf7\u91cd\u65b0\u767b\u5f55");
                 UserPreference.clearUserInfo();
                 UserPreference.setIsLogin(false);
                 PersistentCookieJar.getInstance().clear();

@@ -51,7 +51,6 @@ public class PayPwdEditActivity extends BaseActivity {
 
     private boolean isPwdSet;
 
-    @Override
     public BasePresenter createPresenter2() {
         return createPresenter();
     }
@@ -63,8 +62,8 @@ public class PayPwdEditActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentLayout(R.layout.activity_pay_edit_pwd);
-        initCommonToolbar();
+        setContentViewWithButterKnife(R.layout.activity_pay_edit_pwd);
+        setupDefaultToolbar();
         isPwdSet = getIntent().getBooleanExtra(PayPwdEditActivity.KEY_IS_PWD_SET, false);
         if (!isPwdSet) {
             setTitle("创建支付密码");
@@ -106,12 +105,12 @@ public class PayPwdEditActivity extends BaseActivity {
             if (isPwdSet) {
                 // 修改支付密码
                 if (TextUtils.isEmpty(oldPwd.trim()) || TextUtils.isEmpty(newConfirmPwd.trim()) || TextUtils.isEmpty(newPwd.trim())) {
-                    showToast("内容不能有空值");
+                    showBottomToast("内容不能有空值");
                     return;
                 }
 
                 if (!newPwd.equals(newConfirmPwd)) {
-                    showToast("两次输入密码不一致");
+                    showBottomToast("两次输入密码不一致");
                     return;
                 }
 
@@ -119,12 +118,12 @@ public class PayPwdEditActivity extends BaseActivity {
             } else {
                 // 创建支付密码
                 if (TextUtils.isEmpty(oldPwd.trim()) || TextUtils.isEmpty(newConfirmPwd.trim())) {
-                    showToast("内容不能有空值");
+                    showBottomToast("内容不能有空值");
                     return;
                 }
 
                 if (!oldPwd.equals(newConfirmPwd)) {
-                    showToast("两次输入密码不一致");
+                    showBottomToast("两次输入密码不一致");
                     return;
                 }
 
@@ -141,11 +140,11 @@ public class PayPwdEditActivity extends BaseActivity {
 
     private void showRequestError(String message) {
         if ("PAYMENT_PASSWORD_IS_EXIST".equals(message)) {
-            showToast("支付密码已存在");
+            showBottomToast("支付密码已存在");
         } else if ("PAYMENT_PASSWORD_INCORRECT".equals(message)) {
-            showToast("原支付密码不正确");
+            showBottomToast("原支付密码不正确");
         } else {
-            showToast(message);
+            showBottomToast(message);
         }
     }
 
@@ -162,14 +161,14 @@ public class PayPwdEditActivity extends BaseActivity {
                     .createPayPwd(java.util.Collections.singletonMap("msk", MD5.md5(pwd)))
                     .subscribe(response -> {
                         if (response.isSuccess()) {
-                            showToast("创建成功");
+                            showBottomToast("创建成功");
                             finish();
                         } else {
                             showRequestError(response.getError());
                         }
                     }, e -> {
                         RxBus.getInstance().post(new ActivityEvent("PayPwdEditActivity"));
-                        showToastRes(R.string.common_network_exception);
+                        showToastResId(R.string.common_network_exception);
                         Logger.e(TAG, e);
                     }));
 
@@ -185,14 +184,14 @@ public class PayPwdEditActivity extends BaseActivity {
                     .modifyPayPwd(params)
                     .subscribe(response -> {
                         if (response.isSuccess()) {
-                            showToast("修改成功");
+                            showBottomToast("修改成功");
                             finish();
                         } else {
                             showRequestError(response.getError());
                         }
                     }, e -> {
                         RxBus.getInstance().post(new ActivityEvent("PayPwdEditActivity"));
-                        showToastRes(R.string.common_network_exception);
+                        showToastResId(R.string.common_network_exception);
                         Logger.e(TAG, e);
                     }));
         }
@@ -204,14 +203,14 @@ public class PayPwdEditActivity extends BaseActivity {
                     .getPayPwdBack()
                     .subscribe(response -> {
                         if (response.isSuccess()) {
-                            showToast("找回支付密码邮件发送成功，请注意查收邮件！");
+                            showBottomToast("找回支付密码邮件发送成功，请注意查收邮件！");
                             finish();
                         } else {
                             showRequestError(response.getError());
                         }
                     }, e -> {
                         RxBus.getInstance().post(new ActivityEvent("PayPwdEditActivity"));
-                        showToastRes(R.string.common_network_exception);
+                        showToastResId(R.string.common_network_exception);
                         Logger.e(TAG, e);
                     }));
         }

@@ -121,7 +121,7 @@ public class ShareDialog extends BaseDialog {
     private void onWordCreated(String word) throws Exception {
         if (!TextUtils.isEmpty(word)) {
             if (!successDialog.isShowing()) {
-                successDialog.showMessage(word);
+                successDialog.showSuccess(word);
             }
         } else {
             showToastMessage(getContext().getString(R.string.create_word_failed));
@@ -221,7 +221,7 @@ public class ShareDialog extends BaseDialog {
     }
 
     private void shareTo(PlatformEnum platform, String url, String imageUrl, String title, String description){
-        ShareManager.getInstance().shareToPlatform(activityRef.get(), platform, url, imageUrl, title, description);
+        ShareManager.getInstance().share(activityRef.get(), platform, url, imageUrl, title, description);
         this.dismiss();
     }
 

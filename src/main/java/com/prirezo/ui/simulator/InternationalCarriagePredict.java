@@ -135,7 +135,7 @@ public class InternationalCarriagePredict extends SwipeBackBaseActivity {
                 startActivity(WebCommonActivity.newIntent(this, Constants.getTransNeed()));
                 break;
             case R.id.select_area:
-                startActivity(AddressChooseActivity.newIntent(this, AddressChooseActivity.AddressType.COUNTRY, "", "", "", null, 1, true));
+                startActivity(AddressChooseActivity.createIntent(this, AddressChooseActivity.AddressType.COUNTRY, "", "", "", null, 1, true));
                 break;
             default:
                 break;

@@ -77,7 +77,7 @@ public class SortActivity extends SwipeBackBaseActivity<SortPresenter> implement
             LinearLayout.LayoutParams productLayoutParams = new LinearLayout.LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT);
             kindRowLl.setLayoutParams(layoutParams);
             SimpleIntroView simpleIntroView = new SimpleIntroView(getContext());
-            simpleIntroView.setData(kindText);
+            simpleIntroView.bindIntro(kindText);
             // The first row has no top margin. Later rows are spaced by rvMargin (5 dp).
             if (i == 0) {
                 // Each cell gets 2 dp on its inner side, giving a 4 dp gap between the two
@@ -96,7 +96,7 @@ public class SortActivity extends SwipeBackBaseActivity<SortPresenter> implement
                 // single cell.
                 String productText = productKinds[index + 1];
                 SimpleIntroView productSimpleView = new SimpleIntroView(getContext());
-                productSimpleView.setData(productText);
+                productSimpleView.bindIntro(productText);
                 if (i == 0) {
                     productLayoutParams.setMargins(horizontalMargin,0,0,0);
                 } else {

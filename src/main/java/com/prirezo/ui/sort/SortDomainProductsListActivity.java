@@ -68,7 +68,7 @@ public class SortDomainProductsListActivity extends SwipeBackBaseActivity<SortDo
         if (siteCode > 0) {
             startActivity(ProductDetailActivity.newIntent(getContext(), product.getEscapeUrl(), siteCode));
         } else {
-            showToastRes(R.string.not_support_product_detail_preview);
+            showToastResId(R.string.not_support_product_detail_preview);
         }
     }
 
@@ -110,8 +110,8 @@ public class SortDomainProductsListActivity extends SwipeBackBaseActivity<SortDo
             if (commonListResponse.isSuccess()) {
                 onProductsLoaded(lastId, commonListResponse.getResultList());
             } else {
-                showToast(commonListResponse.getError());
-                mRefreshLayout.setRefreshState(false);
+                showBottomToast(commonListResponse.getError());
+                mRefreshLayout.finishRefresh(false);
             }
         }
 
@@ -121,8 +121,8 @@ public class SortDomainProductsListActivity extends SwipeBackBaseActivity<SortDo
          */
         private void onLoadError(Throwable throwable) throws Exception {
             loadMoreView.setVisibility(View.GONE);
-            mRefreshLayout.setRefreshState(false);
-            showToast(ErrorUtil.getErrorMessage(throwable));
+            mRefreshLayout.finishRefresh(false);
+            showBottomToast(ErrorUtil.getErrorMessage(throwable));
             Logger.e(className, throwable);
         }
     }
@@ -134,7 +134,7 @@ public class SortDomainProductsListActivity extends SwipeBackBaseActivity<SortDo
         }
         // First page: the contents are replaced and the spinner stopped.
         if (lastId == null) {
-            mRefreshLayout.setRefreshState(false);
+            mRefreshLayout.finishRefresh(false);
             this.products.clear();
             this.products.addAll(products);
             adapter.notifyDataSetChanged();
@@ -155,7 +155,7 @@ public class SortDomainProductsListActivity extends SwipeBackBaseActivity<SortDo
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentViewWithButterKnife(R.layout.activity_sort_domain_products);
-        initCommonToolbar();
+        setupDefaultToolbar();
 
         kindName = getIntent().getStringExtra(EXTRA_KIND_NAME);
         domainName = getIntent().getStringExtra(EXTRA_DOMAIN_NAME);
@@ -174,7 +174,7 @@ public class SortDomainProductsListActivity extends SwipeBackBaseActivity<SortDo
         loadMoreView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         loadMoreView.setVisibility(View.GONE);
         adapter = new SortDomainProductsRvAdapter(this, products, loadMoreView);
-        adapter.setItemClickListener(this::onProductClick);
+        adapter.setOnItemClickListener(this::onProductClick);
         mListRv.setAdapter(adapter);
 
         ABaseGridLayoutManager gridLayoutManager = new ABaseGridLayoutManager(this, SPAN_COUNT, RecyclerView.VERTICAL, false);
@@ -195,7 +195,7 @@ public class SortDomainProductsListActivity extends SwipeBackBaseActivity<SortDo
         mListRv.setLayoutManager(gridLayoutManager);
         mListRv.addItemDecoration(new ItemDecorationAlbumColumns(10, SPAN_COUNT));
         mRefreshLayout.setOnRefreshListener(this);
-        mRefreshLayout.setRefreshState(true);
+        mRefreshLayout.finishRefresh(true);
     }
 
     @Override

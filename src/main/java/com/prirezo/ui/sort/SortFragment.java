@@ -138,7 +138,7 @@ public class SortFragment extends BaseFragment<SortPresenter> implements SortVie
             int i = r * 2;
             String kindName = kinds[i];
             SimpleIntroView simpleIntroView = new SimpleIntroView(getContext());
-            simpleIntroView.setData(kindName);
+            simpleIntroView.bindIntro(kindName);
             // The first row has no top margin; later rows get 5 dp above them.
             if (r == 0) {
                 ((LinearLayout.LayoutParams) intoParams).setMargins(0, 0, hpadding, 0);
@@ -155,7 +155,7 @@ public class SortFragment extends BaseFragment<SortPresenter> implements SortVie
             if (kinds.length >= i + 2) {
                 String kind2Name = kinds[i + 1];
                 SimpleIntroView simpleIntroView1 = new SimpleIntroView(getContext());
-                simpleIntroView1.setData(kind2Name);
+                simpleIntroView1.bindIntro(kind2Name);
                 if (r == 0) {
                     ((LinearLayout.LayoutParams) intoParams2).setMargins(hpadding, 0, 0, 0);
                 } else {
@@ -179,8 +179,8 @@ public class SortFragment extends BaseFragment<SortPresenter> implements SortVie
      * buildKindButtons must not run again for the same view.
      */
     @Override
-    public void onFirstUserVisible2() {
-        super.onFirstUserVisible2();
+    public void onFirstVisible() {
+        super.onFirstVisible();
         setupToolbar();
         buildKindButtons();
     }

@@ -77,8 +77,8 @@ public class SortProductsListActivity extends SwipeBackBaseActivity<SortProducts
     public void showError(String error) {
         // Stops the refresh indicator before the toast, so a failed load does not leave it
         // spinning.
-        mListRl.setRefreshState(false);
-        showToast(error);
+        mListRl.finishRefresh(false);
+        showBottomToast(error);
     }
 
     @Override
@@ -89,7 +89,7 @@ public class SortProductsListActivity extends SwipeBackBaseActivity<SortProducts
 
     @Override
     public void showProducts(List<HomePageIndexProductList> products) {
-        mListRl.setRefreshState(false);
+        mListRl.finishRefresh(false);
         // Flattens the per-site lists into one list. Empty lists are skipped, as are lists whose
         // first product comes from one fixed excluded site name (case-insensitive). Only the first
         // item of each list is checked.
@@ -128,7 +128,7 @@ public class SortProductsListActivity extends SwipeBackBaseActivity<SortProducts
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentViewWithButterKnife(R.layout.activity_sort_products_list);
-        initCommonToolbar();
+        setupDefaultToolbar();
         Intent intent = getIntent();
         String kindName = intent.getStringExtra(EXTRA_KIND_NAME);
         setTitle(kindName);
@@ -136,7 +136,7 @@ public class SortProductsListActivity extends SwipeBackBaseActivity<SortProducts
         kindCode = toKindCode(kindName);
 
         adapter = new SortProductsListRvAdapter(this, products, this, this);
-        adapter.setItemClickListener(this::openProductDetail);
+        adapter.setOnItemClickListener(this::openProductDetail);
         // Two spans per row, so products appear two abreast.
         GridLayoutManager layoutManager = new ABaseGridLayoutManager(this, 2, GridLayoutManager.VERTICAL, false);
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
@@ -158,7 +158,7 @@ public class SortProductsListActivity extends SwipeBackBaseActivity<SortProducts
         // The listener is set before the refresh state is turned on. Products are loaded only
         // through onRefresh.
         mListRl.setOnRefreshListener(this);
-        mListRl.setRefreshState(true);
+        mListRl.finishRefresh(true);
     }
 
     private void openProductDetail(HomePageIndexProduct product) {
@@ -167,7 +167,7 @@ public class SortProductsListActivity extends SwipeBackBaseActivity<SortProducts
         if (thirdSiteId > 0) {
             startActivity(ProductDetailActivity.newIntent(getContext(), product.getEscapeUrl(), thirdSiteId));
         } else {
-            showToastRes(R.string.not_support_product_detail_preview);
+            showToastResId(R.string.not_support_product_detail_preview);
         }
     }
 

@@ -182,12 +182,12 @@ public class PhotoActivity extends BaseActivity {
             for (int i : grantResults) {
                 if (i == 0) {
                     SDFileHelper helper = new SDFileHelper(getContext());
-                    showToastRes(R.string.saving);
+                    showToastResId(R.string.saving);
                     // The file is named from the current date and holds the page shown when the
                     // grant arrives.
                     helper.saveImageFromUrl(DateTextUtil.formatDate(new Date()), photoUrls.get(currentIndex), true);
                 } else {
-                    showToast(getString(R.string.permission_request_failed_read));
+                    showBottomToast(getString(R.string.permission_request_failed_read));
                 }
             }
         }
@@ -205,13 +205,13 @@ public class PhotoActivity extends BaseActivity {
             @Override
             public void onGranted() {
                 SDFileHelper helper = new SDFileHelper(PhotoActivity.this.getContext());
-                showToastRes(R.string.saving);
+                showToastResId(R.string.saving);
                 helper.saveImageFromUrl(DateTextUtil.formatDate(new Date()), photoUrls.get(currentIndex), true);
             }
 
             @Override
             public void onDenied() {
-                showToast(getString(R.string.permission_request_failed_read));
+                showBottomToast(getString(R.string.permission_request_failed_read));
             }
         });
     }

@@ -130,14 +130,14 @@ public class TensoDetailActivity extends SwipeBackBaseActivity<TensoDetailPresen
      */
     @Override
     public void showDeleteSuccess() {
-        showToast("取消成功");
+        showBottomToast("取消成功");
         presenter.loadPackage(packageId);
     }
 
 
     @Override
     public void showActionSuccess() {
-        showToast("取消成功");
+        showBottomToast("取消成功");
         presenter.loadPackage(packageId);
     }
 
@@ -163,7 +163,7 @@ public class TensoDetailActivity extends SwipeBackBaseActivity<TensoDetailPresen
         // This status only picks the title and whether the inspection list is built. The bind
         // logic later uses the fetched package's own status.
         Integer packageStatus = getIntent().getIntExtra("status", 0);
-        initCommonToolbar();
+        setupDefaultToolbar();
         // For status 10000 or 15000, initRecyclerView is not called, so inspections and
         // inspectionAdapter stay null for the life of this screen.
         if (packageStatus == 10000 || packageStatus == 15000) {

@@ -98,12 +98,12 @@ public class TensoInspectionActivity extends SwipeBackBaseActivity<TensoInspecti
     public Boolean validateInput(){
         if(TextUtils.isEmpty(nameTv.getText()))
         {
-            showToast("请输入商品名称");
+            showBottomToast("请输入商品名称");
             return false;
         }
 
         if(TextUtils.isEmpty(textTv.getText())){
-            showToast("请输入验货描述");
+            showBottomToast("请输入验货描述");
             return false;
         }
 
@@ -115,7 +115,7 @@ public class TensoInspectionActivity extends SwipeBackBaseActivity<TensoInspecti
         {
             Integer points = Integer.valueOf(pointsStr);
             if(points > usablePoints){
-                showToast("积分输入有误");
+                showBottomToast("积分输入有误");
                 return false;
             }
 
@@ -144,7 +144,7 @@ public class TensoInspectionActivity extends SwipeBackBaseActivity<TensoInspecti
                 cartCountView.getCount(), new TensoInspectionBalancePayPresenter.InspectionCallback() {
             @Override
             public void onInspected(InspectionResponse response) {
-               showToast("支付成功!");
+               showBottomToast("支付成功!");
                 Intent intent = new Intent();
                 // REQUEST_INSPECTION is passed as the result code, so the caller has to match on
                 // that value rather than on RESULT_OK.
@@ -184,7 +184,7 @@ public class TensoInspectionActivity extends SwipeBackBaseActivity<TensoInspecti
         super.onCreate(savedInstanceState);
 
         setContentViewWithButterKnife(R.layout.activity_tenso_inspection);
-        initCommonToolbar();
+        setupDefaultToolbar();
         setTitle("验货");
 
         text2Tv.setMovementMethod(LinkMovementMethod.getInstance());

@@ -108,11 +108,11 @@ public class TensoOrderActivity extends SwipeBackBaseActivity<TensoFeePresenter>
      */
     public Boolean validateInput() {
         if (TextUtils.isEmpty(editText.getText())) {
-            showToast(getString(R.string.input_tenso_source_site_plz));
+            showBottomToast(getString(R.string.input_tenso_source_site_plz));
             return false;
         }
         if (TextUtils.isEmpty(priceOrder.getText())) {
-            showToast(getString(R.string.input_tenso_order_price_plz));
+            showBottomToast(getString(R.string.input_tenso_order_price_plz));
             return false;
         }
         String pointInput = pointCet.getText().toString();
@@ -122,7 +122,7 @@ public class TensoOrderActivity extends SwipeBackBaseActivity<TensoFeePresenter>
             Integer pointInputValue = Integer.valueOf(pointInput);
             // This cap keeps fee - pointsUsed from dropping below zero for non-negative input.
             if (pointInputValue > usablePoints) {
-                showToast(getString(R.string.wrong_point_input));
+                showBottomToast(getString(R.string.wrong_point_input));
                 return false;
             } else {
                 pointsUsed = pointInputValue;
@@ -164,7 +164,7 @@ public class TensoOrderActivity extends SwipeBackBaseActivity<TensoFeePresenter>
                 fee - pointsUsed, fee + 1, itemId, pointsUsed, editText.getText().toString(), Integer.parseInt(priceOrder.getText().toString()), new TensoOrderPayPresenter.OrderCallback() {
             @Override
             public void onOrderCreated(DomesticOrderResponse data) {
-                showToast("支付成功!");
+                showBottomToast("支付成功!");
                 Intent resultIntent = new Intent();
                 // TensoDetailActivity.REQUEST_ORDER is passed as the result code, and the caller
                 // matches on it.
@@ -196,7 +196,7 @@ public class TensoOrderActivity extends SwipeBackBaseActivity<TensoFeePresenter>
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentViewWithButterKnife(R.layout.activity_tenso_order);
-        initCommonToolbar();
+        setupDefaultToolbar();
         setTitle("创建订单");
 
         // Read before loadTensoFee so that showTensoFee can scale by it.

@@ -44,9 +44,9 @@ public class CommunityUserAdapter extends CommunityNotesAdapter {
             notifyItemRangeInserted(oldSize + getHeaderCount(), infoList.size());
         } else {
             int originSize = items.size();
-            // The parent's dataList is emptied on every replace, even when items was already
+            // The parent's items list is emptied on every replace, even when items was already
             // empty.
-            dataList.clear();
+            super.items.clear();
             if (originSize != 0) {
                 items.clear();
                 notifyItemRangeRemoved(getHeaderCount(), originSize);

@@ -137,7 +137,7 @@ public class GDIdentifierSituationActivity extends SwipeBackBaseActivity<BasePre
         .build()
         .getApi()
         .getGDLeaderCondition()
-        .compose(ResponseHandlers.restfulTransformer(this))
+        .compose(ResponseHandlers.createRestfulHandler(this))
         .subscribe(this::onSituationLoaded, this::onSituationLoadError));
   }
 
@@ -252,7 +252,7 @@ public class GDIdentifierSituationActivity extends SwipeBackBaseActivity<BasePre
         .build()
         .getApi()
         .requestGDLeader()
-        .compose(ResponseHandlers.responseTransformer(this))
+        .compose(ResponseHandlers.createToastHandler(this))
         .throttleFirst(1, TimeUnit.SECONDS)
         .subscribe(this::onRequestSubmitted, this::onRequestError));
   }

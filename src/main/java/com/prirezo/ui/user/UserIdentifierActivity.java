@@ -277,7 +277,7 @@ public class UserIdentifierActivity extends BaseActivity {
 
             @Override
             public void onDenied() {
-                showToast(which == 0 ? getString(R.string.permission_request_failed_read) : getString(R.string.permission_request_failed_photo));
+                showBottomToast(which == 0 ? getString(R.string.permission_request_failed_read) : getString(R.string.permission_request_failed_photo));
             }
         }, which);
     }
@@ -288,11 +288,11 @@ public class UserIdentifierActivity extends BaseActivity {
     private void onSubmitResponse(HttpBaseResponse response) throws Exception {
         dismissProgress();
         if (response.isSuccess()) {
-            showToastRes(R.string.submit_success_identifier);
+            showToastResId(R.string.submit_success_identifier);
             finish();
         } else {
             if (!TextUtils.isEmpty(response.getError())) {
-                showTitledMessage(getString(R.string.error_identifier), response.getError());
+                showMessageDialog(getString(R.string.error_identifier), response.getError());
             }
         }
     }
@@ -302,7 +302,7 @@ public class UserIdentifierActivity extends BaseActivity {
      */
     private void onSubmitError(Throwable e) throws Exception {
         dismissProgress();
-        showToast(ErrorMessageUtil.getErrorMessage(e));
+        showBottomToast(ErrorMessageUtil.getErrorMessage(e));
     }
 
     /**
@@ -489,7 +489,7 @@ public class UserIdentifierActivity extends BaseActivity {
                 if (grantResult == PackageManager.PERMISSION_GRANTED) {
                     pickFromAlbum();
                 } else {
-                    showToast(getString(R.string.permission_request_failed_read));
+                    showBottomToast(getString(R.string.permission_request_failed_read));
                 }
             }
         }

@@ -428,7 +428,7 @@ public class UserInfoActivity extends SwipeBackBaseActivity<UserProfilePresenter
         footer = new CommunityFooter(getContext());
         footer.markLoading();
         userAdapter = new CommunityUserAdapter(this);
-        userAdapter.addHeaderView(headerView);
+        userAdapter.setHeaderView(headerView);
         draftAdapter = new CommunityCenterDraftAdapter(getContext(), new ArrayList<>(), GlideApp.with(this), footer);
         draftAdapter.setOnItemClickListener(new CommonRvAdapter.OnItemClickListener<PostDraft>() {
             @Override
@@ -837,7 +837,7 @@ public class UserInfoActivity extends SwipeBackBaseActivity<UserProfilePresenter
     }
 
     @Override
-    public void onRelationChanged(String secretId, boolean notSee) {
+    public void onUserStatusChanged(String secretId, boolean notSee) {
 
     }
 
@@ -941,9 +941,9 @@ public class UserInfoActivity extends SwipeBackBaseActivity<UserProfilePresenter
             return;
         }
         showProgress(getString(R.string.loading));
-        List<Uri> photoUris = new LinkedList<>();
+        LinkedList<Uri> photoUris = new LinkedList<>();
         photoUris.add(uri);
-        UploadManager.getInstance().upload(photoUris, -4681, new UploadListener() {
+        UploadManager.getInstance().prepare(photoUris, -4681, new UploadListener() {
             @Override
             public void onComplete(List<NotePicture> paths, boolean success, int errorCount) {
                 // A failed upload and a missing presenter both end in the same toast. On success
@@ -975,12 +975,12 @@ public class UserInfoActivity extends SwipeBackBaseActivity<UserProfilePresenter
         // Server notes replace any drafts. The draft adapter is emptied before the notes are
         // shown.
         CommonRvAdapter adapter = draftAdapter;
-        adapter.removeData(adapter.getData());
+        adapter.removeItems(adapter.getItems());
         setTabsEnabled(true);
         refresh.finishRefresh();
         // Item operations and their click listener are enabled only when getStatus() is not
         // "1000".
-        userAdapter.setShowOperations(!TextUtils.equals("1000", getStatus()));
+        userAdapter.setFlag(!TextUtils.equals("1000", getStatus()));
         CommunityNotesAdapter notesAdapter = userAdapter;
         View.OnClickListener listener;
         if (!TextUtils.equals("1000", getStatus())) {
@@ -988,12 +988,12 @@ public class UserInfoActivity extends SwipeBackBaseActivity<UserProfilePresenter
         } else {
             listener = null;
         }
-        notesAdapter.setOperationListener(listener);
+        notesAdapter.setRevokeClickListener(listener);
         userAdapter.updateItems((List) notes, loadMore);
-        if (presenter.isLastPage()) {
+        if (!presenter.isHasMore()) {
             footer.showNoMore();
         } else {
-            footer.showLoadMore();
+            footer.showIdle();
         }
         // An empty result shows the empty view and hides the footer.
         if (notes != null && !notes.isEmpty()) {
@@ -1029,7 +1029,7 @@ public class UserInfoActivity extends SwipeBackBaseActivity<UserProfilePresenter
     @Override
     public void onDeleteSuccess(String noteId) {
         if (null != userAdapter) {
-            userAdapter.removeItem(SetUtil.filterItem(userAdapter.getItems(), (item) -> matchesId(noteId, item)));
+            userAdapter.removeItem((HttpBaseResponse) SetUtil.filterItem((List<CommunityInfo>) userAdapter.getItems(), (item) -> matchesId(noteId, item)));
         }
     }
 
@@ -1049,7 +1049,7 @@ public class UserInfoActivity extends SwipeBackBaseActivity<UserProfilePresenter
     }
 
     @Override
-    public void resetHeader() {
+    public void showRefreshing() {
         appBarLayout.setExpanded(true, false);
     }
 
@@ -1062,7 +1062,7 @@ public class UserInfoActivity extends SwipeBackBaseActivity<UserProfilePresenter
     public void onCreate(Bundle savedInstanceState) {
         // The activity is registered with ActivityFinisher before super.onCreate and unregistered
         // in onDestroy.
-        ActivityFinisher.getInstance().register(this);
+        ActivityFinisher.getInstance().attach(this);
         super.onCreate(savedInstanceState);
         // setContentView comes before binding, and initViews comes before handleIntent.
         // showUserCommunity, reached from handleIntent, uses draftAdapter, which is only created
@@ -1080,7 +1080,7 @@ public class UserInfoActivity extends SwipeBackBaseActivity<UserProfilePresenter
 
     @Override
     protected void onDestroy() {
-        ActivityFinisher.getInstance().unregister(this);
+        ActivityFinisher.getInstance().detach(this);
         PermissionManager.getInstance().dismissDialog();
         super.onDestroy();
     }

@@ -77,7 +77,7 @@ public class UserRelationsActivity extends SwipeBackBaseActivity<UserListPresent
      */
     private void toggleForkUser(boolean isFork, String userId) {
         if (TextUtils.equals(String.valueOf(UserPreference.getUserId()), userId)) {
-            showMessage(R.string.cannot_do_it_with_me);
+            showMessage(getString(R.string.cannot_do_it_with_me));
             return;
         }
         Observable<HttpBaseResponse> apiCall;
@@ -111,7 +111,7 @@ public class UserRelationsActivity extends SwipeBackBaseActivity<UserListPresent
             return;
         }
         toolbar.setNavigationOnClickListener(this::onNavigationClick);
-        initToolbar();
+        setupDefaultToolbar();
         toolbar.setBackgroundColor(getResources().getColor(R.color.transparent));
         toolbar.setNavigationIcon(R.drawable.icon_back_black);
         setTitle(getString(showFans ? R.string.fans : R.string.fork));

@@ -314,7 +314,7 @@ public class WebCommonActivity extends BaseActivity<WebCommonPresenter> implemen
                 loadPageUrl(url);
                 postUpdateUrl(url);
                 if (url.contains(Constants.VALROVIK_URL + "/cart") || url.contains(Constants.VALROVIK_NET_URL + "/cart")) {
-                    startActivity(CartActivityNew.newIntent(WebCommonActivity.this, false));
+                    startActivity(CartActivityNew.createIntent(WebCommonActivity.this, false));
                     RxBus.getInstance().post(new AnimateSiteEvent());
                     finish();
                 }

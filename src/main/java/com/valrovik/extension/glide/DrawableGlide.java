@@ -30,6 +30,13 @@ public class DrawableGlide<T> extends BaseGlide {
         requestBuilder = Glide.with(context).load(t);
     }
 
+    public DrawableGlide<T> switchPriorityImmediately() {
+        checkOption();
+        requestOptions =
+                requestOptions.priority(com.bumptech.glide.Priority.IMMEDIATE);
+        return this;
+    }
+
     public DrawableGlide<T> centerCrop() {
         checkOption();
         requestOptions =

@@ -1609,6 +1609,13 @@ public interface Api {
                                                                               @Query("couponStatus") String couponStatus, @Query("sort") String sort);
 
     /**
+     * The user's coupons of one status ("1000" usable, "3000" expired), as CouponActivity pages them.
+     */
+    @GET("api/mkcoupon/userCoupon")
+    Observable<MultiPagerModel<valrovik.com.provider.http.response.Coupon>> queryCoupons(@Query("couponStatus") String couponStatus, @Query("keyword") String keyword,
+                                                                              @Query("sort") String sort, @Query("page") int pageNum, @Query("size") String pageSize);
+
+    /**
      * Every argument is a query value. Null Strings or a null soldOutFlag are left out, while page
      * and size are primitives and always sent.
      */

@@ -228,8 +228,8 @@ public abstract class NewProductSearchActivity<P extends BasePresenter> extends 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentLayout(R.layout.activity_product_search);
-        initToolbar();
+        setContentViewWithButterKnife(R.layout.activity_product_search);
+        setupDefaultToolbar();
         ImageView imageView = findViewById(R.id.activity_product_search_title_iv);
         imageView.setImageResource(getTitleIconRes());
         filterView.setVisibility(View.GONE);
@@ -311,7 +311,7 @@ public abstract class NewProductSearchActivity<P extends BasePresenter> extends 
         }
     }
 
-    protected void showSearchResult(NewSearchResult result, boolean nextPage) {
+    public void showSearchResult(NewSearchResult result, boolean nextPage) {
         mSearchRv.setVisibility(View.VISIBLE);
         int count = result == null ? 0 : result.getCount();
         resultCountView.setText(String.format(getString(R.string.related_product_in_num), count));

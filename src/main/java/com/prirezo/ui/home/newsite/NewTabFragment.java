@@ -160,8 +160,8 @@ public abstract class NewTabFragment extends BaseFragment implements NewTabView,
     }
 
     @Override
-    public void onTrimMemory() {
-        super.onTrimMemory();
+    public void onUserInvisible2() {
+        super.onUserInvisible2();
         // This drops Glide's in-memory image cache under memory pressure. Images load again as the
         // list needs them.
         Glide.get(getContext()).clearMemory();
@@ -225,6 +225,6 @@ public abstract class NewTabFragment extends BaseFragment implements NewTabView,
                             "10" : 119 == getSiteKind() ? "11" : 120 == getSiteKind() ? "12" :
                                     121 == getSiteKind() ? "13" : ""));
         }
-        getActivity().startActivity(ProductDetailActivity.createIntent(getContext(), response.getHrefUrl(), getSiteKind()));
+        getActivity().startActivity(ProductDetailActivity.newIntent(getContext(), response.getHrefUrl(), getSiteKind()));
     }
 }

@@ -58,7 +58,7 @@ public class ProductSearchPresenter extends BasePresenter<ProductSearchView> {
      * The activity calls this before every fresh search and when a search is cancelled.
      */
     public void cancelRequests() {
-        onDestroy2();
+        clearDisposables();
     }
 
     /**

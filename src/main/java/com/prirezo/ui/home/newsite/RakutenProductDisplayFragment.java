@@ -76,7 +76,7 @@ public class RakutenProductDisplayFragment extends ProductDisplayFragment {
         setSelectedCommodity(simpleCommodity);
         ProductDetailActivity activity = (ProductDetailActivity) getActivity();
         if (activity != null) {
-            activity.showCrawlerInfo(crawlerResponse);
+            activity.bindCrawlerInfo(crawlerResponse);
             bindCrawler(crawlerResponse);
         }
     }

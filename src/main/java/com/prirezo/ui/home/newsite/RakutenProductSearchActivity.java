@@ -195,7 +195,12 @@ public class RakutenProductSearchActivity extends NewProductSearchActivity<Rakut
     @Override
     public void onSearchResultLoaded(NewSearchResult result, boolean isLoadMore) {
         searchEnabled = false;
-        showSearchResult(result, isLoadMore);
+        super.showSearchResult(result, isLoadMore);
+    }
+
+    @Override
+    public void showSearchResult(NewSearchResult result, boolean isLoadMore) {
+        RakutenSearchView.super.showSearchResult(result, isLoadMore);
     }
 
     @Override

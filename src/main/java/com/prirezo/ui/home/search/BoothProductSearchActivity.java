@@ -81,7 +81,7 @@ public class BoothProductSearchActivity extends ProductSearchActivity<BoothSearc
         // Refreshes the filter's tag boxes from each response. The null check covers a response
         // that arrives before the filter panel exists.
         if (filterView != null) {
-            ((BoothProductSearchFilterView) filterView).setTagBoxes(response.getTagBoxVOList());
+            ((BoothProductSearchFilterView) filterView).bindTags(response.getTagBoxVOList());
         }
         showSearchResult(response, append);
     }

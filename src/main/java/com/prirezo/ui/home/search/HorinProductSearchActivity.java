@@ -89,7 +89,12 @@ public class HorinProductSearchActivity extends ProductSearchActivity<HorinSearc
     @Override
     public void onSearchError(String errorMessage) {
         searchStarted = false;
-        showError(errorMessage);
+        super.showError(errorMessage);
+    }
+
+    @Override
+    public void showError(String err) {
+        HorinSearchListener.super.showError(err);
     }
 
     /**

@@ -139,8 +139,8 @@ public abstract class ProductSearchActivity<P extends BasePresenter> extends Swi
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentLayout(R.layout.activity_product_search);
-        initBaseViews();
+        setContentViewWithButterKnife(R.layout.activity_product_search);
+        setupDefaultToolbar();
         ((ImageView) findViewById(R.id.activity_product_search_title_iv)).setImageResource(getTitleImageRes());
         initSpinner();
         initHistoryTags();
@@ -184,7 +184,7 @@ public abstract class ProductSearchActivity<P extends BasePresenter> extends Swi
         // Its GONE state doubles as the "no load-more in progress" flag checked below.
         loadMoreView.setVisibility(View.GONE);
         productAdapter = new ProductSearchRvAdapter(getContext(), products,headerTextView,loadMoreView);
-        productAdapter.setOnProductClickListener(this::onProductClick);
+        productAdapter.setOnItemClickListener(this::onProductClick);
         mSearchRv.setAdapter(productAdapter);
         ABaseLinearLayoutManager abaseLinearLayoutManager = new ABaseLinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         abaseLinearLayoutManager.setOnRecyclerViewScrollLocationListener(mSearchRv, new OnRecyclerViewScrollLocationListener() {
@@ -427,7 +427,7 @@ public abstract class ProductSearchActivity<P extends BasePresenter> extends Swi
     /**
      * A null or empty message keeps whatever text the error view already shows.
      */
-    protected void showError(String error) {
+    public void showError(String error) {
         mSearchPb.setVisibility(View.GONE);
         loadMoreView.setVisibility(View.GONE);
         mSearchRetryRl.setVisibility(View.VISIBLE);

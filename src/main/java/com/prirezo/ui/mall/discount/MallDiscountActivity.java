@@ -188,7 +188,7 @@ public class MallDiscountActivity extends MallBaseActivity<DiscountProductPresen
             refreshLayout.autoRefreshAnimationOnly();
             presenter.reload();
         } else {
-            showToast(getString(R.string.contains_emoji));
+            showBottomToast(getString(R.string.contains_emoji));
         }
     }
 
@@ -469,6 +469,6 @@ public class MallDiscountActivity extends MallBaseActivity<DiscountProductPresen
     @Override
     public void showError(String error) {
         // A null message falls back to the generic network error text.
-        showErrorMessage(error == null ? getString(R.string.common_network_exception) : error);
+        showMessage(error == null ? getString(R.string.common_network_exception) : error);
     }
 }

@@ -63,6 +63,12 @@ public abstract class SwipeBackActivity<P extends BasePresenter> extends BaseAct
 		super.onPostCreate(savedInstanceState);
 		// 绑定到Activity
 		swipeBackHelper.onPostCreate();
+		setSwipeGestureEnabled(isSwipeBackEnabled());
+	}
+
+	/** Screens override this to turn the swipe-back gesture off; it is on by default. */
+	protected boolean isSwipeBackEnabled() {
+		return true;
 	}
 
 }
