@@ -3,6 +3,7 @@ package com.prirezo.ui.base;
 import android.annotation.SuppressLint;
 import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
@@ -474,6 +475,15 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
 
     protected View[] getTouchExcludedViews() {
         return null;
+    }
+
+    /** An alert with a positive and a negative button; the positive one runs the listener. */
+    public void showSingleAlertDialog(@Nullable String title, @Nullable CharSequence message, @Nullable String positiveText, @Nullable String negativeText, @Nullable DialogInterface.OnClickListener positiveListener) {
+        if (isDestroyed()) {
+            return;
+        }
+        new androidx.appcompat.app.AlertDialog.Builder(this).setTitle(title).setMessage(message)
+                .setPositiveButton(positiveText, positiveListener).setNegativeButton(negativeText, null).show();
     }
 
     @Override

@@ -402,4 +402,14 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
     public void showCustomViewDialogWithoutAction(@Nullable String title, @Nullable CharSequence message, @Nullable View customView) {
         showCustomViewDialog(title, message, customView, null);
     }
+
+    /** Hooks of the tab pages: a search from the host screen, a reload, and a reload when the data is old. */
+    public void onSearch(String keyword) {
+    }
+
+    public void loadData() {
+    }
+
+    public void refreshIfStale() {
+    }
 }

@@ -1024,7 +1024,7 @@ public class MeFragment extends BaseFragment<MePresenter> implements MeView, CsC
                 case R.id.over_5: {
                     EventTracker.logEventWithParams(getContext(), getResources().getString(R.string.event_me_ps_state),
                             Pair.create("stateID", "7"));
-                    startActivity(YahooOrderListActivity.newIntent(getContext(), 0));
+                    startActivity(YahooOrderListActivity.createIntent(getContext(), 0));
                     break;
                 }
 
@@ -1065,7 +1065,7 @@ public class MeFragment extends BaseFragment<MePresenter> implements MeView, CsC
                 case R.id.self_5: {
                     EventTracker.logEventWithParams(getContext(), getString(R.string.event_me_ss_state)
                             , Pair.create("stateID", "5"));
-                    startActivity(RefundableOrderListActivity.newIntent(getContext(), false));
+                    startActivity(RefundableOrderListActivity.createIntent(getContext(), false));
                     break;
                 }
 
@@ -1074,31 +1074,31 @@ public class MeFragment extends BaseFragment<MePresenter> implements MeView, CsC
                 case R.id.tp_self_1: {
                     EventTracker.logEventWithParams(getContext(), getString(R.string.event_me_ss_state)
                             , Pair.create("stateID", "1"));
-                    startActivity(SelfMallOrderListActivity.newIntent(getContext(), getResources().getInteger(R.integer.self_1), true));
+                    startActivity(SelfMallOrderListActivity.createIntent(getContext(), getResources().getInteger(R.integer.self_1), true));
                     break;
                 }
                 case R.id.tp_self_2: {
                     EventTracker.logEventWithParams(getContext(), getString(R.string.event_me_ss_state)
                             , Pair.create("stateID", "2"));
-                    startActivity(SelfMallOrderListActivity.newIntent(getContext(), getResources().getInteger(R.integer.self_2), true));
+                    startActivity(SelfMallOrderListActivity.createIntent(getContext(), getResources().getInteger(R.integer.self_2), true));
                     break;
                 }
                 case R.id.tp_self_3: {
                     EventTracker.logEventWithParams(getContext(), getString(R.string.event_me_ss_state)
                             , Pair.create("stateID", "3"));
-                    startActivity(SelfMallOrderListActivity.newIntent(getContext(), getResources().getInteger(R.integer.self_3), true));
+                    startActivity(SelfMallOrderListActivity.createIntent(getContext(), getResources().getInteger(R.integer.self_3), true));
                     break;
                 }
                 case R.id.tp_self_4: {
                     EventTracker.logEventWithParams(getContext(), getString(R.string.event_me_ss_state)
                             , Pair.create("stateID", "4"));
-                    startActivity(SelfMallOrderListActivity.newIntent(getContext(), getResources().getInteger(R.integer.self_4), true));
+                    startActivity(SelfMallOrderListActivity.createIntent(getContext(), getResources().getInteger(R.integer.self_4), true));
                     break;
                 }
                 case R.id.tp_self_5: {
                     EventTracker.logEventWithParams(getContext(), getString(R.string.event_me_ss_state)
                             , Pair.create("stateID", "5"));
-                    startActivity(RefundableOrderListActivity.newIntent(getContext(), true));
+                    startActivity(RefundableOrderListActivity.createIntent(getContext(), true));
                     break;
                 }
                 case R.id.lottery_1:
@@ -1107,20 +1107,20 @@ public class MeFragment extends BaseFragment<MePresenter> implements MeView, CsC
                 // The lottery entries reuse the self_1 to self_3 positions with list type 4000.
                 // The load-more entry uses position 0.
                 case R.id.lottery_2:
-                    startActivity(BaseOrderListActivity.newIntent(getContext(), getResources().getInteger(R.integer.self_1), 4000));
+                    startActivity(BaseOrderListActivity.createIntent(getContext(), getResources().getInteger(R.integer.self_1), 4000));
                     break;
                 case R.id.lottery_3:
-                    startActivity(BaseOrderListActivity.newIntent(getContext(), getResources().getInteger(R.integer.self_2), 4000));
+                    startActivity(BaseOrderListActivity.createIntent(getContext(), getResources().getInteger(R.integer.self_2), 4000));
                     break;
                 case R.id.lottery_4:
-                    startActivity(BaseOrderListActivity.newIntent(getContext(), getResources().getInteger(R.integer.self_3), 4000));
+                    startActivity(BaseOrderListActivity.createIntent(getContext(), getResources().getInteger(R.integer.self_3), 4000));
                     break;
                 case R.id.fragment_me_lottery_order_load_more_rl:
-                    startActivity(BaseOrderListActivity.newIntent(getContext(), 0, 4000));
+                    startActivity(BaseOrderListActivity.createIntent(getContext(), 0, 4000));
                     break;
                 case R.id.fragment_me_tp_self_order_load_more_rl:
                     EventTracker.logEventWithParams(getContext(), getString(R.string.event_me_ss_all));
-                    startActivity(SelfMallOrderListActivity.newIntent(getContext(), 0, true));
+                    startActivity(SelfMallOrderListActivity.createIntent(getContext(), 0, true));
                     break;
                 case R.id.fragment_me_self_order_load_more_rl:
                     EventTracker.logEventWithParams(getContext(), getString(R.string.event_me_ss_all));
