@@ -60,7 +60,7 @@ def unpack_aars(wanted):
     merged = os.path.join(AARS, 'aar-classes.jar')
     stamp = os.path.join(AARS, '.done')
     if os.path.exists(stamp) and open(stamp).read() == repr(wanted):
-        return [d for d in sorted(os.listdir(AARS)) if os.path.isdir(os.path.join(AARS, d))]
+        return [f'{g}.{a}' for g, a, *_ in wanted]
     dirs = []
     seen = set()
     with zipfile.ZipFile(merged, 'w') as out:

@@ -163,6 +163,12 @@ class Store:
     def reset(self):
         with open(self.path, encoding="utf-8") as f:
             seed = json.load(f)
+        # Each area's handler module may have its seed beside it (handlers/<area>.json, top-level keys).
+        handlers = os.path.join(HERE, "handlers")
+        for name in sorted(os.listdir(handlers)):
+            if name.endswith(".json"):
+                with open(os.path.join(handlers, name), encoding="utf-8") as f:
+                    seed.update(json.load(f))
         with self.lock:
             self.data = seed
             self.data.setdefault("sessions", {})

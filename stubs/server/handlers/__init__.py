@@ -14,4 +14,5 @@ Host groups: V (main site), VNET, MALL, COMM, GD, GD_CENTER, CRAWLER, HELP, CDN,
 BBS, TOPIC, LOTTERY, SITE:<label> (per-site hosts), OTHER; a list or "*" matches several. Use
 style="plain" on @route for endpoints whose answer is read with plain Gson (errors then come as
 {"error", "action"}). req.arg(name, default, cast) reads query, form or JSON body; req.json is the
-JSON body; req.match holds the path's named groups. Seed data goes into data.json."""
+JSON body; req.match holds the path's named groups. Seed data goes into data.json, or for an area into
+handlers/<area>.json beside its module (its top-level keys join the state)."""

@@ -1,6 +1,6 @@
 package com.prirezo.event;
 
-import com.prirezo.model.CartItem;
+import com.prirezo.entity.CartItem;
 
 /**
  * An action on a cart row (delete it, move it to the favourites, or change its count).
@@ -22,8 +22,13 @@ public class CartActionEvent {
         this.count = count;
     }
 
-    public CartItem getItem() {
-        return item;
+    /**
+     * The row the action is about, as the cart row type of the screen that receives it (each cart
+     * screen's rows are of its own CartItem class).
+     */
+    @SuppressWarnings("unchecked")
+    public <T extends CartItem> T getItem() {
+        return (T) item;
     }
 
     public Action getAction() {

@@ -14,7 +14,7 @@ import com.prirezo.ui.base.adapter.CommonRvAdapter;
 import com.prirezo.ui.base.adapter.CommonRvViewHolder;
 import com.prirezo.ui.customviews.ConsignAddressItemView;
 
-import valrovik.com.provider.model.ConsigneeAddress;
+import app.cart.ConsigneeAddressItem;
 
 import java.util.List;
 
@@ -22,10 +22,10 @@ import java.util.List;
  * Lists consignee addresses, each with a check box. Checking one address unchecks the box of the
  * address currently marked default.
  */
-public class ConsineeAddressListRvAdapter extends CommonRvAdapter<ConsigneeAddress> {
+public class ConsineeAddressListRvAdapter extends CommonRvAdapter<ConsigneeAddressItem> {
 
     public interface OnAddressCheckedListener {
-        void onAddressChecked(ConsigneeAddress address);
+        void onAddressChecked(ConsigneeAddressItem address);
     }
 
     private OnAddressCheckedListener listener;
@@ -41,17 +41,17 @@ public class ConsineeAddressListRvAdapter extends CommonRvAdapter<ConsigneeAddre
      * Flipping the box fires its OnCheckedChangeListener, so a tap on the row goes through the
      * same path as a tap on the box.
      */
-    private static void toggleCheckBox(CheckBox checkBox, ConsigneeAddress address) {
+    private static void toggleCheckBox(CheckBox checkBox, AddressHolder address) {
         checkBox.setChecked(!checkBox.isChecked());
     }
 
-    private void onCheckChanged(ConsigneeAddress consigneeAddress, CheckBox checkBox, CompoundButton b, boolean isChecked) {
+    private void onCheckChanged(ConsigneeAddressItem consigneeAddress, CheckBox checkBox, CompoundButton b, boolean isChecked) {
         if (ignoreCheckChange) {
             ignoreCheckChange = false;
             return;
         }
         // the default address cannot be unchecked
-        if (!isChecked && consigneeAddress.isDefaultAddressFlag()) {
+        if (!isChecked && consigneeAddress.isChecked()) {
             // setChecked(true) fires the listener again and re-enters this method with isChecked
             // true.
             checkBox.setChecked(true);
@@ -62,9 +62,9 @@ public class ConsineeAddressListRvAdapter extends CommonRvAdapter<ConsigneeAddre
             for (int k = 0; k < items.size(); k++) {
                 // This is a reference comparison, so only a different object marked default is
                 // cleared.
-                if (items.get(k).isDefaultAddressFlag() && items.get(k) != consigneeAddress) {
+                if (items.get(k).isChecked() && items.get(k) != consigneeAddress) {
                     if (defaultCheckBox != null) {
-                        items.get(k).setDefaultAddressFlag(false);
+                        items.get(k).setChecked(false);
                         defaultCheckBox.setChecked(false);
                     }
                 }
@@ -74,23 +74,23 @@ public class ConsineeAddressListRvAdapter extends CommonRvAdapter<ConsigneeAddre
     }
 
     @Override
-    protected void bindItem(CommonRvViewHolder holder, ConsigneeAddress consigneeAddress) {
+    protected void bindItem(CommonRvViewHolder holder, ConsigneeAddressItem consigneeAddress) {
         ConsignAddressItemView itemView = (ConsignAddressItemView) holder.getItemView();
         CheckBox checkBox = holder.findView(R.id.edit_consignee_address_item_checked_cb);
-        itemView.setOnItemSelectedListener((address) -> toggleCheckBox(checkBox, address.getAddress()));
+        itemView.setOnItemSelectedListener((address) -> toggleCheckBox(checkBox, address));
         // The default row's box is remembered so that checking another row can uncheck it.
-        if (consigneeAddress.isDefaultAddressFlag()) {
+        if (consigneeAddress.isChecked()) {
             defaultCheckBox = checkBox;
         }
         checkBox.setOnCheckedChangeListener((b, isChecked) -> onCheckChanged(consigneeAddress, checkBox, b, isChecked));
-        // The box shows the default flag: checking another row moves the default to it.
+        // The box shows whether the row is the picked one.
         AddressHolder addressHolder = new AddressHolder();
-        addressHolder.setAddress(consigneeAddress);
-        addressHolder.setSelected(consigneeAddress.isDefaultAddressFlag());
+        addressHolder.setAddress(consigneeAddress.getAddress());
+        addressHolder.setSelected(consigneeAddress.isChecked());
         itemView.bind(addressHolder, editable);
     }
 
-    public ConsineeAddressListRvAdapter(Context context, @NonNull List<ConsigneeAddress> addresses, boolean editable) {
+    public ConsineeAddressListRvAdapter(Context context, @NonNull List<ConsigneeAddressItem> addresses, boolean editable) {
         super(context, addresses);
         this.editable = editable;
     }

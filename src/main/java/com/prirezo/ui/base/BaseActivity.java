@@ -747,6 +747,19 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
         }
     }
 
+    /** Another name some screens give createPresenter. */
+    public P createPresenter2() {
+        return createPresenter();
+    }
+
+    protected boolean hasTitleBar() {
+        return true;
+    }
+
+    protected boolean hasBackButton() {
+        return true;
+    }
+
     protected boolean shouldJumpOutOfApp() {
         return false;
     }

@@ -412,4 +412,43 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
 
     public void refreshIfStale() {
     }
+
+    /** The host's search key for a tab that has no onSearch of its own reaches it as a search. */
+    public void setSearchKey(String searchKey) {
+        onSearch(searchKey);
+    }
+
+    public void openSearch(String keyword) {
+    }
+
+    public void startSearch(String keyword) {
+    }
+
+    public void onTitleChanged(String title) {
+    }
+
+    public void onRefreshStart() {
+    }
+
+    public void onShow() {
+    }
+
+    /** Memory hooks of the tab pages; the pages drop their image caches in them. */
+    public void releaseResources() {
+    }
+
+    public void clearResources() {
+    }
+
+    public void onClearMemory() {
+    }
+
+    public void onReleaseMemory() {
+    }
+
+    public void onClearCache() {
+    }
+
+    public void handleLowMemory() {
+    }
 }

@@ -6,7 +6,7 @@ import io.reactivex.disposables.Disposable;
 /**
  * view is set by attachView or the constructor and is only replaced, never cleared here.
  */
-public abstract class BasePresenter<V extends BaseView> implements Refreshable {
+public abstract class BasePresenter<V extends BaseView> implements Refreshable, Lifecycle {
     private final CompositeDisposable disposables = new CompositeDisposable();
 
 
@@ -51,6 +51,11 @@ public abstract class BasePresenter<V extends BaseView> implements Refreshable {
     /** Ends the running requests for good, when the screen goes away. */
     public void detachView() {
         disposables.dispose();
+    }
+
+    @Override
+    public void onDestroy2() {
+        detachView();
     }
 
     /** Drops the running requests; the presenter still takes new ones afterwards. */

@@ -69,6 +69,10 @@ public class YahooAuctionVO implements Parcelable {
 
     @Nullable private Boolean trackLogistic = null;
     private String cardNo = null;
+    // Chosen on the order screen and not parcelled: the lowest bid the price dialog accepts, and
+    // whether the auction is paid with the credit (sent as isCredit).
+    private long extraFee;
+    private boolean credit;
 
     @Override
     public int describeContents() {
@@ -155,7 +159,7 @@ public class YahooAuctionVO implements Parcelable {
         return detail != null ? taxFee : getOrder().getTaxFee();
     }
 
-    public void setPayType(Integer payType) {
+    public void setAuctionPayType2(Integer payType) {
         if (detail != null) {
             this.payType = payType;
         } else {
@@ -164,7 +168,7 @@ public class YahooAuctionVO implements Parcelable {
     }
 
     @Nullable
-    public Integer getPayType() {
+    public Integer getAuctionPayType2() {
         return detail != null ? payType : getOrder().getAuctionPayType();
     }
 
@@ -172,11 +176,11 @@ public class YahooAuctionVO implements Parcelable {
         String payTypeName;
         // Comparing from the boxed constant keeps this null-safe. A null pay type falls through to
         // something_else.
-        if (Integer.valueOf(500).equals(getPayType())) {
+        if (Integer.valueOf(500).equals(getAuctionPayType2())) {
             payTypeName = ValrovikApplication.getInstance().getString(R.string.yahoo_pay_type_2);
-        } else if (Integer.valueOf(1000).equals(getPayType())) {
+        } else if (Integer.valueOf(1000).equals(getAuctionPayType2())) {
             payTypeName = ValrovikApplication.getInstance().getString(R.string.alipay);
-        } else if (Integer.valueOf(5000).equals(getPayType())) {
+        } else if (Integer.valueOf(5000).equals(getAuctionPayType2())) {
             payTypeName = ValrovikApplication.getInstance().getString(R.string.pre_alipay);
         } else {
             payTypeName = ValrovikApplication.getInstance().getString(R.string.something_else);
@@ -250,7 +254,7 @@ public class YahooAuctionVO implements Parcelable {
         this.msk = msk;
     }
 
-    public void setMergeIds(String id) {
+    public void setOrderNo(String id) {
         // Replaces any existing list with a single-element list.
         this.mergeIds = new ArrayList<>();
         this.mergeIds.add(id);
@@ -313,7 +317,7 @@ public class YahooAuctionVO implements Parcelable {
     /**
      * 原价（不含税）
      */
-    public long getOriginalPrice() {
+    public long getNetPrice() {
         return getOrgPrice2();
     }
 
@@ -330,7 +334,7 @@ public class YahooAuctionVO implements Parcelable {
     /**
      * 手续费
      */
-    public long getHandlingFee() {
+    public long getHandlingPrice2() {
         if (getAuctionType2() == 1000) {
             // Without detail, both auction types use the same order handling price.
             return detail != null ? detail.getHandlingPrice() : getOrder().getHandlingPrice();
@@ -371,14 +375,14 @@ public class YahooAuctionVO implements Parcelable {
     /**
      * 商品原名称
      */
-    public String getName() {
+    public String getTitle() {
         return detail != null ? detail.getTitle() : getOrder().getAuctionName();
     }
 
     /**
      * 预付款金额
      */
-    public long getDepositPrice() {
+    public long getCommission() {
         return depositPrice;
     }
 
@@ -402,7 +406,7 @@ public class YahooAuctionVO implements Parcelable {
      */
     public String getCurrencyUnit() {
         // A null pay type shows the JP unit.
-        return (Integer.valueOf(1000).equals(getPayType()) || Integer.valueOf(5000).equals(getPayType()))
+        return (Integer.valueOf(1000).equals(getAuctionPayType2()) || Integer.valueOf(5000).equals(getAuctionPayType2()))
                 ? ValrovikApplication.getInstance().getString(R.string.unit_rmb_2)
                 : ValrovikApplication.getInstance().getString(R.string.caps_jp);
     }
@@ -425,8 +429,24 @@ public class YahooAuctionVO implements Parcelable {
         return msk;
     }
 
-    public void setDepositPrice(long depositPrice) {
+    public void setCommission(long depositPrice) {
         this.depositPrice = depositPrice;
+    }
+
+    public long getExtraFee() {
+        return extraFee;
+    }
+
+    public void setExtraFee(long extraFee) {
+        this.extraFee = extraFee;
+    }
+
+    public boolean isCredit2() {
+        return credit;
+    }
+
+    public void setCredit(boolean credit) {
+        this.credit = credit;
     }
 
     public YahooSpare getSpare() {
@@ -446,7 +466,7 @@ public class YahooAuctionVO implements Parcelable {
         return mergeIds;
     }
 
-    public boolean hasBid() {
+    public boolean hasBids() {
         // Always false without a detail.
         return detail != null && detail.getBidSum() != 0;
     }
@@ -471,7 +491,7 @@ public class YahooAuctionVO implements Parcelable {
      * Detail takes priority over order. The order path emits the map directly with no scheduler
      * change. With neither set, this returns null, so callers must check.
      */
-    public Observable<Map<String, Object>> buildPayload() {
+    public Observable<Map<String, Object>> buildParamsAsync() {
         final YahooAuctionVO vo = this;
         final Map<String, Object> map = new HashMap<>();
         if (detail != null) {
@@ -490,7 +510,7 @@ public class YahooAuctionVO implements Parcelable {
             map.put("mergeIds", mergeIds);
             map.put("trackLogistic", getTrackLogistic());
             // cardNo is sent only for pay type 4000, in both paths.
-            if (Integer.valueOf(4000).equals(getPayType())) {
+            if (Integer.valueOf(4000).equals(getAuctionPayType2())) {
                 map.put("cardNo", getCardNo());
             }
             return Observable.just(map);
@@ -506,13 +526,13 @@ public class YahooAuctionVO implements Parcelable {
         map.put("auctionCode", detail.getSpid());
         map.put("auctionImg", SetUtil.boxToAnother(detail.getDetailImgList(), String.class, detailImage -> encodeImageUrl(detailImage)));
         map.put("auctionName", !TextUtils.isEmpty(detail.getTitle()) ? android.util.Base64.encodeToString(detail.getTitle().getBytes(), android.util.Base64.NO_WRAP) : "");
-        map.put("auctionPayType", getPayType());
+        map.put("auctionPayType", getAuctionPayType2());
         map.put("auctionType", getAuctionType2());
         map.put("auctionUrl", !TextUtils.isEmpty(detail.getJumpUrl()) ? android.util.Base64.encodeToString(detail.getJumpUrl().getBytes(), android.util.Base64.NO_WRAP) : "");
         map.put("deadlineTime", detail.getEndSellTime());
         map.put("exchangeRate", getExchangeRate());
         map.put("foreignInsuredFlag", false);
-        map.put("isCredit", false);
+        map.put("isCredit", credit);
         map.put("isExcise", detail.isIsExcise());
         if (!SetUtil.isEmpty(mergeIds)) {
             map.put("mergeIds", mergeIds);
@@ -521,7 +541,7 @@ public class YahooAuctionVO implements Parcelable {
             map.put("msk", getMsk());
         }
         map.put("orgPrice", getOrgPrice2());
-        map.put("payType", getPayType());
+        map.put("payType", getAuctionPayType2());
         // Unlike getJapanPrice2, this has no null checks, so the selected price modal and its ship
         // charge must both be present.
         map.put("shipCharge", (1000 == getAuctionType2() ? detail.getFixedPriceModal() : detail.getArticlePriceModal()).getShipCharge().getJapanPrice());
@@ -531,7 +551,7 @@ public class YahooAuctionVO implements Parcelable {
         map.put("totalAccount", getTotalAccount());
         map.put("trackLogistic", getTrackLogistic());
         map.put("merchantName", this.detail.getMerchantName());
-        if (Integer.valueOf(4000).equals(getPayType())) {
+        if (Integer.valueOf(4000).equals(getAuctionPayType2())) {
             map.put("cardNo", getCardNo());
         }
         return map;

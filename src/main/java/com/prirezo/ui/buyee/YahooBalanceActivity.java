@@ -18,6 +18,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.BindView;
@@ -44,13 +45,14 @@ import valrovik.com.provider.http.RetrofitWrapper;
 import valrovik.com.provider.http.response.AccountBalanceResponse;
 import valrovik.com.provider.http.response.PayResultResponse;
 import valrovik.com.provider.http.response.YahooOrderDetail;
+import valrovik.com.provider.http.response.YahooPayInfoResponse;
 import valrovik.com.provider.http.response.YahooSpare;
 import valrovik.com.provider.model.CreditStatus;
 
 /**
  * 确认下单-Yahoo
  */
-public class YahooBalanceActivity extends SwipeBackBaseActivity<YahooOrderPresenter> implements YahooOrderView  {
+public class YahooBalanceActivity extends SwipeBackBaseActivity<YahooOrderPresenter> implements YahooPaymentView  {
     /**
      * Buy modes read from the "buy_type" extra, defaulting to BUY_TYPE_DIRECT. They choose the
      * title, which section of the layout is shown, which price refresh runs and which payment
@@ -148,6 +150,15 @@ public class YahooBalanceActivity extends SwipeBackBaseActivity<YahooOrderPresen
     RelativeLayout                checkRoot;
     @BindView(R.id.hint_pay_type)
     TextView                      hintPayType;
+    // Bound by YahooBalanceActivity_ViewBinding.
+    AppCompatTextView alipayEventTipTv;
+    TextView titleJapanDeliveryTendency;
+    TextView needToKnowContentTv;
+    TextView japanDeliveryTendencyTv;
+    View japanDeliveryDivide;
+    TextView japanDeliverySecondTitle;
+    TextView orderWaitPayTip;
+    LinearLayout payTypeRoot;
 
 
     //竞价弹窗
@@ -298,7 +309,7 @@ public class YahooBalanceActivity extends SwipeBackBaseActivity<YahooOrderPresen
         // detail page.
         if (0 != auctionVO.getOrder().getAuctionId() && !auctionVO.getOrder().leftEnable() && !auctionVO.getOrder().rightEnable()) {
             // 拍卖单不支持任何操作时，直接跳到订单详情页
-            startActivity(YahooOrderDetailActivity.getStartIntent(this, getIntent().getStringExtra("orderNo")));
+            startActivity(YahooOrderDetailActivity.createIntent(this, getIntent().getStringExtra("orderNo")));
             finish();
         }
         if (0 != auctionVO.getOrder().getAuctionId()) {
@@ -366,7 +377,7 @@ public class YahooBalanceActivity extends SwipeBackBaseActivity<YahooOrderPresen
                     }.startPayment();
                 }
                 else {
-                    showErrorToast(getString(R.string.account_no_enough_money));
+                    showBottomToast(getString(R.string.account_no_enough_money));
                 }
             }
         }
@@ -508,7 +519,7 @@ public class YahooBalanceActivity extends SwipeBackBaseActivity<YahooOrderPresen
             showSingleAlertDialog(getString(R.string.hint), data, getString(R.string.go_identifier), getString(R.string.cancel)
                     , (dialogInterface, i) -> goToIdentifier(dialogInterface, i));
         } else {
-            showErrorToast(data);
+            showBottomToast(data);
         }
     }
 
@@ -542,7 +553,7 @@ public class YahooBalanceActivity extends SwipeBackBaseActivity<YahooOrderPresen
                     startBalancePay(presenter.getBalanceYen());
                 }
                 else {
-                    showErrorToast(getString(R.string.account_no_enough_money));
+                    showBottomToast(getString(R.string.account_no_enough_money));
                 }
             }
         }
@@ -658,7 +669,7 @@ public class YahooBalanceActivity extends SwipeBackBaseActivity<YahooOrderPresen
                 }
             }
             else if (Integer.valueOf(1000).equals(auctionVO.getAuctionPayType2())) {
-                startActivity(YahooWaitPayActivity.createQueryIntent(this, orderNo));
+                startActivity(YahooWaitPayActivity.createIntentWithQuery(this, orderNo));
                 finish();
             }
         }
@@ -666,12 +677,26 @@ public class YahooBalanceActivity extends SwipeBackBaseActivity<YahooOrderPresen
 
     @Override
     public void showDetailLink(String link, String msg) {
-        showErrorToast(link);
+        showBottomToast(link);
     }
 
     @Override
     protected boolean isStatusBarOverridden() {
         return true;
+    }
+
+    /**
+     * The Alipay event text goes in its tip; none hides the tip.
+     */
+    @Override
+    public void showPayMessage(String message) {
+        alipayEventTipTv.setVisibility(TextUtils.isEmpty(message) ? View.GONE : View.VISIBLE);
+        alipayEventTipTv.setText(message);
+    }
+
+    @Override
+    public void showPayInfo(YahooPayInfoResponse payInfo) {
+        // The pay types are fixed on this screen (balance, credit, Alipay); it asks for no list.
     }
 
     //显示竞拍支付类型弹窗

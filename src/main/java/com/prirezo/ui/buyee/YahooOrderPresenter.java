@@ -24,6 +24,9 @@ import valrovik.com.provider.http.response.YahooOrderDetail;
 import valrovik.com.provider.http.response.YahooPayInfoResponse;
 import valrovik.com.provider.http.response.YahooSpare;
 import valrovik.com.provider.http.response.YahooTaxFee;
+import valrovik.com.provider.http.response.HttpBaseResponse;
+import valrovik.com.provider.model.CreditStatus;
+import valrovik.com.provider.model.CreditVO;
 import valrovik.com.provider.model.YahooCreateOrderResponse;
 
 /**
@@ -33,6 +36,8 @@ import valrovik.com.provider.model.YahooCreateOrderResponse;
 class YahooOrderPresenter extends BasePresenter<YahooPaymentView> {
     private String orderId;
     private AccountBalanceResponse balance;
+    // The user's auction credit, cached from the last credit query.
+    private CreditStatus creditStatus;
 
 
     /**
@@ -46,9 +51,9 @@ class YahooOrderPresenter extends BasePresenter<YahooPaymentView> {
         view.dismissProgress();
         if (response.isSuccess()) {
             orderId = response.getOrderId();
-            view.showPaymentFailure(response.getQueryString(), response.getOrderId());
+            view.showAlert(response.getQueryString(), response.getOrderId());
         } else if (!TextUtils.isEmpty(response.getError())) {
-            view.showPaymentDialog(response.getError(), response.getAction());
+            view.showDetailLink(response.getError(), response.getAction());
         }
     }
 
@@ -60,7 +65,7 @@ class YahooOrderPresenter extends BasePresenter<YahooPaymentView> {
         view.showBottomToast(ResponseHandlers.getNetworkErrorMessage(err));
     }
 
-    private void createOrder(Map<String, Object> result) throws Exception {
+    private void requestOrder(Map<String, Object> result) throws Exception {
         // The response passes through the email-check transformer before reaching onOrderCreated
         // or onOrderCreateError.
         addDisposable(RetrofitWrapper.getDefaultApi().createYahooOrder(result)
@@ -128,11 +133,12 @@ class YahooOrderPresenter extends BasePresenter<YahooPaymentView> {
     }
 
     /**
-     * Also hides loading. This is the path that hasEnoughBalance starts when nothing is cached.
+     * Then the screen asks again (its pay handler), now with the balance at hand. This is the path
+     * that canAfford starts when nothing is cached.
      */
     private void onBalanceFetched(AccountBalanceResponse response) throws Exception {
         balance = response;
-        view.hideLoading();
+        view.clearView();
     }
 
     private static void ignorePreloadError(Throwable err) throws Exception {
@@ -156,7 +162,7 @@ class YahooOrderPresenter extends BasePresenter<YahooPaymentView> {
             balance = null;
 
         } else {
-            view.showAccountBalance(balance);
+            showBalanceWithCredit();
         }
     }
 
@@ -172,7 +178,7 @@ class YahooOrderPresenter extends BasePresenter<YahooPaymentView> {
         if (!tax.isSuccess()) {
             view.showMessage(tax.getError());
         } else {
-            view.showPaymentCountdown(tax.getLowPrice());
+            view.showRemainingTime(tax.getLowPrice());
         }
     }
 
@@ -189,7 +195,7 @@ class YahooOrderPresenter extends BasePresenter<YahooPaymentView> {
         }
         view.dismissProgress();
         if (!orderDetail.isSuccess()) {
-            view.showError(orderDetail.getError());
+            view.showMessage(orderDetail.getError());
         } else {
             view.showOrderDetail(orderDetail);
         }
@@ -200,7 +206,7 @@ class YahooOrderPresenter extends BasePresenter<YahooPaymentView> {
             return;
         }
         view.dismissProgress();
-        view.showError(null);
+        view.showMessage(null);
     }
 
     private void onTaxesLoaded(YahooTaxFee tax) throws Exception {
@@ -211,7 +217,7 @@ class YahooOrderPresenter extends BasePresenter<YahooPaymentView> {
         if (!tax.isSuccess()) {
             view.showMessage(tax.getError());
         } else {
-            view.setPaymentDeadline(tax.getTaxFee());
+            view.updateCountdown(tax.getTaxFee());
         }
     }
 
@@ -229,7 +235,7 @@ class YahooOrderPresenter extends BasePresenter<YahooPaymentView> {
         if (null == view || !spare.isSuccess()) {
             return;
         }
-        view.showSpareInfo(spare);
+        view.showSpare(spare);
     }
 
     private static void ignoreSpareError(Throwable err) throws Exception {
@@ -237,13 +243,14 @@ class YahooOrderPresenter extends BasePresenter<YahooPaymentView> {
     }
 
     /**
-     * The view returns to the list whatever the rate outcome. An error is only logged.
+     * The view redraws its prices with the stored rate whatever the outcome. An error is only
+     * logged.
      */
     private void onRateLoaded(RateResponse response) throws Exception {
         if (null == view) {
             return;
         }
-        view.onBackToList();
+        view.showDataError();
     }
 
     private void onRateError(Throwable err) throws Exception {
@@ -251,7 +258,7 @@ class YahooOrderPresenter extends BasePresenter<YahooPaymentView> {
         if (null == view) {
             return;
         }
-        view.onBackToList();
+        view.showDataError();
     }
 
     /**
@@ -267,7 +274,7 @@ class YahooOrderPresenter extends BasePresenter<YahooPaymentView> {
         addDisposable(fetchAccountBalance().subscribe(this::onBalanceFetched, YahooOrderPresenter::ignorePreloadError));
     }
 
-    private Observable<RateResponse> fetchRate() {
+    private Observable<RateResponse> rateRequest() {
         return RetrofitWrapper.getDefaultApi().getRate()
                 .onErrorReturnItem(new RateResponse());
     }
@@ -278,7 +285,7 @@ class YahooOrderPresenter extends BasePresenter<YahooPaymentView> {
     /**
      * Gives 0 while no balance is cached.
      */
-    public double getJpyBalanceValue() {
+    public double getBalanceYen() {
         return null == balance ? 0 : balance.getJpyBalanceNumber();
     }
 
@@ -288,7 +295,7 @@ class YahooOrderPresenter extends BasePresenter<YahooPaymentView> {
      * toast is shown. Otherwise the balance is compared. A balance of "12000" gives true for 12000
      * and false for 12001. An unparsable balance counts as 0.
      */
-    public Boolean hasEnoughBalance(long totalPrice) {
+    public Boolean canAfford(long totalPrice) {
         if (null == balance) {
             requestBalance();
             return null;
@@ -307,8 +314,8 @@ class YahooOrderPresenter extends BasePresenter<YahooPaymentView> {
         return balance >= totalPrice;
     }
 
-    public void submitOrder(Observable<Map<String, Object>> params) {
-        addDisposable(params.subscribe(this::createOrder, this::onCreateOrderError));
+    public void createOrder(Observable<Map<String, Object>> params) {
+        addDisposable(params.subscribe(this::requestOrder, this::onCreateOrderError));
     }
 
     public void loadAlipayMessage() {
@@ -341,11 +348,11 @@ class YahooOrderPresenter extends BasePresenter<YahooPaymentView> {
         return jpRate;
     }
 
-    public void loadBalance() {
+    public void preloadBalance() {
         addDisposable(fetchAccountBalance().subscribe(this::onBalanceLoaded, YahooOrderPresenter::ignoreLoadError));
     }
 
-    public void checkBalance() {
+    public void loadBalance() {
         Observable<AccountBalanceResponse> source;
         // The cached balance is reused only when it carries a JPY value. Otherwise it is fetched
         // again.
@@ -357,19 +364,19 @@ class YahooOrderPresenter extends BasePresenter<YahooPaymentView> {
         addDisposable(source.subscribe(this::onBalanceChecked, YahooOrderPresenter::ignoreFetchError));
     }
 
-    public void loadLowestPrice(long fee) {
+    public void loadBidPrice(long fee) {
         // Progress shown here is dismissed on both the success path and the error path.
         view.showProgress(ValrovikApplication.getInstance().getString(R.string.loading));
         addDisposable(RetrofitWrapper.getDefaultApi().loadLowestPriceAndTaxes(null, fee, false)
                 .subscribe(this::onLowestPriceLoaded, this::onLowestPriceError));
     }
 
-    public void loadOrderDetail(String orderId) {
+    public void loadOrderDetails(String orderId) {
         addDisposable(RetrofitWrapper.getDefaultApi().loadYahooOrderDetails(orderId)
                 .subscribe(this::onOrderDetail, this::onOrderDetailError));
     }
 
-    public void loadTaxes2(long price) {
+    public void loadTaxFee(long price) {
         // Progress shown here is dismissed on both paths, and an error also shows a network
         // message.
         view.showProgress(ValrovikApplication.getInstance().getString(R.string.loading));
@@ -377,19 +384,118 @@ class YahooOrderPresenter extends BasePresenter<YahooPaymentView> {
                 .subscribe(this::onTaxesLoaded, this::onTaxesError));
     }
 
-    public void loadSpare(long price) {
+    public void loadAuctionInfo(long price) {
         addDisposable(RetrofitWrapper.getDefaultApi().loadYahooSpare(price)
                 .subscribe(this::onSpareLoaded, YahooOrderPresenter::ignoreSpareError));
     }
 
-    public void loadRate() {
-        addDisposable(fetchRate().subscribe(this::onRateLoaded, this::onRateError));
+    public void fetchRate() {
+        addDisposable(rateRequest().subscribe(this::onRateLoaded, this::onRateError));
     }
 
     /**
      * The id is stored as its decimal string, so 42 becomes "42".
      */
-    public void setOrderId(int orderId) {
+    public void setAuctionId(int orderId) {
         this.orderId = String.valueOf(orderId);
+    }
+
+    /**
+     * The pay-type dialog shows the credit beside the balance, so the credit status is fetched
+     * each time (it may have been opened on the credit screen meanwhile). A failed query shows
+     * the dialog without a credit status.
+     */
+    private void showBalanceWithCredit() {
+        addDisposable(fetchCreditStatus().onErrorReturnItem(new CreditVO())
+                .subscribe(this::onCreditForBalance, YahooOrderPresenter::ignoreFetchError));
+    }
+
+    private void onCreditForBalance(CreditVO vo) throws Exception {
+        creditStatus = vo.isSuccess() ? vo.getCreditStatusVO() : null;
+        if (null == view || null == balance) {
+            return;
+        }
+        view.showBalance(balance, creditStatus);
+    }
+
+    private Observable<CreditVO> fetchCreditStatus() {
+        return RetrofitWrapper.getDefaultApi().queryCreditStatus();
+    }
+
+    /**
+     * True when the credit cannot carry another auction: not known, not open, or no credit
+     * auctions left (an unparsable count counts as none).
+     */
+    public boolean isCreditLimitExceeded() {
+        if (null == creditStatus || !creditStatus.isOpenCredit()) {
+            return true;
+        }
+        int left = 0;
+        try {
+            left = Integer.parseInt(creditStatus.getCreditNumber());
+        } catch (Exception ignored) {
+
+        }
+        return left <= 0;
+    }
+
+    /**
+     * Before a credit bid: with an open credit that has auctions left the order is created
+     * (refreshBalance); otherwise the credit screen opens so the credit can be opened or raised.
+     */
+    public void checkCredit() {
+        addDisposable(fetchCreditStatus().subscribe(this::onCreditChecked, this::onCreditError));
+    }
+
+    private void onCreditChecked(CreditVO vo) throws Exception {
+        if (null == view) {
+            return;
+        }
+        view.dismissProgress();
+        if (!vo.isSuccess()) {
+            view.showUrl(vo.getError());
+            return;
+        }
+        creditStatus = vo.getCreditStatusVO();
+        if (isCreditLimitExceeded()) {
+            view.showCreditStatus(creditStatus);
+        } else {
+            view.refreshBalance();
+        }
+    }
+
+    private void onCreditError(Throwable err) throws Exception {
+        if (null == view) {
+            return;
+        }
+        view.dismissProgress();
+        view.showBottomToast(ResponseHandlers.getNetworkErrorMessage(err));
+    }
+
+    /**
+     * The credit is opened on the credit screen. An open credit goes straight there; otherwise the
+     * server is asked whether it may be opened, and a refusal sends the user to the verification
+     * code screen first (showNoData).
+     */
+    public void validateCanOpenCredit(@Nullable CreditStatus status) {
+        if (null != status && status.isOpenCredit()) {
+            view.dismissProgress();
+            view.showCreditStatus(status);
+            return;
+        }
+        addDisposable(RetrofitWrapper.getDefaultApi().checkOpenYahooCredit()
+                .subscribe(response -> onOpenCreditChecked(status, response), this::onCreditError));
+    }
+
+    private void onOpenCreditChecked(CreditStatus status, HttpBaseResponse response) throws Exception {
+        if (null == view) {
+            return;
+        }
+        view.dismissProgress();
+        if (response.isSuccess()) {
+            view.showCreditStatus(status);
+        } else {
+            view.showNoData();
+        }
     }
 }

@@ -6,35 +6,44 @@ import valrovik.com.provider.http.response.AccountBalanceResponse;
 import valrovik.com.provider.http.response.YahooOrderDetail;
 import valrovik.com.provider.http.response.YahooPayInfoResponse;
 import valrovik.com.provider.http.response.YahooSpare;
+import valrovik.com.provider.model.CreditStatus;
 
 /**
- * Calls the payment presenter makes on its screen. The millis arguments carry times for the
- * countdown and the deadline.
+ * Calls the payment presenter makes on its screen. showRemainingTime gets the lowest bid price
+ * and updateCountdown the tax fee, both in yen.
  */
 interface YahooPaymentView extends BaseView {
-    long getOrderId();
+    long getServerTime();
 
     void showPayInfo(YahooPayInfoResponse payInfo);
 
-    void showSpareInfo(YahooSpare spareInfo);
+    void showSpare(YahooSpare spareInfo);
 
-    void showPaymentCountdown(long millis);
+    void showRemainingTime(long millis);
 
-    void setPaymentDeadline(long millis);
+    void updateCountdown(long millis);
 
-    void showError(String message);
+    void showMessage(String message);
 
-    void showPaymentDialog(String number, String message);
+    void showUrl(String message);
 
-    void showPaymentFailure(String number, String message);
+    void showDetailLink(String number, String message);
 
-    void hideLoading();
+    void showAlert(String number, String message);
 
-    void onBackToList();
+    void clearView();
+
+    void showDataError();
 
     void showOrderDetail(YahooOrderDetail orderDetail);
 
     void showPayMessage(String message);
 
-    void showAccountBalance(AccountBalanceResponse accountBalance);
+    void showBalance(AccountBalanceResponse accountBalance, CreditStatus creditStatus);
+
+    void showCreditStatus(CreditStatus creditStatus);
+
+    void showNoData();
+
+    void refreshBalance();
 }

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.BindView;
 
 import com.prirezo.R;
+import com.prirezo.payment.OrderPayInfo;
 import com.prirezo.payment.PaymentOrderInfo;
 import com.prirezo.payment.alipay.OrderAlipayPayment;
 import com.prirezo.ui.base.BaseActivity;
@@ -66,6 +67,21 @@ public class YahooWaitPayActivity extends BaseActivity<SelfPayResultPresenter> {
         intent.putExtra("pay_param", param);
         intent.putExtra("orderId", orderId);
         return intent;
+    }
+
+    /**
+     * Pays an order created on the order screen, in the form that YahooOrderListActivity gives
+     * its orders (ids as product tags, ship type as price, pay type as point).
+     */
+    public static Intent createPayIntent(Context context, OrderPayInfo payInfo, String orderId) {
+        PaymentOrderInfo param = new PaymentOrderInfo();
+        param.setExchangeRate(payInfo.getExchangeRate());
+        param.setNeedInvoice(payInfo.isForeignInsuredFlag());
+        param.setPrice(payInfo.getShipType());
+        param.setTerminalType(payInfo.getTerminalType());
+        param.setProductTags(payInfo.getIds());
+        param.setPoint(payInfo.getPayType());
+        return createIntent(context, param, orderId);
     }
 
     public static Intent createIntentWithQuery(Context context, String queryString) {

@@ -61,7 +61,7 @@ import java.util.List;
 
 import valrovik.com.provider.dal.preferences.UserPreference;
 import valrovik.com.provider.http.response.CartDTO;
-import valrovik.com.provider.http.response.CartFailTDO;
+import valrovik.com.provider.http.response.CartFailDTO;
 import valrovik.com.provider.http.response.CommonListResponse;
 import valrovik.com.provider.http.response.CreateOrderResponse;
 import valrovik.com.provider.http.response.OrderDTOResponse;
@@ -139,11 +139,11 @@ public class CartActivity extends SwipeBackBaseActivity implements SwipeRefreshL
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        bindContentView(R.layout.fragment_cart);
+        setContentViewWithButterKnife(R.layout.fragment_cart);
         StatusBarHelper.setStatusBarColor(this, -1);
         StatusBarUtil.setStatusBarDarkIcons(this, true);
 
-        toolbar =  findViewById(R.id.common_toolbar);
+        toolbar = (Toolbar) findViewById(R.id.common_toolbar);
         toolbar.setBackgroundColor(getResources().getColor(R.color.transparent));
 
         LinearLayout toolLayout = toolbar.findViewById(R.id.top_tools);
@@ -181,7 +181,7 @@ public class CartActivity extends SwipeBackBaseActivity implements SwipeRefreshL
                 @Override
                 public void onSettle(List<CartDTO> orderItems) {
                     if (presenter != null) {
-                        showLoading(getString(R.string.jumping_balance_page));
+                        showProgress(getString(R.string.jumping_balance_page));
                         ((CartPresenter) presenter).settleSelfCart(orderItems);
                     }
                 }
@@ -227,7 +227,7 @@ public class CartActivity extends SwipeBackBaseActivity implements SwipeRefreshL
                 if (url.contains("/offer-listing/")) {
                     startActivity(AmazonThirdPartyProductListActivity.createIntent(getContext(), item.getMerchantName(), url));
                 } else {
-                    startActivity(ProductDetailActivity.createIntent(getContext(), url, EmailValidator.getSiteType(item.getSourceSite().getSiteName())));
+                    startActivity(ProductDetailActivity.newIntent(getContext(), url, EmailValidator.getSiteType(item.getSourceSite().getSiteName())));
                 }
             }
         });
@@ -279,12 +279,10 @@ public class CartActivity extends SwipeBackBaseActivity implements SwipeRefreshL
         inEditMode = false;
     }
 
-    @Override
     protected boolean enableSwipeBack() {
         return true;
     }
 
-    @Override
     protected boolean enableTranslucentStatus() {
         return true;
     }
@@ -294,7 +292,7 @@ public class CartActivity extends SwipeBackBaseActivity implements SwipeRefreshL
         // Both carts and the self-mall count reload each time the screen resumes. On first launch
         // the main cart is therefore requested in both onCreate and here.
         super.onResume();
-        mRefreshLayout.setRefreshingState(true);
+        mRefreshLayout.finishRefresh(true);
         if (presenter != null) {
             ((CartPresenter) presenter).loadCart();
             ((CartPresenter) presenter).loadSelfCartCount();
@@ -393,7 +391,7 @@ public class CartActivity extends SwipeBackBaseActivity implements SwipeRefreshL
                                     }
                                 } else {
                                     showToast(getString(R.string.cart_billing_with_no_login_tip));
-                                    startActivity(LoginActivity.createIntent(CartActivity.this, true));
+                                    startActivity(LoginActivity.newIntent(CartActivity.this, true));
                                 }
                             }
                         });
@@ -491,7 +489,7 @@ public class CartActivity extends SwipeBackBaseActivity implements SwipeRefreshL
         // The list is rebuilt from fresh objects. The old selection would refer to items that are
         // no longer shown, so the selection and totals are cleared first.
         resetTotals();
-        mRefreshLayout.setRefreshingState(false);
+        mRefreshLayout.finishRefresh(false);
         selectedItems.clear();
         items.clear();
         StringBuilder sb = new StringBuilder();
@@ -546,7 +544,7 @@ public class CartActivity extends SwipeBackBaseActivity implements SwipeRefreshL
         selfMall.setText(String.format("%s%s", getString(R.string.self_mall), 0 == count ? "" : "(" + count + ")"));
     }
 
-    private void showCartFailDialog(List<CartFailTDO> list) {
+    private void showCartFailDialog(List<CartFailDTO> list) {
         // One dialog is reused. If it is already showing, this call dismisses it and does not show
         // the new list.
         if (failDialog == null)
@@ -560,8 +558,8 @@ public class CartActivity extends SwipeBackBaseActivity implements SwipeRefreshL
 
     @Override
     public void onPhoneRequired() {
-        hideLoading();
-        showConfirmDialog(ValrovikApplication.getInstance().getString(R.string.hint),
+        dismissProgress();
+        showViewDialog(ValrovikApplication.getInstance().getString(R.string.hint),
                 getString(R.string.nimding_phone_first_bak),
                 new PhoneHintMessage(this).build(getString(R.string.nimding_phone_first_bak))
                 , getString(R.string.go_fill_phone),
@@ -571,7 +569,7 @@ public class CartActivity extends SwipeBackBaseActivity implements SwipeRefreshL
 
     @Override
     public void onSettleResult(OrderDTOResponse response) {
-        hideLoading();
+        dismissProgress();
         // The balance page opens only when the first settle group holds at least one cart entry.
         // The whole response is passed to it as the "son_product" extra. Otherwise any non-empty
         // failure list is shown.
@@ -580,8 +578,8 @@ public class CartActivity extends SwipeBackBaseActivity implements SwipeRefreshL
             Intent intent = new Intent(this, BalanceActivity.class);
             intent.putExtra("son_product", response);
             startActivity(intent);
-        } else if (response != null && response.getCartFailTDOs() != null) {
-            List<CartFailTDO> list = response.getCartFailTDOs();
+        } else if (response != null && response.getCartFailDTOs() != null) {
+            List<CartFailDTO> list = response.getCartFailDTOs();
             if (list.size() != 0) {
                 showCartFailDialog(list);
             }
@@ -604,7 +602,7 @@ public class CartActivity extends SwipeBackBaseActivity implements SwipeRefreshL
     @Override
     public void onLoadFailed(String msg) {
         showToast(msg);
-        mRefreshLayout.setRefreshingState(false);
+        mRefreshLayout.finishRefresh(false);
         ((CartPresenter) presenter).loadSelfCartCount();
     }
 
@@ -670,7 +668,7 @@ public class CartActivity extends SwipeBackBaseActivity implements SwipeRefreshL
 
     @Override
     public void onCreateOrderFail(String errorId) {
-        showMessageDialog(getString(R.string.create_order_fail), EmailValidator.buildColoredText(getContext(), getResources().getColor(R.color.blue), errorId, false),
+        showAlert(getString(R.string.create_order_fail), EmailValidator.buildColoredText(getContext(), getResources().getColor(R.color.blue), errorId, false),
                 getString(R.string.confirm));
     }
 

@@ -66,7 +66,7 @@ import java.util.List;
 
 import valrovik.com.provider.dal.preferences.UserPreference;
 import valrovik.com.provider.http.response.CartDTO;
-import valrovik.com.provider.http.response.CartFailTDO;
+import valrovik.com.provider.http.response.CartFailDTO;
 import valrovik.com.provider.http.response.CommonListResponse;
 import valrovik.com.provider.http.response.CreateOrderResponse;
 import valrovik.com.provider.http.response.OrderDTOResponse;
@@ -153,7 +153,6 @@ public class CartFragment extends BaseFragment
     private CartFailDialog cartFailDialog;
     private Toolbar toolbar;
 
-    @Override
     protected BasePresenter obtainPresenter() {
         return createPresenter(); }
 
@@ -176,6 +175,7 @@ public class CartFragment extends BaseFragment
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        initViews();
         // The status bar is set to white with dark icons for this screen.
         StatusBarUtil.setActivityStatusBarColor(getActivity(), Color.WHITE);
         StatusBarUtil.setStatusBarDarkIcons(getActivity(), true);
@@ -207,9 +207,7 @@ public class CartFragment extends BaseFragment
     }
 
 
-    @Override
     public void initViews() {
-        super.initViews();
         setupToolbarAndSelfCart();
         ABaseLinearLayoutManager manager
                 = new ABaseLinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
@@ -236,14 +234,14 @@ public class CartFragment extends BaseFragment
                         , escapeUrl));
                 return;
             }
-            startActivity(ProductDetailActivity.createIntent(getContext()
+            startActivity(ProductDetailActivity.newIntent(getContext()
                     , escapeUrl
                     , EmailValidator.getSiteType(product.getSourceSite().getSiteName())));
         });
         mCartRv.setAdapter(adapter);
 
         mRefreshLayout.setOnRefreshListener(this);
-        mRefreshLayout.setRefreshingState(true);
+        mRefreshLayout.finishRefresh(true);
 
 
         // This must run after the adapter is created, because the tab listener it registers calls
@@ -326,16 +324,14 @@ public class CartFragment extends BaseFragment
                             ((CartPresenter)presenter).settleSelfCart(items);
                         }
                     }else {
-                        startActivity(LoginActivity.createIntent(getContext(), true));
+                        startActivity(LoginActivity.newIntent(getContext(), true));
                     }
                 }
             });
         }
     }
 
-    @Override
     public void resetToolbar() {
-        super.resetToolbar();
         // The toolbar and the self-cart callbacks are attached again after the base class resets
         // the toolbar.
         setupToolbarAndSelfCart();
@@ -432,11 +428,11 @@ public class CartFragment extends BaseFragment
                                     if (!TextUtils.isEmpty(positions) && !TextUtils.isEmpty(ids)) {
                                         ((CartPresenter) presenter).createOrder(ids, positions);
                                     } else {
-                                        showToast("请至少选择一项");
+                                        showBottomToast("请至少选择一项");
                                     }
                                 } else {
-                                    showToast(getString(R.string.cart_billing_with_no_login_tip));
-                                    startActivity(LoginActivity.createIntent(getContext(), true));
+                                    showBottomToast(getString(R.string.cart_billing_with_no_login_tip));
+                                    startActivity(LoginActivity.newIntent(getContext(), true));
                                 }
                             }
                         });
@@ -531,13 +527,13 @@ public class CartFragment extends BaseFragment
     public void onAcceptRefreshEvent(Object event, LoginStateEvent stateEvent){
         initViewState();
         adapter.notifyDataSetChanged();
-        mRefreshLayout.setRefreshingState(true);
+        mRefreshLayout.finishRefresh(true);
     }
 
     @Override
     public void onCartLoaded(List<CartItemDetail> cartItemList) {
         initViewState();
-        mRefreshLayout.setRefreshingState(false);
+        mRefreshLayout.finishRefresh(false);
         cartItems.clear();
         selectedItems.clear();
         if (!ABTextUtil.isEmpty(cartItemList)) {
@@ -591,8 +587,8 @@ public class CartFragment extends BaseFragment
     @Override
     public void onPhoneRequired() {
         // This closes the settlement loading indicator before the phone prompt appears.
-        hideLoading();
-        showDialog(ValrovikApplication.getInstance().getString(R.string.hint),
+        dismissProgress();
+        showCustomDialog(ValrovikApplication.getInstance().getString(R.string.hint),
                 getString(R.string.nimding_phone_first_bak),
                 new PhoneHintMessage(getActivity())
                         .build(getString(R.string.nimding_phone_first_bak)),
@@ -605,7 +601,7 @@ public class CartFragment extends BaseFragment
     @Override
     public void onSettleInfoLoaded(OrderDTOResponse response) {
         // This closes the loading indicator that onSettle opened before requesting settlement.
-        hideLoading();
+        dismissProgress();
         // BalanceActivity opens only when the first settle group holds cart entries. Otherwise any
         // reported failures are listed in the dialog, and with no failures nothing further
         // happens.
@@ -617,14 +613,14 @@ public class CartFragment extends BaseFragment
             startActivity(bindIntent);
             return;
         }
-        if (response != null && response.getCartFailTDOs() != null) {
-            List<CartFailTDO> failTDOList = response.getCartFailTDOs();
+        if (response != null && response.getCartFailDTOs() != null) {
+            List<CartFailDTO> failTDOList = response.getCartFailDTOs();
             if (failTDOList.size() != 0) {
                 showCartFailDialog(failTDOList);
             }
         }
     }
-    private void showCartFailDialog(List<CartFailTDO> failTDOList){
+    private void showCartFailDialog(List<CartFailDTO> failTDOList){
         if(cartFailDialog == null){
             cartFailDialog = new CartFailDialog(getContext());
         }
@@ -650,8 +646,8 @@ public class CartFragment extends BaseFragment
 
     @Override
     public void onLoadFailed(String errorText) {
-        mRefreshLayout.setRefreshingState(false);
-        showToast(errorText);
+        mRefreshLayout.finishRefresh(false);
+        showBottomToast(errorText);
         ((CartPresenter) presenter).loadExchangeRate();
     }
 
@@ -667,7 +663,7 @@ public class CartFragment extends BaseFragment
 
     @Override
     public void onDeleteSuccess(String ids) {
-        showToast(getString(R.string.delete_success));
+        showBottomToast(getString(R.string.delete_success));
         List<CartItem> deleteCartItems = new ArrayList<>();
         // The ids string has the bracketed form built by getSelectedCartIds or by the single-item
         // delete, e.g. "[5,9]". Stripping the first and last character and splitting on commas
@@ -714,7 +710,7 @@ public class CartFragment extends BaseFragment
 
     @Override
     public void onCreateOrderSuccess(CreateOrderResponse response) {
-        showToast(getString(R.string.create_order_success));
+        showBottomToast(getString(R.string.create_order_success));
         // The ordered items leave the cart and selection right away. The totals are reset without
         // reloading the cart.
         cartItems.removeAll(selectedItems);
@@ -734,7 +730,7 @@ public class CartFragment extends BaseFragment
 
     @Override
     public void onCreateOrderFailed(String errorText) {
-        showDialog(getString(R.string.create_order_fail),
+        showAlert(getString(R.string.create_order_fail),
                 EmailValidator.formatColoredText(getContext(),
                         getResources().getColor(R.color.blue), errorText, false),
                 getString(R.string.confirm));

@@ -33,6 +33,7 @@ import valrovik.com.provider.http.response.Quantity;
 import valrovik.com.provider.http.response.RateResponse;
 import valrovik.com.provider.http.response.RestfulResponse;
 import valrovik.com.provider.model.CartItemDetail;
+import valrovik.com.provider.model.ThirdPartyProductInfo;
 
 /**
  * Presenter for the cart screen. Handlers that test view return quietly when no view is attached.
@@ -529,5 +530,108 @@ public class CartPresenter extends BasePresenter<CartView> {
                 .getApi()
                 .getCatQuantity()
                 .subscribe(this::onQuantityLoaded, CartPresenter::ignoreQuantityError));
+    }
+
+    // The older cart screens (CartFragment, CartActivity) ask for the same requests under these
+    // names and hand cart item ids as one bracketed string such as "[5,9]".
+
+    /** "[5,9]" gives [5, 9]; an empty or null string gives an empty list. */
+    private static List<Long> parseIds(String ids) {
+        List<Long> result = new ArrayList<>();
+        if (TextUtils.isEmpty(ids)) return result;
+        for (String id : ids.replace("[", "").replace("]", "").split(",")) {
+            if (!TextUtils.isEmpty(id.trim())) {
+                result.add(Long.parseLong(id.trim()));
+            }
+        }
+        return result;
+    }
+
+    public void loadCart() {
+        loadCartList(true);
+    }
+
+    public void refreshCart() {
+        loadCart();
+    }
+
+    public void loadExchangeRate() {
+        loadRate();
+    }
+
+    public void loadSelfCartCount() {
+        loadCatQuantity();
+    }
+
+    public void loadThirdPartyInfo(String ids) {
+        addDisposable(new RetrofitWrapper.Builder()
+                .convertFactory(CommonListConverterFactory.create(ThirdPartyProductInfo.class))
+                .build()
+                .getApi()
+                .getThirdPartyInfos(ids)
+                .subscribe(this::onThirdPartyInfoLoaded, CartPresenter::logThirdPartyInfoError));
+    }
+
+    private void onThirdPartyInfoLoaded(CommonListResponse<ThirdPartyProductInfo> response) throws Exception {
+        if (view == null) return;
+        if (response.isSuccess()) {
+            view.onThirdPartyInfoLoaded(response);
+        }
+    }
+
+    private static void logThirdPartyInfoError(Throwable throwable) throws Exception {
+        Logger.e(TAG, throwable);
+    }
+
+    /** The server takes the order by cart item ids; the positions are the rows' list positions. */
+    public void createOrder(String ids, String positions) {
+        createOrder2(parseIds(ids), null);
+    }
+
+    public void collect(String ids) {
+        moveToFav2(parseIds(ids));
+    }
+
+    public void collectItems(String ids) {
+        collect(ids);
+    }
+
+    public void delete(String ids) {
+        deleteCartItems2(parseIds(ids));
+    }
+
+    public void deleteItems(String ids) {
+        delete(ids);
+    }
+
+    public void updateCount(Long id, int count, com.prirezo.entity.CartItem cartItem) {
+        addDisposable(RetrofitWrapper.getDefaultApi()
+                .updateCartItemCount(id, count)
+                .subscribe(response -> onItemCountUpdated(count, cartItem, response), this::onCountUpdateError));
+    }
+
+    public void updateItemCount(Long id, int count, com.prirezo.entity.CartItem cartItem) {
+        updateCount(id, count, cartItem);
+    }
+
+    private void onItemCountUpdated(int count, com.prirezo.entity.CartItem cartItem, HttpBaseResponse response) throws Exception {
+        if (!response.isSuccess()) {
+            view.showBottomToast(response.getError());
+        } else {
+            view.onCountChanged(count, cartItem);
+        }
+    }
+
+    /** The self-mall cart row's quantity changed; the DTO carries the new quantity. */
+    public void updateSelfCartItem(CartDTO cart) {
+        updateCartCount2(cart, cart.getQuantity());
+    }
+
+    public void updateSelfCartItems(List<CartDTO> carts) {
+        checkProducts(carts);
+    }
+
+    public void settleSelfCart(List<CartDTO> carts) {
+        balanceNow2(carts);
     }
 }

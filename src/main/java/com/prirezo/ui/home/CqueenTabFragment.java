@@ -8,13 +8,17 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.bumptech.glide.Glide;
 import com.valrovik.extension.glide.AppGlide;
 import com.prirezo.R;
+import com.prirezo.ui.adapter.ProductSearchRvAdapter;
 import com.prirezo.ui.base.BasePresenter;
 import com.prirezo.ui.customviews.CqueenNewsItemView;
 import com.wangjie.androidbucket.utils.ABAppUtil;
@@ -28,6 +32,8 @@ import valrovik.com.provider.http.response.ProductSearchResponse;
 import valrovik.com.provider.model.CqueueNews;
 import valrovik.com.provider.model.CqueueTopicVO;
 import valrovik.com.provider.model.CqueueTopicVOSingle;
+import valrovik.com.provider.model.SearchPageLink;
+import valrovik.com.provider.model.SearchProduct;
 
 public class CqueenTabFragment extends HomeBaseTabFragment implements CqueenTabView, SwipeRefreshLayout.OnRefreshListener {
 
@@ -39,6 +45,17 @@ public class CqueenTabFragment extends HomeBaseTabFragment implements CqueenTabV
 
     private String searchKindId;
 
+    // The in-tab search of the tab base this class was written for. This version's
+    // HomeBaseTabFragment has none (its tabs search on the search screen) and no layout of the tab
+    // holds these views, so nothing binds them and nothing calls initPresenter, showNetworkError or
+    // loadProducts.
+    private Spinner categorySpinner;
+    private View progressBar, retryLayout, emptyResultLayout, loadMoreView;
+    private RecyclerView productRecyclerView;
+    private String keyword;
+    private int pageNumber;
+    private final List<SearchProduct> products = new ArrayList<>();
+
     private int[] kindColors = new int[]{
             R.color.cqueue_kind1, R.color.cqueue_kind2,
             R.color.cqueue_kind3, R.color.cqueue_kind4,
@@ -48,17 +65,17 @@ public class CqueenTabFragment extends HomeBaseTabFragment implements CqueenTabV
     };
 
     private void onNewsClick(CqueueNews news, View view) {
-        startActivity(MainDescListActivity.newIntent(getContext(),
+        startActivity(MainDescListActivity.createIntent(getContext(),
                 news.getTitleLink(), 101));
     }
 
     private void onLeftTopicClick(CqueueTopicVOSingle single, View view) {
-        startActivity(MainDescListActivity.newIntent(getContext(),
+        startActivity(MainDescListActivity.createIntent(getContext(),
                 single.getUrl(), 101));
     }
 
     private void onRightTopicClick(CqueueTopicVOSingle single, View view) {
-        startActivity(MainDescListActivity.newIntent(getContext(),
+        startActivity(MainDescListActivity.createIntent(getContext(),
                 single.getUrl(), 101));
     }
 
@@ -67,8 +84,8 @@ public class CqueenTabFragment extends HomeBaseTabFragment implements CqueenTabV
      */
     private void populateViews() {
         ArrayList<CqueueNews> news = homePageResponse.getNewList();
-        LinearLayout newsGroup = contentContainer.findViewById(R.id.fragment_tab_cqueen_news_ll);
-        LinearLayout topicsGroup = contentContainer.findViewById(R.id.fragment_tab_cqueen_topics_ll);
+        LinearLayout newsGroup = container.findViewById(R.id.fragment_tab_cqueen_news_ll);
+        LinearLayout topicsGroup = container.findViewById(R.id.fragment_tab_cqueen_topics_ll);
         // Old children are removed only when new news exists. An empty or null list leaves the
         // previous items on screen, and topics behave the same way.
         if (!ABTextUtil.isEmpty(news)) {
@@ -133,17 +150,16 @@ public class CqueenTabFragment extends HomeBaseTabFragment implements CqueenTabV
     }
 
     @Override
-    public void loadFirstPage() {
-        contentRefreshLayout.setOnRefreshListener(this);
+    protected void fetchData() {
+        refreshLayout.setOnRefreshListener(this);
         ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         // Inflated without a parent, so the layout params are supplied explicitly here. The
         // container stays hidden until showHomePage makes it visible.
-        contentContainer = (ViewGroup) LayoutInflater.from(getContext()).inflate(R.layout.fragment_tab_cqueen, null);
-        contentContainer.setVisibility(View.GONE);
-        contentRefreshLayout.addView(contentContainer, lp);
+        container = (ViewGroup) LayoutInflater.from(getContext()).inflate(R.layout.fragment_tab_cqueen, null);
+        container.setVisibility(View.GONE);
+        refreshLayout.addView(container, lp);
     }
 
-    @Override
     public void initPresenter() {
         String[] kinds = getResources().getStringArray(R.array.cqueueSearchKinds);
         String[] kindsIds = getResources().getStringArray(R.array.cqueueSearchKindIds);
@@ -200,7 +216,6 @@ public class CqueenTabFragment extends HomeBaseTabFragment implements CqueenTabV
         categorySpinner.setSelection(0);
     }
 
-    @Override
     public void showNetworkError() {
         progressBar.setVisibility(View.GONE);
         retryLayout.setVisibility(View.VISIBLE);
@@ -208,7 +223,6 @@ public class CqueenTabFragment extends HomeBaseTabFragment implements CqueenTabV
         productRecyclerView.setVisibility(View.GONE);
     }
 
-    @Override
     public void loadProducts(boolean isMore) {
         // An empty keyword makes this a no-op for both first-page and load-more requests.
         if (!TextUtils.isEmpty(keyword)) {
@@ -224,13 +238,43 @@ public class CqueenTabFragment extends HomeBaseTabFragment implements CqueenTabV
                 // work.
                 pageNumber = 1;
                 productRecyclerView.setVisibility(View.GONE);
-                contentRefreshLayout.setVisibility(View.GONE);
+                refreshLayout.setVisibility(View.GONE);
                 progressBar.setVisibility(View.VISIBLE);
                 emptyResultLayout.setVisibility(View.GONE);
                 retryLayout.setVisibility(View.GONE);
                 presenter9.searchCqueen(keyword, pageNumber, searchKindId, false);
             }
         }
+    }
+
+    private void showLoadError(String message) {
+        showNetworkError();
+        showBottomToast(message);
+    }
+
+    /**
+     * As on the search screen: a first page replaces the products and a further page appends them;
+     * pageNumber follows the page link, -1 when there is none.
+     */
+    private void showSearchResult2(ProductSearchResponse response, boolean isMore) {
+        progressBar.setVisibility(View.GONE);
+        loadMoreView.setVisibility(View.GONE);
+        retryLayout.setVisibility(View.GONE);
+        SearchPageLink pageLink = response == null ? null : response.getPageLink();
+        pageNumber = pageLink == null || TextUtils.isEmpty(pageLink.getLinkParams()) ? -1 : ABTextUtil.formatInt(pageLink.getPageNumber());
+        if (!isMore) {
+            products.clear();
+        }
+        if (response != null && response.getList() != null) {
+            products.addAll(response.getList());
+        }
+        if (productRecyclerView.getAdapter() == null) {
+            productRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+            productRecyclerView.setAdapter(new ProductSearchRvAdapter(getContext(), products, null, loadMoreView));
+        }
+        productRecyclerView.getAdapter().notifyDataSetChanged();
+        emptyResultLayout.setVisibility(products.isEmpty() ? View.VISIBLE : View.GONE);
+        productRecyclerView.setVisibility(products.isEmpty() ? View.GONE : View.VISIBLE);
     }
 
     @Override
@@ -240,8 +284,8 @@ public class CqueenTabFragment extends HomeBaseTabFragment implements CqueenTabV
 
     @Override
     public void showError(String error) {
-        contentRefreshLayout.finishRefresh(false);
-        showToast(error);
+        refreshLayout.finishRefresh(false);
+        showBottomToast(error);
     }
 
     @Override
@@ -251,8 +295,8 @@ public class CqueenTabFragment extends HomeBaseTabFragment implements CqueenTabV
     }
 
     @Override
-    protected int getCategoryId() {
-        // Same value passed as the third argument of every MainDescListActivity.newIntent call in
+    protected int getSiteType() {
+        // Same value passed as the third argument of every MainDescListActivity.createIntent call in
         // this class.
         return 101;
     }
@@ -274,10 +318,10 @@ public class CqueenTabFragment extends HomeBaseTabFragment implements CqueenTabV
     }
 
     @Override
-    protected void onTabSelected() {
+    public void onShow() {
         // A cached response is redrawn instead of being requested again.
         if (homePageResponse == null) {
-            contentRefreshLayout.finishRefresh(true);
+            refreshLayout.finishRefresh(true);
         } else {
             showHomePage(homePageResponse);
         }
@@ -296,8 +340,8 @@ public class CqueenTabFragment extends HomeBaseTabFragment implements CqueenTabV
 
     @Override
     public void showHomePage(CqueueHomePageResponse response) {
-        contentRefreshLayout.finishRefresh(false);
-        contentContainer.setVisibility(View.VISIBLE);
+        refreshLayout.finishRefresh(false);
+        container.setVisibility(View.VISIBLE);
         // Stored even when null, so the next tab selection shows the refresh state again instead
         // of reusing it.
         homePageResponse = response;
@@ -307,7 +351,7 @@ public class CqueenTabFragment extends HomeBaseTabFragment implements CqueenTabV
     }
 
     @Override
-    protected void onSearchCleared() {
+    protected void onReleaseData() {
         presenter9.stop();
     }
 

@@ -18,7 +18,7 @@ import com.wangjie.androidbucket.utils.Adaptation;
 
 import java.util.List;
 
-import valrovik.com.provider.http.response.CartFailTDO;
+import valrovik.com.provider.http.response.CartFailDTO;
 
 /**
  * Bottom dialog listing the cart products that could not be settled: image, title, spec and the
@@ -35,10 +35,10 @@ public class CartFailDialog extends BaseDialog {
         findViewById(R.id.confirm).setOnClickListener(v -> dismiss());
     }
 
-    public void showFailures(List<CartFailTDO> failures) {
-        productList.setAdapter(new CommonRvAdapter<CartFailTDO>(getContext(), failures) {
+    public void showFailures(List<CartFailDTO> failures) {
+        productList.setAdapter(new CommonRvAdapter<CartFailDTO>(getContext(), failures) {
             @Override
-            protected void bindItem(CommonRvViewHolder holder, CartFailTDO item) {
+            protected void bindItem(CommonRvViewHolder holder, CartFailDTO item) {
                 if (item == null) {
                     return;
                 }

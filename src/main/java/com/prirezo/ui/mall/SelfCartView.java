@@ -1257,6 +1257,12 @@ public class SelfCartView extends FrameLayout {
         return null;
     }
 
+    /** Reloads the cart now. */
+    public void refresh() {
+        markNeedsRefresh();
+        refreshIfNeeded();
+    }
+
     public void setOnUpdateCallback(CartUpdateListener listener) {
         updateListener = listener;
     }
@@ -1277,6 +1283,44 @@ public class SelfCartView extends FrameLayout {
         void onQuantityChanged(CartDTO dto, int quantity);
 
         void onItemsUpdated(List<CartDTO> dtos);
+    }
+
+    /**
+     * The host callbacks as the older cart screens write them: a quantity change reaches
+     * onItemUpdated (or onItemChanged), an updated list reaches onItemsUpdated (or onItemsChanged).
+     */
+    public interface UpdateCallback extends CartUpdateListener {
+        @Override
+        default void onRemove(List<CartDTO> dtos) {
+        }
+
+        @Override
+        default void onAdd(List<CartDTO> dtos) {
+        }
+
+        @Override
+        default void onSelectionChanged(List<CartDTO> dtos, Boolean isSelect) {
+        }
+
+        @Override
+        default void onQuantityChanged(CartDTO dto, int quantity) {
+            onItemUpdated(dto);
+        }
+
+        @Override
+        default void onItemsUpdated(List<CartDTO> dtos) {
+            onItemsChanged(dtos);
+        }
+
+        default void onItemUpdated(CartDTO dto) {
+            onItemChanged(dto);
+        }
+
+        default void onItemChanged(CartDTO dto) {
+        }
+
+        default void onItemsChanged(List<CartDTO> dtos) {
+        }
     }
 
     public interface CartItemActionListener {

@@ -15,11 +15,18 @@ import android.view.ViewGroup
 import android.webkit.WebSettings
 import android.webkit.WebView
 import android.widget.CompoundButton
+import android.widget.FrameLayout
 import android.widget.ImageButton
+import android.widget.ImageView
 import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.Toolbar
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.ContextCompat
+import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -41,6 +48,7 @@ import com.prirezo.ui.customviews.CustomFlexboxLayoutManager
 import com.prirezo.ui.divider.SpacingDecoration
 import com.prirezo.ui.login.LoginActivityNew
 import com.prirezo.ui.share.ShareWindow
+import com.prirezo.ui.slidelib.SwipeInterceptViewPager
 import com.prirezo.ui.slidelib.app.SwipeBackBaseActivity
 import com.prirezo.ui.webview.WebCommonActivity
 import com.prirezo.util.CaptchaUtilNew
@@ -75,6 +83,7 @@ import valrovik.com.provider.model.ProductDetailItemBox
 import valrovik.com.provider.model.Share
 import valrovik.com.provider.repository.AreaFunctions
 import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
 
 @Deprecated("")
 class MercariProductDetailActivity : SwipeBackBaseActivity<MercariProductDetailPresenter>(), MercariProductDetailViewer {
@@ -120,6 +129,40 @@ class MercariProductDetailActivity : SwipeBackBaseActivity<MercariProductDetailP
     private var curStatusTip: MercariTipInfoResponse? = null
 
     private var preVertical = 0  //appBarLayout 总滚动范围
+
+    // Set by MercariProductDetailActivity_ViewBinding, ButterKnife's binder for this screen; the
+    // screen itself reads its views through binding, as setContentViewSimple does not call
+    // ButterKnife.bind.
+    @JvmField var banner: SwipeInterceptViewPager? = null
+    @JvmField var refreshLayout: SmartRefreshLayout? = null
+    @JvmField var rootContent: LinearLayout? = null
+    @JvmField var toolbar: Toolbar? = null
+    @JvmField var collapsingRoot: CollapsingToolbarLayout? = null
+    @JvmField var appbarRoot: AppBarLayout? = null
+    @JvmField var numberBanners: TextView? = null
+    @JvmField var moreTool: ImageButton? = null
+    @JvmField var webContainer: FrameLayout? = null
+    @JvmField var scrollContainer: LinearLayout? = null
+    @JvmField var mainScroll: NestedScrollView? = null
+    @JvmField var bottomBuySheet: ConstraintLayout? = null
+    @JvmField var titleProduct: TextView? = null
+    @JvmField var rootNowPrice: RelativeLayout? = null
+    @JvmField var nowPrice: TextView? = null
+    @JvmField var rmbNowPrice: TextView? = null
+    @JvmField var statusCollect: ImageView? = null
+    @JvmField var taxesDirectPrice: TextView? = null
+    @JvmField var favCounts: TextView? = null
+    @JvmField var seller: TextView? = null
+    @JvmField var likeSeller: TextView? = null
+    @JvmField var dislikeSeller: TextView? = null
+    @JvmField var productStatusTv: TextView? = null
+    @JvmField var sourceProductTv: TextView? = null
+    @JvmField var shipFeeJpTv: TextView? = null
+    @JvmField var deliveryCycle: TextView? = null
+    @JvmField var comments: RecyclerView? = null
+    @JvmField var directBuy: AppCompatButton? = null
+    @JvmField var consultButton: AppCompatButton? = null
+    @JvmField var shipTypeInJp: TextView? = null
 
     /**拿图片url lambda */
     private fun extractImageUrl(image: NewDetailImage): String {

@@ -2,6 +2,7 @@ package com.prirezo.ui.mercari;
 
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -10,6 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.UiThread;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -71,7 +73,7 @@ public final class MercariProductDetailActivity_ViewBinding implements Unbinder 
     target.webContainer = Utils.findRequiredViewAsType(source, R.id.web_container, "field 'webContainer'", FrameLayout.class);
     target.scrollContainer = Utils.findRequiredViewAsType(source, R.id.scroll_container, "field 'scrollContainer'", LinearLayout.class);
     target.mainScroll = Utils.findRequiredViewAsType(source, R.id.main_scroll, "field 'mainScroll'", NestedScrollView.class);
-    target.bottomBuySheet = Utils.findRequiredViewAsType(source, R.id.bottom_buy_sheet, "field 'bottomBuySheet'", RelativeLayout.class);
+    target.bottomBuySheet = Utils.findRequiredViewAsType(source, R.id.bottom_buy_sheet, "field 'bottomBuySheet'", ConstraintLayout.class);
     target.titleProduct = Utils.findRequiredViewAsType(source, R.id.title_product, "field 'titleProduct'", TextView.class);
     target.rootNowPrice = Utils.findRequiredViewAsType(source, R.id.root_now_price, "field 'rootNowPrice'", RelativeLayout.class);
     target.nowPrice = Utils.findRequiredViewAsType(source, R.id.now_price, "field 'nowPrice'", TextView.class);
@@ -79,7 +81,7 @@ public final class MercariProductDetailActivity_ViewBinding implements Unbinder 
     // A view that is both a field and a click target is also kept here as a raw reference. Unbind
     // nulls target.statusCollect before it clears listeners and still has to reach the view.
     view = Utils.findRequiredView(source, R.id.status_collect, "field 'statusCollect' and method 'onClick'");
-    target.statusCollect = Utils.castView(view, R.id.status_collect, "field 'statusCollect'", TextView.class);
+    target.statusCollect = Utils.castView(view, R.id.status_collect, "field 'statusCollect'", ImageView.class);
     statusCollectView = view;
     // The debouncing listener ignores a tap that arrives before the previous click is re-enabled
     // on the main thread, so a quick double tap runs onClick once.

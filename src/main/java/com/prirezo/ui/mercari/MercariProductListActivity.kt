@@ -10,7 +10,11 @@ import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.RecyclerView
+import com.github.mmin18.widget.RealtimeBlurView
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.prirezo.R
 import com.prirezo.databinding.ActivityMercariProductsBinding
@@ -18,12 +22,14 @@ import com.prirezo.ui.base.adapter.CommonRvAdapter
 import com.prirezo.ui.base.adapter.CommonRvViewHolder
 import com.prirezo.ui.buyee.YahooSortPopupWindow
 import com.prirezo.ui.customviews.LayoutScroller
+import com.prirezo.ui.mall.EmptyView
 import com.prirezo.ui.slidelib.app.SwipeBackBaseActivity
 import com.prirezo.util.CaptchaUtilNew
 import com.prirezo.util.ClickUtil
 import com.wangjie.androidbucket.utils.Adaptation
 import com.wangjie.androidbucket.utils.MasaToastUtil
 import com.wangjie.androidbucket.utils.SetUtil
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import kotlin.jvm.JvmStatic
 import valrovik.com.provider.model.MercariCategoryDTO
 import valrovik.com.provider.model.NewSearchVO
@@ -40,6 +46,21 @@ class MercariProductListActivity : SwipeBackBaseActivity<MercariProductListPrese
 
     private var sortPopupWindow: YahooSortPopupWindow? = null
     private var mIsRestoredToTop: Boolean = false
+
+    // Set by MercariProductListActivity_ViewBinding, ButterKnife's binder for this screen; the screen
+    // itself reads its views through binding, as setContentViewSimple does not call ButterKnife.bind.
+    @JvmField var toolbar: Toolbar? = null
+    @JvmField var searchTitle: TextView? = null
+    @JvmField var topSelect: RecyclerView? = null
+    @JvmField var recommendSort: TextView? = null
+    @JvmField var priceSort: TextView? = null
+    @JvmField var statusSort: TextView? = null
+    @JvmField var justSort: TextView? = null
+    @JvmField var products: RecyclerView? = null
+    @JvmField var alphaCover: RealtimeBlurView? = null
+    @JvmField var refresh: SmartRefreshLayout? = null
+    @JvmField var emptyView: EmptyView? = null
+    @JvmField var statusFunction: LinearLayout? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

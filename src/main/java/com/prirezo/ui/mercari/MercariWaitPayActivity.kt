@@ -5,6 +5,8 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import com.prirezo.R
 import com.prirezo.databinding.ActivityWaitPayBinding
 import com.prirezo.payment.alipay.OrderAlipayPayment
@@ -25,6 +27,11 @@ class MercariWaitPayActivity : BaseActivity<BasePresenter<BaseViewer>>() {
     private var orderId: String? = null
 
     private val binding by lazy {ActivityWaitPayBinding.bind(getContentView())}
+
+    // Set by MercariWaitPayActivity_ViewBinding, ButterKnife's binder for this screen; the screen
+    // itself reads its views through binding, as setContentViewSimple does not call ButterKnife.bind.
+    @JvmField var commonToolbarTitle: TextView? = null
+    @JvmField var commonToolbar: Toolbar? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -53,4 +53,35 @@ public interface UserProfileView extends BaseView {
     void showUserAnalysis(UserAnalysis userAnalysis);
 
     void onFollowChanged(String username, boolean hasFollow);
+
+    // The names UserRelationsPresenter calls, each pointing at the member above that does the same.
+    default void setFollowed(boolean followed) { setFollowState(followed); }
+
+    default void setBlockedState(boolean block) { onBlockStateChanged(block); }
+
+    default void onUserBlockChanged(String userId, boolean blocked) { onUserStatusChanged(userId, blocked); }
+
+    default void onUserFollowChanged(String userId, boolean follow) { onFollowChanged(userId, follow); }
+
+    default void showAnalysis(UserAnalysis userAnalysis) { showUserAnalysis(userAnalysis); }
+
+    default void showRelationLoaded() { onRelationUpdated(); }
+
+    default void showSecretInfo(UserCommunityVO userCommunityVO) { showSecretUser(userCommunityVO); }
+
+    default void showCommunityUser(UserCommunityVO userCommunityVO) {
+        showUserInfo(userCommunityVO);
+        showUserCommunity(userCommunityVO);
+    }
+
+    default void openPrivateChat(String username, String mid) { showChatEntry(username, mid); }
+
+    default void showNoMore() { showNoMoreNotes(); }
+
+    /** Empties the note list: an empty first page replaces what is shown. */
+    default void clearNotes() { showNotes(0, java.util.Collections.emptyList(), false); }
+
+    default void showToast(String msg) { showBottomToast(msg); }
+
+    default void showToastRes(int msgResId) { showToastResId(msgResId); }
 }

@@ -131,6 +131,7 @@ import valrovik.com.provider.http.response.ProductAddCartResponse;
 import valrovik.com.provider.http.response.ProductCouponInfo;
 import valrovik.com.provider.http.response.ProductDetailInfoResponse;
 import valrovik.com.provider.http.response.ProductFavoriteResponse;
+import valrovik.com.provider.http.response.CqueueHomePageResponse;
 import valrovik.com.provider.http.response.ProductSearchResponse;
 import valrovik.com.provider.http.response.PromotionProductResponse;
 import valrovik.com.provider.http.response.PromotionSearchBannerResponse;
@@ -216,6 +217,7 @@ import valrovik.com.provider.model.BuyPlusTopicBanner;
 import valrovik.com.provider.model.BuyPlusUrl;
 import valrovik.com.provider.model.CartItemDetail;
 import valrovik.com.provider.model.CoinLog;
+import valrovik.com.provider.model.CreditVO;
 import valrovik.com.provider.model.CollectionItem;
 import valrovik.com.provider.model.ConsigneeAddress;
 import valrovik.com.provider.model.CustomContentDTO;
@@ -565,6 +567,11 @@ public interface Api {
      * */
     @GET("search/get.json")
     Observable<ProductSearchResponse> getBoothSearchResult(@Query("url") String conditions);
+    /*
+     * cqueen主页查询: the news and the topics
+     * */
+    @GET("main/get.json")
+    Observable<CqueueHomePageResponse> getCqueenHomePageData();
     /*
      * cqueendata 页面查询
      * */
@@ -2147,6 +2154,39 @@ public interface Api {
     Observable<YahooOrderCount> addYahooOrderFee(@Body Map<String, Object> request);
     @GET("api/auction/yahoo/check")
     Observable<HttpBaseResponse> checkYahooPermission();
+    /**
+     * The user's auction credit: current status and the levels that can be opened.
+     */
+    @GET("api/auction/yahoo/credit")
+    Observable<CreditVO> queryCreditStatus();
+    /**
+     * Opens a credit level, paid from the yen balance; the body holds creditLevel and msk (the
+     * hashed pay password).
+     */
+    @POST("api/auction/yahoo/credit")
+    Observable<HttpBaseResponse> openYahooCredit(@Body Map<String, Object> param);
+    /**
+     * Whether the credit may be opened now; a refusal asks for the verification code first.
+     */
+    @GET("api/auction/yahoo/credit/check")
+    Observable<HttpBaseResponse> checkOpenYahooCredit();
+    @POST("api/auction/yahoo/credit/cancel")
+    Observable<HttpBaseResponse> cancelYahooCredit();
+    /**
+     * GET counterpart of cancelYahooCredit on the same path: whether the credit can be cancelled.
+     */
+    @GET("api/auction/yahoo/credit/cancel")
+    Observable<HttpBaseResponse> checkCancelYahooCredit();
+    /**
+     * Sends a verification code for the auction credit to the user's phone.
+     */
+    @GET("api/auction/yahoo/captcha")
+    Observable<HttpBaseResponse> getYahooCapture();
+    /**
+     * POST to the same path as getYahooCapture; the entered code travels in the body under "code".
+     */
+    @POST("api/auction/yahoo/captcha")
+    Observable<HttpBaseResponse> validYahooCapture(@Body Map<String, String> param);
     /**
      * Resolves below the base URL without the api prefix, like the other *.json crawler paths.
      */

@@ -23,9 +23,10 @@ import valrovik.com.provider.http.response.ProductSearchResponse;
 public class AnimateProductSearchActivity extends ProductSearchActivity<AnimateProductSearchPresenter> implements AnimateProductSearchView {
 
     private static final String TAG = "AnimateProductSearchActivity";
+    private String categoryId;
 
     @Override
-    protected int getTitleIconRes(){
+    protected int getTitleImageRes(){
         return R.drawable.fragment_home_animate;
     }
 
@@ -34,7 +35,7 @@ public class AnimateProductSearchActivity extends ProductSearchActivity<AnimateP
     }
 
     @Override
-    public void createFilterView() {
+    public void hideFilterButton() {
         // The filter panel is laid over the whole content frame and starts hidden until toggled.
         AnimateProductSearchFilterView searchFilterView = new AnimateProductSearchFilterView(getContext());
         searchFilterView.setOnCancelOrSearchListener(cancel -> onCancelOrSearch(cancel));
@@ -45,7 +46,7 @@ public class AnimateProductSearchActivity extends ProductSearchActivity<AnimateP
     }
 
     @Override
-    protected void setupHistoryTags() {
+    protected void initHistoryTags() {
         historyAdapter = new TagAdapter<String>(searchHistory) {
             @Override
             public View getView(FlowLayout parent, int position, String s) {
@@ -65,7 +66,7 @@ public class AnimateProductSearchActivity extends ProductSearchActivity<AnimateP
     }
 
     @Override
-    protected void cancelSearch() {
+    protected void resetSearch() {
         presenter.cancelSearch();
     }
 
@@ -77,7 +78,7 @@ public class AnimateProductSearchActivity extends ProductSearchActivity<AnimateP
         toggleFilter();
         if(!cancel) {
             ABAppUtil.hideSoftInput(getContext());
-            searchProducts(false);
+            requestSearch(false);
         }
     }
 
@@ -88,12 +89,12 @@ public class AnimateProductSearchActivity extends ProductSearchActivity<AnimateP
         keyword = selection;
         mSearchEt.setText(keyword);
         ABAppUtil.hideSoftInput(getContext(), mSearchEt);
-        searchProducts(false);
+        requestSearch(false);
         return true;
     }
 
     @Override
-    protected void setupSpinner() {
+    protected void initSpinner() {
         // Both arrays must have the same length and order, because a spinner position indexes
         // categoryIds.
         String[] productKinds = getContext().getResources().getStringArray(R.array.animate_productKinds);
@@ -118,26 +119,26 @@ public class AnimateProductSearchActivity extends ProductSearchActivity<AnimateP
 
     @Override
     public void showError(String msg) {
-        loading = false;
-        showError3(msg);
+        searchStarted = false;
+        super.showError(msg);
     }
 
     @Override
     public void showSearchResult(ProductSearchResponse response, boolean load) {
-        loading = false;
-        showResult2(response, load);
+        searchStarted = false;
+        super.showSearchResult(response, load);
     }
 
     private String getFilterString() {
-        // Valid only after createFilterView has put this type in filterView. Before that,
+        // Valid only after hideFilterButton has put this type in filterView. Before that,
         // filterView is null.
         return ((AnimateProductSearchFilterView) filterView).getFilterString();
     }
 
     @Override
-    protected void searchProducts(boolean load) {
+    protected void requestSearch(boolean load) {
         // Stays true until showError or showSearchResult clears it.
-        loading = true;
+        searchStarted = true;
         if (!load) {
             // A new search cancels the running request first, then hides the list, history, empty
             // and retry views behind the progress bar.
@@ -155,12 +156,12 @@ public class AnimateProductSearchActivity extends ProductSearchActivity<AnimateP
     }
 
     @Override
-    protected AnimateProductSearchPresenter createPresenter2() {
+    public AnimateProductSearchPresenter createPresenter() {
         return new AnimateProductSearchPresenter();
     }
 
     @Override
-    protected int getSearchType() {
+    protected int getCategoryId() {
         return 105;
     }
 }

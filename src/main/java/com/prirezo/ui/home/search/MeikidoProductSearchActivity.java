@@ -23,6 +23,7 @@ import valrovik.com.provider.http.response.ProductSearchResponse;
 public class MeikidoProductSearchActivity extends ProductSearchActivity<MeikidoProductSearchPresenter> implements MeikidoProductSearchView {
 
     private static final String TAG = "MeikidoProductSearchActivity";
+    private String categoryId;
     /**
      * Filled by showListResult or setResultList.
      */
@@ -30,12 +31,12 @@ public class MeikidoProductSearchActivity extends ProductSearchActivity<MeikidoP
 
     @Override
     protected void setupExtras() {
-        // Flips the filter panel once during setup, after createFilterView has added it hidden.
+        // Flips the filter panel once during setup, after hideFilterButton has added it hidden.
         toggleFilter();
     }
 
     @Override
-    public void createFilterView() {
+    public void hideFilterButton() {
         // filter groups are passed in as an array extra
         List list = Arrays.asList((Object[]) getIntent().getExtras().get("list"));
         MeikidoProductSearchFilterView searchFilterView = new MeikidoProductSearchFilterView(getContext());
@@ -48,7 +49,7 @@ public class MeikidoProductSearchActivity extends ProductSearchActivity<MeikidoP
     }
 
     @Override
-    protected void setupHistoryTags() {
+    protected void initHistoryTags() {
         historyAdapter = new TagAdapter<String>(searchHistory) {
             @Override
             public View getView(FlowLayout parent, int position, String s) {
@@ -68,7 +69,7 @@ public class MeikidoProductSearchActivity extends ProductSearchActivity<MeikidoP
     }
 
     @Override
-    protected void cancelSearch() {
+    protected void resetSearch() {
         presenter.cancelSearch();
     }
 
@@ -80,7 +81,7 @@ public class MeikidoProductSearchActivity extends ProductSearchActivity<MeikidoP
         toggleFilter();
         if (!cancel) {
             ABAppUtil.hideSoftInput(getContext());
-            searchProducts(false);
+            requestSearch(false);
         }
     }
 
@@ -90,12 +91,12 @@ public class MeikidoProductSearchActivity extends ProductSearchActivity<MeikidoP
         keyword = selection;
         mSearchEt.setText(keyword);
         ABAppUtil.hideSoftInput(getContext(), mSearchEt);
-        searchProducts(false);
+        requestSearch(false);
         return true;
     }
 
     @Override
-    protected void setupSpinner() {
+    protected void initSpinner() {
         // Both arrays need at least eight entries in matching order, since index 7 is the default
         // and positions index categoryIds.
         String[] productKinds = getContext().getResources().getStringArray(R.array.meikido_productKinds);
@@ -129,24 +130,24 @@ public class MeikidoProductSearchActivity extends ProductSearchActivity<MeikidoP
 
     @Override
     public void showError(String msg) {
-        loading = false;
-        showError3(msg);
+        searchStarted = false;
+        super.showError(msg);
     }
 
     @Override
     public void showSearchResult(ProductSearchResponse response, boolean load) {
-        loading = false;
-        showResult2(response, load);
+        searchStarted = false;
+        super.showSearchResult(response, load);
     }
 
     private String getFilterString() {
-        // Requires createFilterView to have run first.
+        // Requires hideFilterButton to have run first.
         return ((MeikidoProductSearchFilterView) filterView).getFilterString();
     }
 
     @Override
-    protected void searchProducts(boolean load) {
-        loading = true;
+    protected void requestSearch(boolean load) {
+        searchStarted = true;
         if (!load) {
             presenter.cancelSearch();
             mSearchRv.setVisibility(View.GONE);
@@ -166,7 +167,7 @@ public class MeikidoProductSearchActivity extends ProductSearchActivity<MeikidoP
     }
 
     @Override
-    protected MeikidoProductSearchPresenter createPresenter2() {
+    public MeikidoProductSearchPresenter createPresenter() {
         return new MeikidoProductSearchPresenter();
     }
 
@@ -175,12 +176,12 @@ public class MeikidoProductSearchActivity extends ProductSearchActivity<MeikidoP
     }
 
     @Override
-    protected int getSearchType() {
+    protected int getCategoryId() {
         return 112;
     }
 
     @Override
-    protected int getTitleIconRes(){
+    protected int getTitleImageRes(){
         return R.drawable.fragment_home_meikido;
     }
 }

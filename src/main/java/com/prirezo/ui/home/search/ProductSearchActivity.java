@@ -146,6 +146,7 @@ public abstract class ProductSearchActivity<P extends BasePresenter> extends Swi
         initHistoryTags();
         hideFilterButton();
         initSearchViews();
+        setupExtras();
         // Set by createIntent only when a non-empty key was passed.
         final String searchKey = getIntent().getStringExtra("key");
         if (!TextUtils.isEmpty(searchKey)) {
@@ -323,6 +324,10 @@ public abstract class ProductSearchActivity<P extends BasePresenter> extends Swi
     protected abstract int getTitleImageRes();
 
     protected abstract  int getCategoryId();
+
+    /** Runs once the views are set up, before a passed search key is searched. */
+    protected void setupExtras() {
+    }
 
     protected boolean isHeaderEnabled(){
         return true;
