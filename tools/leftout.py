@@ -13,6 +13,8 @@ T = os.path.join(ROOT, 'target')
 SRC = os.path.join(T, 'src')
 RETRY_MARK = '# -- not compiling yet'
 M2 = os.path.expanduser('~/.m2/repository')
+# Generated Java: the R classes (tools/prepare.py) and Glide's API (kapt/compile, written by a Maven build's kapt step).
+GEN = [os.path.join(T, 'generated-sources', d) for d in ('r', os.path.join('kapt', 'compile'))]
 
 
 def jar(path):
@@ -35,7 +37,7 @@ def kotlinc(files, out, cp):
     with open(argfile, 'w') as f:
         f.write('\n'.join(['-no-stdlib', '-no-reflect', '-nowarn', '-jvm-target', '17',
                            '-Xnullability-annotations=@android.annotation:ignore', '-d', os.path.join(out, 'kt'),
-                           '-cp', cp, '-Xjava-source-roots=' + SRC + ',' + os.path.join(T, 'generated-sources', 'r'),
+                           '-cp', cp, '-Xjava-source-roots=' + ','.join([SRC] + [g for g in GEN if os.path.isdir(g)]),
                            '-Xplugin=' + KOTLIN_LOMBOK] + files))
     p = subprocess.run(['java', '-Xmx8g', '-cp', kcp, 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler', '@' + argfile],
                        capture_output=True, text=True, cwd=ROOT)
@@ -113,8 +115,7 @@ def to_repo_path(path):
 def main():
     write = '--write' in sys.argv
     cp = classpath()
-    rgen = os.path.join(T, 'generated-sources', 'r')
-    rfiles = [os.path.join(d, n) for d, _, ns in os.walk(rgen) for n in ns if n.endswith('.java')]
+    rfiles = [os.path.join(d, n) for g in GEN for d, _, ns in os.walk(g) for n in ns if n.endswith('.java')]
     all_files = [os.path.realpath(os.path.join(d, n)) for d, _, ns in os.walk(SRC) for n in ns
                  if n.endswith(('.java', '.kt'))]
     dropped = set()

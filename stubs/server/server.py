@@ -57,6 +57,8 @@ MAIN_HOSTS = {
     "mfjstest.testshop.example", "mfjstest.testmall.example", "www.proxyshop.jp.example",
     "www.shop-co.example", "www.proxyshop.co.example",
 }
+# Outside services that the stand-in answers too (the courier lookup, handlers/tenso_gd.py).
+OUTSIDE_HOSTS = {"www.kuaidi100.com"}
 # Per-site crawler proxies: first label -> site name.
 SITE_LABELS = {
     "toranoana", "surugaya", "amz", "melonbooks", "animate", "booth", "movic", "horinlovebooks",
@@ -76,6 +78,8 @@ def host_group(host):
     host = (host or "").split(":")[0].lower()
     if host in MAIN_HOSTS:
         return "V"
+    if host in OUTSIDE_HOSTS:
+        return "OTHER"
     label = host.split(".")[0]
     if label == "www":
         return "VNET"
@@ -103,7 +107,7 @@ def app_hosts(src_root):
                 if h.startswith("com.") or h.count(".") < 1:
                     continue
                 hosts.add(h)
-    hosts |= MAIN_HOSTS
+    hosts |= MAIN_HOSTS | OUTSIDE_HOSTS
     return sorted(hosts)
 
 

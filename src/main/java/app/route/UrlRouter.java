@@ -96,7 +96,8 @@ public class UrlRouter {
         // path or query. The first matching branch wins. Branches that do nothing, and the
         // main-site branch, end at the final return false, so the caller is told the link was not
         // opened in the app.
-        if(url.contains(".valrovik.") || url.contains(".geetaku.") || url.contains(".moecolle.")) {
+        if(url.contains(".valrovik.") || url.contains(".geetaku.") || url.contains(".moecolle.")
+                || url.contains(".shop-jp.") || url.contains(".shop-net.")) {
             // Order links are tested first, so they win even if the URL also matches a mall or
             // community rule below.
             if(routeOrderUrl(url)) {

@@ -67,7 +67,10 @@ public class StartLauncher {
         int n = 2;
         Intent next;
         while ((next = shadowOf(screen).getNextStartedActivity()) != null) {
-            System.out.println("started " + next.getComponent().getClassName());
+            System.out.println("started " + next);
+            if (next.getComponent() == null) {
+                continue; // an outside app's screen (no host here)
+            }
             screen = Robolectric.buildActivity(activityClass(next), next).setup().get();
             settle();
         }

@@ -2,7 +2,19 @@ package com.prirezo;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import com.prirezo.ui.login.LoginActivityNew;
+import com.prirezo.util.CaptchaUtilNew;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -10,6 +22,8 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+
+import valrovik.com.provider.dal.preferences.UserPreference;
 
 /**
  * Test side of the server stand-in (stubs/server, started by tools/test.sh): its test hooks, and a
@@ -25,6 +39,9 @@ public final class StubServer {
     /** Back to the seed data. */
     public static void reset() {
         post("reset", "{}");
+        // ButterKnife takes one click per main-loop turn: a click re-enables clicks by a post to
+        // the main looper; a test that ends before it runs would leave later tests' clicks ignored.
+        ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
     }
 
     /** Sets one value of the stand-in's state, e.g. ("server.status", "\"maintain\""). */
@@ -46,6 +63,48 @@ public final class StubServer {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /**
+     * Signs a user in through the app's own login screen, as a user would: LoginActivityNew's
+     * account page, the human check passed by the captcha stand-in's test ticket, POST
+     * api/login/NEC, the ticket posted to each client URL (each host's session cookie lands in the
+     * app's cookie jar), then the screen's own post-login steps (login flag, user detail,
+     * associateId and secretId, the user id in UserPreference). Returns once the id is saved, with
+     * the screen closed. The seeded user: signIn("demo", "123456") (id 10001).
+     */
+    public static void signIn(String account, String password) {
+        UserPreference.clearUserInfo();
+        // (set reflectively: compiles against builds older than the field)
+        ReflectionHelpers.setStaticField(CaptchaUtilNew.class, "testTicket", "stub-captcha-ticket");
+        ActivityController<LoginActivityNew> screen = Robolectric.buildActivity(LoginActivityNew.class).setup();
+        try {
+            LoginActivityNew login = screen.get();
+            useSandboxDrawables(login);
+            login.findViewById(R.id.user_login).performClick();
+            shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes one click per main-loop turn
+            ((TextView) login.findViewById(R.id.account_edit)).setText(account);
+            ((TextView) login.findViewById(R.id.pass_edit)).setText(password);
+            ((CompoundButton) login.findViewById(R.id.check_login_protocol)).setChecked(true);
+            login.findViewById(R.id.complete_login_register).performClick();
+            await("sign-in of " + account, () -> UserPreference.isLogin() && UserPreference.getUserId() > 0);
+        } finally {
+            ReflectionHelpers.setStaticField(CaptchaUtilNew.class, "testTicket", null);
+            screen.pause().stop().destroy();
+        }
+    }
+
+    /**
+     * Robolectric leaves the app's LoadedApk without a class loader, so Resources load framework
+     * drawable classes (a ProgressBar's, as in the app's progress dialog) from the JVM class path,
+     * outside the sandbox, and inflating them fails ("Class is not a Drawable"). This points the
+     * context's Resources at the sandbox's loader; call it on a screen that shows progress (on
+     * Robolectric.buildActivity(...).get(), before setup(), when it shows progress in onCreate).
+     */
+    public static void useSandboxDrawables(Context context) {
+        Resources resources = context.getResources();
+        ReflectionHelpers.setField(resources, "mClassLoader", Drawable.class.getClassLoader());
+        ReflectionHelpers.setField(resources, "mDrawableInflater", null);
     }
 
     private static void post(String hook, String json) {

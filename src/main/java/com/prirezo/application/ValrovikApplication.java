@@ -2,6 +2,8 @@ package com.prirezo.application;
 
 import android.content.Context;
 
+import com.facebook.drawee.backends.pipeline.Fresco;
+
 import valrovik.com.provider.application.BaseApplication;
 import valrovik.com.provider.dal.preferences.AppPreference;
 import valrovik.com.provider.dal.preferences.UserPreference;
@@ -30,5 +32,7 @@ public class ValrovikApplication extends BaseApplication {
         super.onCreate();
         UserPreference.init(this);
         AppPreference.init(this);
+        // the screens' SimpleDraweeViews (e.g. the legacy product detail) need Fresco set up first
+        Fresco.initialize(this);
     }
 }

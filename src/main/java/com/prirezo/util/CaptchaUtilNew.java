@@ -43,6 +43,12 @@ public class CaptchaUtilNew {
         }
     }
 
+    /**
+     * Set by a test only (no app code sets it): while it is non-null a started verification
+     * passes with this ticket, as the outside service would after a solved check.
+     */
+    public static String testTicket;
+
     private final Context context;
     private final CaptchaCallback callback;
     private final Runnable onPassed;
@@ -62,7 +68,7 @@ public class CaptchaUtilNew {
     }
 
     public void showCaptcha() {
-        mainHandler.post(this::reportNotPassed);
+        mainHandler.post(testTicket == null ? this::reportNotPassed : this::reportPassed);
     }
 
     public void show() {
@@ -79,6 +85,20 @@ public class CaptchaUtilNew {
 
     public void dismiss() {
         mainHandler.removeCallbacksAndMessages(null);
+    }
+
+    private void reportPassed() {
+        String ticket = testTicket;
+        if (callback == null) {
+            if (onPassed != null) {
+                onPassed.run();
+            }
+            return;
+        }
+        callback.onCaptchaResult("true", ticket, null);
+        callback.onResult("true", ticket, null);
+        callback.onValidate("true", ticket, null);
+        callback.onVerified("true", ticket, null);
     }
 
     private void reportNotPassed() {

@@ -55,7 +55,7 @@ public class OrderBalancePayTask extends BalancePayBase {
         Map<String, Object> params = new HashMap<>();
         params.put("ids", paymentInfo.getProductTags());
         params.put("shipType", paymentInfo.getPrice());
-        params.put("payType", paymentInfo.getPoint());
+        params.put("payType", paymentInfo.getPayTypeVal());
         params.put("exchangeRate", paymentInfo.getExchangeRate());
         params.put("msk", paymentInfo.getMsk());
         params.put("foreignInsuredFlag", paymentInfo.isNeedInvoice());

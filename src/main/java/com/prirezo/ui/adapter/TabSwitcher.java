@@ -79,6 +79,11 @@ public class TabSwitcher<T extends HomeBaseTabFragment> {
         }
         fragments.set(index, target);
         currentIndex = index;
+        // the tabs' lazy loads (BaseFragment.onFirstVisible) follow the visible hint
+        if (current != null) {
+            current.setUserVisibleHint(false);
+        }
+        target.setUserVisibleHint(true);
         transaction.commitNowAllowingStateLoss();
     }
 }

@@ -16,6 +16,7 @@ import com.prirezo.ui.setting.ConsigneeAddressEditActivity;
 import com.prirezo.util.ClickUtils;
 
 import valrovik.com.provider.model.ConsigneeAddress;
+import valrovik.com.provider.model.SelfConsigneeAddress;
 
 /**
  * Address list row. In selectable mode a click reports the selection; otherwise it opens the edit
@@ -82,12 +83,12 @@ public class ConsignAddressItemView extends RelativeLayout {
             itemSelectedListener.onItemSelected(addressHolder);
         } else {
             // Same destination as the modify icon.
-            getContext().startActivity(ConsigneeAddressEditActivity.newIntent(getContext(), address));
+            getContext().startActivity(ConsigneeAddressEditActivity.newIntent(getContext(), address).putExtra("isSelf", address instanceof SelfConsigneeAddress));
         }
     }
 
     private void openEditPage(ConsigneeAddress address, View v) {
-        getContext().startActivity(ConsigneeAddressEditActivity.newIntent(getContext(), address));
+        getContext().startActivity(ConsigneeAddressEditActivity.newIntent(getContext(), address).putExtra("isSelf", address instanceof SelfConsigneeAddress));
     }
 
     public void setOnItemSelectedListener(OnItemSelectedListener listener) {

@@ -91,6 +91,15 @@ public abstract class HomeBaseTabFragment extends BaseFragment {
                 toSearch));
     }
 
+    /**
+     * The tab's lazy load: its first showing loads the data.
+     */
+    @Override
+    public void onFirstVisible() {
+        super.onFirstVisible();
+        loadData();
+    }
+
     @Override
     public void loadData() {
         // initViews must run first because refreshLayout is used below.

@@ -219,7 +219,7 @@ public class ConsigneeAddressListActivity extends SwipeBackBaseActivity<Consigne
         }
         consigneeAdapter = new ConsineeAddressListRvAdapter(this, consigneeList, editMode);
         consigneeAdapter.setListener(this::onConsigneeAddressClicked);
-        mListRv.setAdapter(selfConsigneeAdapter);
+        mListRv.setAdapter(selfAddress ? selfConsigneeAdapter : consigneeAdapter);
     }
 
     @Override

@@ -7,12 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
 import com.prirezo.R;
 import com.prirezo.StubServer;
-import com.prirezo.ui.home.OverseaMallFragment;
 import com.prirezo.ui.main.MainActivity;
 import com.prirezo.ui.mall.MallIndexFragment;
 import com.prirezo.ui.protocol.PermissionDialog;
@@ -62,12 +64,27 @@ public class StartChainTest {
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertTrue(start.isFinishing());
 
+        StubServer.set("mall.specials.0.title", "\"Stand-in special\"");
         MainActivity mainActivity = open(MainActivity.class, main);
-        StubServer.await("home tab", () -> {
+        StubServer.await("the home tab with the stand-in's special", () -> {
             Fragment host = mainActivity.getSupportFragmentManager().findFragmentById(R.id.activity_main_content_pager);
             Fragment home = host.getChildFragmentManager().getPrimaryNavigationFragment();
-            return (home instanceof OverseaMallFragment || home instanceof MallIndexFragment) && home.isResumed();
+            return home instanceof MallIndexFragment && home.isResumed() && shows(home.getView(), "Stand-in special");
         });
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view.isShown();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     @Test

@@ -76,6 +76,8 @@ public class PayTypeView extends LinearLayout {
         rowsContainer = new LinearLayout(context);
         rowsContainer.setOrientation(VERTICAL);
         addView(rowsContainer, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        // The pay screens (PayOrderActivity, PayCarriageActivity...) get their methods by their class.
+        PayTypeInitDelegate.initPayType(context, this);
     }
 
     private int dp(float value) {
@@ -198,7 +200,11 @@ public class PayTypeView extends LinearLayout {
         return currentPayType;
     }
 
+    /** The chosen card for the card methods (null while none is chosen); "" for the other methods. */
     public String getCurrentCardNumber() {
+        if (currentPayType != 3000 && currentPayType != TYPE_CREDIT_CARD) {
+            return currentCardNumber == null ? "" : currentCardNumber;
+        }
         return currentCardNumber;
     }
 

@@ -1,0 +1,121 @@
+package com.prirezo.ui.cart;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.prirezo.R;
+import com.prirezo.StubServer;
+import com.prirezo.ui.order.PayOrderActivity;
+import com.prirezo.ui.order.OrderTestSupport;
+import com.prirezo.ui.order.SandboxDrawableInflater;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.Collections;
+
+/** J24: the cart screen against the stand-in: the mall cart of the signed-in user, and removing an item.
+ * J26: checking out the overseas cart. This version shows only the mall part (the overseas view is
+ * built and wired by the screen but never put in its pager), so that test reaches the screen's own
+ * overseas view through its field and taps its controls. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = SandboxDrawableInflater.class, qualifiers = "w400dp-h3000dp") // tall enough for every cart row
+public class CartTest {
+
+    private static final String ITEM = "{\"id\":\"%s\",\"productCode\":\"P%s\",\"title\":\"%s\",\"price\":\"%s\","
+            + "\"quantity\":1,\"limitNum\":\"5\",\"stockNum\":\"10\",\"buyType\":\"1000\",\"saleType\":\"1000\","
+            + "\"store\":{\"id\":\"1000\",\"name\":\"自营\"},\"sourceType\":\"1000\",\"promotionCode\":\"\",\"createTime\":%s}";
+
+    @Before
+    public void signedInWithTwoItems() {
+        StubServer.reset();
+        StubServer.set("carts.mall.10001", "[" + String.format(ITEM, "71", "71", "手办A", "120.00", "1765000000000") + ","
+                + String.format(ITEM, "72", "72", "徽章B", "35.50", "1765000100000") + "]");
+        StubServer.signIn("demo", "123456");
+    }
+
+    @Test
+    public void showsTheMallCartAndDeletesAnItem() {
+        CartActivityNew screen = Robolectric.buildActivity(CartActivityNew.class,
+                CartActivityNew.createIntent(RuntimeEnvironment.getApplication(), true)).setup().get();
+        View root = screen.getWindow().getDecorView();
+        StubServer.await("cart rows", () -> findText(root, "手办A") != null && findText(root, "徽章B") != null);
+
+        View delete = findDeleteOf(root, "手办A");
+        delete.performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.cart_dialog_positive_button).performClick();
+        StubServer.await("item removed", () -> !OrderTestSupport.stubState("carts.mall.10001").contains("\"71\""));
+        assertTrue(OrderTestSupport.stubState("carts.mall.10001").contains("\"72\""));
+        TextView title = (TextView) screen.findViewById(R.id.toolbar_title);
+        StubServer.await("count shown", () -> title.getText().toString().endsWith("(1)"));
+    }
+
+    private static TextView findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The row's delete control: the nearest ancestor of the title that holds an R.id.delete view. */
+    private static View findDeleteOf(View root, String title) {
+        View row = findText(root, title);
+        while (row != null) {
+            View delete = row.findViewById(R.id.fragment_cart_product_item_delete_tv);
+            if (delete != null) {
+                return delete;
+            }
+            row = row.getParent() instanceof View ? (View) row.getParent() : null;
+        }
+        throw new AssertionError("no delete control for " + title);
+    }
+
+    @Test
+    public void checkingOutTheOverseasCartCreatesAnOrderAndOpensThePayScreen() {
+        StubServer.set("carts.overseas.10001", "[{\"id\":51,\"name\":\"文库本\",\"origPrice\":1000,\"handlingFee\":100,"
+                + "\"count\":2,\"usedType\":0,\"reservationType\":0,\"terminalType\":1300,"
+                + "\"sourceSite\":{\"id\":1,\"siteName\":\"Amazon JP\"}}]");
+        CartActivityNew screen = Robolectric.buildActivity(CartActivityNew.class,
+                CartActivityNew.createIntent(RuntimeEnvironment.getApplication(), false)).setup().get();
+        View overseas = ReflectionHelpers.getField(screen, "overSeaCartView");
+        RecyclerView rows = overseas.findViewById(R.id.fragment_cart_rv);
+        StubServer.await("overseas rows", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+
+        View all = overseas.findViewById(R.id.fragment_cart_all_cb);
+        all.performClick();
+        OrderTestSupport.afterFastClickWindow();
+        overseas.findViewById(R.id.fragment_cart_pay_btn).performClick();
+
+        StubServer.await("pay screen", () -> shadowOf(screen).peekNextStartedActivity() != null);
+        Intent pay = shadowOf(screen).getNextStartedActivity();
+        assertEquals(PayOrderActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("[]", OrderTestSupport.stubState("carts.overseas.10001"));
+        assertEquals(Collections.singletonList("5001"), pay.getStringArrayListExtra("order_ids"));
+        assertEquals("2200", OrderTestSupport.stubState("overseasOrders.4.price")); // (1000 + 100) x 2, unpaid
+    }
+}

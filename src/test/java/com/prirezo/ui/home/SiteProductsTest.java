@@ -1,0 +1,88 @@
+package com.prirezo.ui.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.prirezo.R;
+import com.prirezo.StubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import valrovik.com.provider.dal.preferences.UserPreference;
+
+/** J7 and J8: a site's product list and a product's detail, through the crawler stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class SiteProductsTest {
+
+    private ActivityController<SiteProductListActivity> controller;
+
+    @Before
+    public void setUp() {
+        StubServer.reset();
+    }
+
+    @After
+    public void tearDown() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+        UserPreference.clearUserInfo();
+    }
+
+    @Test
+    public void keywordSearchListsTheSiteProductsThatMatch() {
+        controller = Robolectric.buildActivity(SiteProductListActivity.class, SiteProductListActivity.newIntent(
+                RuntimeEnvironment.getApplication(), 2, "同人誌"));
+        StubServer.useSandboxDrawables(controller.get());
+        controller.setup();
+        View list = controller.get().findViewById(R.id.dg_site_product_list_rv);
+        StubServer.await("search results", () -> SiteDiscoveryTest.findText(list, "同人誌 冬の本") != null);
+        assertNull(SiteDiscoveryTest.findText(list, "アクリルスタンド"));
+    }
+
+    /** J8: a product's detail, kept as a favourite and added to the overseas cart. */
+    @Test
+    public void detailCanBeKeptAndAddedToTheCart() {
+        StubServer.signIn("demo", "123456");
+        SiteProductDetailActivity detail = Robolectric.buildActivity(SiteProductDetailActivity.class,
+                SiteProductDetailActivity.newIntent(RuntimeEnvironment.getApplication(),
+                        "https://ec.toranoana.jp/tora_r/ec/item/040031000002/", 2)).setup().get();
+        TextView title = detail.findViewById(R.id.title_product);
+        StubServer.await("detail", () -> "アクリルスタンド".contentEquals(title.getText()));
+        assertEquals("1650", ((TextView) detail.findViewById(R.id.now_price)).getText().toString());
+
+        ImageView keep = detail.findViewById(R.id.iv_collect_status);
+        keep.performClick();
+        StubServer.await("kept", () -> shadowOf(keep.getDrawable()).getCreatedFromResId() == R.drawable.ic_favorite);
+
+        detail.findViewById(R.id.btn_add_cart).performClick();
+        TextView count = detail.findViewById(R.id.tv_cart_count);
+        StubServer.await("cart count", () -> "1".contentEquals(count.getText()));
+    }
+
+    @Test
+    public void unknownProductIsReportedAndItsPageCloses() {
+        SiteProductDetailActivity detail = Robolectric.buildActivity(SiteProductDetailActivity.class,
+                SiteProductDetailActivity.newIntent(RuntimeEnvironment.getApplication(),
+                        "https://ec.toranoana.jp/tora_r/ec/item/999999999999/", 2)).setup().get();
+        StubServer.await("error dialog", () -> ShadowDialog.getLatestDialog() != null
+                && SiteDiscoveryTest.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "PRODUCT_NOT_FOUND") != null);
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        SiteDiscoveryTest.findText(dialog, detail.getString(R.string.confirm)).performClick();
+        assertTrue(detail.isFinishing());
+    }
+}

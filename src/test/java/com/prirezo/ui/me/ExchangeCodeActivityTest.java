@@ -1,0 +1,61 @@
+package com.prirezo.ui.me;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Dialog;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.prirezo.R;
+import com.prirezo.StubServer;
+import com.prirezo.ui.base.NotifyDialog;
+import com.prirezo.ui.point.PointListActivityTest;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J59: redeeming exchange codes, on the main site and (codes starting with "g") on the mall. */
+@RunWith(RobolectricTestRunner.class)
+public class ExchangeCodeActivityTest {
+
+    private ExchangeCodeActivity screen;
+
+    @Before
+    public void signedIn() {
+        StubServer.reset();
+        StubServer.signIn("demo", "123456");
+        screen = Robolectric.buildActivity(ExchangeCodeActivity.class).setup().get();
+        StubServer.useSandboxDrawables(screen);
+    }
+
+    @Test
+    public void mainCodeGrantsItsCouponOnce() {
+        assertEquals("Template exchange code: 新人500日元券", redeem("WELCOME500"));
+        assertEquals("该兑换码已使用", redeem("WELCOME500"));
+    }
+
+    @Test
+    public void mallCodeShowsItsCouponAndUnknownCodeIsRefused() {
+        assertEquals("已领取商城10元券", redeem("GMALL10"));
+        assertEquals("兑换码不存在", redeem("nosuchcode"));
+    }
+
+    /** Types the code, taps exchange and returns the text of the alert that answers. */
+    private String redeem(String code) {
+        long typed = System.currentTimeMillis() + 1100; // taps closer than the app's fast-click interval are dropped
+        StubServer.await("a while", () -> System.currentTimeMillis() > typed);
+        ((EditText) screen.findViewById(R.id.code_edit)).setText(code);
+        screen.onViewClicked();
+        StubServer.await("the answer", () -> ShadowDialog.getLatestDialog() instanceof NotifyDialog
+                && ShadowDialog.getLatestDialog().isShowing());
+        Dialog alert = ShadowDialog.getLatestDialog();
+        TextView content = alert.findViewById(R.id.content);
+        String text = content.getText().toString();
+        alert.dismiss();
+        return text;
+    }
+}

@@ -1,0 +1,75 @@
+package com.prirezo.ui.me;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.prirezo.R;
+import com.prirezo.StubServer;
+import com.prirezo.ui.webview.WebCommonActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/** J14: the help centre lists the stand-in's help sections; an article opens in the web page. */
+@RunWith(RobolectricTestRunner.class)
+public class HelpCenterTest {
+
+    private ActivityController<HelpActivity> controller;
+
+    @Before
+    public void setUp() {
+        StubServer.reset();
+    }
+
+    @After
+    public void tearDown() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+    }
+
+    @Test
+    public void articlesAreListedAndOpenTheirPage() {
+        StubServer.set("help.0.articles.1", "{\"title\":\"关税说明\",\"url\":\"https://help.shop-net.example/article/9\"}");
+        controller = Robolectric.buildActivity(HelpActivity.class).setup();
+        HelpActivity help = controller.get();
+        RecyclerView list = (RecyclerView) help.findViewById(R.id.list_help_fix);
+        StubServer.await("help articles", () -> findText(list, "关税说明") != null);
+
+        View cell = findText(list, "关税说明");
+        while (!cell.hasOnClickListeners()) {
+            cell = (View) cell.getParent();
+        }
+        cell.performClick();
+        Intent next = shadowOf(help).getNextStartedActivity();
+        assertEquals(WebCommonActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("https://help.shop-net.example/article/9", next.getStringExtra("target_url"));
+    }
+
+    private static TextView findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,64 @@
+package com.prirezo.ui.order;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.prirezo.R;
+import com.prirezo.StubServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J29: refusing a purchase whose condition changed; the stand-in cancels the line and refunds it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = SandboxDrawableInflater.class)
+public class ConditionConfirmTest {
+
+    @Before
+    public void signedInWithAChangedCondition() {
+        StubServer.reset();
+        StubServer.set("overseasOrders.1.products.0.conditionConfirmInfo.informTime", String.valueOf(System.currentTimeMillis() - 3_600_000));
+        StubServer.set("wallets.10001.jpyBalance", "1000");
+        StubServer.signIn("demo", "123456");
+    }
+
+    @Test
+    public void cancellingTheLineRefundsItsPrice() {
+        ConditionConfirmActivity screen = Robolectric.buildActivity(ConditionConfirmActivity.class).setup().get();
+        StubServer.await("changed line", () -> {
+            View cancel = screen.findViewById(R.id.view_condition_confirm_item_cancel_buy_btn);
+            return cancel != null && cancel.isShown() && cancel.isEnabled();
+        });
+        screen.findViewById(R.id.view_condition_confirm_item_cancel_buy_btn).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        findText(confirm.getWindow().getDecorView(), screen.getString(R.string.confirm)).performClick();
+
+        StubServer.await("line cancelled", () -> OrderTestSupport.stubState(
+                "overseasOrders.1.products.0.conditionConfirmInfo.conditionConfirmStatus").equals("3000"));
+        assertEquals("3500", OrderTestSupport.stubState("wallets.10001.jpyBalance"));
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

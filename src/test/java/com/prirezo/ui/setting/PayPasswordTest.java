@@ -1,0 +1,64 @@
+package com.prirezo.ui.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.prirezo.R;
+import com.prirezo.StubServer;
+import com.prirezo.ui.me.AccountSafeActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** J67: account security (pay password, e-mail) against the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class PayPasswordTest {
+
+    @Before
+    public void setUp() {
+        StubServer.reset();
+        StubServer.signIn("demo", "123456");
+    }
+
+    @Test
+    public void changedEmailIsStoredAndShown() {
+        AccountSafeActivity safe = Robolectric.buildActivity(AccountSafeActivity.class).setup().get();
+        StubServer.await("the stored e-mail", () -> AddressListTest.shows(safe.getWindow().getDecorView(), "demo@mail.example"));
+        safe.findViewById(R.id.activity_account_email_rl).performClick();
+        Intent next = shadowOf(safe).getNextStartedActivity();
+        EmailEditActivity edit = Robolectric.buildActivity(EmailEditActivity.class, next).setup().get();
+        ((TextView) edit.findViewById(R.id.activity_email_edit_et)).setText("new@mail.example");
+        edit.findViewById(R.id.activity_email_edit_verify_btn).performClick();
+        StubServer.await("the confirmation", () -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        AccountSafeActivity again = Robolectric.buildActivity(AccountSafeActivity.class).setup().get();
+        StubServer.await("the new e-mail", () -> AddressListTest.shows(again.getWindow().getDecorView(), "new@mail.example"));
+    }
+
+    @Test
+    public void newPayPasswordIsCreated() {
+        StubServer.set("payPasswords.10001", "\"\"");
+        AccountSafeActivity safe = Robolectric.buildActivity(AccountSafeActivity.class).setup().get();
+        safe.findViewById(R.id.activity_account_paypwd_tv).performClick();
+        Intent next = shadowOf(safe).getNextStartedActivity();
+        assertEquals(PayPwdEditActivity.class.getName(), next.getComponent().getClassName());
+        PayPwdEditActivity screen = Robolectric.buildActivity(PayPwdEditActivity.class, next).setup().get();
+        ((TextView) screen.findViewById(R.id.activity_pay_pwd_edit_old_et)).setText("246810");
+        ((TextView) screen.findViewById(R.id.activity_pay_pwd_edit_new_confirm_et)).setText("246810");
+        screen.findViewById(R.id.activity_pay_pwd_edit_save_btn).performClick();
+        StubServer.await("created", screen::isFinishing);
+
+        // a second creation is refused by the stand-in: the password is stored
+        PayPwdEditActivity again = Robolectric.buildActivity(PayPwdEditActivity.class, next).setup().get();
+        ((TextView) again.findViewById(R.id.activity_pay_pwd_edit_old_et)).setText("135790");
+        ((TextView) again.findViewById(R.id.activity_pay_pwd_edit_new_confirm_et)).setText("135790");
+        again.findViewById(R.id.activity_pay_pwd_edit_save_btn).performClick();
+        StubServer.await("refused", () -> com.prirezo.ui.login.LoginTest.toastShows("支付密码已存在"));
+    }
+}

@@ -1,0 +1,596 @@
+"""Stand-in endpoints of the site markets (jobs.md 6.E and 6.F, J35-J44): digital point tickets,
+the auction site (yahoo), the flea-market site (mercari) and Buy Plus. Part of the server stand-in
+(see server.py); not the real server's code. Seed data: markets.json beside this file."""
+
+import base64
+import time
+import urllib.parse
+
+from server import HttpError, STORE, ok, route, state
+
+
+def _now_ms():
+    return int(time.time() * 1000)
+
+
+# ---- J35 digital point tickets (V) ---------------------------------------------------------
+
+def _digital():
+    return state()["digital"]
+
+
+def _product_url(code):
+    return "https://www.shop-jp.example/d_product/%s.htm" % code
+
+
+def _digital_product(code, user=None):
+    """DigitalProductResponse of one product code (price as text, as the list shows it)."""
+    p = _digital()["products"].get(code)
+    if p is None:
+        return None
+    fav = None
+    if user is not None:
+        fav = next((f["id"] for f in _digital()["favourites"]
+                    if f["userId"] == user["id"] and f["productCode"] == code), None)
+    return {
+        "productCode": code, "name": p["name"], "price": str(p["price"]), "exchangeRate": p["exchangeRate"],
+        "previewImageUrl": p["previewImageUrl"], "description": p.get("description", ""),
+        "escapeUrl": _product_url(code), "limitNum": p["limitNum"], "stockCount": p["stockCount"],
+        "enableBuy": p["stockCount"] > 0, "favouriteId": fav,
+        "productImages": [{"imageUrl": p["previewImageUrl"]}],
+    }
+
+
+@route("GET", "V", r"api/digital/product")
+def digital_products(req):
+    """MultiDigitalProducts list: the products grouped by type."""
+    with STORE.lock:
+        return ok([{"productType": g["productType"], "productTypeE": g["productTypeE"],
+                    "digitalProducts": [_digital_product(c) for c in g["codes"]]}
+                   for g in _digital()["groups"]])
+
+
+@route("GET", "V", r"api/digital/product/(?P<code>[^/]+)")
+def digital_product(req):
+    user = req.user()
+    with STORE.lock:
+        product = _digital_product(req.match["code"], user)
+    if product is None:
+        raise HttpError("product not found")
+    return ok(product)
+
+
+@route("GET", "V", r"api/digital/order/product/(?P<code>[^/]+)")
+def digital_order_form(req):
+    """DigitalProductSimpleVO: the order form of one product, for the asked quantity."""
+    req.require_user()
+    quantity = req.arg("quantity", 1, int)
+    code = req.match["code"]
+    with STORE.lock:
+        p = _digital()["products"].get(code)
+        if p is None:
+            raise HttpError("product not found")
+        if p["stockCount"] < quantity:
+            raise HttpError("out of stock")
+        return ok({"productCode": code, "name": p["name"], "price": p["price"], "exchangeRate": p["exchangeRate"],
+                   "previewImageUrl": p["previewImageUrl"], "limitNum": p["limitNum"],
+                   "productUrl": _product_url(code), "currencyType": "CNY", "currencyTypeE": "CNY"})
+
+
+@route("POST", "V", r"api/favourite/(?P<type>\d+)/product/(?P<code>[^/]+)")
+def digital_favourite(req):
+    """ProductFavoriteResponse{favouriteId}: the user's favourite of a digital product."""
+    user = req.require_user()
+    code = req.match["code"]
+    with STORE.lock:
+        if code not in _digital()["products"]:
+            raise HttpError("product not found")
+        favs = _digital()["favourites"]
+        fav = next((f for f in favs if f["userId"] == user["id"] and f["productCode"] == code), None)
+        if fav is None:
+            fav = {"id": STORE.next_id("favourite"), "userId": user["id"], "productCode": code,
+                   "type": int(req.match["type"])}
+            favs.append(fav)
+        return ok({"favouriteId": fav["id"]})
+
+
+@route("POST", "V", r"api/digital/order")
+def digital_create_order(req):
+    """Creates a waiting-for-payment order of {productCode, quantity}; the stock is held."""
+    user = req.require_user()
+    body = req.json or {}
+    code = body.get("productCode")
+    quantity = int(body.get("quantity") or 0)
+    with STORE.lock:
+        p = _digital()["products"].get(code)
+        if p is None:
+            raise HttpError("product not found")
+        if quantity < 1 or quantity > p["limitNum"]:
+            raise HttpError("quantity out of range")
+        if p["stockCount"] < quantity:
+            raise HttpError("out of stock")
+        p["stockCount"] -= quantity
+        order = {
+            "id": STORE.next_id("digitalOrder"), "userId": user["id"],
+            "digitalOrderNo": "D%d" % STORE.next_id("digitalOrderNo", 20260000),
+            "digitalOrderStatus": 0, "digitalOrderStatusE": "WAIT_PAY", "quantity": quantity,
+            "price": p["price"] * quantity, "exchangeRate": p["exchangeRate"], "createTime": _now_ms(),
+            "orderUrl": req.headers.get("Referer"),
+            "digitalProductSimpleVO": {"productCode": code, "name": p["name"], "price": p["price"],
+                                       "previewImageUrl": p["previewImageUrl"]},
+        }
+        _digital()["orders"].append(order)
+        return ok({k: v for k, v in order.items() if k != "userId"})
+
+
+@route("GET", "V", r"api/digital/order/(?P<no>D\d+)")
+def digital_order(req):
+    user = req.require_user()
+    with STORE.lock:
+        order = next((o for o in _digital()["orders"]
+                      if o["digitalOrderNo"] == req.match["no"] and o["userId"] == user["id"]), None)
+        if order is None:
+            raise HttpError("order not found")
+        return ok({k: v for k, v in order.items() if k != "userId"})
+
+
+# ---- J36-J39 the auction site (categories and search on CRAWLER; bids and orders on V) -------
+
+AUCTION_ITEM_URL = "https://page.auctions.yahoo.co.jp/jp/auction/%s"
+AUCTION_SEARCH_URL = "https://auctions.yahoo.co.jp/search/search?p=%s&auccat=%s&b=%d"
+NEXT_PAGE_TEXT = "次へ"
+
+
+def _yahoo():
+    return state()["yahoo"]
+
+
+@route("GET", "CRAWLER", r"api/yahoo/category")
+def yahoo_categories(req):
+    """YahooCategory list: root categories with their second level."""
+    with STORE.lock:
+        return ok(list(_yahoo()["categories"]))
+
+
+def _fee(yen, rate):
+    return {"japanPrice": yen, "chinaPrice": int(round(yen * rate))}
+
+
+def _auction_search(keyword, category, start):
+    """NewSiteCrawlerResponse of one page of auctions matching keyword and category, from item
+    `start` (1-based); a "next" page link while more remain."""
+    with STORE.lock:
+        rate = float(state()["rate"].get("jpyRate", 0.05)) if isinstance(state().get("rate"), dict) else 0.05
+        size = _yahoo()["pageSize"]
+        hits = [a for a in _yahoo()["auctions"]
+                if (not keyword or keyword.lower() in a["title"].lower())
+                and (not category or a["category"] == category)]
+    page = hits[start - 1:start - 1 + size]
+    links = []
+    if start - 1 + size < len(hits):
+        links.append({"text": NEXT_PAGE_TEXT, "linkParams": AUCTION_SEARCH_URL % (keyword or "", category or "", start + size)})
+    return {
+        "indexType": "AUCTION_SEARCH", "indexTypeValue": "auctionSearch", "exchangeRate": rate,
+        "auctionSearch": {
+            "searchKeyWord": keyword or "", "resultAble": bool(hits), "count": len(hits), "pageLinks": links,
+            "list": [{"spid": a["spid"], "title": a["title"], "imgUrl": "https://cdn.shop-net.example/stub/%s.png" % a["spid"],
+                      "hrefUrl": AUCTION_ITEM_URL % a["spid"], "bidSum": a["bidSum"], "remainTime": a["remainTime"],
+                      "category": a["category"], "actualPriceObject": _fee(a["price"], rate),
+                      "fixedPriceObject": _fee(a["fixedPrice"], rate), "priceObject": _fee(a["price"], rate)}
+                     for a in page],
+        },
+    }
+
+
+def _auction_detail(spid):
+    """NewSiteCrawlerResponse with the auctionDetail (YahooDetail) of one auction."""
+    with STORE.lock:
+        rate = float(state()["rate"].get("jpyRate", 0.05)) if isinstance(state().get("rate"), dict) else 0.05
+        a = next((a for a in _yahoo()["auctions"] if a["spid"] == spid), None)
+    if a is None:
+        return {"indexTypeValue": "error", "message": "This auction does not exist or has ended."}
+    image = {"imageUrl": "https://cdn.shop-net.example/stub/%s.png" % spid}
+    now = int(time.time() * 1000)
+    price = lambda yen: {"spid": spid, "exchangeRate": str(rate), "price": _fee(yen, rate), "freeHandlingFee": False}
+    return {
+        "indexType": "AUCTION_DETAIL", "indexTypeValue": "auctionDetail", "exchangeRate": rate,
+        "auctionDetail": {
+            "spid": spid, "title": a["title"], "jumpUrl": AUCTION_ITEM_URL % spid, "merchantName": a["seller"],
+            "bidSum": a["bidSum"], "category": a["category"], "detailImgList": [image], "oraDetailImg": image,
+            "articlePriceModal": price(a["price"]), "fixedPriceModal": price(a["fixedPrice"]) if a["fixedPrice"] else None,
+            "startSellTime": now - 86400000, "endSellTime": now + 2 * 86400000, "remainTime": 2 * 86400000,
+            "enableBuy": True, "isExcise": False, "taxFee": 0, "tag": [], "areaShips": [], "itemBoxFrameList": [],
+            "goodAppraise": a.get("goodAppraise", "99.5%"), "onlyOne": True,
+        },
+    }
+
+
+@route("GET", "CRAWLER", r"api/yahoo/search", style="plain")
+def yahoo_search(req):
+    return _auction_search(req.arg("keyword"), req.arg("category"), 1)
+
+
+@route("GET", "CRAWLER", r"api/data", style="plain")
+def crawler_data(req):
+    """The crawler's answer for one page URL of the auction or the flea-market site."""
+    url = req.arg("url") or ""
+    parsed = urllib.parse.urlsplit(url)
+    if parsed.netloc == "auctions.yahoo.co.jp" and parsed.path.startswith("/search"):
+        q = urllib.parse.parse_qs(parsed.query)
+        return _auction_search((q.get("p") or [""])[0], (q.get("auccat") or [""])[0], int((q.get("b") or ["1"])[0]))
+    if parsed.netloc == "page.auctions.yahoo.co.jp" and "/auction/" in parsed.path:
+        return _auction_detail(parsed.path.rsplit("/", 1)[-1])
+    if parsed.netloc == "jp.mercari.com" and parsed.path.startswith("/search"):
+        q = urllib.parse.parse_qs(parsed.query)
+        return _flea_search((q.get("keyword") or [""])[0], (q.get("category_id") or [""])[0], int((q.get("page") or ["1"])[0]))
+    raise HttpError("stand-in: no page for %s" % url)
+
+
+# ---- J40-J41 the flea-market site (search on the crawler host) -------------------------------
+
+FLEA_ITEM_URL = "https://jp.mercari.com/item/%s"
+FLEA_SEARCH_URL = "https://jp.mercari.com/search?keyword=%s&category_id=%s&page=%d"
+
+
+def _mercari():
+    return state()["mercari"]
+
+
+def _flea_search(keyword, category, page):
+    """NewSiteCrawlerResponse of one page (from 1) of items matching keyword and category, with
+    numbered page links and the categories."""
+    with STORE.lock:
+        size = _mercari()["pageSize"]
+        hits = [i for i in _mercari()["items"]
+                if (not keyword or keyword.lower() in i["title"].lower()) and (not category or i["categoryId"] == category)]
+        categories = [dict(c) for c in _mercari()["categories"]]
+    pages = max(1, (len(hits) + size - 1) // size)
+    shown = hits[(page - 1) * size:page * size]
+    return {
+        "indexType": "SEARCH", "indexTypeValue": "search", "mercariCategoryVOList": categories,
+        "searchResult": {
+            "searchKeyWord": keyword or "", "resultAble": bool(hits), "count": len(hits),
+            "pageLinks": [{"text": str(n), "linkParams": FLEA_SEARCH_URL % (keyword or "", category or "", n)}
+                          for n in range(1, pages + 1)],
+            "list": [{"spid": i["id"], "title": i["title"], "isSold": i["sold"], "likeNum": i["likes"],
+                      "imgUrl": "https://cdn.shop-net.example/stub/%s.png" % i["id"], "hrefUrl": FLEA_ITEM_URL % i["id"],
+                      "category": i["categoryId"], "priceObject": {"japanPrice": i["price"], "chinaPrice": 0}}
+                     for i in shown],
+        },
+    }
+
+
+@route("GET", "CRAWLER", r"api/mercari/search", style="plain")
+def mercari_search(req):
+    return _flea_search(req.arg("keyword"), req.arg("categoryId"), 1)
+
+
+# ---- J42-J44 Buy Plus (site navigation and common sites on V) ------------------------------
+
+def _buy_plus():
+    return state()["buyPlus"]
+
+
+def _all_sites():
+    return {s["sourceSiteName"]: s for c in _buy_plus()["categories"] for s in c["sites"]}
+
+
+def _categories():
+    return [{"categoryName": c["categoryName"], "categoryLogo": c["categoryLogo"],
+             "dgPlusSourceSiteVOS": [dict(s) for s in c["sites"]]} for c in _buy_plus()["categories"]]
+
+
+@route("GET", "V", r"api/dg/plus/sourceSite")
+def buy_plus_navigation(req):
+    """BuyPlusClass list: the site categories with their sites."""
+    with STORE.lock:
+        return ok(_categories())
+
+
+def _common_names(user):
+    return _buy_plus()["commonSites"].get(str(user["id"]), _buy_plus()["defaultCommonSites"])
+
+
+@route("GET", "V", r"api/dg/plus/commonSite")
+def buy_plus_common_sites(req):
+    """BuyPlusCommonSites: the user's common sites (first, as the common category) and every
+    category."""
+    user = req.require_user()
+    with STORE.lock:
+        sites = _all_sites()
+        names = [n for n in _common_names(user) if n in sites]
+        common = {"categoryName": _buy_plus()["commonCategoryName"], "dgPlusSourceSiteVOS": [dict(sites[n]) for n in names]}
+        return ok({"commonSite": ",".join(names), "dgPlusCategoryVOS": [common] + _categories()})
+
+
+@route("POST", "V", r"api/dg/plus/commonSite")
+def buy_plus_save_common_sites(req):
+    """Saves the user's common sites from {siteName: position}."""
+    user = req.require_user()
+    body = req.json if isinstance(req.json, dict) else {}
+    with STORE.lock:
+        sites = _all_sites()
+        unknown = [n for n in body if n not in sites]
+        if unknown:
+            raise HttpError("unknown site: %s" % ", ".join(unknown))
+        _buy_plus()["commonSites"][str(user["id"])] = [n for n, _ in sorted(body.items(), key=lambda kv: kv[1])]
+    return ok([])
+
+
+# Buy Plus applications (submit any URL; CRAWLER answers are read with plain Gson).
+
+def _site_rule(url):
+    """BuyPlusSiteRule of the URL's site: a known rule, else a plain one named by the host."""
+    host = urllib.parse.urlsplit(url).netloc.lower()
+    rule = _buy_plus()["rules"].get(host)
+    if rule is None:
+        rule = {"sourceSiteName": host, "introduct": "", "rightStr": "", "sourceSiteRule": "",
+                "logoUrl": "", "sourceSiteUrl": "https://%s" % host}
+    return host, dict(rule)
+
+
+def _buy_plus_url(url, user=None):
+    if not urllib.parse.urlsplit(url or "").netloc:
+        raise HttpError("not a web address: %s" % url)
+    host, rule = _site_rule(url)
+    exists = user is not None and any(a["url"] == url and a["userId"] == user["id"] for a in _buy_plus()["applies"])
+    return {"url": url, "urlTitle": "", "sourceSiteBuyPlusVO": rule, "isExistUrl": exists,
+            "isBlackUrl": host in _buy_plus()["blackHosts"], "isPassAudit": False}
+
+
+@route("GET", "CRAWLER", r"api/BuyPlusController/getBuyPlusUrlResult", style="plain")
+def buy_plus_url(req):
+    """BuyPlusUrl: the site and its buying rules for a submitted URL."""
+    with STORE.lock:
+        return _buy_plus_url(req.arg("url"), req.user())
+
+
+@route("GET", "CRAWLER", r"api/BuyPlusController/getBuyPlusCheckResult", style="plain")
+def buy_plus_check(req):
+    """BuyPlusUrl with msgType "success" when the user may submit the URL; else a message why."""
+    user = req.require_user()
+    with STORE.lock:
+        result = _buy_plus_url(req.arg("url"), user)
+    if result["isBlackUrl"]:
+        result.update(msgType="forbid", msgTitle="Not supported", message="This site can't be bought through Buy Plus.")
+    elif result["isExistUrl"]:
+        result.update(msgType="exist", msgTitle="Already submitted", message="You have already submitted this address.")
+    else:
+        result["msgType"] = "success"
+    return result
+
+
+@route("PUT", "CRAWLER", r"api/BuyPlusController/addBuyPlusApply", style="plain")
+def buy_plus_apply(req):
+    """Stores an application {productName, spec, price, url, quantity, userId, contentId?,
+    remark?} for review; it waits for the audit."""
+    user = req.require_user()
+    body = req.json if isinstance(req.json, dict) else {}
+    name = (body.get("productName") or "").strip()
+    try:
+        price = int(str(body.get("price")))
+        quantity = int(str(body.get("quantity") or "1"))
+    except ValueError:
+        raise HttpError("price and quantity must be numbers")
+    if not name or price <= 0 or quantity <= 0:
+        raise HttpError("name, price and quantity are required")
+    with STORE.lock:
+        result = _buy_plus_url(body.get("url"), user)
+        if result["isBlackUrl"]:
+            raise HttpError("This site can't be bought through Buy Plus.")
+        apply = {"id": STORE.next_id("buyPlusApply"), "userId": user["id"], "url": body["url"],
+                 "productName": name, "spec": body.get("spec") or "", "price": price, "quantity": quantity,
+                 "contentId": body.get("contentId"), "remark": body.get("remark") or "",
+                 "siteName": result["sourceSiteBuyPlusVO"]["sourceSiteName"], "auditStatus": 1000,
+                 "createTime": _now_ms()}
+        _buy_plus()["applies"].append(apply)
+    result["isExistUrl"] = True
+    return result
+
+
+@route("GET", "V", r"api/content/list")
+def content_list(req):
+    """ContentDTO list: the content kinds an application may name."""
+    with STORE.lock:
+        return ok(list(_buy_plus()["contents"]))
+
+
+AUDIT_TEXTS = {1000: "Waiting for review", 2000: "Under review", 3000: "Refused", 3100: "Expired", 4000: "Approved"}
+CANCELLABLE = {1000, 2000}
+
+
+def _audit_product(a):
+    return {"id": a["id"], "auditStatus": a["auditStatus"], "auditTypeText": AUDIT_TEXTS.get(a["auditStatus"], ""),
+            "createTime": a["createTime"],
+            "dgPlusAuditProductVO": {"id": a["id"], "productName": a["productName"], "spec": a["spec"],
+                                     "price": a["price"], "quantity": a["quantity"], "productUrl": a["url"],
+                                     "sourceSiteName": a["siteName"], "termType": "1200", "refuseInfo": a.get("refuseInfo", ""),
+                                     "imgUrl": ""}}
+
+
+def _paged(items, req):
+    page = max(req.arg("page", 0, int), 0)
+    size = max(req.arg("size", 10, int), 1)
+    content = items[page * size:(page + 1) * size]
+    return {"content": content, "first": page == 0, "last": (page + 1) * size >= len(items),
+            "totalElements": len(items), "pageNum": page, "totalPage": (len(items) + size - 1) // size}
+
+
+@route("GET", "V", r"api/dg/plus/audit")
+def buy_plus_audits(req):
+    """MultiPagerModel<BuyPlusAuditProduct>: the user's applications not yet approved, newest
+    first, filtered by productName."""
+    user = req.require_user()
+    key = (req.arg("productName") or "").lower()
+    with STORE.lock:
+        mine = [a for a in _buy_plus()["applies"] if a["userId"] == user["id"] and a["auditStatus"] != 4000
+                and key in a["productName"].lower()]
+        mine.sort(key=lambda a: a["createTime"], reverse=True)
+        return ok(_paged([_audit_product(a) for a in mine], req))
+
+
+@route("DELETE", "V", r"api/dg/plus/audit/(?P<id>\d+)")
+def buy_plus_cancel_audit(req):
+    """Cancels a waiting application or deletes a closed one."""
+    user = req.require_user()
+    with STORE.lock:
+        applies = _buy_plus()["applies"]
+        a = next((a for a in applies if a["id"] == int(req.match["id"]) and a["userId"] == user["id"]), None)
+        if a is None or a["auditStatus"] == 4000:
+            raise HttpError("application not found")
+        applies.remove(a)
+    return ok([])
+
+
+# The user's bids and won auctions (V). auctionStatus: 1000 bidding, 2000 won, 3000 lost,
+# 4000 cancelled or returned.
+
+@route("GET", "V", r"api/auction/yahoo")
+def yahoo_orders(req):
+    """MultiPagerModel<YahooOrderVO>: the user's auction orders in the asked auctionStatus (all
+    without it), newest first."""
+    user = req.require_user()
+    status = req.arg("auctionStatus", None, int)
+    with STORE.lock:
+        mine = [o for o in _yahoo()["orders"] if o["userId"] == user["id"] and (status is None or o["auctionStatus"] == status)]
+        mine.sort(key=lambda o: o["createTime"], reverse=True)
+        return ok(_paged([{k: v for k, v in o.items() if k != "userId"} for o in mine], req))
+
+
+@route("GET", "V", r"api/auction/yahoo/sum")
+def yahoo_order_counts(req):
+    """YahooOrderCount{auctionIngSum, auctionOverSum}: orders still bidding, and won ones."""
+    user = req.require_user()
+    with STORE.lock:
+        mine = [o for o in _yahoo()["orders"] if o["userId"] == user["id"]]
+        return ok({"auctionIngSum": sum(1 for o in mine if o["auctionStatus"] == 1000),
+                   "auctionOverSum": sum(1 for o in mine if o["auctionStatus"] == 2000)})
+
+
+
+AUCTION_CLOSED_MESSAGE = "The auction service is not open to your account yet."
+
+
+@route("GET", "V", r"api/auction/yahoo/check")
+def yahoo_bid_permission(req):
+    """Whether the user may bid: the auction service is a gray release (YAHOO_SERVE), opened per
+    user as api/admin/gray/check reports it."""
+    user = req.require_user()
+    if "YAHOO_SERVE" not in (user.get("grayServes") or []):
+        raise HttpError(AUCTION_CLOSED_MESSAGE)
+    return ok()
+
+
+# Favourite auctions (V).
+
+@route("GET", "V", r"api/auction/yahoo/top")
+def yahoo_top_price(req):
+    """YahooTopPrice: the highest bid placed through this service on the auction (query code)."""
+    with STORE.lock:
+        top = _yahoo()["topPrices"].get(req.arg("code") or "", 0)
+    return ok({"topPrice": top, "topPriceRMB": 0, "topTaxFee": 0, "topTaxFeeRMB": 0})
+
+
+def _auction_favourite(user, code):
+    return next((f for f in _yahoo()["favourites"] if f["userId"] == user["id"] and f["code"] == code), None)
+
+
+@route("GET", "V", r"api/favourite/auction/check")
+def yahoo_favourite_check(req):
+    """ProductFavoriteResponse{favouriteId}: the user's favourite of the auction (query code),
+    none when not a favourite."""
+    user = req.require_user()
+    with STORE.lock:
+        fav = _auction_favourite(user, req.arg("code") or req.arg("seller") or "")
+        return ok({"favouriteId": fav["id"] if fav else None})
+
+
+@route("POST", "V", r"api/favourite/auction")
+def yahoo_favourite(req):
+    """Adds an auction to the user's favourites; auctionName, auctionUrl and auctionImg come
+    Base64-encoded."""
+    user = req.require_user()
+    body = req.json if isinstance(req.json, dict) else {}
+    try:
+        url = base64.b64decode(body.get("auctionUrl") or "").decode("utf-8")
+        name = base64.b64decode(body.get("auctionName") or "").decode("utf-8")
+    except (ValueError, UnicodeDecodeError):
+        raise HttpError("bad favourite data")
+    code = url.rstrip("/").rsplit("/", 1)[-1]
+    if not code:
+        raise HttpError("bad favourite data")
+    with STORE.lock:
+        fav = _auction_favourite(user, code)
+        if fav is None:
+            fav = {"id": STORE.next_id("favourite"), "userId": user["id"], "code": code, "auctionName": name,
+                   "auctionUrl": url, "type": body.get("type"), "fixedPrice": body.get("fixedPrice"),
+                   "newPrice": body.get("newPrice"), "endSellTime": body.get("endSellTime")}
+            _yahoo()["favourites"].append(fav)
+        return ok({"favouriteId": fav["id"]})
+
+
+@route("DELETE", "V", r"api/favourite/auction/(?P<id>\d+)")
+def yahoo_unfavourite(req):
+    user = req.require_user()
+    with STORE.lock:
+        favs = _yahoo()["favourites"]
+        fav = next((f for f in favs if f["id"] == int(req.match["id"]) and f["userId"] == user["id"]), None)
+        if fav is None:
+            raise HttpError("favourite not found")
+        favs.remove(fav)
+    return ok()
+
+
+# Flea-market consult orders (V): the user asks the seller through the service before buying.
+
+CONSULT_TEXTS = {1000: "Consulting", 2000: "Waiting for payment", 3000: "Bought", 4000: "Cancelled"}
+CONSULT_OPEN = {1000, 2000}
+
+
+def _consult_vo(o):
+    vo = {k: v for k, v in o.items() if k != "userId"}
+    vo["mercariStatusE"] = CONSULT_TEXTS.get(o["mercariStatus"], "")
+    return vo
+
+
+def _my_consult(user, order_id=None):
+    mine = [o for o in _mercari()["consultOrders"] if o["userId"] == user["id"]]
+    if order_id is None:
+        return mine
+    o = next((o for o in mine if o["id"] == order_id), None)
+    if o is None:
+        raise HttpError("order not found")
+    return o
+
+
+@route("GET", "V", r"api/order/mercari")
+def mercari_consult_orders(req):
+    """MultiPagerModel<MercariConsultOrdersResponse>: the user's consult orders, newest first."""
+    user = req.require_user()
+    with STORE.lock:
+        mine = sorted(_my_consult(user), key=lambda o: o["createTime"], reverse=True)
+        return ok(_paged([_consult_vo(o) for o in mine], req))
+
+
+@route("POST", "V", r"api/order/mercari/refuse/(?P<id>\d+)")
+def mercari_cancel_consult(req):
+    """Cancels a consult order that is still open."""
+    user = req.require_user()
+    with STORE.lock:
+        o = _my_consult(user, int(req.match["id"]))
+        if o["mercariStatus"] not in CONSULT_OPEN:
+            raise HttpError("this order can no longer be cancelled")
+        o["mercariStatus"] = 4000
+    return ok()
+
+
+@route("DELETE", "V", r"api/order/mercari/(?P<id>\d+)")
+def mercari_delete_consult(req):
+    """Deletes a closed (bought or cancelled) consult order from the list."""
+    user = req.require_user()
+    with STORE.lock:
+        o = _my_consult(user, int(req.match["id"]))
+        if o["mercariStatus"] in CONSULT_OPEN:
+            raise HttpError("cancel the order first")
+        _mercari()["consultOrders"].remove(o)
+    return ok()

@@ -1,0 +1,603 @@
+"""Stand-in endpoints of package forwarding (tenso, jobs.md 6.G, J45-J46) and group delivery (gd,
+6.H, J47-J52). Part of the server stand-in (see server.py); not the real server's code. Seed data:
+tenso_gd.json beside this file."""
+
+import time
+
+from server import HttpError, STORE, ok, route, state
+
+
+# ---- J45 the forwarding service and its terms (V) ------------------------------------------
+
+def _tenso():
+    return state()["tenso"]
+
+
+def _permission(user):
+    return _tenso()["permissions"].setdefault(str(user["id"]), {"canUse": True, "openTenso": False, "agreedClauseId": None})
+
+
+@route("GET", "V", r"api/tenso/complete/permission")
+def tenso_permission(req):
+    """UserTensoPermissionResponse{canUse, openTenso} of the signed-in user."""
+    user = req.require_user()
+    with STORE.lock:
+        p = _permission(user)
+        return ok({"canUse": p["canUse"], "openTenso": p["openTenso"]})
+
+
+@route("GET", "V", r"api/tenso/complete/clause")
+def tenso_clause(req):
+    """TensoClauseDTO of the current terms while the user has not agreed to them; none after."""
+    user = req.require_user()
+    with STORE.lock:
+        clause = _tenso()["clause"]
+        if clause is None or _permission(user)["agreedClauseId"] == clause["id"]:
+            return ok(None)
+        return ok(dict(clause))
+
+
+@route("POST", "V", r"api/tenso/complete/clause/(?P<id>\d+)")
+def tenso_agree_clause(req):
+    user = req.require_user()
+    with STORE.lock:
+        clause = _tenso()["clause"]
+        if clause is None or clause["id"] != int(req.match["id"]):
+            raise HttpError("these terms are no longer current")
+        _permission(user)["agreedClauseId"] = clause["id"]
+    return ok()
+
+
+# ---- J46 forwarded packages (V) ---------------------------------------------------------------
+
+PRE_STORAGE = {1000, 1500}  # forecast, or arrived and not yet stored: the entry may still be deleted
+
+
+def _package_vo(p):
+    """TensoPackageNewVO of one package."""
+    return {
+        "tensoEntryVO": {"id": p["entryId"], "logisticsName": p["logisticsName"], "logisticsCode": p["logisticsCode"],
+                         "tensoProductVOS": list(p["products"])},
+        "tensoPackageVO": {k: p[k] for k in ("packageNo", "tensoStatus", "tensoStatusE", "weight", "receiveTime",
+                                             "endTime", "logisticsName", "logisticsCode", "domesticOrderNo")},
+        "tensoInspectionVOS": [], "tensoUnboxVO": None, "tensoUnusualVO": None, "tensoFeeVO": None,
+    }
+
+
+def _my_packages(user, status=None, package_no=None):
+    codes = {int(c) for c in (status or "").split(",") if c.strip().isdigit() and int(c) != 0}
+    return [p for p in _tenso()["packages"] if p["userId"] == user["id"]
+            and (not codes or p["tensoStatus"] in codes)
+            and (not package_no or package_no.lower() in p["packageNo"].lower())]
+
+
+@route("GET", "V", r"api/tenso/complete/page")
+def tenso_packages(req):
+    """MultiPagerModel<TensoPackageNewVO>: the user's packages in the asked statuses (a comma list;
+    none or 0 for all), matching packageNo, newest entry first."""
+    user = req.require_user()
+    with STORE.lock:
+        mine = sorted(_my_packages(user, req.arg("status"), req.arg("packageNo")), key=lambda p: p["entryId"], reverse=True)
+        return ok(_page([_package_vo(p) for p in mine], max(req.arg("page", 0, int), 0), max(req.arg("size", 10, int), 1)))
+
+
+@route("GET", "V", r"api/tenso/complete/page/old")
+def tenso_old_packages(req):
+    """The packages of the former forwarding service: this stand-in keeps none."""
+    req.require_user()
+    return ok(_page([], 0, 10))
+
+
+@route("GET", "V", r"api/tenso/complete/detail")
+def tenso_package_detail(req):
+    user = req.require_user()
+    with STORE.lock:
+        p = next((p for p in _tenso()["packages"] if p["userId"] == user["id"] and p["packageNo"] == req.arg("packageNo")), None)
+        if p is None:
+            raise HttpError("package not found")
+        return ok(_package_vo(p))
+
+
+@route("DELETE", "V", r"api/tenso/complete/tenso/(?P<id>\d+)")
+def tenso_delete_entry(req):
+    """Deletes a package entry that has not been stored yet."""
+    user = req.require_user()
+    with STORE.lock:
+        packages = _tenso()["packages"]
+        p = next((p for p in packages if p["userId"] == user["id"] and p["entryId"] == int(req.match["id"])), None)
+        if p is None:
+            raise HttpError("package not found")
+        if p["tensoStatus"] not in PRE_STORAGE:
+            raise HttpError("a stored package can't be deleted")
+        packages.remove(p)
+    return ok(_page([], 0, 10))
+
+
+# ---- J47-J52 group delivery (GD host; its answers are read with plain Gson) -------------------
+
+OPEN_STATUSES = {1000, 2000}  # status query 1 and 2: recruiting and formed
+
+
+def _gd():
+    return state()["gd"]
+
+
+def _gd_user(user_id):
+    """GroupDeliveryUserVO of a user id (the leaders seeded in gd.users, else the app's users)."""
+    vo = _gd()["users"].get(str(user_id))
+    if vo is None:
+        u = next((u for u in state().get("users", []) if u.get("id") == user_id), None)
+        if u is None:
+            return None
+        vo = {"id": u["id"], "sid": u.get("sid"), "name": u.get("name"), "avatarUri": u.get("avatarUri"), "gdLeader": False}
+    return dict(vo)
+
+
+def _gd_item(d, user=None):
+    item = {k: v for k, v in d.items() if k not in ("leaderId", "members")}
+    item["user"] = _gd_user(d["leaderId"])
+    item["alreadyJoinCount"] = len(d["members"])
+    # Only its leader may remove a delivery, and only while nobody has joined.
+    item["removable"] = user is not None and d["leaderId"] == user["id"] and not d["members"]
+    if user is not None:
+        item["isGdLeader"] = d["leaderId"] == user["id"]
+        member = next((m for m in d["members"] if m["userId"] == user["id"]), None)
+        item["alreadyJoinGd"] = member is not None
+        # A member rates the leader once the delivery has shipped, and may remind the leader of
+        # own products still waiting to be sent.
+        item["alreadyEva"] = any(e["fromUserId"] == user["id"] and e["gdId"] == d["id"] and e["roleId"] == 1000
+                                 for e in _gd()["evaluations"])
+        item["canEvaluation"] = member is not None and d["status"] >= 3000 and not item["alreadyEva"]
+        item["canRemind"] = member is not None and d["status"] >= 3000 and any(
+            _product_state(oid, p["id"]) == 1000 for oid in member["orderIds"]
+            for o in _gd()["orders"].get(str(user["id"]), []) if o["orderId"] == oid for p in o["products"])
+    return item
+
+
+def _page(items, page, size):
+    total = len(items)
+    pages = (total + size - 1) // size if size else 0
+    content = items[page * size:(page + 1) * size]
+    return {"content": content, "first": page == 0, "last": (page + 1) * size >= total,
+            "totalElements": total, "pageNum": page, "totalPage": pages}
+
+
+@route("GET", "GD", r"api/group/delivery", style="plain")
+def gd_list(req):
+    """MultiPagerModel<GroupDeliveryItem>: public deliveries in the asked statuses (status=1 and/or
+    2 for recruiting and formed), matching keyword in title or number, newest published first."""
+    page = max(req.arg("page", 0, int), 0)
+    size = max(req.arg("size", 10, int), 1)
+    keyword = (req.arg("keyword") or "").strip().lower()
+    statuses = {int(s) * 1000 for s in req.query.get("status", []) if s.isdigit()} or OPEN_STATUSES
+    user = req.user()
+    with STORE.lock:
+        hits = [d for d in _gd()["deliveries"]
+                if d["publicFlag"] and d["status"] in statuses
+                and (not keyword or keyword in d["settings"]["title"].lower() or keyword in d["infoNo"].lower())]
+        hits.sort(key=lambda d: d["publishTime"], reverse=True)
+        return _page([_gd_item(d, user) for d in hits], page, size)
+
+
+@route("GET", "GD", r"api/group/delivery/banner")
+def gd_banners(req):
+    with STORE.lock:
+        return ok(sorted(_gd()["banners"], key=lambda b: b.get("orderValue", 0)))
+
+
+def _find_gd(no=None, gd_id=None):
+    d = next((d for d in _gd()["deliveries"] if d["infoNo"] == no or d["id"] == gd_id), None)
+    if d is None:
+        raise HttpError("group delivery not found")
+    return d
+
+
+def _gd_item_for(d, user):
+    item = _gd_item(d, user)
+    if user is not None:
+        item["wantJoinGd"] = d["id"] in _gd()["collects"].get(str(user["id"]), [])
+    return item
+
+
+@route("GET", "GD", r"api/group/delivery/(?P<no>GD\d+)", style="plain")
+def gd_detail(req):
+    """GroupDeliveryItem of one delivery, with the asking user's relation to it."""
+    user = req.user()
+    with STORE.lock:
+        return _gd_item_for(_find_gd(no=req.match["no"]), user)
+
+
+def _order_in_use(order_id):
+    return next((d for d in _gd()["deliveries"] for m in d["members"] if order_id in m["orderIds"]), None)
+
+
+@route("GET", "GD", r"api/gd/(?P<id>\d+)/can-add-order")
+def gd_can_add_orders(req):
+    """GdOrder list: the user's domestic orders not yet in any group delivery."""
+    user = req.require_user()
+    with STORE.lock:
+        d = _find_gd(gd_id=int(req.match["id"]))
+        if d["status"] != 2000:
+            raise HttpError("this group delivery takes no orders now")
+        return ok([{k: o[k] for k in ("orderId", "orderNo", "products")}
+                   for o in _gd()["orders"].get(str(user["id"]), []) if _order_in_use(o["orderId"]) is None])
+
+
+@route("POST", "GD", r"api/gd/(?P<id>\d+)/order", style="plain")
+def gd_join_orders(req):
+    """Adds the posted order ids (a JSON array) of the user to the delivery; the user becomes a
+    member and the delivery's weight grows by the orders' weight."""
+    user = req.require_user()
+    ids = req.json if isinstance(req.json, list) else []
+    with STORE.lock:
+        d = _find_gd(gd_id=int(req.match["id"]))
+        if d["status"] != 2000:
+            raise HttpError("this group delivery takes no orders now")
+        own = {o["orderId"]: o for o in _gd()["orders"].get(str(user["id"]), [])}
+        if not ids or any(i not in own or _order_in_use(i) is not None for i in ids):
+            raise HttpError("these orders can't be added")
+        member = next((m for m in d["members"] if m["userId"] == user["id"]), None)
+        if member is None:
+            member = {"userId": user["id"], "orderIds": []}
+            d["members"].append(member)
+        member["orderIds"].extend(ids)
+        d["currentWeight"] += sum(own[i]["weight"] for i in ids)
+    return {}
+
+
+@route("GET", "GD", r"api/gd/(?P<no>GD\d+)/order", style="plain")
+def gd_orders(req):
+    """GroupDeliveryDetailOrderListResponse: the members and their orders."""
+    user = req.user()
+    with STORE.lock:
+        d = _find_gd(no=req.match["no"])
+        show = []
+        for m in d["members"]:
+            owned = {o["orderId"]: o for o in _gd()["orders"].get(str(m["userId"]), [])}
+            orders = [owned[i] for i in m["orderIds"] if i in owned]
+            show.append({"userVO": _gd_user(m["userId"]), "totalWeight": sum(o["weight"] for o in orders),
+                         "domesticOrders": [{"id": o["orderId"], "gdId": d["id"], "domesticOrderNo": o["orderNo"],
+                                             "gdNo": d["infoNo"], "totalWeight": o["weight"], "products": o["products"]}
+                                            for o in orders]})
+        uid = user["id"] if user else None
+        return {"status": d["status"], "alreadyJoinCount": len(d["members"]), "isGdLeader": d["leaderId"] == uid,
+                "isGdMember": any(m["userId"] == uid for m in d["members"]), "showList": show,
+                "totalOrderNum": sum(len(m["orderIds"]) for m in d["members"]), "anonymousNos": [], "headOrderInfo": []}
+
+
+@route("POST", "GD", r"api/collect/gd/(?P<id>\d+)", style="plain")
+def gd_collect(req):
+    user = req.require_user()
+    with STORE.lock:
+        d = _find_gd(gd_id=int(req.match["id"]))
+        ids = _gd()["collects"].setdefault(str(user["id"]), [])
+        if d["id"] not in ids:
+            ids.append(d["id"])
+    return {}
+
+
+@route("DELETE", "GD", r"api/collect/gd/(?P<id>\d+)", style="plain")
+def gd_uncollect(req):
+    user = req.require_user()
+    with STORE.lock:
+        ids = _gd()["collects"].setdefault(str(user["id"]), [])
+        if int(req.match["id"]) in ids:
+            ids.remove(int(req.match["id"]))
+    return {}
+
+
+# ---- J51 my group deliveries: created, collected, joined; receiving goods ---------------------
+
+PRODUCT_STATE_TEXT = {1000: "Waiting to be sent", 2000: "Sent", 3000: "Received", 4000: "Not received"}
+
+
+def _product_state(order_id, product_id):
+    return _gd()["productStates"].get("%s:%s" % (order_id, product_id), 1000)
+
+
+def _product_order_id(order_id, product_id, product_no):
+    """The numeric id of one product of one order (what the app posts back)."""
+    return order_id * 100 + product_no
+
+
+@route("GET", "GD", r"api/gd/creation", style="plain")
+def gd_created(req):
+    """MultiPagerModel<GroupDeliveryItem>: the user's own deliveries (status: one code or all)."""
+    user = req.require_user()
+    status = req.arg("status") or ""
+    keyword = (req.arg("keyword") or "").lower()
+    with STORE.lock:
+        mine = [d for d in _gd()["deliveries"] if d["leaderId"] == user["id"]
+                and (not status or str(d["status"]) == status) and keyword in d["settings"]["title"].lower()]
+        mine.sort(key=lambda d: d["publishTime"], reverse=True)
+        return _page([_gd_item_for(d, user) for d in mine], max(req.arg("page", 0, int), 0), max(req.arg("size", 8, int), 1))
+
+
+@route("GET", "GD", r"api/collect/gd", style="plain")
+def gd_collected(req):
+    user = req.require_user()
+    with STORE.lock:
+        ids = _gd()["collects"].get(str(user["id"]), [])
+        mine = [d for d in _gd()["deliveries"] if d["id"] in ids]
+        return _page([_gd_item_for(d, user) for d in mine], max(req.arg("page", 0, int), 0), max(req.arg("size", 8, int), 1))
+
+
+def _shipment(order_id, product, n, shipped):
+    """How a sent product travels: as the leader recorded it, else a seeded parcel."""
+    rec = _gd()["shipments"].get("%s:%s" % (order_id, product["id"]))
+    if rec is None and shipped:
+        rec = {"logisticsNameE": "SF Express", "logisticsNumber": "SF%d%02d" % (order_id, n)}
+    return rec or {"logisticsNameE": None, "logisticsNumber": None}
+
+
+@route("GET", "GD", r"api/gd/participator", style="plain")
+def gd_joined(req):
+    """MultiPagerModel<MyJoinGdVo>: the user's orders in deliveries, each with its products in the
+    asked state (status 1000 waiting to be sent, 2000 sent, 3000 received, 4000 not received)."""
+    user = req.require_user()
+    status = req.arg("status") or ""
+    with STORE.lock:
+        owned = {o["orderId"]: o for o in _gd()["orders"].get(str(user["id"]), [])}
+        rows = []
+        for d in _gd()["deliveries"]:
+            for m in d["members"]:
+                if m["userId"] != user["id"]:
+                    continue
+                for oid in m["orderIds"]:
+                    o = owned.get(oid)
+                    if o is None:
+                        continue
+                    products = []
+                    for n, p in enumerate(o["products"]):
+                        st = _product_state(oid, p["id"])
+                        if status and str(st) != status:
+                            continue
+                        shipped = st != 1000
+                        products.append({"id": _product_order_id(oid, p["id"], n), "name": p["name"], "title": p["title"],
+                                         "previewImageUrl": p["imageUrl"], "price": int(p["price"]) * 20, "handlingFee": 0,
+                                         "rmbPrice": float(p["price"]), "weight": p.get("weight"),
+                                         "sourceSite": {"id": 1, "siteName": p.get("siteName", "Amazon")},
+                                         "gdStatus": st // 1000 - 1, "gdStatusE": PRODUCT_STATE_TEXT[st], "distributeMethod": 2000,
+                                         "gdModifyTime": d["publishTime"],
+                                         "logisticsNameE": _shipment(oid, p, n, shipped)["logisticsNameE"],
+                                         "logisticsNumber": _shipment(oid, p, n, shipped)["logisticsNumber"],
+                                         "logisticsLink": None})
+                    if products:
+                        rows.append({"id": oid, "gdId": d["id"], "gdNo": d["infoNo"], "domesticOrderNo": o["orderNo"],
+                                     "totalWeight": o["weight"], "modifyTime": d["publishTime"], "products": products,
+                                     "owner": _gd_user(d["leaderId"])})
+        return _page(rows, max(req.arg("page", 0, int), 0), max(req.arg("size", 8, int), 1))
+
+
+@route("POST", "GD", r"api/gd/confirm-receipt", style="plain")
+def gd_confirm_receipt(req):
+    """{confirm, productOrderIds}: the member says sent products arrived (confirm true) or not."""
+    user = req.require_user()
+    body = req.json if isinstance(req.json, dict) else {}
+    ids = set(body.get("productOrderIds") or [])
+    with STORE.lock:
+        owned = {o["orderId"]: o for o in _gd()["orders"].get(str(user["id"]), [])}
+        targets = [(oid, p["id"]) for oid, o in owned.items() for n, p in enumerate(o["products"])
+                   if _product_order_id(oid, p["id"], n) in ids]
+        if not ids or len(targets) != len(ids):
+            raise HttpError("unknown products")
+        if any(_product_state(*t) != 2000 for t in targets):
+            raise HttpError("only sent products can be confirmed")
+        for oid, pid in targets:
+            _gd()["productStates"]["%s:%s" % (oid, pid)] = 3000 if body.get("confirm") else 4000
+    return {}
+
+
+# ---- J52 ratings and profiles ------------------------------------------------------------------
+
+ROLE_LEADER, ROLE_MEMBER = 1000, 2000  # the role of the rated user in the delivery
+
+
+def _user_by_sid(sid):
+    for uid, vo in _gd()["users"].items():
+        if vo.get("sid") == sid:
+            return _gd_user(int(uid))
+    u = next((u for u in state().get("users", []) if u.get("sid") == sid), None)
+    return _gd_user(u["id"]) if u else None
+
+
+@route("GET", "GD", r"api/user/evaluation/tag")
+def gd_evaluation_tags(req):
+    """GdEvaluationLabel list for rating a leader (roleId 1000) or a member (2000)."""
+    role = req.arg("roleId", ROLE_LEADER, int)
+    with STORE.lock:
+        return ok([{k: t[k] for k in ("id", "name", "indexValue")} for t in _gd()["evaluationTags"] if t["roleId"] == role])
+
+
+@route("POST", "GD", r"api/user/evaluation", style="plain")
+def gd_evaluate(req):
+    """{userId, gdId, content, tagIds, roleId}: a member rates the leader (roleId 1000) or the
+    leader rates a member (2000) of a delivery that has shipped; once per pair and delivery."""
+    user = req.require_user()
+    body = req.json if isinstance(req.json, dict) else {}
+    content = (body.get("content") or "").strip()
+    role = body.get("roleId")
+    with STORE.lock:
+        d = _find_gd(gd_id=body.get("gdId"))
+        target = body.get("userId")
+        members = [m["userId"] for m in d["members"]]
+        if role == ROLE_LEADER:
+            allowed = target == d["leaderId"] and user["id"] in members
+        elif role == ROLE_MEMBER:
+            allowed = user["id"] == d["leaderId"] and target in members
+        else:
+            allowed = False
+        if not allowed:
+            raise HttpError("you can't rate this user for this group delivery")
+        if d["status"] < 3000:
+            raise HttpError("the group delivery has not shipped yet")
+        if not content:
+            raise HttpError("please write something")
+        evaluations = _gd()["evaluations"]
+        if any(e["fromUserId"] == user["id"] and e["toUserId"] == target and e["gdId"] == d["id"] and e["roleId"] == role
+               for e in evaluations):
+            raise HttpError("already rated")
+        tags = {t["id"] for t in _gd()["evaluationTags"] if t["roleId"] == role}
+        tag_ids = [int(t) for t in body.get("tagIds") or [] if int(t) in tags]
+        evaluations.append({"id": STORE.next_id("gdEvaluation"), "fromUserId": user["id"], "toUserId": target,
+                            "gdId": d["id"], "roleId": role, "content": content, "tagIds": tag_ids,
+                            "createTime": int(time.time() * 1000)})
+    return {}
+
+
+def _tag_counts(user_id, role):
+    counts = {}
+    for e in _gd()["evaluations"]:
+        if e["toUserId"] == user_id and e["roleId"] == role:
+            for t in e["tagIds"]:
+                counts[t] = counts.get(t, 0) + 1
+    names = {t["id"]: t["name"] for t in _gd()["evaluationTags"]}
+    return [{"id": str(t), "name": names.get(t, ""), "count": c} for t, c in sorted(counts.items())]
+
+
+@route("GET", "GD", r"api/user/info", style="plain")
+def gd_user_info(req):
+    """GDUserInfo of a user (query sid; the asking user without it): profile, tag counts of the
+    ratings as leader and as member, and the weight quotas."""
+    sid = req.arg("sid")
+    with STORE.lock:
+        if sid:
+            vo = _user_by_sid(sid)
+        else:
+            me = req.require_user()
+            vo = _gd_user(me["id"])
+        if vo is None:
+            raise HttpError("user not found")
+        uid = vo["id"]
+        evaluations = _gd()["evaluations"]
+        return {"user": vo, "isForbidden": False, "forbiddenReason": None,
+                "asGroupHeadEvaluation": _tag_counts(uid, ROLE_LEADER),
+                "asGroupMemberEvaluation": _tag_counts(uid, ROLE_MEMBER),
+                "defaultHeadEvaCt": sum(1 for e in evaluations if e["toUserId"] == uid and e["roleId"] == ROLE_LEADER and not e["tagIds"]),
+                "defaultMemberEvaCt": sum(1 for e in evaluations if e["toUserId"] == uid and e["roleId"] == ROLE_MEMBER and not e["tagIds"]),
+                "quotaList": list(_gd()["quotas"]) if req.arg("showQuota") == "true" else []}
+
+
+@route("GET", "GD", r"api/user/(?P<sid>[^/]+)/gd/info", style="plain")
+def gd_leader_pending(req):
+    """LeaderUnHandleGd{unprocessedCount, unDeliverGoodNum} of a leader."""
+    with STORE.lock:
+        vo = _user_by_sid(req.match["sid"])
+        if vo is None:
+            raise HttpError("user not found")
+        led = [d for d in _gd()["deliveries"] if d["leaderId"] == vo["id"]]
+        unsent = sum(1 for d in led for m in d["members"] for oid in m["orderIds"]
+                     for o in _gd()["orders"].get(str(m["userId"]), []) if o["orderId"] == oid
+                     for p in o["products"] if _product_state(oid, p["id"]) == 1000)
+        return {"unprocessedCount": sum(1 for d in led if d["status"] == 2000 and d["members"]), "unDeliverGoodNum": unsent}
+
+
+@route("GET", "GD", r"api/user/(?P<sid>[^/]+)/evaluation", style="plain")
+def gd_user_evaluations(req):
+    """MultiPagerModel<GdEvaluation>: the ratings a user got in a role (query role), newest first."""
+    role = req.arg("role", ROLE_LEADER, int)
+    with STORE.lock:
+        vo = _user_by_sid(req.match["sid"])
+        if vo is None:
+            raise HttpError("user not found")
+        names = {t["id"]: t["name"] for t in _gd()["evaluationTags"]}
+        got = sorted((e for e in _gd()["evaluations"] if e["toUserId"] == vo["id"] and e["roleId"] == role),
+                     key=lambda e: e["createTime"], reverse=True)
+        rows = [{"content": e["content"], "createTime": e["createTime"], "tag": [names[t] for t in e["tagIds"]],
+                 "user": _gd_user(e["fromUserId"])} for e in got]
+        return _page(rows, max(req.arg("page", 0, int), 0), max(req.arg("size", 16, int), 1))
+
+
+# ---- J49 becoming a leader ----------------------------------------------------------------------
+
+LEADER_NONE, LEADER_REVIEW = 0, 1000  # gdLeaderCertStatus; the review itself happens on the server side
+
+
+def _leader_cert(user):
+    return _gd()["leaderCerts"].setdefault(str(user["id"]), {
+        "realNameStatus": 0, "realName": None, "idCard": None, "carriageStatus": False,
+        "gdLeaderCertStatus": LEADER_NONE, "failReason": None})
+
+
+@route("GET", "GD", r"api/user/getGdLeaderCertPrecondition")
+def gd_leader_precondition(req):
+    """GDUserIdentificationInfo: the user's real-name check (2000 passed), whether the user has
+    received a parcel (carriageStatus) and the state of the leader application."""
+    user = req.require_user()
+    with STORE.lock:
+        return ok(dict(_leader_cert(user)))
+
+
+@route("POST", "GD", r"api/user/applyGdLeader", style="plain")
+def gd_apply_leader(req):
+    """Applies to become a leader; needs a passed real-name check and a received parcel."""
+    user = req.require_user()
+    with STORE.lock:
+        cert = _leader_cert(user)
+        if cert["gdLeaderCertStatus"] != LEADER_NONE:
+            raise HttpError("the application is already under review")
+        if cert["realNameStatus"] != 2000 or not cert["carriageStatus"]:
+            raise HttpError("the conditions for leaders are not met yet")
+        cert["gdLeaderCertStatus"] = LEADER_REVIEW
+        cert["failReason"] = None
+    return {}
+
+
+# ---- J50 the leader ships parcels -----------------------------------------------------------------
+
+def _express(code):
+    return next((e for e in _gd()["expresses"] if e["com"] == code), None)
+
+
+@route("GET", "GD", r"api/util/logistics")
+def gd_expresses(req):
+    """GdExpress list: the couriers a leader may name (nu the name, com the code)."""
+    with STORE.lock:
+        return ok([{"nu": e["nu"], "com": e["com"]} for e in _gd()["expresses"]])
+
+
+@route("POST", "GD", r"api/gd/(?P<id>\d+)/delivery")
+def gd_send_products(req):
+    """GdSendBody{productOrderIds, distributeMethod, logisticsName (courier code), logisticsNumber}:
+    the leader sends members' products that wait to be sent; answers the members and their orders
+    (GdUserAndOrder list)."""
+    user = req.require_user()
+    body = req.json if isinstance(req.json, dict) else {}
+    ids = set(body.get("productOrderIds") or [])
+    with STORE.lock:
+        d = _find_gd(gd_id=int(req.match["id"]))
+        if d["leaderId"] != user["id"]:
+            raise HttpError("only the leader can send this group delivery")
+        express = _express(body.get("logisticsName"))
+        number = (body.get("logisticsNumber") or "").strip()
+        if body.get("distributeMethod") == 2000 and (express is None or not number):
+            raise HttpError("choose a courier and enter the tracking number")
+        targets = []
+        for m in d["members"]:
+            for o in _gd()["orders"].get(str(m["userId"]), []):
+                if o["orderId"] in m["orderIds"]:
+                    for n, p in enumerate(o["products"]):
+                        if _product_order_id(o["orderId"], p["id"], n) in ids:
+                            targets.append((m["userId"], o, p))
+        if not ids or len(targets) != len(ids):
+            raise HttpError("unknown products")
+        if any(_product_state(o["orderId"], p["id"]) != 1000 for _, o, p in targets):
+            raise HttpError("only products waiting to be sent can be sent")
+        for _, o, p in targets:
+            key = "%s:%s" % (o["orderId"], p["id"])
+            _gd()["productStates"][key] = 2000
+            _gd()["shipments"][key] = {"logisticsNameE": express["nu"] if express else None,
+                                       "logisticsNumber": number, "distributeMethod": body.get("distributeMethod")}
+        members = sorted({uid for uid, _, _ in targets})
+        return ok([{"userVO": _gd_user(uid), "totalWeight": sum(o["weight"] for u, o, _ in targets if u == uid)}
+                   for uid in members])
+
+
+@route("GET", "OTHER", r"autonumber/autoComNum", style="plain")
+def kuaidi100_recognize(req):
+    """Stand-in for the courier-recognition service (kuaidi100): the couriers whose tracking
+    numbers start like the given one."""
+    number = (req.arg("text") or "").upper()
+    with STORE.lock:
+        auto = [{"comCode": e["com"]} for e in _gd()["expresses"] if e["prefix"] and number.startswith(e["prefix"])]
+    return {"num": number, "comCode": auto[0]["comCode"] if auto else "", "auto": auto}
