@@ -3,6 +3,7 @@ the auction site (yahoo), the flea-market site (mercari) and Buy Plus. Part of t
 (see server.py); not the real server's code. Seed data: markets.json beside this file."""
 
 import base64
+import json
 import time
 import urllib.parse
 
@@ -436,10 +437,127 @@ def buy_plus_cancel_audit(req):
     with STORE.lock:
         applies = _buy_plus()["applies"]
         a = next((a for a in applies if a["id"] == int(req.match["id"]) and a["userId"] == user["id"]), None)
-        if a is None or a["auditStatus"] == 4000:
+        if a is None or (a["auditStatus"] == 4000 and a.get("payStatus") not in CLOSED_PAY):
             raise HttpError("application not found")
         applies.remove(a)
     return ok([])
+
+
+# Approved applications (auditStatus 4000) wait to be paid. payStatus: 1000 to pay, 1100 to pay
+# with the review's changes, 2000/3000 closed (only deleted). Paying turns them into orders.
+PAY_TEXTS = {1000: "Waiting for payment", 1100: "Changed by review", 2000: "Closed", 3000: "Expired"}
+CLOSED_PAY = {2000, 3000}
+
+
+def _site_of(a):
+    site = _all_sites().get(a["siteName"])
+    return dict(site) if site else {"id": 0, "sourceSiteName": a["siteName"], "logoUrl": "", "sourceSiteUrl": ""}
+
+
+def _pay_product(a):
+    pay = a.get("payStatus", 1000)
+    return {"id": a["id"], "productName": a["productName"], "spec": a["spec"], "price": a["price"],
+            "quantity": a["quantity"], "productUrl": a["url"], "sourceSiteName": a["siteName"],
+            "siteId": _site_of(a)["id"], "imgUrl": "", "termType": "1200", "handling": a.get("handling", 0),
+            "auditTime": a.get("auditTime", a["createTime"]), "payStatus": pay, "payType": PAY_TEXTS.get(pay, "")}
+
+
+def _approved(user, ids=None):
+    return [a for a in _buy_plus()["applies"] if a["userId"] == user["id"] and a["auditStatus"] == 4000
+            and not a.get("orderId") and (ids is None or a["id"] in ids)]
+
+
+def _audit_ids(text):
+    try:
+        ids = [int(i) for i in str(text or "").split(",") if i.strip()]
+    except ValueError:
+        raise HttpError("bad auditIds: %s" % text)
+    if not ids:
+        raise HttpError("select at least one item")
+    return ids
+
+
+def _payable(user, text):
+    ids = _audit_ids(text)
+    items = _approved(user, set(ids))
+    if len(items) != len(set(ids)) or any(a.get("payStatus", 1000) in CLOSED_PAY for a in items):
+        raise HttpError("some items can no longer be paid")
+    return items
+
+
+@route("GET", "V", r"api/dg/plus/pay")
+def buy_plus_pay_list(req):
+    """MultiPagerModel<BuyPlusAuditBalance>: the user's approved items not yet ordered, grouped by
+    site (dgPlusSourceSiteVO, dgPlusAuditProductVOS), filtered by productName."""
+    user = req.require_user()
+    key = (req.arg("productName") or "").lower()
+    with STORE.lock:
+        groups = {}
+        for a in sorted(_approved(user), key=lambda a: a["createTime"], reverse=True):
+            if key in a["productName"].lower():
+                site = _site_of(a)
+                group = groups.setdefault(site["sourceSiteName"], {"dgPlusSourceSiteVO": site, "siteBuyId": site["id"],
+                                                                   "dgPlusAuditProductVOS": []})
+                group["dgPlusAuditProductVOS"].append(_pay_product(a))
+        return ok(_paged(list(groups.values()), req))
+
+
+@route("GET", "V", r"api/dg/plus/order/setting")
+def buy_plus_order_setting(req):
+    """BuyPlusOrderSetting for the items {auditIds}: the items the review changed (changeNum,
+    auditProducts), the number of items to confirm (productNum) and their sites (plusOrderSiteVOS)."""
+    user = req.require_user()
+    with STORE.lock:
+        items = _payable(user, req.arg("auditIds"))
+        changed = [_pay_product(a) for a in items if a.get("payStatus") == 1100]
+        sites = {}
+        for a in items:
+            site = _site_of(a)
+            sites.setdefault(site["id"], {"siteId": site["id"], "siteName": site["sourceSiteName"],
+                                          "siteLogoUrl": site["logoUrl"], "needConfigure": False})
+        return ok({"changeNum": len(changed), "auditProducts": changed, "productNum": len(items),
+                   "plusOrderSiteVOS": list(sites.values())})
+
+
+@route("POST", "V", r"api/dg/plus/order/setting")
+def buy_plus_create_orders(req):
+    """Turns the items {auditIds} into unpaid orders (one per site, in the overseas orders that the
+    pay screen reads) with each site's {settingResult} ({siteId: 1 needs configuring, 0 not}):
+    BuyPlusSiteSettingResponse{orderIds}."""
+    user = req.require_user()
+    try:
+        setting = json.loads(req.arg("settingResult") or "{}")
+    except ValueError:
+        raise HttpError("bad settingResult")
+    with STORE.lock:
+        items = _payable(user, req.arg("auditIds"))
+        by_site = {}
+        for a in items:
+            by_site.setdefault(_site_of(a)["id"], []).append(a)
+        order_ids = []
+        for site_id, site_items in by_site.items():
+            site = _site_of(site_items[0])
+            order_id = STORE.next_id("overseasOrder", 5000)
+            products = [{"id": STORE.next_id("orderProduct", 9000), "name": a["productName"], "price": a["price"],
+                         "handlingFee": a.get("handling", 0), "escapeUrl": a["url"], "imageUrl": "",
+                         "sourceSite": {"id": site_id, "siteName": site["sourceSiteName"]}, "topicType": 0,
+                         "reservationType": 0, "usedType": 0, "shipCharge": 0, "separateForeignOrder": False,
+                         "terminalType": 1300, "contentRating": 0, "createTime": _now_ms(), "modifyTime": _now_ms()}
+                        for a in site_items for _ in range(a["quantity"])]
+            state().setdefault("overseasOrders", []).append({
+                "id": order_id, "userId": user["id"], "domesticOrderNo": "D%d" % order_id,
+                "sourceSite": {"id": site_id, "siteName": site["sourceSiteName"]}, "products": products, "version": 2,
+                "createTime": _now_ms(), "modifyTime": _now_ms(), "orderStatusText": "Waiting for payment",
+                "paid": False, "payStatus": {"id": 1000, "text": "Waiting for payment"},
+                "logisticsStatus": {"id": 1000, "text": "Not yet bought"},
+                "behalfDeliveryStatus": {"id": 1000, "text": "Not yet bought"},
+                "owner": {"id": user["id"], "name": user.get("name")}, "shipType": 2000,
+                "needConfigure": bool(int(setting.get(str(site_id), 0))),
+                "price": sum(p["price"] + p["handlingFee"] for p in products)})
+            for a in site_items:
+                a["orderId"] = order_id
+            order_ids.append(order_id)
+    return ok({"orderIds": order_ids})
 
 
 # The user's bids and won auctions (V). auctionStatus: 1000 bidding, 2000 won, 3000 lost,

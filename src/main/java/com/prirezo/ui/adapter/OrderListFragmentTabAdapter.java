@@ -22,7 +22,8 @@ public class OrderListFragmentTabAdapter extends FragmentPagerAdapter {
     private final SparseArray<Fragment> fragments;
 
     public OrderListFragmentTabAdapter(Context context, FragmentManager fm, List<Class<? extends Fragment>> fragmentClasses) {
-        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+        // BaseFragment starts a page's first load from setUserVisibleHint, which this behaviour calls.
+        super(fm, BEHAVIOR_SET_USER_VISIBLE_HINT);
         this.context = context;
         this.fragmentClasses = fragmentClasses;
         this.fragments = new SparseArray<>(fragmentClasses.size());

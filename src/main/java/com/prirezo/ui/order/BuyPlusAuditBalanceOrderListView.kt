@@ -15,6 +15,7 @@ import butterknife.OnClick
 import com.prirezo.R
 import com.prirezo.ui.adapter.BuyPlusBalanceAdapter
 import com.prirezo.ui.base.adapter.SectionHeaderProvider
+import com.prirezo.ui.buyplus.BuyPlusPayOrderSettingActivity
 import com.prirezo.ui.buyplus.guideview.Guide
 import com.prirezo.ui.mall.EmptyView
 import com.prirezo.util.DensityUtils
@@ -259,7 +260,11 @@ public class BuyPlusAuditBalanceOrderListView : FrameLayout,
                     val activity = ActivityInstanceManager.getInstance().last()
                     if (activity is OrderListActivity) {
                         activity.dismissProgress()
-                        if (!response.isSuccess) activity.showMessage(response.error)
+                        if (response.isSuccess) {
+                            // The next screen submits the settings for these audit items.
+                            response.auditIds = ids
+                            activity.startActivity(BuyPlusPayOrderSettingActivity.createIntent(activity, response))
+                        } else activity.showMessage(response.error)
                     }
                 }, { _: Throwable ->
                     (ActivityInstanceManager.getInstance().last() as? OrderListActivity)?.dismissProgress()

@@ -1,0 +1,71 @@
+package com.prirezo.ui.lottery;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.prirezo.R;
+import com.prirezo.StubServer;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import valrovik.com.provider.http.response.LuckyDrawResponse;
+
+/** J53: joining a blind box's draw queue and drawing once when it is the user's turn. */
+@RunWith(RobolectricTestRunner.class)
+public class LotteryDrawTest {
+
+    @Before
+    public void signedIn() {
+        StubServer.reset();
+        StubServer.signIn("demo", "123456");
+        if (Fresco.hasBeenInitialized()) { // the box page shows Fresco views; their native code does not load here
+            Fresco.shutDown(); // set up again for this test's application
+        }
+        Fresco.initialize(RuntimeEnvironment.getApplication(), null, null, false);
+    }
+
+    @Test
+    public void joinTheQueueAndDrawOnce() throws Exception {
+        Intent open = LotteryProductDetailActivity.newIntent(RuntimeEnvironment.getApplication(), "BX0031");
+        LotteryProductDetailActivity box = Robolectric.buildActivity(LotteryProductDetailActivity.class, open).setup().get();
+        View join = box.findViewById(R.id.join_button);
+        TextView queue = box.findViewById(R.id.wait_inline_counts);
+        StubServer.await("join button active", join::hasOnClickListeners); // set when the queue says 1000 (may join)
+        join.performClick();
+        StubServer.await("my turn", () -> queue.getText().toString().startsWith("Lucky draw count down tips"));
+        box.findViewById(R.id.first_pick_tv).performClick(); // one draw
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button).performClick();
+        StubServer.await("result page", () -> shadowOf(box).peekNextStartedActivity() != null);
+        Intent result = shadowOf(box).getNextStartedActivity();
+        assertEquals(OpenRewardAnimationActivity.class.getName(), result.getComponent().getClassName());
+        LuckyDrawResponse drawn = (LuckyDrawResponse) result.getSerializableExtra("record");
+        assertEquals(1, drawn.getBlindBoxRootProducts().size());
+
+        JSONObject lottery = stored().getJSONObject("lottery");
+        assertEquals(3, lottery.getJSONObject("records").getJSONArray("10001").length()); // two seeded, one new
+        assertEquals(260, stored().getJSONObject("wallets").getJSONObject("10001").getInt("credit")
+                + stored().getJSONObject("wallets").getJSONObject("10001").getInt("activityCredit")); // 320 - 60
+    }
+
+    private static JSONObject stored() throws Exception {
+        try (InputStream in = new URL("https://www.shop-jp.example/_stub/state").openStream()) {
+            return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
+    }
+}
