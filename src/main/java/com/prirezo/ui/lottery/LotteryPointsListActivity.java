@@ -114,14 +114,14 @@ public class LotteryPointsListActivity extends SwipeBackBaseActivity<PointsRecha
 
     /**
      * Shrinks the view's own paint 1dp at a time until the text is narrower than the measured
-     * width (a view not measured yet keeps its size). The smaller size stays on the paint, and
-     * nothing here enlarges it again.
+     * width (a view not measured yet keeps its size), down to 1dp at the least. The smaller size
+     * stays on the paint, and nothing here enlarges it again.
      */
     private void setFittedText(TextView textView, String numberText) {
         Paint paint = textView.getPaint();
         float targetTextWidth = paint.measureText(numberText);
         float viewWidth = textView.getMeasuredWidth();
-        while (viewWidth > 0 && targetTextWidth >= viewWidth) {
+        while (viewWidth > 0 && targetTextWidth >= viewWidth && paint.getTextSize() > DisPlayUtils.dip2px(1)) {
             //需要缩小字体大小到刚好能放进文本框里
             paint.setTextSize(paint.getTextSize() - DisPlayUtils.dip2px(1));
             targetTextWidth = paint.measureText(numberText);

@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
@@ -43,7 +44,8 @@ public class LotteryDrawTest {
     @Test
     public void joinTheQueueAndDrawOnce() throws Exception {
         Intent open = LotteryProductDetailActivity.newIntent(RuntimeEnvironment.getApplication(), "BX0031");
-        LotteryProductDetailActivity box = Robolectric.buildActivity(LotteryProductDetailActivity.class, open).setup().get();
+        ActivityController<LotteryProductDetailActivity> page = Robolectric.buildActivity(LotteryProductDetailActivity.class, open).setup();
+        LotteryProductDetailActivity box = page.get();
         View join = box.findViewById(R.id.join_button);
         TextView queue = box.findViewById(R.id.wait_inline_counts);
         StubServer.await("join button active", join::hasOnClickListeners); // set when the queue says 1000 (may join)
@@ -56,6 +58,7 @@ public class LotteryDrawTest {
         assertEquals(OpenRewardAnimationActivity.class.getName(), result.getComponent().getClassName());
         LuckyDrawResponse drawn = (LuckyDrawResponse) result.getSerializableExtra("record");
         assertEquals(1, drawn.getBlindBoxRootProducts().size());
+        page.pause().stop().destroy(); // stops the page's queue and countdown timers (real threads), so no tick reaches later tests
 
         JSONObject lottery = stored().getJSONObject("lottery");
         assertEquals(3, lottery.getJSONObject("records").getJSONArray("10001").length()); // two seeded, one new
