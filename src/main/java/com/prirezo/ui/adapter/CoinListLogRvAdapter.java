@@ -49,15 +49,16 @@ public class CoinListLogRvAdapter extends CommonRvAdapter<CoinLog> {
         // views from an earlier item.
         LinearLayout coinLayout = ((LinearLayout) holder.findView(R.id.view_account_coin_count_ll));
         LinearLayout restCoinTv = ((LinearLayout) holder.findView(R.id.view_account_coin_rest_tv));
-        renderCoinChange(coinLayout, item.getCoinChange());
+        renderCoinChange(context, coinLayout, item.getCoinChange());
         // An empty or null change message becomes "", which leaves the message container empty.
-        renderChangeMessage(restCoinTv, !TextUtils.isEmpty(item.getChangeMessage()) ? SettingTextUtil.replaceMessage(item.getChangeMessage()) : "");
+        renderChangeMessage(context, restCoinTv, !TextUtils.isEmpty(item.getChangeMessage()) ? SettingTextUtil.replaceMessage(item.getChangeMessage()) : "");
         holder.setText(R.id.view_account_coin_remark_tv, item.getAccountChangeTypeE());
         item.getRestCoin();
         holder.setText(R.id.view_account_coin_date_tv, ABTimeUtil.millisToSimpleStringDate(item.getChangeTime()));
     }
 
-    private void renderCoinChange(LinearLayout coinLayout, int coinChange) {
+    /** Also the point log rows' amount (PointListLogRvAdapter). */
+    static void renderCoinChange(Context context, LinearLayout coinLayout, int coinChange) {
         // Clearing first keeps a recycled row from stacking one amount view per bind.
         coinLayout.removeAllViews();
         TextView coinTextView = new TextView(context);
@@ -85,7 +86,7 @@ public class CoinListLogRvAdapter extends CommonRvAdapter<CoinLog> {
     /**
      * 渲染message信息：第一段单独显示，其余非空段落竖向排列在其后
      */
-    private void renderChangeMessage(LinearLayout restCoinTextView, String message) {
+    static void renderChangeMessage(Context context, LinearLayout restCoinTextView, String message) {
         restCoinTextView.removeAllViews();
         if (TextUtils.isEmpty(message)) {
             return;
