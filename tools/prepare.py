@@ -100,6 +100,9 @@ def aapt(dirs):
     res = os.path.join(ROOT, 'src', 'main', 'res')
     if os.path.isdir(res):
         cmd += ['-S', res]
+    assets = os.path.join(ROOT, 'src', 'main', 'assets')
+    if os.path.isdir(assets):
+        cmd += ['-A', assets]
     packages = list(R_PACKAGES)
     for d in dirs:
         r = os.path.join(AARS, d, 'res')

@@ -57,8 +57,9 @@ MAIN_HOSTS = {
     "mfjstest.testshop.example", "mfjstest.testmall.example", "www.proxyshop.jp.example",
     "www.shop-co.example", "www.proxyshop.co.example",
 }
-# Outside services that the stand-in answers too (the courier lookup, handlers/tenso_gd.py).
-OUTSIDE_HOSTS = {"www.kuaidi100.com"}
+# Outside services that the stand-in answers too (the courier lookup, handlers/tenso_gd.py; the
+# customer-service ticket API, handlers/account.py; the image store's form API, handlers/community.py).
+OUTSIDE_HOSTS = {"www.kuaidi100.com", "www.sobot.com", "v0.api.upyun.com"}
 # Per-site crawler proxies: first label -> site name.
 SITE_LABELS = {
     "toranoana", "surugaya", "amz", "melonbooks", "animate", "booth", "movic", "horinlovebooks",

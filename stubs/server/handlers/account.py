@@ -175,11 +175,68 @@ def push_tags(req):
 # ---- shipping addresses (J69): api/user/address on the main site, the mall's own list on MALL --
 
 def _area(area_id):
-    """The area (Area{id, areaDescription, leaf, parentsForAddress}) of a known area id."""
+    """The area (Area{id, areaDescription, leaf, parentsForAddress}) of a known area id: a seeded
+    one, or one of the area tree (its names below the country)."""
     for a in state()["areas"]:
         if a["id"] == area_id:
             return dict(a)
-    raise HttpError("AREA_NOT_EXIST")
+    tree = state()["areaTree"]
+    node = next((n for n in tree if n["id"] == area_id), None)
+    if node is None:
+        raise HttpError("AREA_NOT_EXIST")
+    names, up = [], node
+    while up is not None and up.get("parentId"):
+        names.insert(0, up["name"])
+        up = next((n for n in tree if n["id"] == up["parentId"]), None)
+    return {"id": area_id, "areaDescription": names, "parentsForAddress": " ".join(names),
+            "leaf": not any(n.get("parentId") == area_id for n in tree)}
+
+
+# ---- the area picker (J69/J70): areaTree [{id, name, parentId (0: a country), group, phoneCode}] --
+
+@route("GET", "V", r"api/area/preload")
+def area_countries(req):
+    """GroupCountryNameResponse list: the countries by their index letter."""
+    with STORE.lock:
+        countries = [n for n in state()["areaTree"] if not n.get("parentId")]
+    groups = {}
+    for c in sorted(countries, key=lambda c: (c["group"], c["id"])):
+        groups.setdefault(c["group"], []).append({"id": str(c["id"]), "name": c["name"], "group": c["group"]})
+    return ok([{"group": g, "areaVOList": items} for g, items in sorted(groups.items())])
+
+
+@route("GET", "V", r"api/area/country")
+def area_phone_codes(req):
+    """GroupCountryNameResponse list: every country with its phone code, by index letter."""
+    with STORE.lock:
+        countries = [n for n in state()["areaTree"] if not n.get("parentId") and n.get("phoneCode")]
+    groups = {}
+    for c in sorted(countries, key=lambda c: (c["group"], c["id"])):
+        groups.setdefault(c["group"], []).append({"id": str(c["id"]), "name": c["name"], "countryName": c["name"],
+                                                  "countryCode": c["phoneCode"], "group": c["group"]})
+    return ok([{"group": g, "list": items} for g, items in sorted(groups.items())])
+
+
+@route("GET", "V", r"api/area/sub")
+def area_children(req):
+    """SubAreas{id, name} list: the areas directly under parentId (none: a leaf)."""
+    parent = req.arg("parentId", None, int)
+    if parent is None:
+        raise HttpError("AREA_NOT_EXIST")
+    with STORE.lock:
+        return ok([{"id": n["id"], "name": n["name"]} for n in state()["areaTree"] if n.get("parentId") == parent])
+
+
+@route("GET", "V", r"api/area/getCountryByUserPhone")
+def area_phone_countries(req):
+    """CountryNameDTO list: the countries of the signed-in user's phone code (none for a guest)."""
+    user = req.user()
+    if user is None:
+        return ok([])
+    code = user.get("countryCode", "+86")
+    with STORE.lock:
+        return ok([{"name": n["name"], "countryName": n["name"], "countryCode": code}
+                   for n in state()["areaTree"] if not n.get("parentId") and n.get("phoneCode") == code])
 
 
 def _address_list(kind, user):
@@ -648,7 +705,8 @@ def cert_hand(req):
 def _write_cert(req, cert):
     body = req.json or {}
     name, card = (body.get("name") or "").strip(), (body.get("idCard") or "").strip()
-    if not name or len(card) not in (15, 18):
+    # a mainland ID card (userIdentity 0) has 15 or 18 characters; other identities any number
+    if not name or not card or (not body.get("userIdentity") and len(card) not in (15, 18)):
         raise HttpError("ID_CARD_INCORRECT")
     cert.update(name=name, idCard=card, userIdentity=body.get("userIdentity") or 0,
                 frontImageUrl=body.get("frontImageUrl"), behindImageUrl=body.get("behindImageUrl"),
@@ -833,6 +891,75 @@ def password_reset(req):
     return ok(None)
 
 
+# The signed-in user's own phone (VerifyCodeActivity): {validate} texts a code to the bound phone
+# (smsCodes[countryCode + mobile]); {code} checks it and allows one new login password
+# (updatePwdByMobile) or pay password (updatePpwd) through the RESET cookie.
+
+def _own_phone_code(req):
+    user = req.require_user()
+    code = req.arg("code")
+    with STORE.lock:
+        if not user.get("mobile"):
+            raise HttpError("MOBILE_PHONE_NOT_BIND")
+        codes, key = state().setdefault("smsCodes", {}), user.get("countryCode", "+86") + user["mobile"]
+        if not code:
+            if not req.arg("validate"):
+                raise HttpError("AUTHCODE_INCORRECT")
+            codes[key] = "%06d" % random.randint(0, 999999)
+            return ok(None)
+        if codes.get(key) != str(code):
+            raise HttpError("AUTHCODE_INCORRECT")
+        del codes[key]
+    _grant_reset(req, user)
+    return ok(None)
+
+
+@route("POST", "V", r"api/user/pwdForgetCodeByMobile")
+def password_forget_code_by_mobile(req):
+    return _own_phone_code(req)
+
+
+@route("POST", "V", r"api/user/ppwdForgetCode")
+def pay_password_forget_code(req):
+    return _own_phone_code(req)
+
+
+@route("PUT", "V", r"api/user/updatePpwd")
+def pay_password_reset(req):
+    """Sets msk (MD5 of the new pay password) for the user whose code was checked."""
+    if not req.arg("msk"):
+        raise HttpError("PAYMENT_PASSWORD_EMPTY")
+    user = _reset_user(req)
+    with STORE.lock:
+        state().setdefault("payPasswords", {})[str(user["id"])] = req.arg("msk").lower()
+    return ok(None)
+
+
+# ---- phone (J67): PUT api/user/mobileUpdate {countryCode, mobilePhone, validate} sends a code by
+# SMS (smsCodes[countryCode + mobilePhone]); {countryCode, mobilePhone, code} binds the phone -------
+
+@route("PUT", "V", r"api/user/mobileUpdate")
+def mobile_update(req):
+    user = req.require_user()
+    area, mobile, code = req.arg("countryCode") or "", (req.arg("mobilePhone") or "").strip(), req.arg("code")
+    if not area or not mobile.isdigit():
+        raise HttpError("MOBILE_PHONE_INCORRECT")
+    with STORE.lock:
+        if any(u is not user and u.get("mobile") == mobile for u in _users()):
+            raise HttpError("MOBILE_PHONE_IS_EXIST")
+        codes = state().setdefault("smsCodes", {})
+        if not code:
+            if not req.arg("validate"):
+                raise HttpError("AUTHCODE_INCORRECT")
+            codes[area + mobile] = "%06d" % random.randint(0, 999999)
+            return ok(None)
+        if codes.get(area + mobile) != str(code):
+            raise HttpError("AUTHCODE_INCORRECT")
+        del codes[area + mobile]
+        user.update(mobile=mobile, countryCode=area)
+    return ok(None)
+
+
 # ---- e-mail (J67): a changed address waits for its activation mail (emailVerified false) ----------
 
 @route("PUT", "V", r"api/user/mailUpdate")
@@ -937,3 +1064,65 @@ def mall_favourites(req):
     pages = max((len(items) + size - 1) // size, 1)
     return plain({"content": chunk, "first": page == 0, "last": page >= pages - 1,
                   "totalElements": len(items), "pageNum": page, "totalPage": pages})
+
+
+# ---- close the account (J68): the customer-service ticket API (Sobot open API on www.sobot.com,
+# an outside host the stand-in answers). Envelope {ret_code, ret_msg, item}: "000000" success,
+# "900001"/"900002" token failures. sobot.apps {appid: appkey}; tokens; ticketTypes; tickets. ----
+
+def _sobot(code="000000", msg="success", item=None):
+    return plain({"ret_code": code, "ret_msg": msg, "item": item})
+
+
+def _sobot_token_ok(req):
+    """Whether the request's token header names a live token (expired ones are dropped)."""
+    token = req.headers.get("token") or ""
+    with STORE.lock:
+        tokens = state()["sobot"].setdefault("tokens", {})
+        expires = tokens.get(token)
+        if expires is not None and expires < time.time():
+            del tokens[token]
+            expires = None
+    return expires is not None
+
+
+@route("GET", "OTHER", r"api/get_token", style="plain")
+def sobot_token(req):
+    """A token for appid when sign = MD5(appid + create_time + the app's key); it lives 7200 s."""
+    import hashlib
+    appid, created = req.arg("appid") or "", req.arg("create_time") or ""
+    with STORE.lock:
+        key = state()["sobot"]["apps"].get(appid)
+        if key is None or hashlib.md5((appid + created + key).encode()).hexdigest() != (req.arg("sign") or "").lower():
+            return _sobot("900003", "sign error")
+        token = os.urandom(16).hex()
+        state()["sobot"].setdefault("tokens", {})[token] = time.time() + 7200
+    return _sobot(item={"token": token, "expires_in": "7200"})
+
+
+@route("GET", "OTHER", r"api/ws/5/ticket/get_data_dict", style="plain")
+def sobot_data_dict(req):
+    """The company's ticket types (SobotDataDict.ticket_type_list)."""
+    if not _sobot_token_ok(req):
+        return _sobot("900001", "token invalid")
+    with STORE.lock:
+        types = [dict(t, sub_type_list=[]) for t in state()["sobot"]["ticketTypes"]]
+    return _sobot(item={"agent_list": [], "group_list": [], "ticket_level_list": [],
+                        "ticket_status_list": [], "ticket_type_list": types})
+
+
+@route("POST", "OTHER", r"api/ws/5/ticket/save_user_ticket", style="plain")
+def sobot_save_ticket(req):
+    """Files a user's ticket of a known type of its company; answers its ticketid."""
+    if not _sobot_token_ok(req):
+        return _sobot("900001", "token invalid")
+    body = req.json or {}
+    with STORE.lock:
+        kind = next((t for t in state()["sobot"]["ticketTypes"] if t["typeid"] == body.get("ticketTypeId")), None)
+        if kind is None or kind["companyid"] != body.get("companyId"):
+            return _sobot("900004", "ticket type not exist")
+        if not body.get("partnerId") or not (body.get("ticketContent") or "").strip():
+            return _sobot("900005", "partnerId and ticketContent are required")
+        ticket = dict(body, ticketid=os.urandom(8).hex(), createTime=int(time.time() * 1000))
+        state()["sobot"]["tickets"].append(ticket)
+    return _sobot(item={"ticketid": ticket["ticketid"]})

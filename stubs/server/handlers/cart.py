@@ -107,7 +107,9 @@ NOT_BOUGHT = {"id": 1000, "text": "等待采购"}
 
 def _order_view(order):
     """The Order as the app reads it (without the stand-in's own keys)."""
-    return {k: v for k, v in order.items() if k not in ("userId", "paid", "price")}
+    view = {k: v for k, v in order.items() if k not in ("userId", "paid", "price", "recycled")}
+    view["enableRecycle"] = order["payStatus"]["id"] == CLOSED["id"]  # a closed order can be deleted
+    return view
 
 
 # What an order line carries besides the cart item's own fields (Product: the app unboxes these).
@@ -353,7 +355,7 @@ def order_product_remark(req):
 
 def _order_page(orders, req):
     """A MultiPagerModel page (query page from 0, size) of the orders, newest first."""
-    orders = sorted(orders, key=lambda o: o.get("createTime", 0), reverse=True)
+    orders = sorted([o for o in orders if not o.get("recycled")], key=lambda o: o.get("createTime", 0), reverse=True)
     page = max(req.arg("page", 0, int), 0)
     size = max(req.arg("size", 10, int), 1)
     pages = (len(orders) + size - 1) // size
@@ -370,12 +372,226 @@ WAITING = {
 }
 
 
+CLOSED = {"id": 3000, "text": "已关闭"}
+
+
+@route("PUT", "V", r"api/order/close")
+def close_order(req):
+    """Closes the user's unpaid order {id}: the Order, now closed. A paid or closed order is refused."""
+    user = req.require_user()
+    order_id = req.arg("id", None)
+    with STORE.lock:
+        order = next(iter(_user_orders(user, {int(order_id or 0)})), None)
+        if order is None:
+            raise HttpError("订单不存在")
+        if order["payStatus"]["id"] != UNPAID["id"]:
+            raise HttpError("只能关闭待付款的订单")
+        order.update({"payStatus": dict(CLOSED), "orderStatusText": CLOSED["text"], "modifyTime": _now_ms()})
+        return ok(_order_view(order))
+
+
+PAY_UNCONFIRMED = 1500  # a payment was started (e.g. through the payment SDK) and not confirmed
+
+
+@route("POST", "V", r"api/order/repay")
+def repay_order(req):
+    """Starts the payment of the user's order {id} anew: only an order whose payment was started and
+    not confirmed (pay 1500); its open trades are dropped and it is unpaid again (the Order)."""
+    user = req.require_user()
+    with STORE.lock:
+        order = next(iter(_user_orders(user, {int(req.arg("id", 0) or 0)})), None)
+        if order is None:
+            raise HttpError("订单不存在")
+        if order["payStatus"]["id"] != PAY_UNCONFIRMED:
+            raise HttpError("该订单不能重新支付")
+        for trade in state()["trades"].values():
+            if order["id"] in trade["orderIds"] and trade["status"] == "WAIT":
+                trade["status"] = "CLOSED"
+        order.update({"payStatus": dict(UNPAID), "orderStatusText": UNPAID["text"], "paid": False, "modifyTime": _now_ms()})
+        return ok(_order_view(order))
+
+
+CARRIAGE_PAY_UNCONFIRMED = 2500  # a payment of the carriage was started and not confirmed
+
+
+@route("POST", "V", r"api/order/reCarriagePay")
+def repay_carriage(req):
+    """Starts paying the carriage of the user's order {id} anew: only an order in the warehouse whose
+    carriage payment was started and not confirmed (pay 2500); the open trades of its unpaid shipment
+    are dropped and it waits for the carriage again (the Order)."""
+    user = req.require_user()
+    with STORE.lock:
+        order = next(iter(_user_orders(user, {int(req.arg("id", 0) or 0)})), None)
+        if order is None:
+            raise HttpError("订单不存在")
+        if order["payStatus"]["id"] != CARRIAGE_PAY_UNCONFIRMED or order["logisticsStatus"]["id"] != 4000:
+            raise HttpError("该订单不能重新支付运费")
+        carriages = {c["id"] for c in state()["carriages"] if c["userId"] == user["id"]
+                     and c["payStatus"]["id"] == CARRIAGE_UNPAID["id"] and order["id"] in c["orderIds"]}
+        for trade in state()["trades"].values():
+            if trade.get("carriageId") in carriages and trade["status"] == "WAIT":
+                trade["status"] = "CLOSED"
+        order.update({"payStatus": dict(PAID), "modifyTime": _now_ms()})
+        return ok(_order_view(order))
+
+
+@route("POST", "V", r"api/order/recycle")
+def recycle_order(req):
+    """Takes the user's closed order {id} out of the order lists (the recycle bin). An order that is
+    not closed is refused."""
+    user = req.require_user()
+    with STORE.lock:
+        order = next(iter(_user_orders(user, {int(req.arg("id", 0) or 0)})), None)
+        if order is None or order.get("recycled"):
+            raise HttpError("订单不存在")
+        if order["payStatus"]["id"] != CLOSED["id"]:
+            raise HttpError("只能删除已关闭的订单")
+        order.update({"recycled": True, "modifyTime": _now_ms()})
+        return ok(_order_view(order))
+
+
+# ---- shipping on the owner's behalf: the deliverer's side (V) ------------------------------------
+# behalfDeliveryStatus of an order whose owner asked another user (its deliverer) to ship it: 1000
+# asked, 2000 the deliverer took it on, 3000 the owner asks to take it back.
+BEHALF_ASKED, BEHALF_TAKEN, BEHALF_RECALLED = 1000, 2000, 3000
+
+
+def _delivered_order(user, order_id, status):
+    """The order {order_id} that the user delivers on its owner's behalf, in the behalf status."""
+    order = next((o for o in state()["overseasOrders"] if o["id"] == int(order_id)
+                  and (o.get("deliverer") or {}).get("id") == user["id"]), None)
+    if order is None:
+        raise HttpError("订单不存在")
+    if (order.get("behalfDeliveryStatus") or {}).get("id") != status:
+        raise HttpError("代发状态已变更，请刷新后重试")
+    return order
+
+
+def _end_behalf(order, reason=None):
+    """The order goes back to its owner alone; a reason is what the owner's detail shows."""
+    order.update({"behalfDeliveryStatus": None, "deliverer": None, "behalfDeliveryFailReason": reason,
+                  "modifyTime": _now_ms()})
+
+
+@route("POST", "V", r"api/order/(?P<id>\d+)/handleApply")
+def handle_behalf_apply(req):
+    """The deliverer takes on ({type} 1) or refuses ({type} 0, reason {text}) the asked order."""
+    user = req.require_user()
+    with STORE.lock:
+        order = _delivered_order(user, req.match.group("id"), BEHALF_ASKED)
+        if str(req.arg("type")) == "1":
+            order.update({"behalfDeliveryStatus": {"id": BEHALF_TAKEN, "text": "已确认代发"}, "modifyTime": _now_ms()})
+        elif str(req.arg("type")) == "0" and (req.arg("text") or "").strip():
+            _end_behalf(order, req.arg("text"))
+        else:
+            raise HttpError("请填写拒绝理由")
+        return ok(_order_view(order))
+
+
+@route("POST", "V", r"api/order/(?P<id>\d+)/revocationDeliver")
+def revoke_behalf(req):
+    """The deliverer gives back an order taken on, with the reason {text}."""
+    user = req.require_user()
+    text = (req.arg("text") or "").strip()
+    with STORE.lock:
+        order = _delivered_order(user, req.match.group("id"), BEHALF_TAKEN)
+        if not text:
+            raise HttpError("请填写撤销理由")
+        _end_behalf(order, text)
+        return ok(_order_view(order))
+
+
+@route("POST", "V", r"api/order/(?P<id>\d+)/handleRevocationApply")
+def handle_behalf_recall(req):
+    """The deliverer agrees ({type} 1) that the owner takes the order back, or refuses ({type} 0,
+    reason {text}): the order stays taken on."""
+    user = req.require_user()
+    with STORE.lock:
+        order = _delivered_order(user, req.match.group("id"), BEHALF_RECALLED)
+        if str(req.arg("type")) == "1":
+            _end_behalf(order)
+        elif str(req.arg("type")) == "0" and (req.arg("text") or "").strip():
+            order.update({"behalfDeliveryStatus": {"id": BEHALF_TAKEN, "text": "已确认代发"},
+                          "behalfDeliveryFailReason": req.arg("text"), "modifyTime": _now_ms()})
+        else:
+            raise HttpError("请填写拒绝理由")
+        return ok(_order_view(order))
+
+
 @route("GET", "V", r"api/order/(?P<kind>waitPayOrder|waitCarriage|waitRefund)")
 def waiting_orders(req):
     user = req.require_user()
     keep = WAITING[req.match.group("kind")]
     with STORE.lock:
         return ok(_order_page([o for o in _user_orders(user) if keep(o)], req))
+
+
+@route("GET", "V", r"api/order/waitCount")
+def waiting_counts(req):
+    """DgWaitCount: the user's orders in each waiting list, and those with a changed condition to
+    confirm."""
+    user = req.require_user()
+    with STORE.lock:
+        mine = [o for o in _user_orders(user) if not o.get("recycled")]
+        confirm = {o["domesticOrderNo"] for o, p in _condition_products(user)
+                   if p["conditionConfirmInfo"]["conditionConfirmStatus"] == 1000 and not o.get("recycled")
+                   and not p["conditionConfirmInfo"].get("processed")}
+        return ok({"waitPayDomesticOrdersCount": sum(1 for o in mine if WAITING["waitPayOrder"](o)),
+                   "waitCarriageOrdersCount": sum(1 for o in mine if WAITING["waitCarriage"](o)),
+                   "waitRefundOrdersCount": sum(1 for o in mine if WAITING["waitRefund"](o)),
+                   "waitConditionConfirmOrdersCount": len(confirm)})
+
+
+# ---- refunds of failed purchases (V) ------------------------------------------------------------
+
+REFUND_TYPES = {1000: "退回余额", 2000: "退回支付宝"}
+ALIPAY_REFUND_WINDOW_MS = 90 * 24 * 3600 * 1000  # an Alipay payment can be refunded to Alipay this long
+
+
+def _refundable(user, order_id):
+    order = next(iter(_user_orders(user, {int(order_id or 0)})), None)
+    if order is None or order.get("refundAccount") is None:
+        raise HttpError("订单无退款")
+    return order
+
+
+@route("GET", "V", r"api/order/refund")
+def refund_info(req):
+    """RefundVOResponse of the order {id}: its refund amount and whether it can go back to Alipay
+    (only an Alipay payment, within the window)."""
+    user = req.require_user()
+    with STORE.lock:
+        order = _refundable(user, req.arg("id"))
+        by_alipay = order.get("payType") == 1000
+        return ok({"refundAccount": order["refundAccount"], "refundType": order.get("refundType") or 0,
+                   "refundRemark": order.get("refundRemark"), "alipayDisabled": not by_alipay,
+                   "alipayTimeOut": by_alipay and _now_ms() - order["modifyTime"] > ALIPAY_REFUND_WINDOW_MS})
+
+
+@route("PUT", "V", r"api/order/refund")
+def choose_refund(req):
+    """Sends the refund of the order {id} (as last read: {modifyTime}) the way {type} says: 1000 to the
+    balance (credited at once), 2000 to Alipay (not for an order that Alipay did not pay)."""
+    user = req.require_user()
+    refund_type = int(req.arg("type", 0) or 0)
+    with STORE.lock:
+        order = _refundable(user, req.arg("id"))
+        if order.get("refundType") is not None:
+            raise HttpError("退款方式已选择")
+        if str(req.arg("modifyTime")) != str(order["modifyTime"]):
+            raise HttpError("订单已更新，请刷新后重试")
+        if refund_type not in REFUND_TYPES or (refund_type == 2000 and order.get("payType") != 1000):
+            raise HttpError("请选择退款方式")
+        order.update({"refundType": refund_type, "refundTypeE": REFUND_TYPES[refund_type], "modifyTime": _now_ms()})
+        if refund_type == 1000:
+            wallet = _wallet(user)
+            wallet["jpyBalance"] += order["refundAccount"]
+            wallet["accountLog"].append({"id": STORE.next_id("accountLog", 100), "accountChangeType": "REFUND",
+                                         "accountChangeTypeE": "采购失败退款", "changeTime": _now_ms(),
+                                         "changeMessage": "订单 " + order["domesticOrderNo"],
+                                         "change": str(order["refundAccount"]), "balanceChange": str(order["refundAccount"]),
+                                         "rest": str(wallet["jpyBalance"]), "restBalance": str(wallet["jpyBalance"])})
+    return ok()
 
 
 # ---- condition changes: continue or cancel a purchase (V) ------------------------------------
@@ -644,7 +860,9 @@ def orders(req):
         raise HttpError("unknown order type: %s" % req.arg("type"))
     keyword = req.arg("keyword")
     with STORE.lock:
-        return ok(_order_page([o for o in _user_orders(user) if stage(o) and _matches(o, keyword)], req))
+        mine = [o for o in state()["overseasOrders"]  # own orders and those the user ships on their owner's behalf
+                if user["id"] in (o["userId"], (o.get("deliverer") or {}).get("id"))]
+        return ok(_order_page([o for o in mine if stage(o) and _matches(o, keyword)], req))
 
 
 

@@ -123,6 +123,29 @@ def _list_page(address, site, params):
                        "listProductInfos": products[(page - 1) * PAGE_SIZE:page * PAGE_SIZE]}}
 
 
+def _seller_offers(address):
+    """The sellers' offers (seed amazonOffers) of an offer-listing address, by the product code
+    that ends its path; None when the code is unknown."""
+    code = urllib.parse.urlsplit(address).path.rstrip("/").split("/")[-1]
+    with STORE.lock:
+        return state()["amazonOffers"].get(code)
+
+
+def _offers(address):
+    """The sellers' offers (SiteOtherProductInfo) of an offer-listing address, with their yen and
+    yuan totals."""
+    offers = _seller_offers(address)
+    if offers is None:
+        raise HttpError("PRODUCT_NOT_FOUND")
+    with STORE.lock:
+        rate = float(state()["rate"]["jpyRate"])
+    return [{"merchantName": o["merchantName"], "rateSum": o["rateSum"], "rateValue": o["rateValue"],
+             "delivery": "%d円" % o["shipCharge"], "description": o["description"],
+             "productSpec": {"spid": o["spid"], "articlePriceModal": {"totalPrice": {
+                 "japanPrice": o["japanPrice"], "chinaPrice": int(round(o["japanPrice"] * rate))}}}}
+            for o in offers]
+
+
 @route("GET", "CRAWLER", r"api/v2/data")
 def site_data(req):
     """A crawled page of a supported site: a product list (search or index address, filtered by
@@ -131,6 +154,8 @@ def site_data(req):
     site, params = _site_of(address)
     if site is not None:
         return ok(_list_page(address, site, params))
+    if "/offer-listing/" in address:
+        return ok({"list": _offers(address)})
     user = req.user()
     with STORE.lock:
         site_id, product = _find_product(address)
@@ -140,6 +165,29 @@ def site_data(req):
             # the product the user looks at is the one the detail page's cart button adds
             state().setdefault("lastViewed", {})[str(user["id"])] = {"siteId": site_id, "url": product["url"]}
         return ok(_detail(site_id, product, user))
+
+
+@route("POST", "CRAWLER", r"api/v2/translate")
+def translate_detail(req):
+    """The detail the app posts (SiteProductDetailResponse) with its texts put into Chinese by the
+    seed glossary (translations: Japanese term -> Chinese), longest terms first; other text stays."""
+    if not isinstance(req.json, dict):
+        raise HttpError("bad detail")
+    with STORE.lock:
+        terms = sorted(state()["translations"].items(), key=lambda t: len(t[0]), reverse=True)
+
+    def walk(value):
+        if isinstance(value, str) and not value.startswith("http"):
+            for ja, zh in terms:
+                value = value.replace(ja, zh)
+            return value
+        if isinstance(value, list):
+            return [walk(v) for v in value]
+        if isinstance(value, dict):
+            return {k: walk(v) for k, v in value.items()}
+        return value
+
+    return ok(walk(req.json))
 
 
 @route("GET", "V", r"api/index/slide/getShowSlide")
@@ -217,6 +265,29 @@ def cart_add_viewed(req):
         return ok({"count": sum(i.get("count", 1) for i in cart), "cartId": str(item["id"])})
 
 
+@route("POST", "V", r"api/cart/product")
+def cart_add_legacy(req):
+    """The legacy detail page's add to cart: the product its body names (name, spid, url, price,
+    previewImageUrl) goes into the overseas cart, one more piece when it is there already;
+    ProductAddCartResponse{count, cartId}."""
+    user = req.require_user()
+    url = req.arg("url") or ""
+    if not url or not req.arg("spid"):
+        raise HttpError("PRODUCT_NOT_FOUND")
+    with STORE.lock:
+        site_id, _ = _find_product(url)
+        cart = state()["carts"]["overseas"].setdefault(str(user["id"]), [])
+        item = next((i for i in cart if i.get("escapeUrl") == url), None)
+        if item is None:
+            item = {"id": STORE.next_id("cartItem", 7000), "name": req.arg("name"), "escapeUrl": url,
+                    "productImageUrl": req.arg("previewImageUrl"), "origPrice": int(float(req.arg("price") or 0)),
+                    "count": 0, "quantityLimit": 99, "sourceSite": {"id": site_id},
+                    "separateForeignOrder": str(req.arg("separateForeignOrder", "")).lower() == "true"}
+            cart.append(item)
+        item["count"] += 1
+        return ok({"count": sum(i.get("count", 1) for i in cart), "cartId": str(item["id"])})
+
+
 # ---- legacy per-site stores (the site proxies' own paths) ----------------------------------
 
 @route("GET", "SITE:toranoana", r"newmain/get\.json")
@@ -243,10 +314,51 @@ def toranoana_article(req):
     if product is None:
         raise HttpError("PRODUCT_NOT_FOUND")
     image = {"imageUrl": product["imgUrl"], "oraImageUrl": product["imgUrl"], "previewImageUrl": product["imgUrl"]}
-    return plain({"title": product["title"], "spid": product["id"], "sortId": product.get("sortId"),
+    return plain({"title": product["title"], "spid": product["id"], "sortId": product.get("sortId"), "jumpUrl": product["url"],
                   "price": product["japanPrice"], "orgPrice": product["japanPrice"], "exchangeRate": rate,
                   "enableBuy": True, "support": True, "stockLevel": 1, "detailImgList": [image],
                   "oraDetailImg": image})
+
+
+@route("GET", "SITE:amz", r"article/offerlisting/get\.json", style="plain")
+def amazon_offer_listing(req):
+    """The legacy Amazon sellers' list (AmazonThirdPartyProductResponse{mobileArticleVOs}) of an
+    offer-listing address (query url), one page; each offer can be added to the cart."""
+    address = req.arg("url") or ""
+    offers = _seller_offers(address)
+    if offers is None:
+        raise HttpError("PRODUCT_NOT_FOUND")
+    return plain({"mobileArticleVOs": [
+        {"spid": o["spid"], "title": o["description"], "merchangName": o["merchantName"], "remark": o["description"],
+         "conditionNote": o["description"], "jumpUrl": address, "price": o["japanPrice"], "orgPrice": o["japanPrice"],
+         "handlingFee": 0, "shipCharge": o["shipCharge"], "enableBuy": True, "support": True}
+        for o in offers], "pageLink": None})
+
+
+# ---- mall home's daily lists (MALL) -------------------------------------------------------
+
+def _daily(kind):
+    """DailyProductResponse{date, latestProductDTOs} per day of a mall list (seed mallDaily), newest
+    day first; the products are the mall's (mallShop.products) that the day names."""
+    with STORE.lock:
+        products = {p["productCode"]: p for p in state()["mallShop"]["products"]}
+        days = sorted(state()["mallDaily"][kind], key=lambda d: d["date"], reverse=True)
+        return ok([{"date": str(d["date"]), "latestProductDTOs": [
+            {k: products[c].get(k) for k in ("productCode", "title", "imageUrl", "productUrl", "price",
+                                             "saleType", "saleTypeE", "storeId", "sourceType")}
+            for c in d["productCodes"] if c in products]} for d in days])
+
+
+@route("GET", "MALL", r"api/latest")
+def mall_daily_updates(req):
+    """The products new in the mall, by day."""
+    return _daily("latest")
+
+
+@route("GET", "MALL", r"api/endPurchase")
+def mall_end_purchase(req):
+    """The products whose purchase ends soon, by closing day."""
+    return _daily("endPurchase")
 
 
 # ---- category browse (V) -------------------------------------------------------------------

@@ -396,6 +396,7 @@ def lottery_queue_size(req):
 
 def _prizes(user):
     """The user's won prizes still in the cabinet (not yet shipped)."""
+    _settle_prize_orders(user)
     return [p for p in state()["lottery"]["prizes"].get(str(user["id"]), []) if p.get("status") == "cabinet"]
 
 
@@ -569,8 +570,139 @@ def lottery_draw(req):
                         "blindBoxId": box["id"], "blindBoxRecordProducts": list(levels.values())})
         cabinet = state()["lottery"]["prizes"].setdefault(str(user["id"]), [])
         for p in won:
-            cabinet.append({"id": "p%d" % STORE.next_id("lotteryPrize"), "blindBoxId": box["id"], "boxTitle": box["title"],
+            cabinet.append({"id": STORE.next_id("lotteryPrize", 100), "blindBoxId": box["id"], "boxTitle": box["title"],
                             "title": p["title"], "previewImageUrl": p["previewImageUrl"], "level": p["level"],
                             "status": "cabinet"})
         return plain({"recordId": record_id, "enableChoose": False,
                       "blindBoxRootProducts": [dict(p, quantity=1) for p in won]})
+
+
+# ---- shipping prizes from the cabinet (J55): the mall's order confirmation and cashier --------
+# A shipping order is a mall order (mallShop.orders) of the prizes at price 0 that costs the
+# carriage of the chosen delivery way; its prizes leave the cabinet while it waits for payment,
+# ship once it is paid and come back if it is cancelled.
+
+def _settle_prize_orders(user):
+    orders = {o["orderNo"]: o for o in state().get("mallShop", {}).get("orders", [])}
+    for p in state()["lottery"]["prizes"].get(str(user["id"]), []):
+        if p.get("status") == "ordered":
+            status = orders.get(p.get("orderNo"), {}).get("orderStatus", "10000")
+            if status == "10000":
+                p["status"], p["orderNo"] = "cabinet", None
+            elif status != "1000":
+                p["status"] = "shipped"
+
+
+def _box_of(box_id):
+    return next((b for b in state()["lottery"]["boxes"] if b["id"] == box_id), {})
+
+
+@route("GET", "MALL", r"api/bx/record/product/waitPay")
+def prizes_to_ship(req):
+    """LuckyDrawWaitPayDTO list: the prizes in the user's cabinet that can be shipped."""
+    user = req.require_user()
+    with STORE.lock:
+        return ok([{"id": p["id"], "title": p["title"], "previewImageUrl": p["previewImageUrl"], "level": p["level"],
+                    "count": 1, "price": 0, "storeId": _box_of(p["blindBoxId"]).get("storeId", 1),
+                    "saleType": _box_of(p["blindBoxId"]).get("saleType", 1000), "specName": p["boxTitle"],
+                    "createTime": p.get("createTime", 0)} for p in _prizes(user)])
+
+
+def _chosen_prizes(user, ids):
+    chosen = [p for p in _prizes(user) if p["id"] in {int(i) for i in ids or []}]
+    if not chosen or len(chosen) != len(set(ids)):
+        raise HttpError("请选择柜中的奖品")
+    return chosen
+
+
+@route("POST", "MALL", r"api/order/blindBox", style="plain")
+def prize_settle(req):
+    """LuckyDrawCreateOrderDTO: the order lines for shipping the chosen cabinet prizes
+    {blindBoxRecordProductIds}, handed to the order confirmation."""
+    user = req.require_user()
+    ids = (req.json or {}).get("blindBoxRecordProductIds") or []
+    with STORE.lock:
+        chosen = _chosen_prizes(user, ids)
+        return plain({"blindBoxRecordProductIds": [p["id"] for p in chosen],
+                   "orderProducts": [{"sourceType": 4000, "productCode": "BXP%d" % p["id"], "title": p["title"],
+                                      "quantity": 1, "price": 0, "weight": 0, "storeId": _box_of(p["blindBoxId"]).get("storeId", 1),
+                                      "specName": p["boxTitle"], "previewImageUrl": p["previewImageUrl"], "buyType": 1000,
+                                      "saleType": _box_of(p["blindBoxId"]).get("saleType", 1000)} for p in chosen]})
+
+
+def _prize_body(req):
+    body = req.json if isinstance(req.json, dict) else {}
+    return body if body.get("blindBoxRecordProductIds") else None
+
+
+def _mall():
+    from handlers import mall  # the mall's confirmation serves every other order
+    return mall
+
+
+def _delivery(body):
+    return next((t for t in state()["mallShop"].get("logistics", [])
+                 if str(t["freightTemplateId"]) == str(body.get("freightTemplateId"))), None)
+
+
+def _prize_fee(user, body):
+    _chosen_prizes(user, body["blindBoxRecordProductIds"])
+    t = _delivery(body)
+    carriage = float(t.get("price", 0)) if t else 0.0
+    return {"orderPrice": "0.00", "couponPrice": "0.00", "carriagePrice": "%.2f" % carriage, "taxesPrice": "0.00",
+            "discountTaxesPrice": "0.00", "promotionPrice": 0.0, "payPrice": "%.2f" % carriage,
+            "quantity": len(body["blindBoxRecordProductIds"]), "unitType": "件", "shippingFree": False,
+            "shippingFreeTips": ""}
+
+
+@route("POST", "MALL", r"api/order/logistics")
+def prize_logistics(req):
+    """The delivery ways for shipping prizes to the posted address (the mall's)."""
+    body = _prize_body(req)
+    if body is None:
+        return _mall().logistics(req)
+    user = req.require_user()
+    with STORE.lock:
+        _chosen_prizes(user, body["blindBoxRecordProductIds"])
+        if not body.get("addressId"):
+            return ok([])
+        return ok([{k: v for k, v in t.items() if k not in ("price", "freeAbove")}
+                   for t in state()["mallShop"].get("logistics", [])])
+
+
+@route("POST", "MALL", r"api/order/getFee", style="plain")
+def prize_fee(req):
+    """OrderFee of shipping prizes: the carriage of the chosen delivery way alone."""
+    body = _prize_body(req)
+    if body is None:
+        return _mall().order_fee(req)
+    user = req.require_user()
+    with STORE.lock:
+        return plain(_prize_fee(user, body))
+
+
+@route("POST", "MALL", r"api/order/getPayment", style="plain")
+def prize_payment(req):
+    """Creates the shipping order of the chosen prizes (waiting for payment of the carriage) and
+    answers the trade that pays it."""
+    body = _prize_body(req)
+    if body is None:
+        return _mall().create_payment(req)
+    user = req.require_user()
+    with STORE.lock:
+        if not body.get("addressId"):
+            raise HttpError("ADDRESS_REQUIRED")
+        t = _delivery(body)
+        if t is None:
+            raise HttpError("LOGISTICS_REQUIRED")
+        chosen = _chosen_prizes(user, body["blindBoxRecordProductIds"])
+        order = {"orderNo": "6%08d" % STORE.next_id("mallOrder", 10000), "userId": user["id"], "orderStatus": "1000",
+                 "sourceType": "4000", "saleType": "1000", "payPrice": float(_prize_fee(user, body)["payPrice"]),
+                 "couponDiscount": 0.0, "createTime": _now_ms(), "addressId": body["addressId"],
+                 "freightTemplateId": t["freightTemplateId"], "remark": body.get("remark"),
+                 "lines": [{"productCode": "BXP%d" % p["id"], "title": p["title"], "quantity": 1, "price": 0.0}
+                           for p in chosen]}
+        state()["mallShop"].setdefault("orders", []).append(order)
+        for p in chosen:
+            p["status"], p["orderNo"] = "ordered", order["orderNo"]
+        return plain({"outTradeNo": _mall()._new_trade(user, [order]), "queryString": ""})

@@ -419,6 +419,20 @@ def order_list(req):
                   "totalElements": len(found), "pageNum": page, "totalPage": pages})
 
 
+@route("GET", "MALL", r"api/order/getCountMap", style="plain")
+def order_counts(req):
+    """[SelfOrderCount{count, orderStatus, orderStatusE}]: the user's orders of a source type per
+    status; recycled orders are left out."""
+    user = req.require_user()
+    source = req.arg("sourceType")
+    with STORE.lock:
+        counts = {}
+        for o in _orders(user):
+            if not o.get("recycled") and (not source or str(o.get("sourceType")) == source):
+                counts[o["orderStatus"]] = counts.get(o["orderStatus"], 0) + 1
+    return plain([{"count": n, "orderStatus": st, "orderStatusE": ORDER_STATUS_TEXT.get(st)} for st, n in counts.items()])
+
+
 @route("GET", "MALL", r"api/order/get", style="plain")
 def order_detail(req):
     user = req.require_user()

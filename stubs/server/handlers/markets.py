@@ -124,6 +124,15 @@ def digital_create_order(req):
         return ok({k: v for k, v in order.items() if k != "userId"})
 
 
+@route("GET", "V", r"api/digital/order/waitPayOrderCount")
+def digital_wait_pay_count(req):
+    """WaitPayCountDigitalResponse{waitPayCount}: the user's orders waiting for payment."""
+    user = req.require_user()
+    with STORE.lock:
+        return ok({"waitPayCount": sum(1 for o in _digital()["orders"]
+                                       if o["userId"] == user["id"] and o["digitalOrderStatus"] == 0)})
+
+
 @route("GET", "V", r"api/digital/order/(?P<no>D\d+)")
 def digital_order(req):
     user = req.require_user()
@@ -192,7 +201,8 @@ def _auction_detail(spid):
         return {"indexTypeValue": "error", "message": "This auction does not exist or has ended."}
     image = {"imageUrl": "https://cdn.shop-net.example/stub/%s.png" % spid}
     now = int(time.time() * 1000)
-    price = lambda yen: {"spid": spid, "exchangeRate": str(rate), "price": _fee(yen, rate), "freeHandlingFee": False}
+    price = lambda yen: {"spid": spid, "exchangeRate": str(rate), "price": _fee(yen, rate), "freeHandlingFee": False,
+                         "shipCharge": _fee(a.get("shipCharge", 0), rate)}
     return {
         "indexType": "AUCTION_DETAIL", "indexTypeValue": "auctionDetail", "exchangeRate": rate,
         "auctionDetail": {
@@ -221,6 +231,8 @@ def crawler_data(req):
         return _auction_search((q.get("p") or [""])[0], (q.get("auccat") or [""])[0], int((q.get("b") or ["1"])[0]))
     if parsed.netloc == "page.auctions.yahoo.co.jp" and "/auction/" in parsed.path:
         return _auction_detail(parsed.path.rsplit("/", 1)[-1])
+    if parsed.netloc == "jp.mercari.com" and parsed.path.startswith("/item/"):
+        return _flea_detail(parsed.path.rsplit("/", 1)[-1])
     if parsed.netloc == "jp.mercari.com" and parsed.path.startswith("/search"):
         q = urllib.parse.parse_qs(parsed.query)
         return _flea_search((q.get("keyword") or [""])[0], (q.get("category_id") or [""])[0], int((q.get("page") or ["1"])[0]))
@@ -261,6 +273,36 @@ def _flea_search(keyword, category, page):
     }
 
 
+def _flea_detail(item_id):
+    """NewSiteCrawlerResponse with the detailResult (NewDetailResult) of one item; a sold item
+    can't be bought or consulted."""
+    with STORE.lock:
+        rate = float(state()["rate"].get("jpyRate", 0.05)) if isinstance(state().get("rate"), dict) else 0.05
+        i = next((i for i in _mercari()["items"] if i["id"] == item_id), None)
+        fee = _mercari()["consultFee"]
+    if i is None:
+        return {"indexTypeValue": "error", "message": "This item does not exist or was deleted."}
+    image = {"imageUrl": "https://cdn.shop-net.example/stub/%s.png" % item_id,
+             "previewImageUrl": "https://cdn.shop-net.example/stub/%s.png" % item_id}
+    price = {"spid": item_id, "exchangeRate": str(rate), "price": _fee(i["price"], rate), "totalPrice": _fee(i["price"], rate),
+             "shipCharge": _fee(0, rate), "handlingFee": _fee(0, rate), "freeHandlingFee": False}
+    seller = i.get("seller", "seller-%s" % item_id)
+    return {
+        "indexType": "DETAIL", "indexTypeValue": "detail", "exchangeRate": rate,
+        "detailResult": {
+            "title": i["title"], "sortId": "mercari", "jumpUrl": FLEA_ITEM_URL % item_id, "orgSite": "mercari",
+            "merchantName": seller, "merchantCode": seller, "merchantUrl": "https://jp.mercari.com/user/profile/%s" % seller,
+            "detailImgList": [image], "oraDetailImg": image, "likeNum": i["likes"], "isBuyNow": not i["sold"],
+            "productStatus": "Used", "sendCycle": "2-3 days", "deliveryMethod": "Seller pays", "shipChargeReference": "0",
+            "goodCommentNum": 12, "badCommentNum": 0, "addFeeJPY": fee, "contentRatingValue": 0, "sexualOrientationValue": 0,
+            "tag": [], "shopTag": [], "messages": [], "category": i["categoryId"],
+            "simpleCommodityVOList": [{"spid": item_id, "name": i["title"], "enableBuy": not i["sold"],
+                                       "artificial": 1 if i["sold"] else 2, "isBuyNow": 1 if i["sold"] else 2,
+                                       "articlePriceModal": price}],
+        },
+    }
+
+
 @route("GET", "CRAWLER", r"api/mercari/search", style="plain")
 def mercari_search(req):
     return _flea_search(req.arg("keyword"), req.arg("categoryId"), 1)
@@ -283,9 +325,15 @@ def _categories():
 
 @route("GET", "V", r"api/dg/plus/sourceSite")
 def buy_plus_navigation(req):
-    """BuyPlusClass list: the site categories with their sites."""
+    """BuyPlusClass list: the user's common sites first (the common category; the default ones for
+    a guest), then the site categories with their sites."""
+    user = req.user()
     with STORE.lock:
-        return ok(_categories())
+        sites = _all_sites()
+        names = _common_names(user) if user else _buy_plus()["defaultCommonSites"]
+        common = {"categoryName": _buy_plus()["commonCategoryName"], "categoryLogo": "",
+                  "dgPlusSourceSiteVOS": [dict(sites[n]) for n in names if n in sites]}
+        return ok([common] + _categories())
 
 
 def _common_names(user):
@@ -686,8 +734,18 @@ def mercari_consult_orders(req):
     """MultiPagerModel<MercariConsultOrdersResponse>: the user's consult orders, newest first."""
     user = req.require_user()
     with STORE.lock:
+        _settle_flea_payments(user)
         mine = sorted(_my_consult(user), key=lambda o: o["createTime"], reverse=True)
         return ok(_paged([_consult_vo(o) for o in mine], req))
+
+
+@route("GET", "V", r"api/order/mercari/sum")
+def mercari_consult_sum(req):
+    """MercariMsgUnReadCountResponse{count}: consult orders answered and waiting for the user (2000)."""
+    user = req.require_user()
+    with STORE.lock:
+        _settle_flea_payments(user)
+        return ok({"count": sum(1 for o in _my_consult(user) if o["mercariStatus"] == 2000)})
 
 
 @route("POST", "V", r"api/order/mercari/refuse/(?P<id>\d+)")
@@ -711,4 +769,257 @@ def mercari_delete_consult(req):
         if o["mercariStatus"] in CONSULT_OPEN:
             raise HttpError("cancel the order first")
         _mercari()["consultOrders"].remove(o)
+    return ok()
+
+
+# ---- J38 bidding or buying out an auction, and paying for it (V) ------------------------------
+
+def _bid_step(price):
+    """The least raise over a current price (the bid table the app shows, res/xml/yahoo_add_value)."""
+    for limit, step in ((1000, 10), (5000, 100), (10000, 250), (50000, 500)):
+        if price < limit:
+            return step
+    return 1000
+
+
+def _consumption_tax(price):
+    return price // 10
+
+
+@route("GET", "V", r"api/auction/yahoo/decide")
+def yahoo_lowest_bid(req):
+    """YahooTaxFee{lowPrice, taxFee}: the least bid over the current price {originPrice} (or the
+    asked {inputPrice} when higher), and its tax for an excise item {isExcise}."""
+    req.require_user()
+    origin = req.arg("originPrice", 0, int)
+    low = max(origin + _bid_step(origin), req.arg("inputPrice", 0, int) or 0)
+    excise = str(req.arg("isExcise", "false")).lower() == "true"
+    return ok({"lowPrice": low, "taxFee": _consumption_tax(low) if excise else 0})
+
+
+@route("GET", "V", r"api/auction/yahoo/tax")
+def yahoo_tax(req):
+    """YahooTaxFee{taxFee}: the consumption tax of a price."""
+    return ok({"taxFee": _consumption_tax(req.arg("price", 0, int))})
+
+
+def _credit(user):
+    return _yahoo().setdefault("credits", {}).get(str(user["id"]), {"openCredit": False, "creditNumber": "0",
+                                                                      "creditLimit": "0", "creditLevel": 0})
+
+
+@route("GET", "V", r"api/auction/yahoo/credit")
+def yahoo_credit(req):
+    """CreditVO{creditStatusVO}: the user's auction credit (not open unless the state opens it)."""
+    user = req.require_user()
+    with STORE.lock:
+        return ok({"creditStatusVO": dict(_credit(user)), "creditLevelVOS": []})
+
+
+@route("GET", "V", r"api/auction/yahoo/credit/check")
+def yahoo_credit_check(req):
+    """Whether the credit may be opened: only with a verified account (state yahoo.creditAllowed)."""
+    user = req.require_user()
+    with STORE.lock:
+        if user["id"] not in _yahoo().get("creditAllowed", []):
+            raise HttpError("verify your phone first")
+    return ok()
+
+
+BALANCE_PAY_TYPE = 500
+ALIPAY_PAY_TYPE = 1000
+
+
+def _auction_trade(user, order, pay_type, msk):
+    """Opens a payment (state "trades", paid by api/payment/balance or the payment SDK) of the
+    order's amount; the balance needs the pay password. Returns the query string."""
+    if pay_type == BALANCE_PAY_TYPE and (not msk or msk != state()["payPasswords"].get(str(user["id"]), "")):
+        raise HttpError("支付密码错误")
+    if pay_type not in (BALANCE_PAY_TYPE, ALIPAY_PAY_TYPE):
+        raise HttpError("请选择支付方式")
+    trade_no = "T%d" % STORE.next_id("trade", 70000)
+    state().setdefault("trades", {})[trade_no] = {"userId": user["id"], "orderIds": [], "auctionOrderId": order["id"],
+                                                 "amount": order["payPrice"], "payType": pay_type, "status": "WAIT"}
+    return "outTradeNo=%s" % trade_no
+
+
+def _auction_paid(order):
+    """Whether a payment of the order went through (trades are paid outside this module)."""
+    return any(t.get("auctionOrderId") == order["id"] and t["status"] == "SUCCESS"
+               for t in state().get("trades", {}).values())
+
+
+@route("POST", "V", r"api/auction/yahoo")
+def yahoo_create_order(req):
+    """Places a bid (auctionType 2000, 2100 just before the end) or buys out (1000) an auction:
+    YahooCreateOrderResponse{orderId, queryString}. A bid must reach the least bid over the
+    current price; it is held from the balance (payType 500 with the pay password msk), by
+    Alipay (1000) or by the auction credit (isCredit, no payment)."""
+    user = req.require_user()
+    body = req.json if isinstance(req.json, dict) else {}
+    code = body.get("auctionCode")
+    auction_type = int(body.get("auctionType") or 0)
+    total = int(body.get("totalAccount") or 0)
+    credit = bool(body.get("isCredit"))
+    with STORE.lock:
+        a = next((a for a in _yahoo()["auctions"] if a["spid"] == code), None)
+        if a is None:
+            raise HttpError("This auction does not exist or has ended.")
+        if auction_type == 1000:
+            if not a["fixedPrice"]:
+                raise HttpError("This auction has no buy-out price.")
+            bid = a["fixedPrice"]
+        elif auction_type in (2000, 2100):
+            bid = total
+            if bid < a["price"] + _bid_step(a["price"]):
+                raise HttpError("Your bid must be at least %d yen." % (a["price"] + _bid_step(a["price"])))
+        else:
+            raise HttpError("unknown auction type")
+        if credit and not (_credit(user)["openCredit"] and int(_credit(user)["creditNumber"]) > 0):
+            raise HttpError("Your auction credit is not open.")
+        order_id = STORE.next_id("auctionOrder", 100)
+        order = {"id": order_id, "userId": user["id"], "auctionId": order_id,
+                 "auctionOrderNo": "YA%d" % STORE.next_id("auctionOrderNo", 20260100),
+                 "auctionStatus": 2000 if auction_type == 1000 else 1000,
+                 "trackStatus": 500 if auction_type == 1000 else 2100,
+                 "trackStatusE": "Won, waiting for payment" if auction_type == 1000 else "Bidding",
+                 "auctionCode": code, "auctionName": a["title"], "auctionImg": "https://cdn.shop-net.example/stub/%s.png" % code,
+                 "auctionUrl": AUCTION_ITEM_URL % code, "auctionType": auction_type, "bidPrice": bid,
+                 "currentPrice": bid, "topPrice": bid, "remainTime": 86400000, "payWaitTime": 0, "breachPrice": 0,
+                 "handlingPrice": 0, "auctionPayType": body.get("payType"), "isCredit": credit,
+                 "payPrice": bid + int(body.get("shipCharge") or 0) if auction_type == 1000 else total,
+                 "createTime": _now_ms()}
+        query = None if credit else _auction_trade(user, order, int(body.get("payType") or 0), body.get("msk"))
+        _yahoo()["orders"].append(order)
+        if auction_type != 1000:
+            a["price"] = bid
+            a["bidSum"] += 1
+            _yahoo()["topPrices"][code] = bid
+    return ok({"orderId": str(order_id), "queryString": query})
+
+
+@route("POST", "V", r"api/auction/yahoo/payment/queryString")
+def yahoo_pay_query_string(req):
+    """PayQueryStringResponse{queryString}: a payment of the user's auction order {ids} not paid yet."""
+    user = req.require_user()
+    ids = [int(i) for i in (req.arg("ids") or [])]
+    with STORE.lock:
+        orders = [o for o in _yahoo()["orders"] if o["userId"] == user["id"] and o["id"] in ids]
+        if len(orders) != 1 or _auction_paid(orders[0]):
+            raise HttpError("订单不存在或已支付")
+        return ok({"queryString": _auction_trade(user, orders[0], int(req.arg("payType") or 0), req.arg("msk"))})
+
+
+# ---- J41 paying flea-market orders (V) ------------------------------------------------------
+
+@route("GET", "V", r"api/user/coin/toPay")
+def coin_to_pay(req):
+    """CoinPayDTO: whether coins may pay part of an order of the kind {outTradeType} (state
+    mercari.coinPay, per kind), and the user's coins."""
+    user = req.require_user()
+    with STORE.lock:
+        rule = dict(_mercari()["coinPay"].get(str(req.arg("outTradeType", "")), {"useFlag": False}))
+        rule["totalCoin"] = state().get("wallets", {}).get(str(user["id"]), {}).get("coin", 0)
+    return ok(rule)
+
+
+def _flea_trade(user, order, amount, body):
+    """Opens a payment of a flea-market order (state "trades", paid by api/payment/balance or
+    the payment SDK); the balance needs the pay password. Returns MercariCreateOrderResponse."""
+    pay_type = int(body.get("payType") or 0)
+    if pay_type == BALANCE_PAY_TYPE and (not body.get("msk") or
+                                         body.get("msk") != state()["payPasswords"].get(str(user["id"]), "")):
+        raise HttpError("支付密码错误")
+    if pay_type not in (BALANCE_PAY_TYPE, ALIPAY_PAY_TYPE):
+        raise HttpError("请选择支付方式")
+    if int(body.get("useCoin") or 0) > 0:
+        raise HttpError("coins can't pay this order")
+    trade_no = "T%d" % STORE.next_id("trade", 70000)
+    state().setdefault("trades", {})[trade_no] = {"userId": user["id"], "orderIds": [], "mercariOrderId": order["id"],
+                                                 "mercariPays": int(body.get("mercariOrderType") or 0),
+                                                 "amount": amount, "payType": pay_type, "status": "WAIT"}
+    return {"id": order["id"], "orderNo": "M%d" % order["id"], "queryString": "outTradeNo=%s" % trade_no}
+
+
+def _settle_flea_payments(user):
+    """Applies the paid trades of the user's flea-market orders: a paid goods price (order types
+    0, 1, 3) buys the item; a paid consult fee (2, 4) opens or reopens the consult."""
+    for t in state().get("trades", {}).values():
+        if t.get("mercariOrderId") and t["userId"] == user["id"] and t["status"] == "SUCCESS" and not t.get("applied"):
+            o = next((o for o in _mercari()["consultOrders"] if o["id"] == t["mercariOrderId"]), None)
+            if o is not None:
+                o["mercariStatus"] = 1000 if t["mercariPays"] in (2, 4) else 3000
+            t["applied"] = True
+
+
+@route("POST", "V", r"api/order/mercari/payment/queryString")
+def mercari_pay_order(req):
+    """Pays an existing consult order {ids: [id]}: the goods price once the seller answered
+    (mercariOrderType 3, order waiting for payment) or a further consult fee (4, with the new
+    note {content})."""
+    user = req.require_user()
+    body = req.json if isinstance(req.json, dict) else {}
+    ids = body.get("ids") or []
+    kind = int(body.get("mercariOrderType") or 0)
+    with STORE.lock:
+        _settle_flea_payments(user)
+        if len(ids) != 1:
+            raise HttpError("order not found")
+        o = _my_consult(user, int(ids[0]))
+        if kind == 3:
+            if o["mercariStatus"] != 2000:
+                raise HttpError("this order is not waiting for payment")
+            amount = o["totalPriceJPY"] - o["consultFee"]
+        elif kind == 4:
+            if o["mercariStatus"] not in CONSULT_OPEN:
+                raise HttpError("this order can no longer be consulted")
+            amount = o["consultFee"]
+            if body.get("content"):
+                o["content"] = body["content"]
+        else:
+            raise HttpError("unknown order type")
+        return ok(_flea_trade(user, o, amount, body))
+
+
+@route("POST", "V", r"api/order/mercari")
+def mercari_create_order(req):
+    """Orders an item of the flea-market site from its page (MercariOrderPayDTO): direct buy (types
+    0, 1: goods price plus shipping and handling) or a consult with a note (2: the consult fee)."""
+    user = req.require_user()
+    body = req.json if isinstance(req.json, dict) else {}
+    kind = int(body.get("mercariOrderType") or 0)
+    try:
+        name = base64.b64decode(body.get("productName") or "").decode("utf-8")
+        image = base64.b64decode(body.get("productImgUrl") or "").decode("utf-8")
+    except (ValueError, UnicodeDecodeError):
+        raise HttpError("bad order data")
+    with STORE.lock:
+        _settle_flea_payments(user)
+        item = next((i for i in _mercari()["items"] if i["id"] == body.get("spid")), None)
+        if item is None or item["sold"]:
+            raise HttpError("This item is sold or no longer listed.")
+        if kind == 2 and not (body.get("content") or "").strip():
+            raise HttpError("write your question to the seller")
+        fee = _mercari()["consultFee"]
+        price = item["price"] + int(body.get("shipCharge") or 0) + int(body.get("handlingFee") or 0)
+        o = {"id": STORE.next_id("consultOrder", 3200), "userId": user["id"], "content": body.get("content") or "",
+             "productName": name or item["title"], "productImgUrl": image, "consultFee": fee if kind == 2 else 0,
+             "totalPriceJPY": price + (fee if kind == 2 else 0), "mercariStatus": 0 if kind == 2 else 2000,
+             "createTime": _now_ms()}
+        _mercari()["consultOrders"].append(o)
+        return ok(_flea_trade(user, o, fee if kind == 2 else price, body))
+
+
+@route("PUT", "V", r"api/order/mercari/consult/update/(?P<id>\d+)")
+def mercari_update_consult(req):
+    """Changes the note of an open consult order."""
+    user = req.require_user()
+    body = req.json if isinstance(req.json, dict) else {}
+    with STORE.lock:
+        o = _my_consult(user, int(req.match["id"]))
+        if o["mercariStatus"] not in CONSULT_OPEN:
+            raise HttpError("this order can no longer be consulted")
+        if not (body.get("content") or "").strip():
+            raise HttpError("write your question to the seller")
+        o["content"] = body["content"]
     return ok()

@@ -91,10 +91,17 @@ def announcements(req):
 
 @route("GET", "V", r"api/index/slide/announce")
 def announcement_history(req):
-    """Every announcement (the history list), newest first."""
+    """The history list, newest first, one page: `limit` announcements after the one with id
+    `lastId` (from the newest when absent)."""
+    last_id = req.arg("lastId", None, int)
+    limit = req.arg("limit", 20, int)
     with STORE.lock:
         items = [dict(a) for a in state()["announcements"]]
-    return ok(sorted(items, key=lambda a: a.get("modifyTime", 0), reverse=True))
+    items.sort(key=lambda a: a.get("modifyTime", 0), reverse=True)
+    if last_id is not None:
+        ids = [a.get("id") for a in items]
+        items = items[ids.index(last_id) + 1:] if last_id in ids else []
+    return ok(items[:max(limit, 0)])
 
 
 @route("GET", "V", r"api/dg/plus/topic")

@@ -53,6 +53,10 @@ public class SiteConfigHelper {
     public static void setExpired(boolean isExpired) {
         expired = isExpired;
         if (isExpired) {
+            // a request started before the list went stale may answer with the old list
+            if (loading != null) {
+                loading.dispose();
+            }
             SiteListHolder.ensureSiteList();
         }
     }

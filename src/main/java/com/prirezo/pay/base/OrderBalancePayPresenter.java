@@ -8,7 +8,6 @@ import com.prirezo.ui.base.BaseActivity;
 import com.wangjie.androidbucket.log.Logger;
 
 import java.lang.ref.WeakReference;
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -28,7 +27,6 @@ public class OrderBalancePayPresenter extends BalancePayBase {
 
     private final OrderPayInfo payInfo;
     private final PayQueryStringApi payQueryStringApi;
-    private String msk;
 
     public OrderBalancePayPresenter(WeakReference<BaseActivity> activityRef, int price, int balance,
                                     OrderPayInfo payInfo, PayQueryStringApi payQueryStringApi) {
@@ -52,7 +50,6 @@ public class OrderBalancePayPresenter extends BalancePayBase {
 
     @Override
     protected final void submitPayment(String directPayMsk) {
-        this.msk = directPayMsk;
         payWithPassword(directPayMsk);
     }
 
@@ -68,12 +65,11 @@ public class OrderBalancePayPresenter extends BalancePayBase {
     }
 
     /**
-     * Pays the given order with the password entered before.
+     * Pays with the balance by the payment query string that creating the order (with the
+     * password entered before) answered.
      */
-    public void payOrder(String orderNo) {
-        List<String> ids = new ArrayList<>();
-        ids.add(orderNo);
-        requestQueryString(buildParams(ids, msk));
+    public void payOrder(String queryString) {
+        startPaying(queryString);
     }
 
     private Map<String, Object> buildParams(List<String> ids, String psw) {

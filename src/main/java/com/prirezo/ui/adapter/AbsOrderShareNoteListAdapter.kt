@@ -29,7 +29,6 @@ abstract class AbsOrderShareNoteListAdapter<T : BaseProductNote>(
     orderShareNoteCheckListener: OrderShareNoteCheckListener<T>
 ) : CommonRvAdapter<T>(context, data) {
 
-    private val context: Context = context
 
     private val orderShareNoteCheckListener: OrderShareNoteCheckListener<T>
         = orderShareNoteCheckListener

@@ -120,7 +120,13 @@ class BalanceSelectDialog extends BaseDialog {
         secondCheck.setEnabled(true);
 
         boolean secondChosen = creditRow ? credit : Integer.valueOf(PAY_TYPE_ALIPAY).equals(payType);
-        (secondChosen ? secondCheck : firstCheck).setChecked(true);
+        // Only a choice already made is shown checked: checking the balance row for a pay type not
+        // chosen yet would leave a tap on it without effect.
+        if (secondChosen) {
+            secondCheck.setChecked(true);
+        } else if (Integer.valueOf(PAY_TYPE_BALANCE).equals(payType)) {
+            firstCheck.setChecked(true);
+        }
 
         rootFirst.setOnClickListener(v -> firstCheck.setChecked(true));
         rootSecond.setOnClickListener(v -> {

@@ -101,6 +101,20 @@ public class YahooBalanceActivity_ViewBinding implements Unbinder {
     target.rootOrderPay = Utils.findRequiredViewAsType(source, R.id.root_order_pay, "field 'rootOrderPay'", LinearLayout.class);
     target.rootOrderAuctionPayType = Utils.findRequiredViewAsType(source, R.id.root_order_pay_auction_pay_type, "field 'rootOrderAuctionPayType'", RelativeLayout.class);
     target.checkBox = Utils.findRequiredViewAsType(source, R.id.check_box, "field 'checkBox'", AppCompatCheckBox.class);
+    target.checkRoot = Utils.findRequiredViewAsType(source, R.id.check_root, "field 'checkRoot'", RelativeLayout.class);
+    target.hintPayType = Utils.findRequiredViewAsType(source, R.id.hint_pay_type, "field 'hintPayType'", TextView.class);
+    target.minePriceValue = Utils.findRequiredViewAsType(source, R.id.value_mine_price, "field 'minePriceValue'", TextView.class);
+    target.orderPayBottomPayTypeTitle = Utils.findRequiredViewAsType(source, R.id.order_pay_title_bottom_pay_type, "field 'orderPayBottomPayTypeTitle'", TextView.class);
+    target.orderPayBottomPayType = Utils.findRequiredViewAsType(source, R.id.order_pay_bottom_pay_type, "field 'orderPayBottomPayType'", TextView.class);
+    target.orderPayWaitPayTitleCreditAcution = Utils.findRequiredViewAsType(source, R.id.order_pay_wait_pay_title_credit_acution, "field 'orderPayWaitPayTitleCreditAcution'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.select_pay_type, "field 'selectPayType' and method 'onClick'");
+    target.selectPayType = Utils.castView(view, R.id.select_pay_type, "field 'selectPayType'", TextView.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
     target.alipayEventTipTv = Utils.findRequiredViewAsType(source, R.id.alipay_event_tip_tv, "field 'alipayEventTipTv'", AppCompatTextView.class);
     target.titleJapanDeliveryTendency = Utils.findRequiredViewAsType(source, R.id.title_japan_delivery_tendency, "field 'titleJapanDeliveryTendency'", TextView.class);
     target.needToKnowContentTv = Utils.findRequiredViewAsType(source, R.id.yahoo_balance_need_to_know_content_tv, "field 'needToKnowContentTv'", TextView.class);

@@ -182,6 +182,7 @@ public class CartActivityNew extends SwipeBackBaseActivity<CartPresenter> implem
 		overSeaCartView.completeRefreshAfterChange();
 		//加入到Viewpager的view
 		final List<View> cartViews = new ArrayList<>();
+		cartViews.add(overSeaCartView);
 		cartViews.add(selfCartView);
 		cartPager.setAdapter(new CommonPagerAdapter(cartViews));
 		cartPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -192,9 +193,8 @@ public class CartActivityNew extends SwipeBackBaseActivity<CartPresenter> implem
 
 			@Override
 			public void onPageSelected(int position) {
-				// The flag is set before exitEditMode so that it uses the self mall index and the
-				// self cart is left in view mode.
-				selfMallSelected = true;
+				// Index 1 is the self-mall page; the flag is set before exitEditMode, which keeps the pager on it.
+				selfMallSelected = position == 1;
 				topRadio.check(topRadio.getChildAt(position).getId());
 				exitEditMode();
 				if (selfMallSelected && selfCartView != null) {
@@ -225,7 +225,8 @@ public class CartActivityNew extends SwipeBackBaseActivity<CartPresenter> implem
 				}
 			}
 		});
-		selfMall.setChecked(true);
+		(getIntent().getBooleanExtra("isSelf", true) ? selfMall : oversea).setChecked(true);
+		exitEditMode();
 		initView();
 		SwipeBackLayout swipeBackLayout = getSwipeBackLayout();
 		// The self cart's inner pager is handed to the swipe-back layout.

@@ -254,8 +254,10 @@ public class CartFragmentNew extends BaseFragment<CartPresenter> implements Cart
         resetCartTabs();
 
         List<View> views = new ArrayList<>();
+        views.add(overSeaCartView);
         views.add(selfCartView);
         cartPager.setAdapter(new CommonPagerAdapter(views));
+        cartPager.setCurrentItem(selfMallSelected ? 1 : 0, false); // the tab checked before the pager had pages
         cartPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {

@@ -887,6 +887,7 @@ public class GroupDeliveryEditActivity extends SwipeBackBaseActivity<GroupDelive
             if (typeId == type.getId()) {
                 expressSelect.setText(type.getName());
                 selectedLogisticsType = type;
+                updatePublishButton();
                 break;
             }
         }

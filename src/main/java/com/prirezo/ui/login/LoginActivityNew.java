@@ -418,6 +418,7 @@ public class LoginActivityNew extends BaseActivity<LoginPresenter> implements Lo
             // A failure while saving is only logged. "success" is still emitted after it.
             try {
                 AppPreference.setAssociateId(associateId);
+                AppPreference.setSid(associateId);
                 AppPreference.setSecretId(secretId);
                 UserPreference.setUserId(userId);
             } catch (Exception e) {

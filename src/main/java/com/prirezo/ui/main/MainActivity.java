@@ -60,6 +60,7 @@ import com.prirezo.util.GuideBuySettingManager;
 import com.prirezo.util.ImageUtil;
 import com.prirezo.util.MasaTextUtil;
 import com.prirezo.util.MeOrderIconManager;
+import com.prirezo.util.MeOrderManager;
 import com.prirezo.util.PermissionManager;
 import com.prirezo.util.StatusBarUtil;
 import com.prirezo.util.TransitionUtils;
@@ -268,6 +269,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
         onTabChanged(0, false);
 
         ViewGuideHelper.attach(gitTouchHelperView, this);
+        gitTouchHelperView.setOnClickListener(this::switchHomeMode);
 
         View bottomItemOne = bottomNavigation.getChildAt(0);
 
@@ -989,6 +991,18 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
 
     private void onNavigateHomeClick(View v) {
         navigateToFirstTab();
+    }
+
+    /**
+     * The helper view's click: the home tab turns to the other home (mall or overseas), the choice
+     * is stored for the cart's tab, and the turn image and guide icon follow the new mode.
+     */
+    private void switchHomeMode(View v) {
+        isOversea = !isOversea;
+        MeOrderManager.getInstance().putIndexPosition(this, isOversea);
+        navigateToFirstTab();
+        gifImageView.setImageResource(isOversea ? R.drawable.image_turn_to_mall : R.drawable.image_turn_to_oversea);
+        updateGuideIconVisibility();
     }
 
     /**

@@ -99,7 +99,10 @@ public class AccountSafeActivity extends SwipeBackBaseActivity<LogoutPresenter> 
         } else if (id == R.id.activity_account_paypwd_tv) {
             startActivity(new Intent(this, PayPwdEditActivity.class));
         } else if (id == R.id.activity_account_loginpwd_tv) {
-            startActivity(LoginPwdEditActivityNew.createIntent(this, true));
+            // the bound phone lets the password screen offer its reset by SMS code
+            startActivity(LoginPwdEditActivityNew.createIntent(this, true)
+                    .putExtra("phone", userDetail == null ? null : phoneOf(userDetail))
+                    .putExtra("phone_code", userDetail == null ? null : userDetail.getCountryCode()));
         } else if (id == R.id.activity_account_phone_rl) {
             startActivity(userDetail == null ? PhoneActivity.createIntent(this, null, "+86")
                     : PhoneActivity.createIntent(this, phoneOf(userDetail), userDetail.getCountryCode()));

@@ -7,7 +7,7 @@ import com.wangjie.androidbucket.log.Logger;
 
 import java.util.Locale;
 
-import valrovik.com.provider.Constants;
+import valrovik.com.provider.constants.Constants;
 import valrovik.com.provider.dal.preferences.AppPreference;
 import valrovik.com.provider.http.RetrofitWrapper;
 import valrovik.com.provider.http.converter.CommonListConverterFactory;

@@ -136,7 +136,9 @@ abstract class BaseOrderFragment<T: PagerAdapter, S: BasePresenter<out BaseViewe
         super.onViewCreated(view, savedInstanceState)
         tabs = view.findViewById(R.id.order_list_fragment_tabs)
         pagerOrders = view.findViewById(R.id.order_list_fragment_pager_orders)
-        // This runs after both views are bound, so overrides can use tabs and pagerOrders.
+        // This runs after both views are bound, so overrides can use tabs and pagerOrders. The
+        // base class's activity field is otherwise only set later, in onActivityCreated.
+        activity = requireActivity()
         initViewPager()
     }
 

@@ -50,6 +50,7 @@ public class PayPwdEditActivity extends BaseActivity {
     private static final String KEY_IS_PWD_SET = "is_pwd_set";
 
     private boolean isPwdSet;
+    private boolean isNewPwdSet;
 
     public BasePresenter createPresenter2() {
         return createPresenter();
@@ -65,6 +66,8 @@ public class PayPwdEditActivity extends BaseActivity {
         setContentViewWithButterKnife(R.layout.activity_pay_edit_pwd);
         setupDefaultToolbar();
         isPwdSet = getIntent().getBooleanExtra(PayPwdEditActivity.KEY_IS_PWD_SET, false);
+        // After VerifyCodeActivity's code check: a new pay password ("pay"), else a new login password.
+        isNewPwdSet = getIntent().getBooleanExtra("is_new_pwd_set", false);
         if (!isPwdSet) {
             setTitle("创建支付密码");
 
@@ -75,6 +78,9 @@ public class PayPwdEditActivity extends BaseActivity {
         } else {
             setTitle("修改支付密码");
             mConfirmBtn.setText("保存");
+        }
+        if (isNewPwdSet && !getIntent().getBooleanExtra("pay", false)) {
+            setTitle(R.string.modify_login_password);
         }
     }
 
@@ -127,7 +133,11 @@ public class PayPwdEditActivity extends BaseActivity {
                     return;
                 }
 
-                ((PayPwdEditActivity.PayPwdEditPresenter) presenter).createPayPwd2(oldPwd);
+                if (isNewPwdSet) {
+                    ((PayPwdEditActivity.PayPwdEditPresenter) presenter).setNewPwd(oldPwd, getIntent().getBooleanExtra("pay", false));
+                } else {
+                    ((PayPwdEditActivity.PayPwdEditPresenter) presenter).createPayPwd2(oldPwd);
+                }
             }
         }
     }
@@ -172,6 +182,29 @@ public class PayPwdEditActivity extends BaseActivity {
                         Logger.e(TAG, e);
                     }));
 
+        }
+
+        /**
+         * Sets a new pay password (updatePpwd) or login password (updatePwdByMobile) once the code is checked.
+         */
+        public void setNewPwd(String pwd, boolean pay) {
+            java.util.Map<String, String> params = java.util.Collections.singletonMap("msk", MD5.md5(pwd));
+            valrovik.com.provider.service.Api api = new RetrofitWrapper.Builder()
+                    .convertFactory(valrovik.com.provider.http.converter.CommonListConverterFactory.create(String.class))
+                    .build()
+                    .getApi();
+            addDisposable((pay ? api.newConfigurePayPass(params) : api.newConfigureLoginPass(params))
+                    .subscribe(response -> {
+                        if (response.isSuccess()) {
+                            showBottomToast("修改成功");
+                            finish();
+                        } else {
+                            showRequestError(response.getError());
+                        }
+                    }, e -> {
+                        showToastResId(R.string.common_network_exception);
+                        Logger.e(TAG, e);
+                    }));
         }
 
         public void modifyPayPwd2(String oldPwd, String newPwd) {

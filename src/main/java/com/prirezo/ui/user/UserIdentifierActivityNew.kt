@@ -12,6 +12,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.Toolbar
+import androidx.core.widget.doAfterTextChanged
 import butterknife.BindView
 import butterknife.OnClick
 import com.prirezo.R
@@ -406,6 +407,16 @@ class UserIdentifierActivityNew : BaseActivity<BasePresenter<BaseViewer>>() {
             loadData(identifierId)
         }
         initViews()
+        // The save button follows the name, the ID number and, for oversea users, the two photos.
+        inputRealName?.doAfterTextChanged { checkStatus() }
+        inputRealIdCard?.doAfterTextChanged { checkStatus() }
+        val imageListener = object : UploadIdCardView.ChangeImageListener {
+            override fun onRemoveImage() = checkStatus()
+            override fun onRenderImage(uri: Uri?) = checkStatus()
+        }
+        uploadFrontIv?.changeImageListener = imageListener
+        uploadBehindIv?.changeImageListener = imageListener
+        checkStatus()
     }
 
     override fun createPresenter(): BasePresenter<BaseViewer>? {

@@ -213,12 +213,11 @@ public class UpyunUploadWorker implements UploadWorker {
     private void parseUploadResult(String result) {
         try {
             JSONObject resultData = new JSONObject(result);
-            // The stored URL is cdnUrl plus the returned url. Height is passed before width. A
-            // missing key counts as a failure.
+            // The stored URL is cdnUrl plus the returned url. A missing key counts as a failure.
             NotePicture onlinePic = new NotePicture(cdnUrl + resultData.getString("url"),
-                    resultData.getInt("image-height"), resultData.getInt("image-width"));
+                    resultData.getInt("image-width"), resultData.getInt("image-height"));
             manager.onSuccess(this, new NotePicture(cdnUrl + resultData.getString("url"),
-                    resultData.getInt("image-height"), resultData.getInt("image-width")), index);
+                    resultData.getInt("image-width"), resultData.getInt("image-height")), index);
         } catch (Exception e) {
             manager.onFailure(this, index);
         }

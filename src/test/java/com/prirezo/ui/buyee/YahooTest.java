@@ -2,13 +2,17 @@ package com.prirezo.ui.buyee;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +20,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.prirezo.R;
 import com.prirezo.StubServer;
+import com.prirezo.ui.order.OrderTestSupport;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
@@ -26,8 +31,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The auction site: J36 search with paging, J37 an auction's page and favourite, the gray-release
- * gate on bidding (J38's first step), J39 my auction orders. */
+/** The auction site: J36 search with paging, J37 an auction's page and favourite, J38 a bid paid
+ * with the balance and the gray-release gate on bidding, J39 my auction orders. */
 @RunWith(RobolectricTestRunner.class)
 public class YahooTest {
 
@@ -83,11 +88,65 @@ public class YahooTest {
         assertNotNull(findText(refused.getWindow().getDecorView(), CLOSED));
     }
 
+    @Test
+    public void bidRaisedInThePriceDialogIsPaidWithTheBalance() {
+        StubServer.set("wallets.10001.jpyBalance", "5000");
+        StubServer.signIn("demo", "123456");
+        Dialog protocol = dialogAfterBidding();
+        protocol.findViewById(R.id.confirm).performClick();
+        Intent balanceIntent = awaitStarted(detailShown, YahooBalanceActivity.class);
+
+        YahooBalanceActivity balance = Robolectric.buildActivity(YahooBalanceActivity.class, balanceIntent).setup().get();
+        TextView myPrice = (TextView) balance.findViewById(R.id.mine_auction_price);
+        StubServer.await("least bid over 3200", () -> myPrice.getText().toString().startsWith("3300"));
+        OrderTestSupport.afterFastClickWindow();
+        balance.findViewById(R.id.root_mine_auction_price).performClick();
+        Dialog priceDialog = ShadowDialog.getLatestDialog();
+        ((EditText) priceDialog.findViewById(R.id.input_price)).setText("3250"); // below the least bid: refused
+        priceDialog.findViewById(R.id.btn_confirm).performClick();
+        assertTrue(priceDialog.isShowing() && myPrice.getText().toString().startsWith("3300"));
+        ((EditText) priceDialog.findViewById(R.id.input_price)).setText("3500");
+        priceDialog.findViewById(R.id.btn_confirm).performClick();
+        assertTrue(myPrice.getText().toString().startsWith("3500"));
+
+        OrderTestSupport.afterFastClickWindow();
+        balance.findViewById(R.id.select_pay_type).performClick();
+        StubServer.await("pay types", () -> ShadowDialog.getLatestDialog() instanceof BalanceSelectDialog);
+        ShadowDialog.getLatestDialog().findViewById(R.id.root_first).performClick();
+        ((CompoundButton) balance.findViewById(R.id.check_box)).setChecked(true);
+        OrderTestSupport.afterFastClickWindow();
+        balance.findViewById(R.id.pay).performClick();
+        StubServer.await("password dialog", () -> ShadowDialog.getLatestDialog().findViewById(R.id.view_account_pay_pwd_et) != null);
+        Dialog password = ShadowDialog.getLatestDialog();
+        ((EditText) password.findViewById(R.id.view_account_pay_pwd_et)).setText("123456");
+        OrderTestSupport.afterFastClickWindow();
+        password.findViewById(R.id.view_account_pay_confirm_tv).performClick();
+
+        awaitStarted(balance, YahooAuctionSuccessActivity.class);
+        assertEquals("1500", OrderTestSupport.stubState("wallets.10001.jpyBalance"));
+        assertEquals("3500", OrderTestSupport.stubState("yahoo.orders.2.bidPrice"));
+    }
+
+    /** The next screen that `from` starts, skipping others; fails unless it is `type`. */
+    private static Intent awaitStarted(Activity from, Class<?> type) {
+        StubServer.await(type.getSimpleName(), () -> {
+            Intent next = shadowOf(from).peekNextStartedActivity();
+            while (next != null && !next.getComponent().getClassName().equals(type.getName())) {
+                shadowOf(from).getNextStartedActivity();
+                next = shadowOf(from).peekNextStartedActivity();
+            }
+            return next != null;
+        });
+        return shadowOf(from).getNextStartedActivity();
+    }
+
     private static final String CLOSED = "The auction service is not open to your account yet.";
 
-    /** Opens the auction page, taps "auction" and returns the dialog the app answers with. */
+    private static Activity detailShown;
+
+    /** Opens the auction page (detailShown), taps "auction" and returns the dialog the app answers with. */
     private static Dialog dialogAfterBidding() {
-        Activity detail = Robolectric.buildActivity(YahooDetailsActivity.class, YahooDetailsActivity.createIntent(
+        Activity detail = detailShown = Robolectric.buildActivity(YahooDetailsActivity.class, YahooDetailsActivity.createIntent(
                 RuntimeEnvironment.getApplication(), "https://page.auctions.yahoo.co.jp/jp/auction/x100001", null)).setup().get();
         TextView title = (TextView) detail.findViewById(R.id.title_product);
         StubServer.await("auction page", () -> "Figure Miku 2020 limited".contentEquals(title.getText()));

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -59,7 +60,17 @@ public class BuyPlusTest {
 
     @Test
     public void removingACommonSiteIsSaved() {
-        Activity config = Robolectric.buildActivity(SiteConfigActivity.class).setup().get();
+        // From the site navigation: the "setting" action of the common sites' section.
+        Activity navigation = Robolectric.buildActivity(MainMallNaviClassActivity.class).setup().get();
+        RecyclerView sections = (RecyclerView) navigation.findViewById(R.id.list_section_two);
+        String setting = navigation.getString(R.string.setting);
+        StubServer.await("site sections", () -> {
+            layout(sections);
+            return findText(sections, setting) != null;
+        });
+        findText(sections, setting).performClick();
+        Intent configIntent = awaitStarted(navigation, SiteConfigActivity.class);
+        Activity config = Robolectric.buildActivity(SiteConfigActivity.class, configIntent).setup().get();
         RecyclerView common = (RecyclerView) config.findViewById(R.id.normal_list);
         StubServer.await("common sites", () -> common.getAdapter() != null && common.getAdapter().getItemCount() > 3);
         int before = common.getAdapter().getItemCount();
@@ -94,6 +105,21 @@ public class BuyPlusTest {
             return next != null;
         });
         return shadowOf(from).getNextStartedActivity();
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && view.getId() == R.id.all && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((android.view.ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static void layout(RecyclerView rv) {

@@ -11,9 +11,11 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.prirezo.R;
 import com.prirezo.StubServer;
+import com.prirezo.ui.mall.OverSeaCartView;
 import com.prirezo.ui.order.PayOrderActivity;
 import com.prirezo.ui.order.OrderTestSupport;
 import com.prirezo.ui.order.SandboxDrawableInflater;
@@ -26,14 +28,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Collections;
 
 /** J24: the cart screen against the stand-in: the mall cart of the signed-in user, and removing an item.
- * J26: checking out the overseas cart. This version shows only the mall part (the overseas view is
- * built and wired by the screen but never put in its pager), so that test reaches the screen's own
- * overseas view through its field and taps its controls. */
+ * J26: checking out the overseas cart, on the page the screen opens with for an overseas product. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = SandboxDrawableInflater.class, qualifiers = "w400dp-h3000dp") // tall enough for every cart row
 public class CartTest {
@@ -42,12 +41,17 @@ public class CartTest {
             + "\"quantity\":1,\"limitNum\":\"5\",\"stockNum\":\"10\",\"buyType\":\"1000\",\"saleType\":\"1000\","
             + "\"store\":{\"id\":\"1000\",\"name\":\"自营\"},\"sourceType\":\"1000\",\"promotionCode\":\"\",\"createTime\":%s}";
 
+    private static final String OVERSEAS_ITEM = "{\"id\":%d,\"name\":\"%s\",\"origPrice\":1000,\"handlingFee\":100,"
+            + "\"count\":2,\"usedType\":0,\"reservationType\":0,\"terminalType\":1300,\"sourceSite\":{\"id\":1,\"siteName\":\"Amazon JP\"}}";
+
     @Before
     public void signedInWithTwoItems() {
         StubServer.reset();
         StubServer.set("carts.mall.10001", "[" + String.format(ITEM, "71", "71", "手办A", "120.00", "1765000000000") + ","
                 + String.format(ITEM, "72", "72", "徽章B", "35.50", "1765000100000") + "]");
         StubServer.signIn("demo", "123456");
+        // the cart drops a refresh that comes within the click window of the sign-in's click
+        OrderTestSupport.afterFastClickWindow();
     }
 
     @Test
@@ -96,13 +100,70 @@ public class CartTest {
     }
 
     @Test
-    public void checkingOutTheOverseasCartCreatesAnOrderAndOpensThePayScreen() {
-        StubServer.set("carts.overseas.10001", "[{\"id\":51,\"name\":\"文库本\",\"origPrice\":1000,\"handlingFee\":100,"
-                + "\"count\":2,\"usedType\":0,\"reservationType\":0,\"terminalType\":1300,"
-                + "\"sourceSite\":{\"id\":1,\"siteName\":\"Amazon JP\"}}]");
+    public void deletingTheChosenOverseasItemsInEditModeEmptiesThatCart() {
+        StubServer.set("carts.overseas.10001", "[" + String.format(OVERSEAS_ITEM, 51, "文库本") + "," + String.format(OVERSEAS_ITEM, 52, "画集") + "]");
         CartActivityNew screen = Robolectric.buildActivity(CartActivityNew.class,
                 CartActivityNew.createIntent(RuntimeEnvironment.getApplication(), false)).setup().get();
-        View overseas = ReflectionHelpers.getField(screen, "overSeaCartView");
+        View overseas = shownOverseasCart(screen);
+        RecyclerView rows = overseas.findViewById(R.id.fragment_cart_rv);
+        StubServer.await("overseas rows", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
+
+        overseas.findViewById(R.id.fragment_cart_all_cb).performClick();
+        shadowOf(screen).clickMenuItem(R.id.menu_edit_item);
+        OrderTestSupport.afterFastClickWindow();
+        overseas.findViewById(R.id.fragment_cart_edit_delete_btn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.cart_dialog_positive_button).performClick();
+
+        StubServer.await("overseas cart emptied", () -> "[]".equals(OrderTestSupport.stubState("carts.overseas.10001")));
+        StubServer.await("rows removed", () -> rows.getAdapter().getItemCount() == 0);
+    }
+
+    @Test
+    public void raisingAnOverseasItemsCountStoresItAndShowsItInItsRow() {
+        StubServer.set("carts.overseas.10001", "[" + String.format(OVERSEAS_ITEM, 51, "文库本") + "," + String.format(OVERSEAS_ITEM, 52, "画集") + "]");
+        CartActivityNew screen = Robolectric.buildActivity(CartActivityNew.class,
+                CartActivityNew.createIntent(RuntimeEnvironment.getApplication(), false)).setup().get();
+        View overseas = shownOverseasCart(screen);
+        RecyclerView rows = overseas.findViewById(R.id.fragment_cart_rv);
+        StubServer.await("overseas rows", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
+
+        assertEquals("2", countShownFor(overseas, "画集"));
+        rowOf(overseas, "画集").findViewById(R.id.cart_count_view_increase).performClick();
+
+        StubServer.await("count stored", () -> OrderTestSupport.stubState("carts.overseas.10001.1.count").equals("3"));
+        assertEquals("2", OrderTestSupport.stubState("carts.overseas.10001.0.count"));
+        StubServer.await("count shown", () -> "3".equals(countShownFor(overseas, "画集")));
+        assertEquals("2", countShownFor(overseas, "文库本"));
+    }
+
+    /** The cart row (the card) that shows the title. */
+    private static View rowOf(View root, String title) {
+        View row = findText(root, title);
+        while (!(row instanceof androidx.cardview.widget.CardView)) {
+            row = (View) row.getParent();
+        }
+        return row;
+    }
+
+    private static String countShownFor(View root, String title) {
+        return ((TextView) rowOf(root, title).findViewById(R.id.cart_count_view_count_tv)).getText().toString();
+    }
+
+    /** The overseas page, which the screen opens on for an overseas product (isSelf false). */
+    private static View shownOverseasCart(CartActivityNew screen) {
+        ViewPager pager = (ViewPager) screen.findViewById(R.id.cart_pager);
+        assertEquals(0, pager.getCurrentItem());
+        View overseas = pager.getChildAt(0) instanceof OverSeaCartView ? pager.getChildAt(0) : pager.getChildAt(1);
+        assertTrue(overseas instanceof OverSeaCartView);
+        return overseas;
+    }
+
+    @Test
+    public void checkingOutTheOverseasCartCreatesAnOrderAndOpensThePayScreen() {
+        StubServer.set("carts.overseas.10001", "[" + String.format(OVERSEAS_ITEM, 51, "文库本") + "]");
+        CartActivityNew screen = Robolectric.buildActivity(CartActivityNew.class,
+                CartActivityNew.createIntent(RuntimeEnvironment.getApplication(), false)).setup().get();
+        View overseas = shownOverseasCart(screen);
         RecyclerView rows = overseas.findViewById(R.id.fragment_cart_rv);
         StubServer.await("overseas rows", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
 

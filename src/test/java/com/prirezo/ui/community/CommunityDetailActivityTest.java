@@ -1,28 +1,48 @@
 package com.prirezo.ui.community;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.facebook.drawee.backends.pipeline.Fresco;
+import com.wangjie.androidbucket.utils.ABAppUtil;
 import com.prirezo.R;
 import com.prirezo.StubServer;
+import com.prirezo.ui.customviews.ShineButton;
+import com.prirezo.ui.user.UserInfoActivity;
+import com.prirezo.ui.user.UserRelationsActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import valrovik.com.provider.http.response.CommunityInfo;
+import valrovik.com.provider.http.response.UserCommunityVO;
 
-/** J61: reading a note with its comments and likes, liking it, commenting on it. */
+/**
+ * J61: reading a note with its comments and likes, liking it, commenting on it, favouriting it;
+ * J63: its author's profile, opened from it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityDetailActivityTest {
 
@@ -61,10 +81,100 @@ public class CommunityDetailActivityTest {
         StubServer.await("stored comment", () -> "Number comments: 3".contentEquals(commentsAgain.getText()));
     }
 
+    /** J61: favouriting a note; tapping a favourite again takes it out (the add fails, the delete follows). */
+    @Test
+    public void favouriteThenUnfavourite() {
+        ShineButton collect = open("n1").findViewById(R.id.collect_btn);
+        collect.performClick();
+        StubServer.await("favourite", collect::isChecked);
+
+        ShineButton collectAgain = open("n1").findViewById(R.id.collect_btn); // stored: a new visit shows it
+        StubServer.await("stored favourite", collectAgain::isChecked);
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes one click per main-loop turn
+        ReflectionHelpers.setStaticField(ABAppUtil.class, "lastClickTime", 0L); // the page drops taps within 500 ms
+        collectAgain.performClick();
+        StubServer.await("no longer favourite", () -> !collectAgain.isChecked());
+    }
+
+    /** J63: the author's profile, opened from the note page; following, then blocking the author. */
+    @Test
+    public void followThenBlockTheAuthor() {
+        UserCommunityVO writer = new UserCommunityVO(); // a list's note carries its author
+        writer.setId("20001");
+        writer.setSecretId("s20001");
+        writer.setName("旅日小铃");
+        CommunityDetailActivity note = open("n1", writer);
+        TextView author = note.findViewById(R.id.nick_name);
+        StubServer.await("author", () -> "旅日小铃".contentEquals(author.getText()));
+        author.performClick();
+        Intent profileIntent = shadowOf(note).getNextStartedActivity();
+        assertEquals(UserInfoActivity.class.getName(), profileIntent.getComponent().getClassName());
+
+        UserInfoActivity profile = profile(profileIntent);
+        TextView follow = profile.findViewById(R.id.forks);
+        TextView fans = profile.findViewById(R.id.value_fans);
+        StubServer.await("not followed, no fans", () -> "Fork".contentEquals(follow.getText()) && "0".contentEquals(fans.getText()));
+        follow.performClick();
+        StubServer.await("followed", () -> "Cancel fork".contentEquals(follow.getText()));
+        UserInfoActivity reopened = profile(profileIntent);
+        TextView fansAgain = reopened.findViewById(R.id.value_fans);
+        StubServer.await("one fan", () -> "1".contentEquals(fansAgain.getText()));
+        reopened.findViewById(R.id.fans_count).performClick(); // the fans list names the follower
+        RecyclerView fanList = Robolectric.buildActivity(UserRelationsActivity.class, shadowOf(reopened).getNextStartedActivity())
+                .setup().get().findViewById(R.id.list);
+        StubServer.await("fan listed", () -> fanList.getAdapter() != null && fanList.getAdapter().getItemCount() == 1);
+        fanList.measure(0, 0);
+        fanList.layout(0, 0, 1080, 2000);
+        assertEquals("demo", ((TextView) fanList.getChildAt(0).findViewById(R.id.nick)).getText().toString());
+
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes one click per main-loop turn
+        profile.findViewById(R.id.more_tool).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.from_album).performClick();
+        button(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Confirm").performClick();
+        StubServer.await("blocked", () -> "Out of black".contentEquals(follow.getText()));
+        UserInfoActivity again = profile(profileIntent); // stored: blocked, and no longer followed
+        TextView followAgain = again.findViewById(R.id.forks);
+        TextView fansNow = again.findViewById(R.id.value_fans);
+        StubServer.await("stored block", () -> "Out of black".contentEquals(followAgain.getText()) && "0".contentEquals(fansNow.getText()));
+    }
+
+    @After
+    public void closeProfiles() { // their presenters listen to a process-wide cache until destroyed
+        for (ActivityController<UserInfoActivity> profile : profiles) {
+            profile.pause().stop().destroy();
+        }
+        profiles.clear();
+    }
+
+    private final List<ActivityController<UserInfoActivity>> profiles = new ArrayList<>();
+
+    private UserInfoActivity profile(Intent intent) {
+        ActivityController<UserInfoActivity> controller = Robolectric.buildActivity(UserInfoActivity.class, intent);
+        StubServer.useSandboxDrawables(controller.get());
+        profiles.add(controller);
+        return controller.setup().get();
+    }
+
+    private static View button(View root, String text) {
+        if (root instanceof Button && text.contentEquals(((Button) root).getText())) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = button(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     /** Opens the note page as the lists do, and waits for its comments. */
     private static CommunityDetailActivity open(String noteId) {
+        return open(noteId, null);
+    }
+
+    private static CommunityDetailActivity open(String noteId, UserCommunityVO author) {
         CommunityInfo note = new CommunityInfo();
         note.setId(noteId);
+        note.setUser(author);
         Intent intent = CommunityDetailActivity.newIntent(RuntimeEnvironment.getApplication(), note);
         CommunityDetailActivity screen = Robolectric.buildActivity(CommunityDetailActivity.class, intent).setup().get();
         StubServer.useSandboxDrawables(screen);

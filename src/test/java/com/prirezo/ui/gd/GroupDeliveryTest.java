@@ -22,13 +22,10 @@ import androidx.viewpager.widget.ViewPager;
 import com.prirezo.R;
 import com.prirezo.StubServer;
 
-import valrovik.com.provider.model.GdProduct;
-
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Arrays;
 import java.util.List;
 
@@ -41,9 +38,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 
-/** Group delivery: J47 browsing the open deliveries, J48 joining one with orders, J51 a member's
- * deliveries and receiving goods, J50 the leader sending
- * parcels, J52 ratings and profiles. */
+/** Group delivery: J47 browsing the open deliveries, J48 joining one with orders, J49 publishing
+ * one, J50 the leader taking applications and sending parcels, J51 a member's deliveries and
+ * receiving goods, J52 ratings and profiles. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupDeliveryTest {
 
@@ -126,10 +123,21 @@ public class GroupDeliveryTest {
     @Test
     public void leaderSendsAMembersProductWithCourierAndNumber() {
         StubServer.signIn("demo", "123456"); // demo leads GD505; its member's photo book waits to be sent
-        GdProduct photoBook = new GdProduct();
-        photoBook.setId(720100L);
-        Activity send = Robolectric.buildActivity(SendPackageActivity.class, SendPackageActivity.createIntent(
-                RuntimeEnvironment.getApplication(), 505, new ArrayList<>(Collections.singletonList(photoBook)))).setup().get();
+        Activity members = Robolectric.buildActivity(GroupDeliveryMemberManagerActivity.class,
+                GroupDeliveryMemberManagerActivity.newIntent(RuntimeEnvironment.getApplication(), "GD505", 505, 3000)).setup().get();
+        View decor = members.getWindow().getDecorView();
+        StubServer.await("products to send", () -> {
+            for (View list : findAll(decor, R.id.list)) {
+                list.measure(0, 0);
+                list.layout(0, 0, 1080, 4000);
+            }
+            return findText(decor, "Photo book") != null;
+        });
+        View waiting = findAll(decor, R.id.all_check).get(0);
+        ((CompoundButton) waiting).setChecked(true);
+        ((View) waiting.getParent()).findViewById(R.id.express_send).performClick();
+        Intent sendIntent = shadowOf(members).getNextStartedActivity();
+        Activity send = Robolectric.buildActivity(SendPackageActivity.class, sendIntent).setup().get();
         StubServer.await("courier chosen", () -> !send.isFinishing() && pickFirstCourier(send));
         ((TextView) send.findViewById(R.id.value_express_no)).setText("SF1234567890");
         shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes one click per main-loop turn
@@ -137,6 +145,274 @@ public class GroupDeliveryTest {
         StubServer.await("parcel sent", send::isFinishing);
         assertTrue(stubState().contains("\"7201:p5\": 2000"));
         assertTrue(stubState().contains("\"logisticsNumber\": \"SF1234567890\""));
+    }
+
+    /** J50: the leader hands a member's product over in person, confirming it in the dialog. */
+    @Test
+    public void leaderHandsAProductOverFaceToFace() {
+        StubServer.signIn("demo", "123456"); // demo leads GD505; its member's photo book waits to be sent
+        Activity members = openMembersWaitingToBeSent();
+        View waiting = findAll(members.getWindow().getDecorView(), R.id.all_check).get(0);
+        ((CompoundButton) waiting).setChecked(true);
+        ((View) waiting.getParent()).findViewById(R.id.face_send).performClick();
+        StubServer.await("confirmation", () -> ShadowDialog.getLatestDialog() instanceof ConfirmFaceSendDialog);
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        StubServer.await("handed over", () -> stubState().contains("\"7201:p5\": 2000"));
+        assertTrue(stubState().contains("\"distributeMethod\": 1000"));
+    }
+
+    /** J50: the leader reports, with a photo and a reason, that a member's product can't be sent. */
+    @Test
+    public void leaderReportsAProductThatCannotBeSent() throws Exception {
+        StubServer.signIn("demo", "123456");
+        Activity members = openMembersWaitingToBeSent();
+        View waiting = findAll(members.getWindow().getDecorView(), R.id.all_check).get(0);
+        ((CompoundButton) waiting).setChecked(true);
+        ((View) waiting.getParent()).findViewById(R.id.can_not_send).performClick();
+        org.robolectric.android.controller.ActivityController<AppealAndCannotSendActivity> opened = Robolectric.buildActivity(
+                AppealAndCannotSendActivity.class, shadowOf(members).getNextStartedActivity());
+        StubServer.useSandboxDrawables(opened.get()); // it shows upload progress
+        AppealAndCannotSendActivity form = opened.setup().get();
+        form.findViewById(R.id.select_reason).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1); // "don't want it"
+        ((TextView) form.findViewById(R.id.edit_reason_description)).setText("The member asked to cancel");
+        java.io.File photo = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "appeal.png");
+        form.onActivityResult(188, Activity.RESULT_OK, galleryPick(photo)); // the album's answer
+        for (android.net.Uri uri : form.presenter.getImageUris()) { // (the media store's part)
+            shadowOf(form.getContentResolver()).registerInputStreamSupplier(uri, () -> {
+                try {
+                    return new java.io.FileInputStream(photo);
+                } catch (java.io.IOException e) {
+                    throw new AssertionError(e);
+                }
+            });
+        }
+        View submit = form.findViewById(R.id.submit);
+        assertTrue(submit.isEnabled());
+        shadowOf(Looper.getMainLooper()).idle();
+        submit.performClick();
+        StubServer.await("reported", form::isFinishing);
+        String state = stubState();
+        assertTrue(state.contains("\"type\": 2, \"reason\": \"The member asked to cancel\""));
+        assertTrue(state.contains("\"products\": [\"7201:p5\"]"));
+        opened.pause().stop().destroy();
+    }
+
+    private static Activity openMembersWaitingToBeSent() {
+        Activity members = Robolectric.buildActivity(GroupDeliveryMemberManagerActivity.class,
+                GroupDeliveryMemberManagerActivity.newIntent(RuntimeEnvironment.getApplication(), "GD505", 505, 3000)).setup().get();
+        View decor = members.getWindow().getDecorView();
+        StubServer.await("products to send", () -> {
+            for (View list : findAll(decor, R.id.list)) {
+                list.measure(0, 0);
+                list.layout(0, 0, 1080, 4000);
+            }
+            return findText(decor, "Photo book") != null;
+        });
+        return members;
+    }
+
+    private static Intent galleryPick(java.io.File file) throws java.io.IOException {
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xffcc6633);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        com.luck.picture.lib.entity.LocalMedia media = new com.luck.picture.lib.entity.LocalMedia();
+        media.setPath(file.getAbsolutePath());
+        ArrayList<com.luck.picture.lib.entity.LocalMedia> picked = new ArrayList<>();
+        picked.add(media);
+        return com.luck.picture.lib.basic.PictureSelector.putIntentResult(picked);
+    }
+
+    /** J47: a search from the search screen lists only the open deliveries whose title matches. */
+    @Test
+    public void searchListsMatchingDeliveries() {
+        Activity search = Robolectric.buildActivity(SearchGdActivity.class).setup().get();
+        TextView edit = (TextView) search.findViewById(R.id.main_edit);
+        edit.setText("run");
+        edit.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        Activity results = Robolectric.buildActivity(GdSearchResultActivity.class, shadowOf(search).getNextStartedActivity()).setup().get();
+        View decor = results.getWindow().getDecorView();
+        // The other "run"s have closed or shipped (GD503-505) or are not public (GD506).
+        StubServer.await("the match", () -> {
+            for (View list : findAll(decor, R.id.list)) {
+                list.measure(0, 0);
+                list.layout(0, 0, 1080, 4000);
+            }
+            return findText(decor, "Beijing books run") != null;
+        });
+        assertEquals(1, findAll(decor, R.id.gd_title).size());
+    }
+
+    /** J49: a leader reads the rules, fills the create form with own orders and publishes the delivery. */
+    @Test
+    public void leaderPublishesANewDeliveryWithOwnOrders() {
+        StubServer.signIn("demo", "123456"); // demo already leads GD505; orders 7101 and 7102 are in no delivery
+        GdLeaderRule rules = Robolectric.buildActivity(GdLeaderRule.class, GdLeaderRule.newIntent(RuntimeEnvironment.getApplication())).setup().get();
+        // (the placeholder stands in the container's place while the page loads)
+        android.webkit.WebView page = (android.webkit.WebView) rules.webContainer.getChildAt(0);
+        // The device's browser is the edge: the rules page reports that it has loaded.
+        shadowOf(page).getWebViewClient().onPageFinished(page, shadowOf(page).getLastLoadedUrl());
+        View agree = rules.findViewById(R.id.agree);
+        StubServer.await("agree enabled after the countdown", agree::isEnabled);
+        agree.performClick();
+        Intent editIntent = shadowOf(rules).getNextStartedActivity();
+
+        GroupDeliveryEditActivity form = Robolectric.buildActivity(GroupDeliveryEditActivity.class, editIntent).setup().get();
+        StubServer.await("quota and prices", form.seekWeight::isEnabled);
+        form.gdName.setText("Hangzhou figure run");
+        form.contentReferenceDescription.setText("Pickup at the west gate");
+        form.sendTypeFace.performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes one click per main-loop turn
+        form.increase.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        StubServer.await("courier choice", () -> {
+            form.expressSelect.performClick(); // (nothing opens until the couriers have loaded)
+            return ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof GdLogisticsDialog);
+        });
+        Dialog couriers = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof GdLogisticsDialog).findFirst().get();
+        RecyclerView list = (RecyclerView) couriers.findViewById(R.id.logistics);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 2000);
+        list.getChildAt(0).findViewById(R.id.logistic_name).performClick();
+        StubServer.await("courier chosen", () -> {
+            couriers.findViewById(R.id.confirm_add).performClick(); // (quick second taps are dropped)
+            return !couriers.isShowing();
+        });
+        assertEquals("EMS", form.expressSelect.getText().toString());
+
+        shadowOf(Looper.getMainLooper()).idle();
+        form.selectAddOrder.performClick();
+        StubServer.await("own orders", () -> ShadowDialog.getLatestDialog() instanceof GdOrderSelectDialog
+                && ShadowDialog.getLatestDialog().isShowing());
+        Dialog orders = ShadowDialog.getLatestDialog();
+        orders.findViewById(R.id.select_all).performClick();
+        StubServer.await("orders added", () -> {
+            orders.findViewById(R.id.confirm_add).performClick();
+            return !orders.isShowing();
+        });
+        StubServer.await("publish enabled", form.publish::isEnabled);
+        form.publish.performClick();
+        StubServer.await("published", form::isFinishing);
+        String state = stubState();
+        assertTrue(state.contains("\"title\": \"Hangzhou figure run\""));
+        assertTrue(state.contains("\"ownerOrderIds\": [7101, 7102]"));
+        assertTrue(state.contains("\"targetWeight\": 100")); // the first 50 g step and one more
+    }
+
+    /** J49: the leader of a draft opens its edit form from the delivery and saves a new title. */
+    @Test
+    public void leaderEditsADraftDelivery() {
+        StubServer.signIn("demo", "123456");
+        StubServer.set("gd.deliveries.1.leaderId", "10001"); // GD502, a draft
+        StubServer.set("gd.deliveries.1.ownerOrderIds", "[7102]");
+        StubServer.set("gd.deliveries.1.settings.logisticsTypeIds", "[1000]"); // EMS
+        Activity detail = Robolectric.buildActivity(GroupDeliveryDetailActivity.class,
+                GroupDeliveryDetailActivity.newIntent(RuntimeEnvironment.getApplication(), "GD502")).setup().get();
+        TextView edit = (TextView) detail.findViewById(R.id.activity_group_delivery_detail_oprate_tv_1);
+        StubServer.await("edit button", () -> edit.getVisibility() == View.VISIBLE && detail.getString(R.string.edit_gd).contentEquals(edit.getText()));
+        edit.performClick();
+        GroupDeliveryEditActivity form = Robolectric.buildActivity(GroupDeliveryEditActivity.class,
+                shadowOf(detail).getNextStartedActivity()).setup().get();
+        StubServer.await("saved settings and prices", () -> form.publish.isEnabled()
+                && "Beijing books run".equals(form.gdName.getText().toString()));
+        form.gdName.setText("Beijing books and comics run");
+        shadowOf(Looper.getMainLooper()).idle();
+        form.publish.performClick();
+        StubServer.await("saved", form::isFinishing);
+        String state = stubState();
+        assertTrue(state.contains("\"title\": \"Beijing books and comics run\""));
+        assertTrue(state.contains("\"modifyCount\": 1"));
+    }
+
+    /** J50: the leader agrees to a member's application; the order joins the delivery. */
+    @Test
+    public void leaderAgreesToAnApplicationAndTheOrderJoins() {
+        StubServer.signIn("demo", "123456"); // leader-wang applied with order DO7202 to demo's GD506
+        Activity manager = Robolectric.buildActivity(GroupDeliveryManagerActivity.class).setup().get();
+        View decor = manager.getWindow().getDecorView();
+        StubServer.await("the application", () -> {
+            for (View list : findAll(decor, R.id.list)) {
+                list.measure(0, 0);
+                list.layout(0, 0, 1080, 4000);
+            }
+            return findText(decor, "DO7202") != null;
+        });
+        View row = (View) findText(decor, "DO7202").getParent();
+        ((CompoundButton) row.findViewById(R.id.user_check)).setChecked(true);
+        View page = (View) row.getParent().getParent();
+        page.findViewById(R.id.agree_join_gd).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        StubServer.await("member stored", () -> stubState().contains("{\"userId\": 10002, \"orderIds\": [7202]}"));
+    }
+
+    /** J51: a member withdraws an application to join that the leader has not answered. */
+    @Test
+    public void memberWithdrawsAnUnansweredApplication() {
+        StubServer.signIn("demo", "123456");
+        StubServer.set("gd.behalf", "[{\"orderId\": 7101, \"userId\": 10001, \"gdId\": 501, \"status\": 1000}]");
+        clickOperateOfJoinedOrder("DO7101", R.string.cancel_application);
+        StubServer.await("application withdrawn", () -> stubState().contains("\"gdId\": 501, \"status\": 4000"));
+    }
+
+    /** J51: a member asks the leader to take an order, nothing of it sent yet, out of the delivery. */
+    @Test
+    public void memberAsksToLeaveWithAnUnsentOrder() {
+        StubServer.signIn("demo", "123456");
+        StubServer.set("gd.deliveries.0.members", "[{\"userId\": 10001, \"orderIds\": [7102]}]"); // GD501
+        View row = clickOperateOfJoinedOrder("DO7102", R.string.apply_for_leave_gd);
+        View list = row;
+        while (!(list instanceof RecyclerView)) {
+            list = (View) list.getParent();
+        }
+        View rows = list;
+        StubServer.await("leave request shown", () -> {
+            rows.measure(0, 0);
+            rows.layout(0, 0, 1080, 4000); // (the changed row is bound again at layout)
+            return findText(rows, "Asks to leave") != null;
+        });
+        assertTrue(stubState().contains("{\"orderId\": 7102, \"userId\": 10001, \"gdId\": 501, \"status\": 3000"));
+    }
+
+    /** J51: a member who asked to leave takes the request back; the order stays in the delivery. */
+    @Test
+    public void memberTakesBackTheRequestToLeave() {
+        StubServer.signIn("demo", "123456");
+        StubServer.set("gd.deliveries.0.members", "[{\"userId\": 10001, \"orderIds\": [7102]}]"); // GD501
+        StubServer.set("gd.behalf", "[{\"orderId\": 7102, \"userId\": 10001, \"gdId\": 501, \"status\": 3000}]");
+        clickOperateOfJoinedOrder("DO7102", R.string.cancel_apply_for_leave_gd);
+        StubServer.await("request taken back", () -> stubState().contains("\"gdId\": 501, \"status\": 2000"));
+        assertTrue(stubState().contains("\"members\": [{\"userId\": 10001, \"orderIds\": [7102]}]"));
+    }
+
+    /** Opens the joined deliveries (products waiting to be sent), confirms the row's action on the order. */
+    private static View clickOperateOfJoinedOrder(String orderNo, int label) {
+        Activity mine = Robolectric.buildActivity(GroupDeliveryMyListActivity.class, GroupDeliveryMyListActivity.createIntent(
+                RuntimeEnvironment.getApplication(), GroupDeliveryMyListActivity.PAGE_TYPE_JOINED)).setup().get();
+        View decor = mine.getWindow().getDecorView();
+        StubServer.await("the order", () -> findText(decor, orderNo) != null);
+        View row = findText(decor, orderNo);
+        while (row.findViewById(R.id.operate) == null) {
+            row = (View) row.getParent();
+        }
+        TextView operate = (TextView) row.findViewById(R.id.operate);
+        assertEquals(mine.getString(label), operate.getText().toString());
+        operate.performClick();
+        findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), mine.getString(R.string.confirm)).performClick();
+        return row;
+    }
+
+    private static List<View> findAll(View view, int id) {
+        List<View> found = new ArrayList<>();
+        if (view.getId() == id) {
+            found.add(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            found.addAll(findAll(((ViewGroup) view).getChildAt(i), id));
+        }
+        return found;
     }
 
     /** Opens the courier choice once the list has loaded and picks its first courier. */

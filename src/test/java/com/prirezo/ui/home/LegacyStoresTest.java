@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
+import com.prirezo.R;
 import com.prirezo.StubServer;
 import com.prirezo.site.SiteConfigHelper;
 import com.prirezo.ui.main.MainActivity;
@@ -19,11 +21,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** J9 and J10: a legacy per-site store tab lists the store's home products; a product opens its legacy detail page. */
+import valrovik.com.provider.dal.preferences.UserPreference;
+
+/**
+ * J9 and J10: a legacy per-site store tab lists the store's home products; a product opens its legacy
+ * detail page, which adds it to the cart; an Amazon seller's offer goes into the cart.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LegacyStoresTest {
 
@@ -39,10 +47,12 @@ public class LegacyStoresTest {
         for (ActivityController<?> controller : controllers) {
             controller.pause().stop().destroy();
         }
+        UserPreference.clearUserInfo();
     }
 
     @Test
     public void storeTabListsTheStoreProductsAndOpensTheirDetail() {
+        StubServer.signIn("demo", "123456");
         // the main screen loads the site list that the store tabs follow
         open(MainActivity.class, new Intent());
         StubServer.await("site list loaded", SiteConfigHelper::hasSlideSites);
@@ -60,9 +70,32 @@ public class LegacyStoresTest {
         assertEquals(ProductDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("https://ec.toranoana.jp/tora_r/ec/item/040031000003/", detail.getStringExtra("source_url"));
 
-        // J10: the legacy detail page shows the store's detail of that product
+        // J10: the legacy detail page shows the store's detail of that product and adds it to the cart
         View page = open(ProductDetailActivity.class, detail).getWindow().getDecorView();
         StubServer.await("product detail", () -> SiteDiscoveryTest.findText(page, "缶バッジ セット") != null);
+        page.findViewById(R.id.activity_product_detail_buy_btn).performClick();
+        TextView count = page.findViewById(R.id.activity_product_detail_cart_count_tv);
+        StubServer.await("cart count", () -> "1".contentEquals(count.getText()));
+    }
+
+    /** J10's Amazon sellers: a seller's offer, once confirmed, goes into the cart. */
+    @Test
+    public void amazonSellerOfferIsAddedToTheCartAfterConfirming() {
+        StubServer.signIn("demo", "123456");
+        Activity sellers = open(AmazonThirdPartyProductListActivity.class, AmazonThirdPartyProductListActivity.createIntent(
+                RuntimeEnvironment.getApplication(), "アニメグッズ", "https://www.amazon.co.jp/gp/offer-listing/B0STUB0001/"));
+        View root = sellers.getWindow().getDecorView();
+        StubServer.await("offers", () -> SiteDiscoveryTest.findText(root, "中古ブックス") != null);
+
+        View row = SiteDiscoveryTest.findText(root, "中古ブックス");
+        while (row.findViewById(R.id.view_third_party_item_buy_tv) == null) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.view_third_party_item_buy_tv).performClick();
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        SiteDiscoveryTest.findText(dialog, sellers.getString(R.string.confirm)).performClick();
+        TextView count = sellers.findViewById(R.id.activity_third_party_product_cart_count_tv);
+        StubServer.await("cart count", () -> "1".contentEquals(count.getText()));
     }
 
     private <T extends Activity> T open(Class<T> type, Intent intent) {

@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 
 import com.prirezo.R;
 import com.prirezo.StubServer;
+import com.prirezo.ui.login.LoginActivityNew;
 import com.prirezo.ui.main.MainActivity;
 import com.prirezo.ui.me.AnncHistroyActivity;
 import com.prirezo.ui.me.AnnouncementDetailActivity;
@@ -26,8 +27,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import valrovik.com.provider.dal.preferences.UserPreference;
+
 /**
- * J2 and the overseas side of J15: the overseas home tab shows the stand-in's overseas
+ * J2, J6's way in and the overseas side of J15: the overseas home tab shows the stand-in's overseas
  * announcements and opens its links. The app enters overseas mode here the way it restores it
  * after a restart (the saved "isOversea" state).
  */
@@ -78,6 +81,29 @@ public class OverseaHomeTest {
         View list = Robolectric.buildActivity(AnncHistroyActivity.class, history).setup().get().getWindow().getDecorView();
         StubServer.await("announcement history", () -> SiteDiscoveryTest.findText(list, "商城春节发货安排公告") != null
                 && SiteDiscoveryTest.findText(list, "日本代购国际运费调整通知") != null);
+    }
+
+    /** J6 from the overseas home: "all sites" asks a guest to sign in and shows a signed-in user the site list. */
+    @Test
+    public void allSitesLinkNeedsSignInThenOpensTheSiteList() {
+        Bundle saved = new Bundle();
+        saved.putBoolean("isOversea", true);
+        controller = Robolectric.buildActivity(MainActivity.class,
+                MainActivity.createIntent(RuntimeEnvironment.getApplication())).setup(saved);
+        MainActivity main = controller.get();
+        StubServer.await("overseas home", () -> home(main) instanceof OverseaMallFragment && home(main).isResumed());
+        View allSites = home(main).getView().findViewById(R.id.go_all_oversea_site_tv);
+
+        allSites.performClick();
+        assertEquals(LoginActivityNew.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        StubServer.signIn("demo", "123456");
+        try {
+            allSites.performClick();
+            assertEquals(SiteListActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            UserPreference.clearUserInfo();
+        }
     }
 
     private static Fragment home(MainActivity main) {

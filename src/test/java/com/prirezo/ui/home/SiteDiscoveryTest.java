@@ -1,6 +1,7 @@
 package com.prirezo.ui.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import com.prirezo.StubServer;
 import com.prirezo.site.SiteConfigHelper;
 import com.prirezo.ui.main.MainActivity;
 import com.prirezo.ui.mall.MallStepActivity;
+import com.prirezo.ui.mall.discount.MallDiscountActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -57,6 +59,8 @@ public class SiteDiscoveryTest {
         StubServer.set("sites.1.name", "\"虎之穴\"");
         // the main screen loads the site list at start; the list screen shows what it has
         open(MainActivity.class, new Intent());
+        // (a list load that an earlier test left in flight would answer with the old names: ask again)
+        SiteConfigHelper.setExpired(true);
         StubServer.await("site list loaded", () -> SiteConfigHelper.getSlideSites().stream()
                 .anyMatch(site -> "虎之穴".equals(site.getName())));
         SiteListActivity sites = open(SiteListActivity.class, new Intent());
@@ -94,6 +98,30 @@ public class SiteDiscoveryTest {
 
         Intent next = shadowOf(search).getNextStartedActivity();
         assertEquals(MallStepActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(search.isFinishing());
+    }
+
+    /** A pasted link: an app link opens its own screen; any other link is searched in the mall. */
+    @Test
+    public void pastedLinkOpensItsScreenOrTheMallSearch() {
+        StubServer.signIn("demo", "123456");
+        SearchActivity search = open(SearchActivity.class,
+                SearchActivity.newMallIntent(RuntimeEnvironment.getApplication(), "1000", null));
+        ((EditText) search.findViewById(R.id.main_edit)).setText("https://mall.shop-net.example/aggregation/activity/PR2024");
+        search.findViewById(R.id.confirm_search_tv).performClick();
+        StubServer.await("promotion", () -> shadowOf(search).peekNextStartedActivity() != null);
+        Intent promotion = shadowOf(search).getNextStartedActivity();
+        assertEquals(MallDiscountActivity.class.getName(), promotion.getComponent().getClassName());
+        assertEquals("PR2024", promotion.getStringExtra(MallDiscountActivity.EVENT_CODE_EXTRA));
+        assertFalse(search.isFinishing());
+
+        long later = System.currentTimeMillis() + 1100; // taps closer than the app's fast-click interval are dropped
+        StubServer.await("a while", () -> System.currentTimeMillis() > later);
+        ((EditText) search.findViewById(R.id.main_edit)).setText("https://www.example.org/item/42");
+        search.findViewById(R.id.confirm_search_tv).performClick();
+        StubServer.await("mall results", () -> shadowOf(search).peekNextStartedActivity() != null);
+        Intent results = shadowOf(search).getNextStartedActivity();
+        assertEquals(MallStepActivity.class.getName(), results.getComponent().getClassName());
         assertTrue(search.isFinishing());
     }
 

@@ -74,6 +74,35 @@ public class SiteProductsTest {
         StubServer.await("cart count", () -> "1".contentEquals(count.getText()));
     }
 
+    /** J8's translate box shows the detail with its texts put into Chinese by the crawler. */
+    @Test
+    public void translateShowsTheDetailInChinese() {
+        SiteProductDetailActivity detail = Robolectric.buildActivity(SiteProductDetailActivity.class,
+                SiteProductDetailActivity.newIntent(RuntimeEnvironment.getApplication(),
+                        "https://ec.toranoana.jp/tora_r/ec/item/040031000002/", 2)).setup().get();
+        TextView title = detail.findViewById(R.id.title_product);
+        StubServer.await("detail", () -> "アクリルスタンド".contentEquals(title.getText()));
+        detail.findViewById(R.id.cb_translate).performClick();
+        StubServer.await("translated", () -> "亚克力立牌".contentEquals(title.getText()));
+        assertEquals("1650", ((TextView) detail.findViewById(R.id.now_price)).getText().toString());
+    }
+
+    /** J8's other sellers: an offer-listing link lists each seller's offer with its yen total. */
+    @Test
+    public void otherSellersAreListedWithTheirPrices() {
+        ActivityController<SiteOtherProductListActivity> others = Robolectric.buildActivity(SiteOtherProductListActivity.class,
+                SiteOtherProductListActivity.newIntent(RuntimeEnvironment.getApplication(), "アニメグッズ",
+                        "https://www.amazon.co.jp/gp/offer-listing/B0STUB0001/"));
+        try {
+            View list = others.setup().get().findViewById(R.id.rv);
+            StubServer.await("offers", () -> SiteDiscoveryTest.findText(list, "中古ブックス") != null);
+            assertTrue(SiteDiscoveryTest.findText(list, "アニメショップ東京") != null);
+            assertTrue(SiteDiscoveryTest.findText(list, "1980 " + others.get().getString(R.string.unit_jpy)) != null);
+        } finally {
+            others.pause().stop().destroy();
+        }
+    }
+
     @Test
     public void unknownProductIsReportedAndItsPageCloses() {
         SiteProductDetailActivity detail = Robolectric.buildActivity(SiteProductDetailActivity.class,

@@ -1,6 +1,12 @@
 package com.prirezo.ui.mall;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.prirezo.R;
 import com.prirezo.StubServer;
+import com.prirezo.ui.base.NotifyDialog;
 import com.prirezo.ui.main.MainActivity;
+import com.prirezo.ui.update.UpdateService;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,8 +28,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowDialog;
 
-/** J3 and the mall side of J15: the mall home tab shows the stand-in's announcements, special bars and home products. */
+import valrovik.com.provider.dal.preferences.UserPreference;
+
+/**
+ * J3 and the mall side of J15: the mall home tab shows the stand-in's announcements, special bars and
+ * home products, and the new home notice.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MallHomeTest {
 
@@ -53,6 +68,51 @@ public class MallHomeTest {
             list.scrollToPosition(list.getAdapter().getItemCount() - 1);
             return showsText(list, "测试挂画");
         });
+    }
+
+    /** J3's "daily update" shortcut lists the mall's newest products of the latest day. */
+    @Test
+    public void dailyUpdateShortcutListsTheNewestProducts() {
+        controller = Robolectric.buildActivity(MainActivity.class,
+                MainActivity.createIntent(RuntimeEnvironment.getApplication())).setup();
+        RecyclerView list = controller.get().findViewById(R.id.list_index);
+        StubServer.await("shortcuts", () -> list.findViewById(R.id.daily_label) != null);
+        list.findViewById(R.id.daily_label).performClick();
+        Intent next = shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals(DailyActivity.class.getName(), next.getComponent().getClassName());
+
+        ActivityController<DailyActivity> daily = Robolectric.buildActivity(DailyActivity.class, next);
+        StubServer.useSandboxDrawables(daily.get());
+        View page = daily.setup().get().getWindow().getDecorView();
+        try {
+            StubServer.await("newest products", () -> showsText(page, "挂画") && showsText(page, "比例手办 初音"));
+            assertFalse(showsText(page, "亚克力立牌"));
+        } finally {
+            daily.pause().stop().destroy();
+        }
+    }
+
+    /** J15's pop-up: the update check that the home starts shows a signed-in user the new home notice. */
+    @Test
+    public void homeShowsTheNewNoticeToASignedInUser() {
+        StubServer.signIn("demo", "123456");
+        StubServer.set("indexAlert", "{\"title\":\"春节物流通知\",\"text\":\"2月8日起暂停发货\",\"modifyTime\":\"2026-02-01 10:00:00\"}");
+        controller = Robolectric.buildActivity(MainActivity.class,
+                MainActivity.createIntent(RuntimeEnvironment.getApplication())).setup();
+        Intent check = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(UpdateService.class.getName(), check.getComponent().getClassName());
+        ServiceController<UpdateService> service = Robolectric.buildService(UpdateService.class, check).create().startCommand(0, 1);
+        try {
+            StubServer.await("notice", () -> ShadowDialog.getLatestDialog() instanceof NotifyDialog
+                    && ShadowDialog.getLatestDialog().isShowing());
+            Dialog notice = ShadowDialog.getLatestDialog();
+            assertEquals("春节物流通知", ((TextView) notice.findViewById(R.id.title)).getText().toString());
+            notice.findViewById(R.id.read).performClick();
+            assertFalse(notice.isShowing());
+        } finally {
+            service.destroy();
+            UserPreference.clearUserInfo();
+        }
     }
 
     static boolean showsText(View view, String text) {

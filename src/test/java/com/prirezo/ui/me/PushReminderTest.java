@@ -34,6 +34,27 @@ public class PushReminderTest {
         StubServer.await("marked read on the server", () -> !storedPush().isNull("readTime"));
     }
 
+    @Test
+    public void openedPushLeadsToItsScreenAndIsMarkedRead() {
+        android.content.Intent push = com.prirezo.ui.main.MainActivity.createIntent(org.robolectric.RuntimeEnvironment.getApplication())
+                .putExtra("push", "{\"action\":\"certification_service\",\"id\":\"p1201\",\"params\":[]}");
+        org.robolectric.android.controller.ActivityController<com.prirezo.ui.main.MainActivity> controller =
+                Robolectric.buildActivity(com.prirezo.ui.main.MainActivity.class, push);
+        StubServer.useSandboxDrawables(controller.get());
+        com.prirezo.ui.main.MainActivity main = controller.setup().get();
+        try {
+            StubServer.await("the certificate list", () -> {
+                // the main screen may open others first (permission prompts): skip them
+                android.content.Intent next = org.robolectric.Shadows.shadowOf(main).getNextStartedActivity();
+                return next != null && next.getComponent() != null
+                        && com.prirezo.ui.user.IdentifierListActivity.class.getName().equals(next.getComponent().getClassName());
+            });
+            StubServer.await("marked read on the server", () -> !storedPush().isNull("readTime"));
+        } finally {
+            controller.pause().stop().destroy();
+        }
+    }
+
     private static JSONObject storedPush() {
         try (InputStream in = new URL("https://www.shop-jp.example/_stub/state").openStream()) {
             return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8))

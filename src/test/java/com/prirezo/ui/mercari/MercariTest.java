@@ -1,16 +1,23 @@
 package com.prirezo.ui.mercari;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prirezo.R;
 import com.prirezo.StubServer;
+import com.prirezo.ui.order.OrderTestSupport;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,7 +31,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-/** The flea-market site: J40 keyword search, J41 consult orders. */
+/** The flea-market site: J40 keyword search and an item's page, J41 consult orders and paying an answered one. */
 @RunWith(RobolectricTestRunner.class)
 public class MercariTest {
 
@@ -48,6 +55,15 @@ public class MercariTest {
         assertEquals("Miku keychain set", title(rv, 1));
         assertEquals(View.GONE, rv.getChildAt(0).findViewById(R.id.finish_flag).getVisibility());
         assertEquals(View.VISIBLE, rv.getChildAt(1).findViewById(R.id.finish_flag).getVisibility());
+
+        rv.getChildAt(0).performClick(); // the item's page, with its price and the consult button open
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MercariProductDetailActivity.class.getName(), open.getComponent().getClassName());
+        Activity item = Robolectric.buildActivity(MercariProductDetailActivity.class, open).setup().get();
+        TextView title = (TextView) item.findViewById(R.id.title_product);
+        StubServer.await("item page", () -> "Miku figure used".contentEquals(title.getText()));
+        assertTrue(((TextView) item.findViewById(R.id.now_price)).getText().toString().contains("2600")); // 2500 and the 100 consult fee
+        assertTrue(item.findViewById(R.id.consult).isEnabled());
     }
 
     @Test
@@ -67,6 +83,42 @@ public class MercariTest {
         findText(dialog, orders.getString(R.string.confirm)).performClick();
         StubServer.await("order cancelled", () -> stubState().matches(
                 "(?s).*\"id\": 3101,[^}]*\"mercariStatus\": 4000.*"));
+    }
+
+    @Test
+    public void answeredConsultOrderIsPaidWithTheBalance() {
+        StubServer.set("wallets.10001.jpyBalance", "5000");
+        StubServer.signIn("demo", "123456");
+        Activity orders = Robolectric.buildActivity(MercariConsultOrderListActivity.class,
+                MercariConsultOrderListActivity.newIntent(RuntimeEnvironment.getApplication())).setup().get();
+        RecyclerView rv = (RecyclerView) orders.findViewById(R.id.list);
+        StubServer.await("consult orders", () -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 2);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 4000);
+        View artbook = rv.getChildAt(0); // order 3102: the seller answered, waiting for payment
+        assertEquals("3102", ((TextView) artbook.findViewById(R.id.mercari_order_id_tv)).getText().toString());
+        artbook.findViewById(R.id.buy_button).performClick();
+        Intent payIntent = shadowOf(orders).getNextStartedActivity();
+        assertEquals(MercariBalanceActivity.class.getName(), payIntent.getComponent().getClassName());
+
+        Activity pay = Robolectric.buildActivity(MercariBalanceActivity.class, payIntent).setup().get();
+        StubServer.await("balance", () -> findText(pay.getWindow().getDecorView(), "5000") != null
+                || String.valueOf(((TextView) pay.findViewById(R.id.activity_pay_carriage_pay_btn)).getText()).length() > 0);
+        ((CompoundButton) pay.findViewById(R.id.mercari_balance_need_to_know_check_cb)).setChecked(true);
+        OrderTestSupport.afterFastClickWindow();
+        pay.findViewById(R.id.activity_pay_carriage_pay_btn).performClick();
+        StubServer.await("password dialog", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.view_account_pay_pwd_et) != null);
+        Dialog password = ShadowDialog.getLatestDialog();
+        ((EditText) password.findViewById(R.id.view_account_pay_pwd_et)).setText("123456");
+        OrderTestSupport.afterFastClickWindow();
+        password.findViewById(R.id.view_account_pay_confirm_tv).performClick();
+
+        StubServer.await("paid", () -> pay.isFinishing());
+        assertEquals("3300", OrderTestSupport.stubState("wallets.10001.jpyBalance")); // 1800 less the 100 consult fee
+        Activity again = Robolectric.buildActivity(MercariConsultOrderListActivity.class,
+                MercariConsultOrderListActivity.newIntent(RuntimeEnvironment.getApplication())).setup().get();
+        StubServer.await("order bought", () -> stubState().matches("(?s).*\"id\": 3102,[^}]*\"mercariStatus\": 3000.*"));
     }
 
     private static View findText(View view, String text) {

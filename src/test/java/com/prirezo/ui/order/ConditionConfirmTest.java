@@ -18,7 +18,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J29: refusing a purchase whose condition changed; the stand-in cancels the line and refunds it. */
+/** J29: a purchase whose condition changed: refused (the stand-in cancels the line and refunds it) or
+ * continued (nothing refunded), and no choice left once the 24-hour window has passed. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = SandboxDrawableInflater.class)
 public class ConditionConfirmTest {
@@ -45,6 +46,34 @@ public class ConditionConfirmTest {
         StubServer.await("line cancelled", () -> OrderTestSupport.stubState(
                 "overseasOrders.1.products.0.conditionConfirmInfo.conditionConfirmStatus").equals("3000"));
         assertEquals("3500", OrderTestSupport.stubState("wallets.10001.jpyBalance"));
+    }
+
+    @Test
+    public void continuingKeepsTheLineAndRefundsNothing() {
+        ConditionConfirmActivity screen = Robolectric.buildActivity(ConditionConfirmActivity.class).setup().get();
+        StubServer.await("changed line", () -> {
+            View go = screen.findViewById(R.id.view_condition_confirm_item_continue_buy_btn);
+            return go != null && go.isShown() && go.isEnabled();
+        });
+        screen.findViewById(R.id.view_condition_confirm_item_continue_buy_btn).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        findText(confirm.getWindow().getDecorView(), screen.getString(R.string.confirm)).performClick();
+
+        StubServer.await("line kept", () -> OrderTestSupport.stubState(
+                "overseasOrders.1.products.0.conditionConfirmInfo.conditionConfirmStatus").equals("2000"));
+        assertEquals("1000", OrderTestSupport.stubState("wallets.10001.jpyBalance"));
+    }
+
+    @Test
+    public void aLineToldAboutMoreThanADayAgoCanNoLongerBeDecided() {
+        StubServer.set("overseasOrders.1.products.0.conditionConfirmInfo.informTime", String.valueOf(System.currentTimeMillis() - 25 * 3_600_000L));
+        ConditionConfirmActivity screen = Robolectric.buildActivity(ConditionConfirmActivity.class).setup().get();
+        StubServer.await("expired line", () -> {
+            View cancel = screen.findViewById(R.id.view_condition_confirm_item_cancel_buy_btn);
+            return cancel != null && cancel.isShown();
+        });
+        assertEquals(false, screen.findViewById(R.id.view_condition_confirm_item_cancel_buy_btn).isEnabled());
+        assertEquals(false, screen.findViewById(R.id.view_condition_confirm_item_continue_buy_btn).isShown());
     }
 
     private static View findText(View view, String text) {

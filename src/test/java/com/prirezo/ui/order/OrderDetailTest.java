@@ -1,6 +1,10 @@
 package com.prirezo.ui.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.app.Dialog;
+import android.view.View;
 
 import android.widget.TextView;
 
@@ -14,8 +18,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
-/** J27: an overseas order's detail screen against the stand-in's orders. */
+/** J27: an overseas order's detail screen against the stand-in's orders; J28's refunds: the refund of a
+ * failed purchase sent to the balance. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = SandboxDrawableInflater.class)
 public class OrderDetailTest {
@@ -33,5 +39,30 @@ public class OrderDetailTest {
         TextView status = (TextView) screen.findViewById(R.id.activity_order_detail_status_tv);
         StubServer.await("order detail", () -> "待付款".contentEquals(status.getText()));
         assertEquals("D4001", ((TextView) screen.findViewById(R.id.activity_order_detail_order_no_tv)).getText().toString());
+    }
+
+    @Test
+    public void theRefundOfAFailedPurchaseChosenToTheBalanceIsCredited() {
+        StubServer.set("overseasOrders.1.logisticsStatus", "{\"id\":10000,\"text\":\"采购失败\"}");
+        StubServer.set("overseasOrders.1.refundAccount", "2500");
+        StubServer.set("wallets.10001.jpyBalance", "1000");
+        OrderDetailActivity screen = Robolectric.buildActivity(OrderDetailActivity.class,
+                OrderDetailActivity.newIntent(RuntimeEnvironment.getApplication(), "D4002")).setup().get();
+        View select = screen.findViewById(R.id.select_refund_type_btn);
+        StubServer.await("refund choice offered", select::isShown);
+        OrderTestSupport.afterFastClickWindow();
+        select.performClick();
+
+        // the order was paid from the balance: Alipay is not offered and the balance is chosen
+        StubServer.await("refund dialog", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.view_cancel_buy_confirm_tv) != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertFalse(dialog.findViewById(R.id.view_cancel_buy_alipay_btn).isEnabled());
+        dialog.findViewById(R.id.view_cancel_buy_confirm_tv).performClick();
+
+        StubServer.await("refund credited", () -> OrderTestSupport.stubState("wallets.10001.jpyBalance").equals("3500"));
+        assertEquals("1000", OrderTestSupport.stubState("overseasOrders.1.refundType"));
+        TextView refundType = (TextView) screen.findViewById(R.id.refund_type_tv);
+        StubServer.await("refund type shown", () -> refundType.getText().toString().equals(OrderTextUtil.getOrderRefundTypeE(1000)));
     }
 }

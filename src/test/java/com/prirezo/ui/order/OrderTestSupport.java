@@ -8,7 +8,7 @@ public final class OrderTestSupport {
     private OrderTestSupport() {
     }
 
-    /** One value of the stand-in's state, as JSON text (e.g. "overseasOrders.0.paid"). */
+    /** One value of the stand-in's state, as JSON text (e.g. "overseasOrders.0.paid"); "null" when absent. */
     public static String stubState(String path) {
         try (java.io.InputStream in = new java.net.URL("https://www.shop-jp.example/_stub/state").openStream()) {
             com.google.gson.JsonElement node = com.google.gson.JsonParser.parseReader(
@@ -16,7 +16,7 @@ public final class OrderTestSupport {
             for (String part : path.split("\\.")) {
                 node = node.isJsonArray() ? node.getAsJsonArray().get(Integer.parseInt(part)) : node.getAsJsonObject().get(part);
             }
-            return node.toString();
+            return node == null ? "null" : node.toString(); // a key the state does not hold reads as null
         } catch (java.io.IOException e) {
             throw new AssertionError(e);
         }

@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -25,7 +27,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 /** J31: paying an overseas order from the balance, against the stand-in's orders and the user's wallet;
- * a wrong pay password and a short balance pay nothing. */
+ * a wrong pay password and a short balance pay nothing; Alipay chosen opens an Alipay trade that the
+ * SDK (which answers unpaid here) leaves unpaid. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = SandboxDrawableInflater.class)
 public class PayOrderTest {
@@ -66,6 +69,40 @@ public class PayOrderTest {
         assertTrue(screen.isFinishing());
         StubServer.await("order paid", () -> OrderTestSupport.stubState("overseasOrders.0.paid").equals("true"));
         assertEquals("3200", OrderTestSupport.stubState("wallets.10001.jpyBalance"));
+    }
+
+    @Test
+    public void alipayChosenStartsAnAlipayTradeThatStaysUnpaid() {
+        Intent intent = PayOrderActivity.createIntentWithAccount(RuntimeEnvironment.getApplication(),
+                new ArrayList<>(Collections.singletonList("4001")), true);
+        PayOrderActivity screen = Robolectric.buildActivity(PayOrderActivity.class, intent).setup().get();
+        TextView payButton = (TextView) screen.findViewById(R.id.activity_pay_order_pay_btn);
+        StubServer.await("pay info", payButton::isEnabled);
+        View alipayRow = (View) findText(screen.findViewById(R.id.pay_type_view), screen.getString(R.string.alipay)).getParent().getParent();
+        alipayRow.performClick();
+        OrderTestSupport.afterFastClickWindow();
+        payButton.performClick();
+
+        StubServer.await("Alipay answered", screen::isFinishing);
+        assertEquals("1000", OrderTestSupport.stubState("trades.T70001.payType"));
+        assertEquals("\"WAIT\"", OrderTestSupport.stubState("trades.T70001.status"));
+        assertEquals("false", OrderTestSupport.stubState("overseasOrders.0.paid"));
+        assertEquals("5000", OrderTestSupport.stubState("wallets.10001.jpyBalance"));
+    }
+
+    private static TextView findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     @Test

@@ -3,7 +3,11 @@ package com.prirezo.ui.order;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,13 +21,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Collections;
-import java.util.List;
 
-/** J28: the orders waiting for payment, chosen together and handed to the pay screen; J32: the orders
- * waiting for carriage, put into one shipment whose carriage the pay-carriage screen takes. */
+/** J28: the orders waiting for payment, chosen together and handed to the pay screen; an unpaid order
+ * closed after confirming. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = SandboxDrawableInflater.class)
 public class WaitOrderProcessTest {
@@ -53,27 +56,34 @@ public class WaitOrderProcessTest {
     }
 
     @Test
-    public void ordersWaitingForCarriageBecomeAShipmentOnThePayCarriageScreen() {
+    public void closingAnUnpaidOrderAfterConfirmingClosesItAtTheServer() {
         WaitOrderProcessActivity screen = Robolectric.buildActivity(WaitOrderProcessActivity.class,
-                WaitOrderProcessActivity.newIntent(RuntimeEnvironment.getApplication(), WaitOrderProcessActivity.MODE_CARRIAGE)).setup().get();
-        RecyclerView list = (RecyclerView) screen.findViewById(R.id.activity_wait_order_process_rv);
-        StubServer.await("orders in the warehouse", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1);
+                WaitOrderProcessActivity.newIntent(RuntimeEnvironment.getApplication(), WaitOrderProcessActivity.MODE_PAY)).setup().get();
+        View root = screen.getWindow().getDecorView();
+        String close = screen.getString(R.string.close_order);
+        StubServer.await("unpaid order", () -> findText(root, close) != null);
         OrderTestSupport.afterFastClickWindow();
 
-        screen.findViewById(R.id.activity_wait_order_process_all_cb).performClick();
-        OrderTestSupport.afterFastClickWindow();
-        screen.findViewById(R.id.activity_wait_order_process_pay_btn).performClick();
+        findText(root, close).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        findText(confirm.getWindow().getDecorView(), screen.getString(R.string.confirm)).performClick();
 
-        StubServer.await("pay-carriage screen", () -> shadowOf(screen).peekNextStartedActivity() != null);
-        Intent payCarriage = shadowOf(screen).getNextStartedActivity();
-        assertEquals(PayCarriageActivity.class.getName(), payCarriage.getComponent().getClassName());
-        // the new shipment holds the one order in the warehouse, with its goods' weight
-        assertEquals("[4004]", OrderTestSupport.stubState("carriages.1.orderIds"));
-        assertEquals("1500", OrderTestSupport.stubState("carriages.1.productWeight"));
+        StubServer.await("order closed", () -> OrderTestSupport.stubState("overseasOrders.0.payStatus.id").equals("3000"));
+        StubServer.await("row shows the closed order", () -> findText(root, "已关闭") != null && findText(root, close) == null);
+    }
 
-        // the pay-carriage screen opens on that shipment and takes the stand-in's logistics lines for
-        // the default address (EMS and SAL both serve 1.5 kg to China)
-        PayCarriageActivity payScreen = Robolectric.buildActivity(PayCarriageActivity.class, payCarriage).setup().get();
-        StubServer.await("logistics lines", () -> ((List<?>) ReflectionHelpers.getField(payScreen, "availableLogisticsList")).size() == 2);
+    private static TextView findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

@@ -62,6 +62,48 @@ public class AddressListTest {
         StubServer.await("the stored change", () -> shows(again.getWindow().getDecorView(), "Han Xiaomei"));
     }
 
+    @Test
+    public void newAddressTakesTheAreaPickedLevelByLevel() throws Exception {
+        Intent intent = ConsigneeAddressListActivity.newIntent(RuntimeEnvironment.getApplication(), 0L, true);
+        Activity list = Robolectric.buildActivity(ConsigneeAddressListActivity.class, intent).setup().get();
+        list.findViewById(R.id.activity_consignee_address_edit_add_btn).performClick();
+        org.robolectric.android.controller.ActivityController<ConsigneeAddressEditActivity> controller =
+                Robolectric.buildActivity(ConsigneeAddressEditActivity.class, shadowOf(list).getNextStartedActivity());
+        StubServer.useSandboxDrawables(controller.get());
+        ConsigneeAddressEditActivity editor = controller.setup().get();
+        editor.findViewById(R.id.activity_consignee_address_edit_area_tv).performClick();
+        Activity picker = editor;
+        for (String name : new String[]{"China", "上海市", "上海市", "徐汇区"}) {
+            Intent next = shadowOf(picker).getNextStartedActivity();
+            assertEquals(AddressChooseActivity.class.getName(), next.getComponent().getClassName());
+            org.robolectric.android.controller.ActivityController<AddressChooseActivity> level = Robolectric.buildActivity(AddressChooseActivity.class, next);
+            StubServer.useSandboxDrawables(level.get());
+            picker = level.setup().get();
+            View root = picker.getWindow().getDecorView();
+            StubServer.await(name + " in the picker", () -> shows(root, name));
+            View row = find(root, name);
+            while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+                row = (View) row.getParent();
+            }
+            row.performClick();
+        }
+        TextView area = editor.findViewById(R.id.activity_consignee_address_edit_area_tv);
+        StubServer.await("the picked area", () -> "China 上海市 上海市 徐汇区".contentEquals(area.getText()));
+        ((TextView) editor.findViewById(R.id.activity_consignee_address_edit_name_et)).setText("Wang Fang");
+        ((TextView) editor.findViewById(R.id.activity_consignee_address_edit_address_et)).setText("8 Caoxi Road");
+        ((TextView) editor.findViewById(R.id.activity_consignee_address_edit_cellphone_et)).setText("13900000002");
+        shadowOf(android.os.Looper.getMainLooper()).idle(); // ButterKnife takes one click per main-loop turn
+        editor.findViewById(R.id.save_btn).performClick();
+        StubServer.await("saved", editor::isFinishing);
+        try (java.io.InputStream in = new java.net.URL("https://www.shop-jp.example/_stub/state").openStream()) {
+            org.json.JSONArray stored = new org.json.JSONObject(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8))
+                    .getJSONObject("addresses").getJSONArray("10001");
+            org.json.JSONObject added = stored.getJSONObject(stored.length() - 1);
+            assertEquals("Wang Fang", added.getString("consignee"));
+            assertEquals(310104, added.getJSONObject("area").getInt("id"));
+        }
+    }
+
     private static View find(View view, String text) {
         if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
             return view;

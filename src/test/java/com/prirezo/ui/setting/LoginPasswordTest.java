@@ -42,4 +42,42 @@ public class LoginPasswordTest {
         assertFalse(UserPreference.isLogin());
         StubServer.signIn("demo", "Newpass2026");
     }
+
+    @Test
+    public void textedCodeResetsTheForgottenPassword() throws Exception {
+        com.prirezo.ui.me.AccountSafeActivity safe = Robolectric.buildActivity(com.prirezo.ui.me.AccountSafeActivity.class).setup().get();
+        StubServer.await("the bound phone", () -> AddressListTest.shows(safe.getWindow().getDecorView(), "13800000000"));
+        safe.findViewById(R.id.activity_account_loginpwd_tv).performClick();
+        LoginPwdEditActivityNew edit = Robolectric.buildActivity(LoginPwdEditActivityNew.class,
+                shadowOf(safe).getNextStartedActivity()).setup().get();
+        shadowOf(edit).clickMenuItem(R.id.menu_reset_pwd);
+        org.robolectric.android.controller.ActivityController<com.prirezo.ui.login.VerifyCodeActivity> controller =
+                Robolectric.buildActivity(com.prirezo.ui.login.VerifyCodeActivity.class, shadowOf(edit).getNextStartedActivity());
+        StubServer.useSandboxDrawables(controller.get());
+        com.prirezo.util.CaptchaUtilNew.testTicket = "stub-captcha-ticket";
+        try {
+            controller.setup();
+            StubServer.await("the code's countdown", () -> !controller.get().findViewById(R.id.re_get_capture).isEnabled());
+        } finally {
+            com.prirezo.util.CaptchaUtilNew.testTicket = null;
+        }
+        String code;
+        try (java.io.InputStream in = new java.net.URL("https://www.shop-jp.example/_stub/state").openStream()) {
+            code = new org.json.JSONObject(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8))
+                    .getJSONObject("smsCodes").getString("+8613800000000");
+        }
+        android.view.ViewGroup boxes = controller.get().findViewById(R.id.capture_code);
+        for (int i = 0; i < boxes.getChildCount(); i++) {
+            ((TextView) boxes.getChildAt(i)).setText(code.substring(i, i + 1));
+        }
+        StubServer.await("the code checked", controller.get()::isFinishing);
+        PayPwdEditActivity next = Robolectric.buildActivity(PayPwdEditActivity.class,
+                shadowOf(controller.get()).getNextStartedActivity()).setup().get();
+        controller.destroy();
+        ((TextView) next.findViewById(R.id.activity_pay_pwd_edit_old_et)).setText("Fresh2026pw");
+        ((TextView) next.findViewById(R.id.activity_pay_pwd_edit_new_confirm_et)).setText("Fresh2026pw");
+        next.findViewById(R.id.activity_pay_pwd_edit_save_btn).performClick();
+        StubServer.await("the new password stored", next::isFinishing);
+        StubServer.signIn("demo", "Fresh2026pw");
+    }
 }

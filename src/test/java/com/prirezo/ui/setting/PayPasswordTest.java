@@ -42,6 +42,43 @@ public class PayPasswordTest {
     }
 
     @Test
+    public void phoneIsReboundWithTheTextedCode() throws Exception {
+        AccountSafeActivity safe = Robolectric.buildActivity(AccountSafeActivity.class).setup().get();
+        StubServer.await("the stored phone", () -> AddressListTest.shows(safe.getWindow().getDecorView(), "13800000000"));
+        safe.findViewById(R.id.activity_account_phone_rl).performClick();
+        PhoneActivity phone = Robolectric.buildActivity(PhoneActivity.class, shadowOf(safe).getNextStartedActivity()).setup().get();
+        phone.findViewById(R.id.activity_phone_change_btn).performClick();
+        Intent choose = shadowOf(phone).getNextStartedActivity();
+        org.robolectric.android.controller.ActivityController<CountryChooseActivity> controller = Robolectric.buildActivity(CountryChooseActivity.class, choose);
+        StubServer.useSandboxDrawables(controller.get());
+        CountryChooseActivity bind = controller.setup().get();
+        ((TextView) bind.findViewById(R.id.et_usertel)).setText("13900000009");
+        com.prirezo.util.CaptchaUtilNew.testTicket = "stub-captcha-ticket";
+        try {
+            bind.findViewById(R.id.activity_country_request_code_btn).performClick();
+            StubServer.await("the texted code", () -> smsCode("+8613900000009") != null);
+        } finally {
+            com.prirezo.util.CaptchaUtilNew.testTicket = null;
+        }
+        ((TextView) bind.findViewById(R.id.et_password)).setText(smsCode("+8613900000009"));
+        bind.findViewById(R.id.bind_btn).performClick();
+        StubServer.await("bound", bind::isFinishing);
+        shadowOf(phone).receiveResult(choose, shadowOf(bind).getResultCode(), shadowOf(bind).getResultIntent());
+        assertEquals("+86 13900000009", ((TextView) phone.findViewById(R.id.activity_phone_tv)).getText().toString());
+        AccountSafeActivity again = Robolectric.buildActivity(AccountSafeActivity.class).setup().get();
+        StubServer.await("the new phone, read back", () -> AddressListTest.shows(again.getWindow().getDecorView(), "13900000009"));
+    }
+
+    private static String smsCode(String phone) {
+        try (java.io.InputStream in = new java.net.URL("https://www.shop-jp.example/_stub/state").openStream()) {
+            return new org.json.JSONObject(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8))
+                    .getJSONObject("smsCodes").optString(phone, null);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
     public void newPayPasswordIsCreated() {
         StubServer.set("payPasswords.10001", "\"\"");
         AccountSafeActivity safe = Robolectric.buildActivity(AccountSafeActivity.class).setup().get();

@@ -40,4 +40,37 @@ public class ShareCodeTest {
         StubServer.await("the success dialog", () -> ShadowDialog.getLatestDialog() instanceof CreateShareCodeSuccessDialog
                 && ShadowDialog.getLatestDialog().isShowing());
     }
+
+    @Test
+    public void copiedCodeIsRecognisedWhenTheAppComesBack() {
+        StubServer.set("shareCodes.A1B2C3D4E5", "{\"title\":\"Stand-in figure\",\"url\":\"https://mall.shop-net.example/product/P0001\",\"imageUrl\":null,\"pType\":1,\"userId\":10001}");
+        ClipboardManager clipboard = (ClipboardManager) org.robolectric.RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(android.content.ClipData.newPlainText(null, "【Stand-in figure】¥A1B2C3D4E5¥ copy this message and open the app"));
+        org.robolectric.android.controller.ActivityController<com.prirezo.ui.main.MainActivity> controller =
+                Robolectric.buildActivity(com.prirezo.ui.main.MainActivity.class, com.prirezo.ui.main.MainActivity.createIntent(org.robolectric.RuntimeEnvironment.getApplication()));
+        StubServer.useSandboxDrawables(controller.get());
+        com.prirezo.ui.main.MainActivity main = controller.setup().get();
+        try {
+            main.onWindowFocusChanged(true); // back in the app
+            StubServer.await("the code's dialog", () -> ShadowDialog.getLatestDialog() instanceof com.prirezo.ui.base.WordDialog
+                    && ShadowDialog.getLatestDialog().isShowing()
+                    && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Stand-in figure"));
+        } finally {
+            controller.pause().stop().destroy();
+        }
+    }
+
+    private static boolean shows(android.view.View view, String text) {
+        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
+            return view.isShown();
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                if (shows(((android.view.ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
 }

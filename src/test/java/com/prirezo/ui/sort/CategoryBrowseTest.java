@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.prirezo.R;
 import com.prirezo.StubServer;
 import com.prirezo.ui.home.ProductDetailActivity;
 
@@ -58,6 +59,31 @@ public class CategoryBrowseTest {
         Intent detail = shadowOf(list).getNextStartedActivity();
         assertEquals(ProductDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("https://ec.toranoana.jp/tora_r/ec/item/040031000004/", detail.getStringExtra("source_url"));
+    }
+
+    /** "Show all" of a site's section lists that site's products of the category. */
+    @Test
+    public void showAllListsTheSiteProductsOfTheCategory() {
+        controller = Robolectric.buildActivity(SortProductsListActivity.class,
+                SortProductsListActivity.createIntent(RuntimeEnvironment.getApplication(), "同人本"));
+        StubServer.useSandboxDrawables(controller.get());
+        controller.setup();
+        View root = controller.get().getWindow().getDecorView();
+        StubServer.await("category products", () -> root.findViewById(R.id.view_product_section_header_showall_tv) != null);
+        root.findViewById(R.id.view_product_section_header_showall_tv).performClick();
+        Intent next = shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals(SortDomainProductsListActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("toranoana", next.getStringExtra("domain_name"));
+
+        ActivityController<SortDomainProductsListActivity> site = Robolectric.buildActivity(SortDomainProductsListActivity.class, next);
+        StubServer.useSandboxDrawables(site.get());
+        View list = site.setup().get().getWindow().getDecorView();
+        try {
+            StubServer.await("site products", () -> findText(list, "同人誌 夏の本") != null && findText(list, "同人誌 冬の本") != null);
+            assertNull(findText(list, "中古 同人誌セット"));
+        } finally {
+            site.pause().stop().destroy();
+        }
     }
 
     private static TextView findText(View view, String text) {

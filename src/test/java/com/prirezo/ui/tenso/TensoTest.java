@@ -18,6 +18,7 @@ import com.prirezo.R;
 import com.prirezo.StubServer;
 import com.prirezo.ui.adapter.TensoRvAdapter;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,6 +58,33 @@ public class TensoTest {
     }
 
     @Test
+    public void openingTheServiceFromItsRulesPage() throws Exception {
+        StubServer.set("tenso.permissions.10001.openTenso", "false");
+        // The rules page keeps the permission in the HTTP cache for 12 hours: an earlier test's
+        // answer (service open) must not stand in for this user's.
+        valrovik.com.provider.http.OkHttpWrapper.getInstance().getCacheOkHttpClient(true, 43200).cache().evictAll();
+        Activity tenso = Robolectric.buildActivity(TensoActivity.class,
+                TensoActivity.newIntent(RuntimeEnvironment.getApplication(), true)).setup().get();
+        TextView open = (TextView) tenso.findViewById(R.id.service_button);
+        String openLabel = tenso.getString(R.string.open_tenso_service);
+        StubServer.await("open button", () -> openLabel.contentEquals(open.getText()) && open.isEnabled());
+        open.performClick();
+        Intent applyIntent = awaitStarted(tenso, ApplyForTensoServiceActivity.class);
+
+        Activity apply = Robolectric.buildActivity(ApplyForTensoServiceActivity.class, applyIntent).setup().get();
+        View confirm = apply.findViewById(R.id.service_button);
+        assertTrue(!confirm.isEnabled()); // the terms are not agreed yet
+        ((android.widget.CompoundButton) apply.findViewById(R.id.agree_protocal_cb)).setChecked(true);
+        confirm.performClick();
+        StubServer.await("service opened", apply::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(apply).getResultCode());
+
+        // Back on the rules page, the permission is read again: now the terms come next.
+        shadowOf(tenso).receiveResult(applyIntent, Activity.RESULT_OK, null);
+        awaitStarted(tenso, TensoAgreeClauseActivity.class);
+    }
+
+    @Test
     public void deletingAPackageNotYetStored() {
         Activity list = Robolectric.buildActivity(TensoListActivity.class,
                 TensoListActivity.newIntent(RuntimeEnvironment.getApplication())).setup().get();
@@ -69,6 +97,104 @@ public class TensoTest {
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.dialog_common_confrim_confrim_tv).performClick();
         StubServer.await("package gone", () -> tallList(page) && findText(page, " TP901") == null && findText(page, " TP902") != null);
+    }
+
+    /** J46: a package waiting for handling becomes a domestic order, its fee paid with points and balance. */
+    @Test
+    public void orderingAPackagePaysItsFeeFromTheBalance() throws Exception {
+        Activity list = Robolectric.buildActivity(TensoListActivity.class,
+                TensoListActivity.newIntent(RuntimeEnvironment.getApplication())).setup().get();
+        View page = list.getWindow().getDecorView();
+        StubServer.await("packages", () -> tallList(page) && findText(page, " TP902") != null);
+        ((View) findText(page, " TP902").getParent()).findViewById(R.id.tenso_item_view_create_order_btn).performClick();
+        Intent orderIntent = awaitStarted(list, TensoOrderActivity.class);
+
+        TensoOrderActivity order = Robolectric.buildActivity(TensoOrderActivity.class, orderIntent).setup().get();
+        // 1350 g: three started 500 g at 200 yen handling each.
+        StubServer.await("fee and points", () -> "600円".contentEquals(order.feeTv.getText()) && order.usablePoints == 45);
+        order.editText.setText("Amazon");
+        order.priceOrder.setText("4800");
+        order.pointCet.setText("45");
+        order.payBtn.performClick();
+        Dialog pay = ShadowDialog.getLatestDialog();
+        ((TextView) pay.findViewById(R.id.view_account_pay_pwd_et)).setText("123456");
+        pay.findViewById(R.id.view_account_pay_confirm_tv).performClick();
+        StubServer.await("order paid", order::isFinishing);
+
+        JSONObject state = new JSONObject(stubState());
+        JSONObject wallet = state.getJSONObject("wallets").getJSONObject("10001");
+        assertEquals(1000 - 555, wallet.getInt("jpyBalance"));
+        assertEquals(0, wallet.getInt("point"));
+        assertEquals(4000, state.getJSONObject("tenso").getJSONArray("packages").getJSONObject(1).getInt("tensoStatus"));
+    }
+
+    /** J46: a package on its way back to its sender: its return carriage is paid from the balance. */
+    @Test
+    public void payingTheReturnCarriageOfARefusedPackage() throws Exception {
+        StubServer.set("tenso.packages.1.unusual", "{\"id\": 501, \"isWork\": true, \"isFreightPay\": false,"
+                + " \"returnShipCharge\": 800, \"totalFee\": 500, \"returnLogisticsName\": \"Yamato\"}");
+        Activity list = Robolectric.buildActivity(TensoListActivity.class,
+                TensoListActivity.newIntent(RuntimeEnvironment.getApplication())).setup().get();
+        View page = list.getWindow().getDecorView();
+        StubServer.await("packages", () -> tallList(page) && findText(page, " TP902") != null);
+        View row = (View) findText(page, " TP902").getParent();
+        assertTrue(!row.findViewById(R.id.tenso_item_view_other_operate_ly).isShown()); // only the carriage is left to pay
+        row.findViewById(R.id.tenso_item_view_pay_express_btn).performClick();
+        Intent payIntent = awaitStarted(list, TensoPayRefundCarriageActivity.class);
+
+        Activity pay = Robolectric.buildActivity(TensoPayRefundCarriageActivity.class, payIntent).setup().get();
+        StubServer.await("balance", () -> (int) org.robolectric.util.ReflectionHelpers.getField(pay, "accountLeft") == 1000);
+        pay.findViewById(R.id.pay_btn).performClick();
+        Dialog password = ShadowDialog.getLatestDialog();
+        ((TextView) password.findViewById(R.id.view_account_pay_pwd_et)).setText("123456");
+        password.findViewById(R.id.view_account_pay_confirm_tv).performClick();
+        StubServer.await("carriage paid", pay::isFinishing);
+
+        JSONObject state = new JSONObject(stubState());
+        assertEquals(200, state.getJSONObject("wallets").getJSONObject("10001").getInt("jpyBalance"));
+        assertTrue(state.getJSONObject("tenso").getJSONArray("packages").getJSONObject(1).getJSONObject("unusual").getBoolean("isFreightPay"));
+    }
+
+    /** J46: a return already paid for: the refund screen opens the reason form (mode 2000), which
+     * files the ticket and opens the return's work order. */
+    @Test
+    public void returnReasonOpensTheWorkOrder() throws Exception {
+        StubServer.set("tenso.packages.1.unusual", "{\"id\": 501, \"isWork\": false, \"isFreightPay\": true,"
+                + " \"returnShipCharge\": 800, \"totalFee\": 500}");
+        Activity refund = Robolectric.buildActivity(TensoPackageRefundActivity.class, TensoPackageRefundActivity.newIntent(
+                RuntimeEnvironment.getApplication(), "902", "500", false, "TP902")).setup().get();
+        refund.findViewById(R.id.tenso_package_refund_submit_tv).performClick();
+        Intent reasonIntent = awaitStarted(refund, com.prirezo.ui.me.closeaccount.CloseAccountActivity.class);
+        org.robolectric.android.controller.ActivityController<com.prirezo.ui.me.closeaccount.CloseAccountActivity> controller =
+                Robolectric.buildActivity(com.prirezo.ui.me.closeaccount.CloseAccountActivity.class, reasonIntent);
+        StubServer.useSandboxDrawables(controller.get());
+        Activity reason = controller.setup().get();
+        StubServer.await("the ticket types", () -> org.robolectric.util.ReflectionHelpers.getField(reason, "typeId").equals("d319a639b9134202ad4024dc725450e3"));
+        ((TextView) reason.findViewById(R.id.edit)).setText("Wrong size");
+        shadowOf(android.os.Looper.getMainLooper()).idle(); // ButterKnife takes one click per turn
+        reason.findViewById(R.id.commit_close_request_button).performClick();
+        View confirm = findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), reason.getString(R.string.confirm));
+        confirm.performClick();
+        StubServer.await("work order open", () -> stubState(null).contains("\"isWork\": true"));
+        assertEquals("Wrong size", new JSONObject(stubState()).getJSONObject("sobot").getJSONArray("tickets")
+                .getJSONObject(0).getString("ticketContent"));
+        controller.pause().stop().destroy();
+    }
+
+    /** The stand-in's state as JSON text. */
+    private static String stubState() throws java.io.IOException {
+        try (java.io.InputStream in = new java.net.URL("https://www.shop-jp.example/_stub/state").openStream()) {
+            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        }
+    }
+
+    /** stubState() for conditions (no checked exception); the argument only tells the overloads apart. */
+    private static String stubState(Void unused) {
+        try {
+            return stubState();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Lays the package list out tall enough for every row; false while it has no rows. */

@@ -13,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -31,6 +32,9 @@ public class UpdateDownloadTest {
     @Before
     public void setUp() {
         StubServer.reset();
+        // FileProvider keeps each authority's folders in a static map: an earlier test's app
+        // folders would not hold this test's download, and the installer's uri would fail
+        ((java.util.Map<?, ?>) ReflectionHelpers.getStaticField(androidx.core.content.FileProvider.class, "sCache")).clear();
     }
 
     @Test
@@ -52,6 +56,51 @@ public class UpdateDownloadTest {
         String failed = screen.getString(com.prirezo.R.string.failed_update);
         StubServer.await("the failure", () -> failed.contentEquals(((android.widget.TextView) screen.findViewById(com.prirezo.R.id.activity_update_title_tv)).getText()));
         assertEquals(null, shadowOf(screen).peekNextStartedActivity());
+    }
+
+    @Test
+    public void versionCheckOnTheMainScreenOffersTheUpdate() {
+        for (String field : new String[]{"alphaVersionCode", "cnAlphaVersionCode"}) {
+            StubServer.set("versions.ANDROID." + field, "999");
+        }
+        org.robolectric.android.controller.ActivityController<com.prirezo.ui.main.MainActivity> controller = Robolectric.buildActivity(
+                com.prirezo.ui.main.MainActivity.class, com.prirezo.ui.main.MainActivity.createIntent(RuntimeEnvironment.getApplication()));
+        StubServer.useSandboxDrawables(controller.get());
+        com.prirezo.ui.main.MainActivity main = controller.setup().get();
+        try {
+            // the check the main screen asks for on resume
+            Intent check;
+            do {
+                check = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+            } while (check != null && !UpdateService.class.getName().equals(check.getComponent().getClassName()));
+            assertEquals(-1, check.getIntExtra("type", 0));
+            Robolectric.buildService(UpdateService.class, check).create().startCommand(0, 1);
+            String update = main.getString(com.prirezo.R.string.update);
+            StubServer.await("the update offer", () -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                    && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()
+                    && click(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), update));
+            Intent next;
+            do {
+                next = shadowOf(main).getNextStartedActivity();
+            } while (next != null && !UpdateSceneActivity.class.getName().equals(next.getComponent().getClassName()));
+            assertEquals(UpdateSceneActivity.class.getName(), next.getComponent().getClassName());
+        } finally {
+            controller.pause().stop().destroy();
+        }
+    }
+
+    private static boolean click(android.view.View view, String text) {
+        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
+            return view.performClick();
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                if (click(((android.view.ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     private static UpdateSceneActivity open() {

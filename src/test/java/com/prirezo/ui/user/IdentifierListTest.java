@@ -37,6 +37,46 @@ public class IdentifierListTest {
                 && !((CheckBox) row(again, "Li Lei").findViewById(R.id.default_flag)).isChecked());
     }
 
+    @Test
+    public void overseaCertificateIsSavedWithItsUploadedPhotos() throws Exception {
+        IdentifierListActivity list = open();
+        list.findViewById(R.id.hk_add_button).performClick();
+        android.content.Intent next = org.robolectric.Shadows.shadowOf(list).getNextStartedActivity();
+        org.robolectric.android.controller.ActivityController<UserIdentifierActivityNew> controller = Robolectric.buildActivity(UserIdentifierActivityNew.class, next);
+        StubServer.useSandboxDrawables(controller.get());
+        UserIdentifierActivityNew add = controller.setup().get();
+        ((android.widget.TextView) add.findViewById(R.id.input_real_name)).setText("Chan Tai Man");
+        ((android.widget.TextView) add.findViewById(R.id.input_real_id_card)).setText("A1234563");
+        // an oversea certificate needs both photos before it can be saved
+        org.junit.Assert.assertFalse(add.findViewById(R.id.save).isEnabled());
+        // the photos as the camera or album would hand them over (the device is the edge)
+        ((com.prirezo.ui.customviews.UploadIdCardView) add.findViewById(R.id.upload_card_front_iv)).setCurrentUri(photo("front.png"));
+        ((com.prirezo.ui.customviews.UploadIdCardView) add.findViewById(R.id.upload_card_behind_iv)).setCurrentUri(photo("behind.png"));
+        org.junit.Assert.assertTrue(add.findViewById(R.id.save).isEnabled());
+        add.findViewById(R.id.save).performClick();
+        StubServer.await("saved", add::isFinishing);
+        try (java.io.InputStream in = new java.net.URL("https://www.shop-jp.example/_stub/state").openStream()) {
+            org.json.JSONArray certs = new org.json.JSONObject(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8))
+                    .getJSONObject("certs").getJSONArray("10001");
+            org.json.JSONObject saved = certs.getJSONObject(certs.length() - 1);
+            org.junit.Assert.assertEquals("Chan Tai Man", saved.getString("name"));
+            org.junit.Assert.assertEquals(1, saved.getInt("userIdentity"));
+            org.junit.Assert.assertTrue(saved.getString("frontImageUrl"), saved.getString("frontImageUrl").contains("/avatar/10001/"));
+            org.junit.Assert.assertNotEquals(saved.getString("frontImageUrl"), saved.getString("behindImageUrl"));
+        }
+    }
+
+    /** A small picture file, as a file: URI. */
+    private static String photo(String name) throws Exception {
+        java.io.File file = new java.io.File(org.robolectric.RuntimeEnvironment.getApplication().getCacheDir(), name);
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(name.startsWith("front") ? 0xff3366cc : 0xffcc6633);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return android.net.Uri.fromFile(file).toString();
+    }
+
     private static IdentifierListActivity open() {
         IdentifierListActivity screen = Robolectric.buildActivity(IdentifierListActivity.class).setup().get();
         StubServer.useSandboxDrawables(screen);

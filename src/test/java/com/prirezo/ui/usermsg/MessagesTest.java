@@ -30,7 +30,17 @@ public class MessagesTest {
 
     @Test
     public void systemMessageOpensAndIsRead() {
-        SystemMsgListActivity screen = Robolectric.buildActivity(SystemMsgListActivity.class).setup().get();
+        // the message centre's "system info" row opens the list
+        com.prirezo.ui.me.NewsActivity centre = Robolectric.buildActivity(com.prirezo.ui.me.NewsActivity.class).setup().get();
+        String systemInfo = centre.getString(com.prirezo.R.string.system_info);
+        StubServer.await("the system info row", () -> find(centre.getWindow().getDecorView(), systemInfo) != null);
+        View entry = find(centre.getWindow().getDecorView(), systemInfo);
+        while (!entry.hasOnClickListeners()) {
+            entry = (View) entry.getParent();
+        }
+        entry.performClick();
+        Intent list = org.robolectric.Shadows.shadowOf(centre).getNextStartedActivity();
+        SystemMsgListActivity screen = Robolectric.buildActivity(SystemMsgListActivity.class, list).setup().get();
         View root = screen.getWindow().getDecorView();
         StubServer.await("the system message", () -> shows(root, "Stand-in notice"));
         rowOf(find(root, "Stand-in notice")).performClick();

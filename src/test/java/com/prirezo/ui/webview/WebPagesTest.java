@@ -12,7 +12,11 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import com.prirezo.StubServer;
+import com.prirezo.ui.cart.CartActivityNew;
+import com.prirezo.ui.community.CommunityDetailActivity;
+import com.prirezo.ui.main.MainActivity;
 import com.prirezo.ui.mall.discount.MallDiscountActivity;
+import com.prirezo.ui.order.OrderListActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -21,6 +25,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+
+import valrovik.com.provider.constants.Constants;
+import valrovik.com.provider.http.response.CommunityInfoDetail;
 
 /** J79 (in-app web pages) and J13 (app links opened in their own screens instead of the web view). */
 @RunWith(RobolectricTestRunner.class)
@@ -43,6 +50,21 @@ public class WebPagesTest {
         assertEquals(page, shadowOf(findWebView(web.getWindow().getDecorView())).getLastLoadedUrl());
     }
 
+    /** A tapped link loads in the same page; a link to the main site's cart opens the cart screen instead. */
+    @Test
+    public void tappedLinksLoadInThePageAndTheCartLinkOpensTheCart() {
+        WebCommonActivity web = open(WebCommonActivity.newIntentNotClose(context(), "https://topic.mall.example/210309/toracoin-jp.htm"));
+        WebView view = findWebView(web.getWindow().getDecorView());
+        String next = "https://topic.mall.example/210309/toracoin-jp-2.htm";
+        assertTrue(shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, next));
+        assertEquals(next, shadowOf(view).getLastLoadedUrl());
+        assertFalse(web.isFinishing());
+
+        shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, Constants.VALROVIK_URL + "/cart");
+        assertEquals(CartActivityNew.class.getName(), shadowOf(web).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(web.isFinishing());
+    }
+
     @Test
     public void mallPromotionLinkOpensThePromotionScreen() {
         WebCommonActivity web = open(WebCommonActivity.newIntent(context(),
@@ -51,6 +73,37 @@ public class WebPagesTest {
         assertEquals(MallDiscountActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("PR2024", next.getStringExtra(MallDiscountActivity.EVENT_CODE_EXTRA));
         assertTrue(web.isFinishing());
+    }
+
+    /** Main-site links: the overseas order list and the pay-carriage list open their order lists, "me" the main screen's tab. */
+    @Test
+    public void mainSiteLinksOpenTheirScreens() {
+        WebCommonActivity orders = open(WebCommonActivity.newIntent(context(), Constants.getOverseaOrderListUrl()));
+        Intent list = shadowOf(orders).getNextStartedActivity();
+        assertEquals(OrderListActivity.class.getName(), list.getComponent().getClassName());
+        assertEquals(10, list.getIntExtra("go_index", -1));
+        controller.pause().stop().destroy();
+
+        WebCommonActivity carriage = open(WebCommonActivity.newIntent(context(), Constants.getPayCarriageFragmentUrl()));
+        assertEquals(12, shadowOf(carriage).getNextStartedActivity().getIntExtra("go_index", -1));
+        controller.pause().stop().destroy();
+
+        WebCommonActivity me = open(WebCommonActivity.newIntent(context(), Constants.getMeFragmentUrl()));
+        Intent tab = shadowOf(me).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), tab.getComponent().getClassName());
+        assertEquals(3, tab.getIntExtra("index", -1));
+    }
+
+    /** A community note link opens the note's page with the note the stand-in holds. */
+    @Test
+    public void noteLinkOpensTheNote() {
+        StubServer.reset();
+        StubServer.set("notes.0.id", "\"9001\"");
+        WebCommonActivity web = open(WebCommonActivity.newIntent(context(), "https://" + Constants.BBS_COMMUNITY + "/p/9001"));
+        StubServer.await("note page", () -> shadowOf(web).peekNextStartedActivity() != null);
+        Intent next = shadowOf(web).getNextStartedActivity();
+        assertEquals(CommunityDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("第一次代购手办", ((CommunityInfoDetail) next.getSerializableExtra("note")).getTitle());
     }
 
     private WebCommonActivity open(Intent intent) {

@@ -1,0 +1,136 @@
+package com.prirezo.ui.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.prirezo.R;
+import com.prirezo.StubServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J32: the orders waiting for carriage (WaitOrderProcessActivity) put into one shipment, whose logistics
+ * line is chosen and whose carriage is paid on the pay-carriage screen: from the balance; not before a
+ * line is chosen; with Alipay (which answers unpaid here) in yuan. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = SandboxDrawableInflater.class)
+public class PayCarriageTest {
+
+    @Before
+    public void signedIn() {
+        StubServer.reset();
+        StubServer.signIn("demo", "123456");
+    }
+
+    /** Puts the orders waiting for carriage into one shipment and opens the pay-carriage screen on it. */
+    private static PayCarriageActivity shipTheWaitingOrders() {
+        WaitOrderProcessActivity screen = Robolectric.buildActivity(WaitOrderProcessActivity.class,
+                WaitOrderProcessActivity.newIntent(RuntimeEnvironment.getApplication(), WaitOrderProcessActivity.MODE_CARRIAGE)).setup().get();
+        RecyclerView list = (RecyclerView) screen.findViewById(R.id.activity_wait_order_process_rv);
+        StubServer.await("orders in the warehouse", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1);
+        OrderTestSupport.afterFastClickWindow();
+
+        screen.findViewById(R.id.activity_wait_order_process_all_cb).performClick();
+        OrderTestSupport.afterFastClickWindow();
+        screen.findViewById(R.id.activity_wait_order_process_pay_btn).performClick();
+
+        StubServer.await("pay-carriage screen", () -> shadowOf(screen).peekNextStartedActivity() != null);
+        Intent payCarriage = shadowOf(screen).getNextStartedActivity();
+        assertEquals(PayCarriageActivity.class.getName(), payCarriage.getComponent().getClassName());
+        // the new shipment holds the one order in the warehouse, with its goods' weight
+        assertEquals("[4004]", OrderTestSupport.stubState("carriages.1.orderIds"));
+        assertEquals("1500", OrderTestSupport.stubState("carriages.1.productWeight"));
+
+        // the pay-carriage screen opens on that shipment and takes the stand-in's logistics lines for
+        // the default address (EMS and SAL both serve 1.5 kg to China)
+        PayCarriageActivity payScreen = Robolectric.buildActivity(PayCarriageActivity.class, payCarriage).setup().get();
+        View root = payScreen.getWindow().getDecorView();
+        StubServer.await("logistics lines", () -> findText(root, "EMS") != null && findText(root, "SAL") != null);
+        return payScreen;
+    }
+
+    @Test
+    public void ordersWaitingForCarriageAreShippedByTheChosenLineAndItsCarriagePaidFromTheBalance() {
+        StubServer.set("wallets.10001.jpyBalance", "5000");
+        PayCarriageActivity payScreen = shipTheWaitingOrders();
+
+        // choosing EMS (1.5 kg + 150 g packing to China: 1450 + 3 x 300 JPY) and paying it from the balance
+        findText(payScreen.getWindow().getDecorView(), "EMS").performClick();
+        OrderTestSupport.afterFastClickWindow();
+        payScreen.findViewById(R.id.activity_pay_carriage_pay_btn).performClick();
+        Dialog pay = ShadowDialog.getLatestDialog();
+        ((EditText) pay.findViewById(R.id.view_account_pay_pwd_et)).setText("123456");
+        OrderTestSupport.afterFastClickWindow();
+        pay.findViewById(R.id.view_account_pay_confirm_tv).performClick();
+
+        StubServer.await("carriage paid", () -> OrderTestSupport.stubState("carriages.1.payStatus.id").equals("2000"));
+        assertEquals("\"EMS\"", OrderTestSupport.stubState("carriages.1.logisticsType.text"));
+        assertEquals("2650", OrderTestSupport.stubState("wallets.10001.jpyBalance"));
+        StubServer.await("pay result shown", payScreen::isFinishing);
+        assertEquals(OrderPayResultActivity.class.getName(), shadowOf(payScreen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void payingTheCarriageBeforeALineIsChosenAsksForOneAndPaysNothing() {
+        StubServer.set("wallets.10001.jpyBalance", "5000");
+        PayCarriageActivity payScreen = shipTheWaitingOrders();
+        OrderTestSupport.afterFastClickWindow();
+        payScreen.findViewById(R.id.activity_pay_carriage_pay_btn).performClick();
+
+        Dialog hint = ShadowDialog.getLatestDialog();
+        assertEquals(null, hint.findViewById(R.id.view_account_pay_pwd_et));
+        assertTrue(findText(hint.getWindow().getDecorView(), payScreen.getString(R.string.select_express_type_gd_plz)) != null);
+        assertEquals("1000", OrderTestSupport.stubState("carriages.1.payStatus.id"));
+        assertEquals("5000", OrderTestSupport.stubState("wallets.10001.jpyBalance"));
+    }
+
+    @Test
+    public void withAlipayChosenTheCarriageIsShownInYuanRoundedUpAndStaysUnpaid() {
+        PayCarriageActivity payScreen = shipTheWaitingOrders();
+        findText(payScreen.getWindow().getDecorView(), "EMS").performClick();
+        TextView total = (TextView) payScreen.findViewById(R.id.activity_pay_carriage_total_fee_tv);
+        assertTrue(total.getText().toString(), total.getText().toString().endsWith(" 2350"));
+
+        // 2350 JPY at the stand-in's rate 0.0485 is 113.975 yuan, shown as 114
+        View alipayRow = (View) findText(payScreen.findViewById(R.id.pay_type_view), payScreen.getString(R.string.alipay)).getParent().getParent();
+        alipayRow.performClick();
+        assertTrue(total.getText().toString(), total.getText().toString().endsWith(" 114"));
+
+        OrderTestSupport.afterFastClickWindow();
+        payScreen.findViewById(R.id.activity_pay_carriage_pay_btn).performClick();
+        StubServer.await("Alipay answered", payScreen::isFinishing);
+        assertEquals("1000", OrderTestSupport.stubState("trades.T70001.payType"));
+        assertEquals("1000", OrderTestSupport.stubState("carriages.1.payStatus.id"));
+    }
+
+    private static TextView findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
