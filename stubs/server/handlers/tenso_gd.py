@@ -777,6 +777,33 @@ def gd_apply_leader(req):
     return {}
 
 
+@route("POST", "V", r"api/user/cert/hand/(?P<id>\d+)")
+def gd_hand_cert(req):
+    """GdIdentifierResponse{frontImageUrl, backImageUrl}: the ID-photo certificate for group delivery,
+    made from the user's real-name certificate {id} (its stored name and number; the list shows
+    them masked) and two photos the user stored in the image store (api/util/upload-img). Puts the
+    real-name check under review; account.py's GET api/user/cert/hand reads it back."""
+    from handlers import account, community
+    user = req.require_user()
+    body = req.json if isinstance(req.json, dict) else {}
+    with STORE.lock:
+        cert = account._cert(user, req.match["id"])
+        hands = state().setdefault("handCerts", {})
+        if {(hands.get(str(user["id"])) or {}).get("gdCertStatus"), _leader_cert(user)["realNameStatus"]} & {LEADER_REVIEW, LEADER_PASSED}:
+            raise HttpError("the ID-photo certificate is already under review or approved")
+        photos = [body.get("frontImageUrl") or "", body.get("backImageUrl") or ""]
+        stored = state().get("storedImages", {})
+        for url in photos:
+            path = url[len(community.IMAGE_PREFIX):] if url.startswith(community.IMAGE_PREFIX) else ""
+            if (stored.get(path) or {}).get("bucket") != "shop-gd" or not path.startswith("/gd/%d/" % user["id"]):
+                raise HttpError("please add the photos as required")
+        hands[str(user["id"])] = {"gdCertStatus": LEADER_REVIEW, "gdCertStatusE": "PENDING", "underReview": True,
+                                  "certification": False, "name": cert["name"], "idCard": cert["idCard"],
+                                  "frontImageUrl": photos[0], "backImageUrl": photos[1], "failReason": None}
+        _leader_cert(user).update(realNameStatus=LEADER_REVIEW, realName=cert["name"], idCard=cert["idCard"])
+    return ok(None)
+
+
 # ---- J50 the leader ships parcels -----------------------------------------------------------------
 
 def _express(code):

@@ -256,7 +256,7 @@ public class GdUserIdentifierActivity extends SwipeBackBaseActivity {
         super.onDestroy();
     }
 
-    @OnClick({R.id.negative, R.id.delete_negative, R.id.negative_image, R.id.negative_help, R.id.negative_masa, R.id.positive_background, R.id.delete_positive, R.id.positive_image, R.id.positive_help, R.id.positive_masa})
+    @OnClick({R.id.negative_background, R.id.delete_negative, R.id.negative_image, R.id.negative_help, R.id.negative_masa, R.id.positive_background, R.id.delete_positive, R.id.positive_image, R.id.positive_help, R.id.positive_masa})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.delete_negative:
@@ -282,7 +282,7 @@ public class GdUserIdentifierActivity extends SwipeBackBaseActivity {
             case R.id.positive_background:
             case R.id.positive_help:
             case R.id.positive_masa:
-            case R.id.negative:
+            case R.id.negative_background:
             case R.id.negative_help:
             case R.id.negative_masa:
                 // Only the three positive ids select the front side. Every other id in this group

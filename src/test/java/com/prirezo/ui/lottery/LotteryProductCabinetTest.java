@@ -110,6 +110,7 @@ public class LotteryProductCabinetTest {
         submit.performClick();
         Dialog password = ShadowDialog.getLatestDialog();
         ((TextView) password.findViewById(R.id.view_account_pay_pwd_et)).setText("123456");
+        OrderTestSupport.afterFastClickWindow(); // the confirm drops a tap within the click window
         password.findViewById(R.id.view_account_pay_confirm_tv).performClick();
         StubServer.await("pay result", () -> shadowOf(cashier).peekNextStartedActivity() != null);
 

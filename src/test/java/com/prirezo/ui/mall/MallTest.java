@@ -272,6 +272,7 @@ public class MallTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof AccountPayDialog);
         ((TextView) dialog.findViewById(R.id.view_account_pay_pwd_et)).setText(password);
+        com.prirezo.ui.order.OrderTestSupport.afterFastClickWindow(); // the confirm drops a tap within the click window
         dialog.findViewById(R.id.view_account_pay_confirm_tv).performClick();
         return cashier;
     }

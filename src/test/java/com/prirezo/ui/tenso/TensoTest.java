@@ -118,6 +118,7 @@ public class TensoTest {
         order.payBtn.performClick();
         Dialog pay = ShadowDialog.getLatestDialog();
         ((TextView) pay.findViewById(R.id.view_account_pay_pwd_et)).setText("123456");
+        com.prirezo.ui.order.OrderTestSupport.afterFastClickWindow(); // the confirm drops a tap within the click window
         pay.findViewById(R.id.view_account_pay_confirm_tv).performClick();
         StubServer.await("order paid", order::isFinishing);
 
@@ -147,6 +148,7 @@ public class TensoTest {
         pay.findViewById(R.id.pay_btn).performClick();
         Dialog password = ShadowDialog.getLatestDialog();
         ((TextView) password.findViewById(R.id.view_account_pay_pwd_et)).setText("123456");
+        com.prirezo.ui.order.OrderTestSupport.afterFastClickWindow(); // the confirm drops a tap within the click window
         password.findViewById(R.id.view_account_pay_confirm_tv).performClick();
         StubServer.await("carriage paid", pay::isFinishing);
 

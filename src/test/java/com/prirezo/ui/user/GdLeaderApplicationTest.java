@@ -42,4 +42,53 @@ public class GdLeaderApplicationTest {
         StubServer.await("under review", () -> underReview.getVisibility() == View.VISIBLE && apply.getVisibility() == View.GONE);
         shadowOf(Looper.getMainLooper()).idle(); // lets ButterKnife take clicks again
     }
+
+    /** The ID-photo certificate: the two photos, as the album hands them over, go to the image store
+     *  and onto the chosen real-name certificate, whose check then waits for review. */
+    @Test
+    public void idPhotosPutTheRealNameCheckUnderReview() throws Exception {
+        StubServer.set("gd.leaderCerts.10001.realNameStatus", "0");
+        Activity list = Robolectric.buildActivity(IdentifierListActivity.class).setup().get();
+        androidx.recyclerview.widget.RecyclerView certs = list.findViewById(R.id.identifier_list);
+        StubServer.await("the certificates", () -> certs.getAdapter() != null);
+        // as the list's hand-held entry opens it (that entry is hidden in the list)
+        org.robolectric.android.controller.ActivityController<GdUserIdentifierActivity> opened = Robolectric.buildActivity(
+                GdUserIdentifierActivity.class, GdUserIdentifierActivity.createIntent(list,
+                        new valrovik.com.provider.http.response.GdIdentifierResponse(),
+                        ((com.prirezo.ui.base.adapter.CommonRvAdapter<valrovik.com.provider.http.response.IdentifierItem>) certs.getAdapter()).getItems()));
+        StubServer.useSandboxDrawables(opened.get()); // it shows upload progress
+        GdUserIdentifierActivity form = opened.setup().get();
+        form.onActivityResult(188, Activity.RESULT_OK, albumPick("hand-front.png", 0xff3366cc));
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes one click per main-loop turn
+        form.findViewById(R.id.negative_background).performClick(); // the back side; the source dialog is the device's part
+        ((android.app.Dialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).dismiss();
+        form.onActivityResult(188, Activity.RESULT_OK, albumPick("hand-back.png", 0xffcc6633));
+        shadowOf(Looper.getMainLooper()).idle();
+        form.findViewById(R.id.submit).performClick();
+        StubServer.await("submitted", form::isFinishing);
+        try (java.io.InputStream in = new java.net.URL("https://www.shop-jp.example/_stub/state").openStream()) {
+            org.json.JSONObject state = new org.json.JSONObject(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8));
+            org.json.JSONObject hand = state.getJSONObject("handCerts").getJSONObject("10001");
+            org.junit.Assert.assertEquals("310101199001011234", hand.getString("idCard")); // the full number, not the list's masked one
+            org.junit.Assert.assertTrue(hand.getString("frontImageUrl"), hand.getString("frontImageUrl").contains("/gd/10001/"));
+            org.junit.Assert.assertNotEquals(hand.getString("frontImageUrl"), hand.getString("backImageUrl"));
+            org.junit.Assert.assertEquals(1000, state.getJSONObject("gd").getJSONObject("leaderCerts").getJSONObject("10001").getInt("realNameStatus"));
+        }
+        opened.pause().stop().destroy();
+    }
+
+    /** The album's answer for one picked picture file. */
+    private static android.content.Intent albumPick(String name, int colour) throws java.io.IOException {
+        java.io.File file = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(colour);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        com.luck.picture.lib.entity.LocalMedia media = new com.luck.picture.lib.entity.LocalMedia();
+        media.setPath(android.net.Uri.fromFile(file).toString());
+        java.util.ArrayList<com.luck.picture.lib.entity.LocalMedia> picked = new java.util.ArrayList<>();
+        picked.add(media);
+        return com.luck.picture.lib.basic.PictureSelector.putIntentResult(picked);
+    }
 }

@@ -8,7 +8,9 @@ import androidx.appcompat.widget.Toolbar;
 
 /**
  * The app's tool bar: a click on any of its option views (the child views given to
- * {@link #addOptionView(View)}) is passed to the listener.
+ * {@link #addOptionView(View)}) is passed to the listener. Its screens show their title in a view of
+ * their own, so the window title that setSupportActionBar hands on is not shown; a title set on the
+ * bar itself still is.
  */
 public class BaseToolbar extends Toolbar {
 
@@ -20,14 +22,24 @@ public class BaseToolbar extends Toolbar {
 
     public BaseToolbar(Context context) {
         super(context);
+        keepOwnTitle();
     }
 
     public BaseToolbar(Context context, AttributeSet attrs) {
         super(context, attrs);
+        keepOwnTitle();
     }
 
     public BaseToolbar(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        keepOwnTitle();
+    }
+
+    /** An empty title counts as set, so the action bar leaves the window title out. */
+    private void keepOwnTitle() {
+        if (getTitle() == null) {
+            setTitle("");
+        }
     }
 
     public void setBaseToolbarListener(BaseToolbarListener listener) {
