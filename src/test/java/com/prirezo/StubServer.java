@@ -124,4 +124,30 @@ public final class StubServer {
             throw new AssertionError("stand-in server not reachable (tools/test.sh starts it)", e);
         }
     }
+
+    /** The first TextView under view (itself included, depth first) whose text is text; null when none. */
+    public static TextView findText(android.view.View view, String text) {
+        return (TextView) find(view, v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()));
+    }
+
+    /** The first TextView under view (itself included, depth first) whose text contains text; null when none. */
+    public static TextView findTextContaining(android.view.View view, String text) {
+        return (TextView) find(view, v -> v instanceof TextView && ((TextView) v).getText().toString().contains(text));
+    }
+
+    /** The first view under root (itself included, depth first) that passes test; null when none. */
+    public static android.view.View find(android.view.View root, java.util.function.Predicate<android.view.View> test) {
+        if (test.test(root)) {
+            return root;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                android.view.View found = find(((android.view.ViewGroup) root).getChildAt(i), test);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
 }

@@ -108,18 +108,7 @@ public class BuyPlusTest {
     }
 
     private static View findText(View view, String text) {
-        if (view instanceof TextView && view.getId() == R.id.all && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((android.view.ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return StubServer.find(view, v -> v instanceof TextView && v.getId() == R.id.all && text.contentEquals(((TextView) v).getText()));
     }
 
     private static void layout(RecyclerView rv) {

@@ -3,6 +3,7 @@ package com.prirezo.ui.cart;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.prirezo.StubServer.findText;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -69,21 +70,6 @@ public class CartTest {
         assertTrue(OrderTestSupport.stubState("carts.mall.10001").contains("\"72\""));
         TextView title = (TextView) screen.findViewById(R.id.toolbar_title);
         StubServer.await("count shown", () -> title.getText().toString().endsWith("(1)"));
-    }
-
-    private static TextView findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** The row's delete control: the nearest ancestor of the title that holds an R.id.delete view. */

@@ -3,6 +3,7 @@ package com.prirezo.ui.gd;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.prirezo.StubServer.findText;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -36,7 +37,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-
 
 /** Group delivery: J47 browsing the open deliveries, J48 joining one with orders, J49 publishing
  * one, J50 the leader taking applications and sending parcels, J51 a member's deliveries and
@@ -424,21 +424,6 @@ public class GroupDeliveryTest {
         ListView couriers = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         couriers.performItemClick(null, 0, 0);
         return "SF Express".contentEquals(((TextView) send.findViewById(R.id.value_express)).getText());
-    }
-
-    private static View findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     @Test

@@ -59,9 +59,9 @@ public class LegacyStoresTest {
         Activity store = open(ChildDomainTabActivityNew.class,
                 ChildDomainTabActivityNew.newIntent(RuntimeEnvironment.getApplication(), 1));
         View root = store.getWindow().getDecorView();
-        StubServer.await("store products", () -> SiteDiscoveryTest.findText(root, "缶バッジ セット") != null);
+        StubServer.await("store products", () -> StubServer.findText(root, "缶バッジ セット") != null);
 
-        View row = SiteDiscoveryTest.findText(root, "缶バッジ セット");
+        View row = StubServer.findText(root, "缶バッジ セット");
         while (!row.hasOnClickListeners()) {
             row = (View) row.getParent();
         }
@@ -72,7 +72,7 @@ public class LegacyStoresTest {
 
         // J10: the legacy detail page shows the store's detail of that product and adds it to the cart
         View page = open(ProductDetailActivity.class, detail).getWindow().getDecorView();
-        StubServer.await("product detail", () -> SiteDiscoveryTest.findText(page, "缶バッジ セット") != null);
+        StubServer.await("product detail", () -> StubServer.findText(page, "缶バッジ セット") != null);
         page.findViewById(R.id.activity_product_detail_buy_btn).performClick();
         TextView count = page.findViewById(R.id.activity_product_detail_cart_count_tv);
         StubServer.await("cart count", () -> "1".contentEquals(count.getText()));
@@ -85,15 +85,15 @@ public class LegacyStoresTest {
         Activity sellers = open(AmazonThirdPartyProductListActivity.class, AmazonThirdPartyProductListActivity.createIntent(
                 RuntimeEnvironment.getApplication(), "アニメグッズ", "https://www.amazon.co.jp/gp/offer-listing/B0STUB0001/"));
         View root = sellers.getWindow().getDecorView();
-        StubServer.await("offers", () -> SiteDiscoveryTest.findText(root, "中古ブックス") != null);
+        StubServer.await("offers", () -> StubServer.findText(root, "中古ブックス") != null);
 
-        View row = SiteDiscoveryTest.findText(root, "中古ブックス");
+        View row = StubServer.findText(root, "中古ブックス");
         while (row.findViewById(R.id.view_third_party_item_buy_tv) == null) {
             row = (View) row.getParent();
         }
         row.findViewById(R.id.view_third_party_item_buy_tv).performClick();
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        SiteDiscoveryTest.findText(dialog, sellers.getString(R.string.confirm)).performClick();
+        StubServer.findText(dialog, sellers.getString(R.string.confirm)).performClick();
         TextView count = sellers.findViewById(R.id.activity_third_party_product_cart_count_tv);
         StubServer.await("cart count", () -> "1".contentEquals(count.getText()));
     }

@@ -60,8 +60,8 @@ public class OverseaHomeTest {
         MainActivity main = controller.get();
         StubServer.await("overseas home", () -> home(main) instanceof OverseaMallFragment && home(main).isResumed());
         View root = home(main).getView();
-        StubServer.await("overseas announcement", () -> SiteDiscoveryTest.findText(root, "日本代购国际运费调整通知") != null);
-        assertEquals(null, SiteDiscoveryTest.findText(root, "商城春节发货安排公告"));
+        StubServer.await("overseas announcement", () -> StubServer.findText(root, "日本代购国际运费调整通知") != null);
+        assertEquals(null, StubServer.findText(root, "商城春节发货安排公告"));
 
         // a tap on the announcement bar opens that announcement; its page opens the linked help page
         root.findViewById(R.id.mall_announcement_root).performClick();
@@ -79,8 +79,8 @@ public class OverseaHomeTest {
         Intent history = shadowOf(main).getNextStartedActivity();
         assertEquals(AnncHistroyActivity.class.getName(), history.getComponent().getClassName());
         View list = Robolectric.buildActivity(AnncHistroyActivity.class, history).setup().get().getWindow().getDecorView();
-        StubServer.await("announcement history", () -> SiteDiscoveryTest.findText(list, "商城春节发货安排公告") != null
-                && SiteDiscoveryTest.findText(list, "日本代购国际运费调整通知") != null);
+        StubServer.await("announcement history", () -> StubServer.findText(list, "商城春节发货安排公告") != null
+                && StubServer.findText(list, "日本代购国际运费调整通知") != null);
     }
 
     /** J6 from the overseas home: "all sites" asks a guest to sign in and shows a signed-in user the site list. */

@@ -50,8 +50,8 @@ public class SiteProductsTest {
         StubServer.useSandboxDrawables(controller.get());
         controller.setup();
         View list = controller.get().findViewById(R.id.dg_site_product_list_rv);
-        StubServer.await("search results", () -> SiteDiscoveryTest.findText(list, "同人誌 冬の本") != null);
-        assertNull(SiteDiscoveryTest.findText(list, "アクリルスタンド"));
+        StubServer.await("search results", () -> StubServer.findText(list, "同人誌 冬の本") != null);
+        assertNull(StubServer.findText(list, "アクリルスタンド"));
     }
 
     /** J8: a product's detail, kept as a favourite and added to the overseas cart. */
@@ -95,9 +95,9 @@ public class SiteProductsTest {
                         "https://www.amazon.co.jp/gp/offer-listing/B0STUB0001/"));
         try {
             View list = others.setup().get().findViewById(R.id.rv);
-            StubServer.await("offers", () -> SiteDiscoveryTest.findText(list, "中古ブックス") != null);
-            assertTrue(SiteDiscoveryTest.findText(list, "アニメショップ東京") != null);
-            assertTrue(SiteDiscoveryTest.findText(list, "1980 " + others.get().getString(R.string.unit_jpy)) != null);
+            StubServer.await("offers", () -> StubServer.findText(list, "中古ブックス") != null);
+            assertTrue(StubServer.findText(list, "アニメショップ東京") != null);
+            assertTrue(StubServer.findText(list, "1980 " + others.get().getString(R.string.unit_jpy)) != null);
         } finally {
             others.pause().stop().destroy();
         }
@@ -109,9 +109,9 @@ public class SiteProductsTest {
                 SiteProductDetailActivity.newIntent(RuntimeEnvironment.getApplication(),
                         "https://ec.toranoana.jp/tora_r/ec/item/999999999999/", 2)).setup().get();
         StubServer.await("error dialog", () -> ShadowDialog.getLatestDialog() != null
-                && SiteDiscoveryTest.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "PRODUCT_NOT_FOUND") != null);
+                && StubServer.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "PRODUCT_NOT_FOUND") != null);
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        SiteDiscoveryTest.findText(dialog, detail.getString(R.string.confirm)).performClick();
+        StubServer.findText(dialog, detail.getString(R.string.confirm)).performClick();
         assertTrue(detail.isFinishing());
     }
 }

@@ -2,6 +2,7 @@ package com.prirezo.ui.lottery;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static com.prirezo.StubServer.find;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -126,21 +127,6 @@ public class LotteryProductCabinetTest {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
         return root;
-    }
-
-    private static View find(View root, java.util.function.Predicate<View> test) {
-        if (test.test(root)) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = find(((ViewGroup) root).getChildAt(i), test);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private <T extends Activity> T open(Class<T> type, Intent intent) {

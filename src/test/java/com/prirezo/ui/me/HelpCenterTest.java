@@ -2,6 +2,7 @@ package com.prirezo.ui.me;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static com.prirezo.StubServer.findText;
 
 import android.content.Intent;
 import android.view.View;
@@ -56,20 +57,5 @@ public class HelpCenterTest {
         Intent next = shadowOf(help).getNextStartedActivity();
         assertEquals(WebCommonActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("https://help.shop-net.example/article/9", next.getStringExtra("target_url"));
-    }
-
-    private static TextView findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -3,6 +3,7 @@ package com.prirezo.ui.mercari;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.prirezo.StubServer.findText;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -119,21 +120,6 @@ public class MercariTest {
         Activity again = Robolectric.buildActivity(MercariConsultOrderListActivity.class,
                 MercariConsultOrderListActivity.newIntent(RuntimeEnvironment.getApplication())).setup().get();
         StubServer.await("order bought", () -> stubState().matches("(?s).*\"id\": 3102,[^}]*\"mercariStatus\": 3000.*"));
-    }
-
-    private static View findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** The stand-in's state as JSON text. */

@@ -1,6 +1,7 @@
 package com.prirezo.ui.order;
 
 import static org.junit.Assert.assertEquals;
+import static com.prirezo.StubServer.findText;
 
 import android.app.Dialog;
 import android.view.View;
@@ -74,20 +75,5 @@ public class ConditionConfirmTest {
         });
         assertEquals(false, screen.findViewById(R.id.view_condition_confirm_item_cancel_buy_btn).isEnabled());
         assertEquals(false, screen.findViewById(R.id.view_condition_confirm_item_continue_buy_btn).isShown());
-    }
-
-    private static View findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

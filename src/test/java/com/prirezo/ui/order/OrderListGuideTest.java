@@ -2,6 +2,7 @@ package com.prirezo.ui.order;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static com.prirezo.StubServer.findTextContaining;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,10 +42,10 @@ public class OrderListGuideTest {
                 GuideViewUtil.newGuideIntent(OrderListActivity.newIntent(RuntimeEnvironment.getApplication(), 16)))
                 .setup().get();
         View root = screen.getWindow().getDecorView();
-        StubServer.await("the sample orders", () -> findText(root, "GUIDE0001") != null && findText(root, "GUIDE0002") != null);
-        OrderListItemView list = ancestor(findText(root, "GUIDE0001"), OrderListItemView.class);
+        StubServer.await("the sample orders", () -> findTextContaining(root, "GUIDE0001") != null && findTextContaining(root, "GUIDE0002") != null);
+        OrderListItemView list = ancestor(findTextContaining(root, "GUIDE0001"), OrderListItemView.class);
         assertEquals(2, ((RecyclerView) list.findViewById(R.id.list)).getAdapter().getItemCount());
-        assertNotNull(findText(list, "アクリルスタンド"));
+        assertNotNull(findTextContaining(list, "アクリルスタンド"));
     }
 
     private static <T extends View> T ancestor(View view, Class<T> type) {
@@ -52,20 +53,5 @@ public class OrderListGuideTest {
             view = (View) view.getParent();
         }
         return type.cast(view);
-    }
-
-    private static TextView findText(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -2,6 +2,7 @@ package com.prirezo.ui.order;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static com.prirezo.StubServer.findTextContaining;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -55,11 +56,11 @@ public class OrderListTest {
         OrderListActivity screen = Robolectric.buildActivity(OrderListActivity.class,
                 OrderListActivity.newIntent(RuntimeEnvironment.getApplication())).setup().get();
         View root = screen.getWindow().getDecorView();
-        StubServer.await("the user's orders", () -> findText(root, "D4001") != null && findText(root, "D4004") != null);
-        OrderListItemView all = ancestor(findText(root, "D4004"), OrderListItemView.class);
+        StubServer.await("the user's orders", () -> findTextContaining(root, "D4001") != null && findTextContaining(root, "D4004") != null);
+        OrderListItemView all = ancestor(findTextContaining(root, "D4004"), OrderListItemView.class);
         assertEquals(4, ((RecyclerView) all.findViewById(R.id.list)).getAdapter().getItemCount());
 
-        View row = ancestor(findText(all, "D4002"), CardView.class);
+        View row = ancestor(findTextContaining(all, "D4002"), CardView.class);
         OrderTestSupport.afterFastClickWindow();
         row.performClick();
         Intent detail = shadowOf(screen).getNextStartedActivity();
@@ -76,7 +77,7 @@ public class OrderListTest {
 
         StubServer.await("order unpaid again", () -> OrderTestSupport.stubState("overseasOrders.0.payStatus.id").equals("1000"));
         String goPay = all.getContext().getString(R.string.go_pay);
-        StubServer.await("row offers paying", () -> findText(ancestor(findText(all, "D4001"), CardView.class), goPay) != null);
+        StubServer.await("row offers paying", () -> findTextContaining(ancestor(findTextContaining(all, "D4001"), CardView.class), goPay) != null);
     }
 
     @Test
@@ -88,7 +89,7 @@ public class OrderListTest {
 
         StubServer.await("waits for the carriage", () -> OrderTestSupport.stubState("overseasOrders.3.payStatus.id").equals("2000"));
         String payCarriage = all.getContext().getString(R.string.pay_carriage);
-        StubServer.await("row offers paying the carriage", () -> findText(ancestor(findText(all, "D4004"), CardView.class), payCarriage) != null);
+        StubServer.await("row offers paying the carriage", () -> findTextContaining(ancestor(findTextContaining(all, "D4004"), CardView.class), payCarriage) != null);
     }
 
     @Test
@@ -96,13 +97,13 @@ public class OrderListTest {
         StubServer.set("overseasOrders.0.payStatus", "{\"id\":3000,\"text\":\"已关闭\"}");
         StubServer.set("overseasOrders.0.orderStatusText", "\"已关闭\"");
         OrderListItemView all = openAllTab("D4001");
-        View status = ancestor(findText(all, "D4001"), CardView.class).findViewById(R.id.order_item_view_order_status_tv);
+        View status = ancestor(findTextContaining(all, "D4001"), CardView.class).findViewById(R.id.order_item_view_order_status_tv);
         OrderTestSupport.afterFastClickWindow();
         status.performClick();
         confirmLatestDialog(all.getContext().getString(R.string.confirm));
 
         StubServer.await("order recycled", () -> OrderTestSupport.stubState("overseasOrders.0.recycled").equals("true"));
-        StubServer.await("row removed", () -> findText(all, "D4001") == null);
+        StubServer.await("row removed", () -> findTextContaining(all, "D4001") == null);
     }
 
     @Test
@@ -126,7 +127,7 @@ public class OrderListTest {
         StubServer.await("given back", () -> OrderTestSupport.stubState("overseasOrders.3.behalfDeliveryFailReason").equals("\"缺货\""));
         assertEquals("null", OrderTestSupport.stubState("overseasOrders.3.deliverer"));
         String revoke = all.getContext().getString(R.string.revoke_handle_gd);
-        StubServer.await("row no longer offers it", () -> findText(all, revoke) == null);
+        StubServer.await("row no longer offers it", () -> findTextContaining(all, revoke) == null);
     }
 
     @Test
@@ -137,7 +138,7 @@ public class OrderListTest {
                 all.getContext().getString(R.string.confirm));
         StubServer.await("given back", () -> OrderTestSupport.stubState("overseasOrders.3.deliverer").equals("null"));
         String recallButton = all.getContext().getString(R.string.deal_wth_cancel_puchasing_request);
-        StubServer.await("row no longer offers it", () -> findText(all, recallButton) == null);
+        StubServer.await("row no longer offers it", () -> findTextContaining(all, recallButton) == null);
     }
 
     /** Order D4004 (paid, in the warehouse) belongs to another user, and the signed-in user ships it
@@ -154,8 +155,8 @@ public class OrderListTest {
                 OrderListActivity.newIntent(RuntimeEnvironment.getApplication())).setup();
         OrderListActivity screen = opened.get();
         View root = screen.getWindow().getDecorView();
-        StubServer.await("the user's orders", () -> findText(root, orderNo) != null);
-        return ancestor(findText(root, orderNo), OrderListItemView.class);
+        StubServer.await("the user's orders", () -> findTextContaining(root, orderNo) != null);
+        return ancestor(findTextContaining(root, orderNo), OrderListItemView.class);
     }
 
     private static void tapInRowThenConfirm(View list, String orderNo, String button, String confirm) {
@@ -164,9 +165,9 @@ public class OrderListTest {
     }
 
     private static void tapInRow(View list, String orderNo, String button) {
-        StubServer.await(button, () -> findText(ancestor(findText(list, orderNo), CardView.class), button) != null);
+        StubServer.await(button, () -> findTextContaining(ancestor(findTextContaining(list, orderNo), CardView.class), button) != null);
         OrderTestSupport.afterFastClickWindow();
-        findText(ancestor(findText(list, orderNo), CardView.class), button).performClick();
+        findTextContaining(ancestor(findTextContaining(list, orderNo), CardView.class), button).performClick();
     }
 
     private static void confirmLatestDialog(String confirm) {
@@ -205,20 +206,5 @@ public class OrderListTest {
             view = (View) view.getParent();
         }
         return type.cast(view);
-    }
-
-    private static TextView findText(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

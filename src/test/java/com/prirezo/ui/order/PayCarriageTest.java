@@ -3,6 +3,7 @@ package com.prirezo.ui.order;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.prirezo.StubServer.findText;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -117,20 +118,5 @@ public class PayCarriageTest {
         StubServer.await("Alipay answered", payScreen::isFinishing);
         assertEquals("1000", OrderTestSupport.stubState("trades.T70001.payType"));
         assertEquals("1000", OrderTestSupport.stubState("carriages.1.payStatus.id"));
-    }
-
-    private static TextView findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

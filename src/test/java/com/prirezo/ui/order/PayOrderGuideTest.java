@@ -2,6 +2,7 @@ package com.prirezo.ui.order;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static com.prirezo.StubServer.findTextContaining;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,24 +41,9 @@ public class PayOrderGuideTest {
                 GuideViewUtil.newGuideIntent(PayOrderActivity.createIntent(RuntimeEnvironment.getApplication(), new ArrayList<>())))
                 .setup().get();
         View root = screen.getWindow().getDecorView();
-        StubServer.await("the sample order", () -> findText(root, "GUIDE0001") != null);
-        assertNotNull(findText(root, "アクリルスタンド"));
+        StubServer.await("the sample order", () -> findTextContaining(root, "GUIDE0001") != null);
+        assertNotNull(findTextContaining(root, "アクリルスタンド"));
         assertEquals("1900 JPY", ((TextView) screen.findViewById(R.id.tv_product_price)).getText().toString());
         assertEquals("100 JPY", ((TextView) screen.findViewById(R.id.tv_transport_insurance_fee)).getText().toString());
-    }
-
-    private static TextView findText(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

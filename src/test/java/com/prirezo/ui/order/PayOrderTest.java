@@ -3,6 +3,7 @@ package com.prirezo.ui.order;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.prirezo.StubServer.findText;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -88,21 +89,6 @@ public class PayOrderTest {
         assertEquals("\"WAIT\"", OrderTestSupport.stubState("trades.T70001.status"));
         assertEquals("false", OrderTestSupport.stubState("overseasOrders.0.paid"));
         assertEquals("5000", OrderTestSupport.stubState("wallets.10001.jpyBalance"));
-    }
-
-    private static TextView findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.prirezo.ui.order;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static com.prirezo.StubServer.findText;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -70,20 +71,5 @@ public class WaitOrderProcessTest {
 
         StubServer.await("order closed", () -> OrderTestSupport.stubState("overseasOrders.0.payStatus.id").equals("3000"));
         StubServer.await("row shows the closed order", () -> findText(root, "已关闭") != null && findText(root, close) == null);
-    }
-
-    private static TextView findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -2,6 +2,7 @@ package com.prirezo.ui.setting;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static com.prirezo.StubServer.findTextContaining;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -45,7 +46,7 @@ public class AddressListTest {
         Intent intent = ConsigneeAddressListActivity.newIntent(RuntimeEnvironment.getApplication(), 0L, false).putExtra("self_address", true);
         Activity list = Robolectric.buildActivity(ConsigneeAddressListActivity.class, intent).setup().get();
         StubServer.await("the mall address", () -> shows(list.getWindow().getDecorView(), "Han Meimei"));
-        View row = find(list.getWindow().getDecorView(), "Han Meimei");
+        View row = findTextContaining(list.getWindow().getDecorView(), "Han Meimei");
         while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
             row = (View) row.getParent();
         }
@@ -81,7 +82,7 @@ public class AddressListTest {
             picker = level.setup().get();
             View root = picker.getWindow().getDecorView();
             StubServer.await(name + " in the picker", () -> shows(root, name));
-            View row = find(root, name);
+            View row = findTextContaining(root, name);
             while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
                 row = (View) row.getParent();
             }
@@ -102,21 +103,6 @@ public class AddressListTest {
             assertEquals("Wang Fang", added.getString("consignee"));
             assertEquals(310104, added.getJSONObject("area").getInt("id"));
         }
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     @Test

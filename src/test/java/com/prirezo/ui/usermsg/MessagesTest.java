@@ -1,6 +1,7 @@
 package com.prirezo.ui.usermsg;
 
 import static org.junit.Assert.assertTrue;
+import static com.prirezo.StubServer.findTextContaining;
 
 import android.content.Intent;
 import android.view.View;
@@ -33,8 +34,8 @@ public class MessagesTest {
         // the message centre's "system info" row opens the list
         com.prirezo.ui.me.NewsActivity centre = Robolectric.buildActivity(com.prirezo.ui.me.NewsActivity.class).setup().get();
         String systemInfo = centre.getString(com.prirezo.R.string.system_info);
-        StubServer.await("the system info row", () -> find(centre.getWindow().getDecorView(), systemInfo) != null);
-        View entry = find(centre.getWindow().getDecorView(), systemInfo);
+        StubServer.await("the system info row", () -> findTextContaining(centre.getWindow().getDecorView(), systemInfo) != null);
+        View entry = findTextContaining(centre.getWindow().getDecorView(), systemInfo);
         while (!entry.hasOnClickListeners()) {
             entry = (View) entry.getParent();
         }
@@ -43,7 +44,7 @@ public class MessagesTest {
         SystemMsgListActivity screen = Robolectric.buildActivity(SystemMsgListActivity.class, list).setup().get();
         View root = screen.getWindow().getDecorView();
         StubServer.await("the system message", () -> shows(root, "Stand-in notice"));
-        rowOf(find(root, "Stand-in notice")).performClick();
+        rowOf(findTextContaining(root, "Stand-in notice")).performClick();
         Intent detail = org.robolectric.Shadows.shadowOf(screen).getNextStartedActivity();
         SystemMsgDetailActivity open = Robolectric.buildActivity(SystemMsgDetailActivity.class, detail).setup().get();
         StubServer.await("the message's page", () -> shows(open.getWindow().getDecorView(), "Stand-in notice"));
@@ -77,7 +78,7 @@ public class MessagesTest {
         com.prirezo.ui.me.NewsMsgActivity list = Robolectric.buildActivity(com.prirezo.ui.me.NewsMsgActivity.class).setup().get();
         View root = list.getWindow().getDecorView();
         StubServer.await("the conversation", () -> shows(root, "kefu_amy"));
-        rowOf(find(root, "kefu_amy")).performClick();
+        rowOf(findTextContaining(root, "kefu_amy")).performClick();
         Intent chat = org.robolectric.Shadows.shadowOf(list).getNextStartedActivity();
         assertTrue(chat != null && "m10002".equals(chat.getStringExtra("msg_id")));
     }
@@ -87,21 +88,6 @@ public class MessagesTest {
             view = (View) view.getParent();
         }
         return view;
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     static boolean shows(View view, String text) {
