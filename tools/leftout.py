@@ -60,7 +60,8 @@ def javac(files, out, cp):
         f.write('\n'.join(files))
     p = subprocess.run(['javac', '-J-Xmx8g', '-nowarn', '-encoding', 'UTF-8', '-Xmaxerrs', '100000', '-proc:full',
                         '-processorpath', LOMBOK, '-d', os.path.join(out, 'java'),
-                        '-cp', cp + ':' + os.path.join(out, 'kt'), '@' + argfile], capture_output=True, text=True)
+                        '-cp', cp + ':' + os.path.join(out, 'kt'), '@' + argfile], capture_output=True, text=True,
+                       cwd=out)  # a crashing javac leaves its javac.<time>.args in its working folder
     text = p.stdout + p.stderr
     bad = set(os.path.realpath(m) for m in re.findall(r'^(/[^:\n]+\.java):\d+: error:', text, re.M))
     return p.returncode, bad, text

@@ -21,7 +21,8 @@ Envelopes (jobs.md 3.4):
 Run: python3 server.py --cert C --key K [--port 443] [--bind 127.0.0.1] [--data data.json]
      python3 server.py --routes      (lists the handler table)
 Test hooks (not app endpoints): GET /_stub/state, POST /_stub/state {"path": "a.b", "value": ...},
-POST /_stub/reset, on any host.
+POST /_stub/reset, on any host. State "server.status" = "maintain" answers every API with action
+"maintain"; "server.confirm" = {"method", "path", "error"} answers that request with action "confirm".
 """
 
 import argparse
@@ -413,8 +414,17 @@ class Handler(BaseHTTPRequestHandler):
             server = STORE.data.get("server", {})
             maintaining = server.get("status") == "maintain" and not getattr(fn, "during_maintenance", False)
             maintain_message = server.get("maintainMessage", "maintain")
+            confirm = server.get("confirm") or {}
         if maintaining:
             answer = fail(maintain_message, action="maintain") if style == "envelope" else plain_fail(maintain_message, "maintain")
+            return self._send(200, answer, req)
+        # The request that the state names ("server.confirm": {method, path, error}) is answered with
+        # its error and action "confirm" (ConfirmActionInterceptor asks the user) until it is sent
+        # again with confirmFlag=true.
+        if (confirm.get("method") == req.method and confirm.get("path") == path
+                and query.get("confirmFlag") != ["true"]):
+            answer = dict(fail(confirm["error"], action="confirm"), error=confirm["error"]) if style == "envelope" \
+                else plain_fail(confirm["error"], "confirm")
             return self._send(200, answer, req)
         try:
             answer = fn(req)

@@ -34,7 +34,7 @@ public class ExchangeCodeActivityTest {
 
     @Test
     public void mainCodeGrantsItsCouponOnce() {
-        assertEquals("Template exchange code: 新人500日元券", redeem("WELCOME500"));
+        assertEquals(redeemed("新人500日元券"), redeem("WELCOME500"));
         assertEquals("该兑换码已使用", redeem("WELCOME500"));
     }
 
@@ -44,12 +44,41 @@ public class ExchangeCodeActivityTest {
         assertEquals("兑换码不存在", redeem("nosuchcode"));
     }
 
-    /** Types the code, taps exchange and returns the text of the alert that answers. */
+    /**
+     * J82: the server asks first (an answer with action "confirm"); ConfirmActionInterceptor shows its question,
+     * sends the request again with confirmFlag=true on confirm, and hands the first answer on on cancel.
+     */
+    @Test
+    public void serverConfirmPromptResendsOnConfirmAndKeepsItsErrorOnCancel() {
+        StubServer.set("server.confirm", "{\"method\":\"POST\",\"path\":\"api/code/exchange/welcome500\","
+                + "\"error\":\"兑换后不可退回，确认兑换？\"}");
+        assertEquals("兑换后不可退回，确认兑换？", redeem("WELCOME500", R.string.cancel));
+        assertEquals(redeemed("新人500日元券"), redeem("WELCOME500", R.string.confirm));
+    }
+
+    private String redeemed(String coupon) {
+        return String.format(screen.getString(R.string.template_exchange_code), coupon);
+    }
+
     private String redeem(String code) {
+        return redeem(code, 0);
+    }
+
+    /**
+     * Types the code, taps exchange, answers the server's confirm prompt with the button named answer (when not 0)
+     * and returns the text of the alert that answers.
+     */
+    private String redeem(String code, int answer) {
         long typed = System.currentTimeMillis() + 1100; // taps closer than the app's fast-click interval are dropped
         StubServer.await("a while", () -> System.currentTimeMillis() > typed);
         ((EditText) screen.findViewById(R.id.code_edit)).setText(code);
         screen.onViewClicked();
+        if (answer != 0) {
+            StubServer.await("the confirm prompt", () -> ShadowDialog.getLatestDialog() != null
+                    && ShadowDialog.getLatestDialog().isShowing()
+                    && StubServer.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "兑换后不可退回，确认兑换？") != null);
+            StubServer.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), screen.getString(answer)).performClick();
+        }
         StubServer.await("the answer", () -> ShadowDialog.getLatestDialog() instanceof NotifyDialog
                 && ShadowDialog.getLatestDialog().isShowing());
         Dialog alert = ShadowDialog.getLatestDialog();

@@ -61,8 +61,8 @@ public class MercariTest {
         Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(MercariProductDetailActivity.class.getName(), open.getComponent().getClassName());
         Activity item = Robolectric.buildActivity(MercariProductDetailActivity.class, open).setup().get();
-        TextView title = (TextView) item.findViewById(R.id.title_product);
-        StubServer.await("item page", () -> "Miku figure used".contentEquals(title.getText()));
+        StubServer.await("item page", () -> item.findViewById(R.id.title_product) != null // its views come with the data
+                && "Miku figure used".contentEquals(((TextView) item.findViewById(R.id.title_product)).getText()));
         assertTrue(((TextView) item.findViewById(R.id.now_price)).getText().toString().contains("2600")); // 2500 and the 100 consult fee
         assertTrue(item.findViewById(R.id.consult).isEnabled());
     }
