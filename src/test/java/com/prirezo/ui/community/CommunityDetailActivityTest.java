@@ -131,11 +131,11 @@ public class CommunityDetailActivityTest {
         profile.findViewById(R.id.more_tool).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.from_album).performClick();
         button(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Confirm").performClick();
-        StubServer.await("blocked", () -> "Out of black".contentEquals(follow.getText()));
+        StubServer.await("blocked", () -> profile.getString(R.string.out_of_black).contentEquals(follow.getText()));
         UserInfoActivity again = profile(profileIntent); // stored: blocked, and no longer followed
         TextView followAgain = again.findViewById(R.id.forks);
         TextView fansNow = again.findViewById(R.id.value_fans);
-        StubServer.await("stored block", () -> "Out of black".contentEquals(followAgain.getText()) && "0".contentEquals(fansNow.getText()));
+        StubServer.await("stored block", () -> profile.getString(R.string.out_of_black).contentEquals(followAgain.getText()) && "0".contentEquals(fansNow.getText()));
     }
 
     @After
