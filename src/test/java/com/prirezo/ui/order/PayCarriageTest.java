@@ -62,7 +62,7 @@ public class PayCarriageTest {
         // the default address (EMS and SAL both serve 1.5 kg to China)
         PayCarriageActivity payScreen = Robolectric.buildActivity(PayCarriageActivity.class, payCarriage).setup().get();
         View root = payScreen.getWindow().getDecorView();
-        StubServer.await("logistics lines", () -> findText(root, "EMS") != null && findText(root, "SAL") != null);
+        StubServer.await("logistics lines", () -> line(root, "EMS") != null && line(root, "SAL") != null);
         return payScreen;
     }
 
@@ -72,7 +72,7 @@ public class PayCarriageTest {
         PayCarriageActivity payScreen = shipTheWaitingOrders();
 
         // choosing EMS (1.5 kg + 150 g packing to China: 1450 + 3 x 300 JPY) and paying it from the balance
-        findText(payScreen.getWindow().getDecorView(), "EMS").performClick();
+        line(payScreen.getWindow().getDecorView(), "EMS").performClick();
         OrderTestSupport.afterFastClickWindow();
         payScreen.findViewById(R.id.activity_pay_carriage_pay_btn).performClick();
         Dialog pay = ShadowDialog.getLatestDialog();
@@ -104,7 +104,7 @@ public class PayCarriageTest {
     @Test
     public void withAlipayChosenTheCarriageIsShownInYuanRoundedUpAndStaysUnpaid() {
         PayCarriageActivity payScreen = shipTheWaitingOrders();
-        findText(payScreen.getWindow().getDecorView(), "EMS").performClick();
+        line(payScreen.getWindow().getDecorView(), "EMS").performClick();
         TextView total = (TextView) payScreen.findViewById(R.id.activity_pay_carriage_total_fee_tv);
         assertTrue(total.getText().toString(), total.getText().toString().endsWith(" 2350"));
 
@@ -118,5 +118,10 @@ public class PayCarriageTest {
         StubServer.await("Alipay answered", payScreen::isFinishing);
         assertEquals("1000", OrderTestSupport.stubState("trades.T70001.payType"));
         assertEquals("1000", OrderTestSupport.stubState("carriages.1.payStatus.id"));
+    }
+
+    /** The shown row text of a logistics line (the layout's own hidden radio buttons carry the same names). */
+    private static View line(View root, String name) {
+        return StubServer.find(root, v -> v instanceof TextView && v.isShown() && name.contentEquals(((TextView) v).getText()));
     }
 }
