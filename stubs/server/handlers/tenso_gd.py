@@ -90,6 +90,17 @@ def _fee_vo(p):
             "singleUnboxFee": f["tensoUnboxFee"], "refundFee": f["tensoUnusualFee"]}
 
 
+@route("GET", "V", r"api/tenso/addr")
+def tenso_address(req):
+    """TensoAddressResponse{receiver, phone, zipcode, address}: the warehouse address that a user
+    with the service open sends parcels to."""
+    user = req.require_user()
+    with STORE.lock:
+        if not _permission(user)["openTenso"]:
+            raise HttpError("the forwarding service is not open for this account")
+        return ok(dict(_tenso()["address"]))
+
+
 @route("GET", "V", r"api/tenso/params")
 def tenso_fees(req):
     """TensoFeeResponse: the fee table (yen; handling and unboxing per started 500 g)."""

@@ -85,6 +85,17 @@ public class TensoTest {
     }
 
     @Test
+    public void theServiceHomeShowsTheWarehouseAddress() {
+        StubServer.set("tenso.permissions.10001.agreedClauseId", "7");
+        Activity tenso = Robolectric.buildActivity(TensoActivity.class,
+                TensoActivity.newIntent(RuntimeEnvironment.getApplication(), false)).setup().get();
+        Activity home = Robolectric.buildActivity(TensoMainActivity.class, awaitStarted(tenso, TensoMainActivity.class)).setup().get();
+        TextView receiver = (TextView) home.findViewById(R.id.activity_main_tenso_name_tv);
+        StubServer.await("warehouse address", () -> "Shop forwarding desk 10001".contentEquals(receiver.getText()));
+        assertEquals("559-0031", ((TextView) home.findViewById(R.id.activity_main_tenso_mail_tv)).getText().toString());
+    }
+
+    @Test
     public void deletingAPackageNotYetStored() {
         Activity list = Robolectric.buildActivity(TensoListActivity.class,
                 TensoListActivity.newIntent(RuntimeEnvironment.getApplication())).setup().get();
