@@ -82,7 +82,7 @@ class ApplyForTensoServiceActivity : BaseActivity<BasePresenter<BaseViewer>>() {
         val url = clause?.clauseUrl?.takeIf { it.isNotEmpty() } ?: Constants.getTensoRule()
         binding.protocolText.movementMethod = LinkMovementMethod.getInstance()
         binding.protocolText.text = MasaTextUtil.buildSiteLinkText(context, ContextCompat.getColor(context, R.color._0091ff),
-            "<a href=\"$url\">${clause?.title ?: getString(R.string.user_agreement_label_string)}</a>", false)
+            "<a href=\"$url\">${clause?.title ?: getString(R.string.transportation)}</a>", false)
     }
 
     fun initChinaView() {
