@@ -74,11 +74,11 @@ public class CommunityDetailActivityTest {
         shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes one click per main-loop turn
         input.findViewById(R.id.send).performClick();
         TextView comments = screen.findViewById(R.id.num_comments);
-        StubServer.await("comment added", () -> "Number comments: 3".contentEquals(comments.getText()));
+        StubServer.await("comment added", () -> String.format(comments.getContext().getString(R.string.number_comments), 3).contentEquals(comments.getText()));
 
         CommunityDetailActivity again = open("n1"); // the comment is stored: a new visit lists it
         TextView commentsAgain = again.findViewById(R.id.num_comments);
-        StubServer.await("stored comment", () -> "Number comments: 3".contentEquals(commentsAgain.getText()));
+        StubServer.await("stored comment", () -> String.format(commentsAgain.getContext().getString(R.string.number_comments), 3).contentEquals(commentsAgain.getText()));
     }
 
     /** J61: favouriting a note; tapping a favourite again takes it out (the add fails, the delete follows). */
@@ -113,9 +113,9 @@ public class CommunityDetailActivityTest {
         UserInfoActivity profile = profile(profileIntent);
         TextView follow = profile.findViewById(R.id.forks);
         TextView fans = profile.findViewById(R.id.value_fans);
-        StubServer.await("not followed, no fans", () -> "Fork".contentEquals(follow.getText()) && "0".contentEquals(fans.getText()));
+        StubServer.await("not followed, no fans", () -> profile.getString(R.string.fork).contentEquals(follow.getText()) && "0".contentEquals(fans.getText()));
         follow.performClick();
-        StubServer.await("followed", () -> "Cancel fork".contentEquals(follow.getText()));
+        StubServer.await("followed", () -> profile.getString(R.string.cancel_fork).contentEquals(follow.getText()));
         UserInfoActivity reopened = profile(profileIntent);
         TextView fansAgain = reopened.findViewById(R.id.value_fans);
         StubServer.await("one fan", () -> "1".contentEquals(fansAgain.getText()));
@@ -179,7 +179,7 @@ public class CommunityDetailActivityTest {
         CommunityDetailActivity screen = Robolectric.buildActivity(CommunityDetailActivity.class, intent).setup().get();
         StubServer.useSandboxDrawables(screen);
         TextView comments = screen.findViewById(R.id.num_comments);
-        StubServer.await("comments", () -> comments.getText().toString().startsWith("Number comments: "));
+        StubServer.await("comments", () -> comments.getText().toString().endsWith(screen.getString(R.string.number_comments).replace("%1$s", "")));
         return screen;
     }
 }

@@ -57,14 +57,14 @@ public class LotteryProductCabinetTest {
     public void cabinetAndDrawRecords() {
         LotteryProductCabinetActivity cabinet = open(LotteryProductCabinetActivity.class, new Intent());
         TextView prizes = cabinet.findViewById(R.id.product_counts);
-        StubServer.await("prizes", () -> "Lucky draw products counts: 3".contentEquals(prizes.getText())); // the shipped one is out
+        StubServer.await("prizes", () -> String.format(prizes.getContext().getString(R.string.lucky_draw_products_counts), 3).contentEquals(prizes.getText())); // the shipped one is out
         cabinet.findViewById(R.id.go_lucky_draw_history).performClick();
         Intent recordsIntent = shadowOf(cabinet).getNextStartedActivity();
         assertEquals(LuckyDrawRecordActivity.class.getName(), recordsIntent.getComponent().getClassName());
 
         LuckyDrawRecordActivity records = open(LuckyDrawRecordActivity.class, recordsIntent);
         TextView total = records.findViewById(R.id.total_counts);
-        StubServer.await("records", () -> "Lucky draw all records counts: 2".contentEquals(total.getText()));
+        StubServer.await("records", () -> String.format(total.getContext().getString(R.string.lucky_draw_all_records_counts), 2).contentEquals(total.getText()));
     }
 
     @Test
@@ -118,7 +118,7 @@ public class LotteryProductCabinetTest {
         assertEquals("90.0", OrderTestSupport.stubState("wallets.10001.rmbBalance"));
         LotteryProductCabinetActivity after = open(LotteryProductCabinetActivity.class, new Intent());
         TextView prizes = after.findViewById(R.id.product_counts);
-        StubServer.await("cabinet emptied", () -> "Lucky draw products counts: 0".contentEquals(prizes.getText()));
+        StubServer.await("cabinet emptied", () -> String.format(prizes.getContext().getString(R.string.lucky_draw_products_counts), 0).contentEquals(prizes.getText()));
     }
 
     private static View laidOut(Activity activity) {
