@@ -162,6 +162,15 @@ def yahoo_categories(req):
         return ok(list(_yahoo()["categories"]))
 
 
+@route("GET", "CRAWLER", r"api/yahoo/category/hot")
+def yahoo_hot_categories(req):
+    """YahooCategory list of the popular categories (the Yahoo home's grid): the second level of each
+    root category, with its root's name."""
+    with STORE.lock:
+        return ok([{"categoryName": c["categorySecondName"], "categoryUrl": c["categorySecondUrl"], "parentName": root["categoryName"]}
+                   for root in _yahoo()["categories"] for c in root.get("yahooSecondCategoryVOS") or []])
+
+
 def _fee(yen, rate):
     return {"japanPrice": yen, "chinaPrice": int(round(yen * rate))}
 

@@ -172,6 +172,15 @@ public class YahooTest {
     }
 
     @Test
+    public void homeTabShowsThePopularCategories() {
+        StubServer.signIn("demo", "123456");
+        Activity home = Robolectric.buildActivity(YahooBuyeeActivity.class,
+                YahooBuyeeActivity.newIntent(RuntimeEnvironment.getApplication())).setup().get();
+        RecyclerView popular = (RecyclerView) home.findViewById(R.id.popular_classes);
+        StubServer.await("popular categories", () -> popular.getAdapter() != null && popular.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
     public void keywordSearchShowsMatchesPageByPage() {
         YahooProductListActivity list = Robolectric.buildActivity(YahooProductListActivity.class,
                 YahooProductListActivity.createIntentWithKeyword(RuntimeEnvironment.getApplication(), "miku")).setup().get();
