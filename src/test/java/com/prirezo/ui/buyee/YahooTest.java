@@ -176,8 +176,10 @@ public class YahooTest {
         StubServer.signIn("demo", "123456");
         Activity home = Robolectric.buildActivity(YahooBuyeeActivity.class,
                 YahooBuyeeActivity.newIntent(RuntimeEnvironment.getApplication())).setup().get();
-        RecyclerView popular = (RecyclerView) home.findViewById(R.id.popular_classes);
-        StubServer.await("popular categories", () -> popular.getAdapter() != null && popular.getAdapter().getItemCount() == 1);
+        StubServer.await("popular categories", () -> { // the home tab's views come with its fragment
+            RecyclerView popular = (RecyclerView) home.findViewById(R.id.popular_classes);
+            return popular != null && popular.getAdapter() != null && popular.getAdapter().getItemCount() == 1;
+        });
     }
 
     @Test
