@@ -44,7 +44,8 @@ public class OpenRewardTest {
         TextView queue = box.findViewById(R.id.wait_inline_counts);
         StubServer.await("join button active", join::hasOnClickListeners);
         join.performClick();
-        StubServer.await("my turn", () -> queue.getText().toString().startsWith("Lucky draw count down tips"));
+        String myTurn = box.getString(R.string.lucky_draw_count_down_tips).split("%")[0]; // the count-down's words
+        StubServer.await("my turn", () -> queue.getText().toString().startsWith(myTurn));
         box.findViewById(R.id.first_pick_tv).performClick(); // one draw
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button).performClick();
         StubServer.await("draw animation", () -> shadowOf(box).peekNextStartedActivity() != null);
