@@ -6,11 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.prirezo.R;
 import com.prirezo.StubServer;
 import com.prirezo.site.SiteConfigHelper;
+import com.prirezo.ui.home.search.OldSiteSearchActivity;
 import com.prirezo.ui.main.MainActivity;
 
 import org.junit.After;
@@ -30,7 +33,8 @@ import valrovik.com.provider.dal.preferences.UserPreference;
 
 /**
  * J9 and J10: a legacy per-site store tab lists the store's home products; a product opens its legacy
- * detail page, which adds it to the cart; an Amazon seller's offer goes into the cart.
+ * detail page, which adds it to the cart; the tab's search box opens the store's search, whose kind spinner
+ * searches the typed keyword in the chosen kind; an Amazon seller's offer goes into the cart.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LegacyStoresTest {
@@ -76,6 +80,30 @@ public class LegacyStoresTest {
         page.findViewById(R.id.activity_product_detail_buy_btn).performClick();
         TextView count = page.findViewById(R.id.activity_product_detail_cart_count_tv);
         StubServer.await("cart count", () -> "1".contentEquals(count.getText()));
+    }
+
+    @Test
+    public void storeTabOpensItsSearchWhichSearchesAKind() {
+        StubServer.signIn("demo", "123456");
+        // the main screen loads the site list that the store tabs follow
+        open(MainActivity.class, new Intent());
+        StubServer.await("site list loaded", SiteConfigHelper::hasSlideSites);
+        Activity store = open(ChildDomainTabActivityNew.class,
+                ChildDomainTabActivityNew.newIntent(RuntimeEnvironment.getApplication(), 1));
+        StubServer.await("store search box", () -> store.findViewById(R.id.fragment_tab_home_search_et) != null);
+        store.findViewById(R.id.fragment_tab_home_search_et).performClick();
+        Intent searchIntent = shadowOf(store).getNextStartedActivity();
+        assertEquals(OldSiteSearchActivity.class.getName(), searchIntent.getComponent().getClassName());
+
+        Activity search = open(OldSiteSearchActivity.class, searchIntent);
+        ((EditText) search.findViewById(R.id.activity_product_search_et)).setText("缶バッジ");
+        Spinner kinds = search.findViewById(R.id.activity_product_search_spinner);
+        kinds.setSelection(1); // a new kind searches the typed keyword again
+        View results = search.findViewById(R.id.activity_product_search_content_rv);
+        View retry = search.findViewById(R.id.activity_product_search_retry_rl);
+        // (the stand-in serves no search of this store: its answer shows the retry view)
+        StubServer.await("search answered", () -> results.getVisibility() == View.VISIBLE || retry.getVisibility() == View.VISIBLE);
+        assertEquals(1, kinds.getSelectedItemPosition());
     }
 
     /** J10's Amazon sellers: a seller's offer, once confirmed, goes into the cart. */

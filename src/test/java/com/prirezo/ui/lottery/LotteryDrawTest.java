@@ -27,7 +27,10 @@ import java.nio.charset.StandardCharsets;
 
 import valrovik.com.provider.http.response.LuckyDrawResponse;
 
-/** J53: joining a blind box's draw queue and drawing once when it is the user's turn. */
+/**
+ * J53: joining a blind box's draw queue, drawing once when it is the user's turn, and the drawn prize on the
+ * result page, which gets the draw and the time left of the turn.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LotteryDrawTest {
 
@@ -59,12 +62,25 @@ public class LotteryDrawTest {
         assertEquals(OpenRewardAnimationActivity.class.getName(), result.getComponent().getClassName());
         LuckyDrawResponse drawn = (LuckyDrawResponse) result.getSerializableExtra("record");
         assertEquals(1, drawn.getBlindBoxRootProducts().size());
+        // after a draw the page polls its queue; a page closed before the answer comes back would
+        // restart its countdown (a real thread) with it, so it closes once the answer is in
+        long settled = System.currentTimeMillis() + 1000;
+        StubServer.await("queue poll answered", () -> System.currentTimeMillis() > settled);
         page.pause().stop().destroy(); // stops the page's queue and countdown timers (real threads), so no tick reaches later tests
 
         JSONObject lottery = stored().getJSONObject("lottery");
         assertEquals(3, lottery.getJSONObject("records").getJSONArray("10001").length()); // two seeded, one new
         assertEquals(260, stored().getJSONObject("wallets").getJSONObject("10001").getInt("credit")
                 + stored().getJSONObject("wallets").getJSONObject("10001").getInt("activityCredit")); // 320 - 60
+
+        // the animation page forwards the draw and the turn's time left to the result page
+        Intent rewardsIntent = OpenRewardActivity.createIntent(RuntimeEnvironment.getApplication(), drawn,
+                result.getIntExtra("during", -1), result.getBooleanExtra("isAll", false));
+        ActivityController<OpenRewardActivity> rewards = Robolectric.buildActivity(OpenRewardActivity.class, rewardsIntent).setup();
+        View root = rewards.get().getWindow().getDecorView();
+        String prize = drawn.getBlindBoxRootProducts().get(0).getTitle();
+        StubServer.await("prize listed", () -> StubServer.findText(root, prize) != null);
+        rewards.pause().stop().destroy(); // stops its countdown timer
     }
 
     private static JSONObject stored() throws Exception {

@@ -22,6 +22,9 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class ExchangeCodeActivityTest {
 
+    /** The question that the stand-in's confirm prompt asks. */
+    private static final String CONFIRM_QUESTION = "兑换后不可退回，确认兑换？";
+
     private ExchangeCodeActivity screen;
 
     @Before
@@ -51,8 +54,8 @@ public class ExchangeCodeActivityTest {
     @Test
     public void serverConfirmPromptResendsOnConfirmAndKeepsItsErrorOnCancel() {
         StubServer.set("server.confirm", "{\"method\":\"POST\",\"path\":\"api/code/exchange/welcome500\","
-                + "\"error\":\"兑换后不可退回，确认兑换？\"}");
-        assertEquals("兑换后不可退回，确认兑换？", redeem("WELCOME500", R.string.cancel));
+                + "\"error\":\"" + CONFIRM_QUESTION + "\"}");
+        assertEquals(CONFIRM_QUESTION, redeem("WELCOME500", R.string.cancel));
         assertEquals(redeemed("新人500日元券"), redeem("WELCOME500", R.string.confirm));
     }
 
@@ -76,7 +79,7 @@ public class ExchangeCodeActivityTest {
         if (answer != 0) {
             StubServer.await("the confirm prompt", () -> ShadowDialog.getLatestDialog() != null
                     && ShadowDialog.getLatestDialog().isShowing()
-                    && StubServer.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "兑换后不可退回，确认兑换？") != null);
+                    && StubServer.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), CONFIRM_QUESTION) != null);
             StubServer.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), screen.getString(answer)).performClick();
         }
         StubServer.await("the answer", () -> ShadowDialog.getLatestDialog() instanceof NotifyDialog
