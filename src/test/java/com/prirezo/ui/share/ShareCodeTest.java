@@ -8,7 +8,6 @@ import android.content.Context;
 
 import com.prirezo.R;
 import com.prirezo.StubServer;
-import com.prirezo.ui.me.AboutAppActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -17,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J77 (and J76 up to the share SDKs): making a share code from the settings' "share app". */
+/** J77: making a share code from a product's share window, and recognising a copied one. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareCodeTest {
 
@@ -28,17 +27,23 @@ public class ShareCodeTest {
     }
 
     @Test
-    public void createdCodeIsCopiedAndShown() {
-        AboutAppActivity settings = Robolectric.buildActivity(AboutAppActivity.class).setup().get();
-        settings.findViewById(R.id.activity_about_app_share_rl).performClick();
-        Dialog share = ShadowDialog.getLatestDialog();
-        assertTrue(share instanceof ShareDialog && share.isShowing());
-        share.findViewById(R.id.creat_word).performClick();
-        ClipboardManager clipboard = (ClipboardManager) settings.getSystemService(Context.CLIPBOARD_SERVICE);
-        StubServer.await("the code on the clipboard", () -> clipboard.hasPrimaryClip()
-                && clipboard.getPrimaryClip().getItemAt(0).getText().toString().matches("(?s).*¥[0-9A-F]{10}¥.*"));
-        StubServer.await("the success dialog", () -> ShadowDialog.getLatestDialog() instanceof CreateShareCodeSuccessDialog
-                && ShadowDialog.getLatestDialog().isShowing());
+    public void createdCodeIsShownFromAProductsShareWindow() {
+        org.robolectric.android.controller.ActivityController<com.prirezo.ui.mall.MallDetailsActivity> controller = Robolectric.buildActivity(
+                com.prirezo.ui.mall.MallDetailsActivity.class, com.prirezo.ui.mall.MallDetailsActivity.newIntent(org.robolectric.RuntimeEnvironment.getApplication(), "", "P0001", null));
+        com.prirezo.ui.mall.MallDetailsActivity detail = controller.setup().get();
+        try {
+            android.widget.TextView title = detail.findViewById(R.id.title_product);
+            StubServer.await("details", () -> title.getText().length() > 0);
+            detail.findViewById(R.id.more_tool).performClick();
+            Dialog share = ShadowDialog.getLatestDialog();
+            assertTrue(share instanceof ShareWindow && share.isShowing());
+            share.findViewById(R.id.creat_word).performClick();
+            StubServer.await("the success dialog with the code", () -> ShadowDialog.getLatestDialog() instanceof CreateShareCodeSuccessDialog
+                    && ShadowDialog.getLatestDialog().isShowing()
+                    && ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(R.id.share_message_tips)).getText().toString().matches("(?s).*¥[0-9A-F]{10}¥.*"));
+        } finally {
+            controller.pause().stop().destroy();
+        }
     }
 
     @Test
