@@ -320,6 +320,49 @@ def toranoana_article(req):
                   "oraDetailImg": image})
 
 
+def _store_search(keyword, kind, page):
+    """ProductSearchResponse (plain Gson) of one page (from 1, PAGE_SIZE a page) of the Toranoana
+    store's products whose title holds the keyword, of one kind (sexualOrientation 1 or 2; 0 or
+    none is every kind), with the next page's link (read back by search/getOtherPage.json) while
+    there is one."""
+    keyword = (keyword or "").strip()
+    with STORE.lock:
+        rate = float(state()["rate"]["jpyRate"])
+        found = [p for p in state()["siteProducts"].get("toranoana", [])
+                 if keyword.lower() in p["title"].lower() and (not kind or p.get("sexualOrientation") == kind)]
+    items = [{"spid": p["id"], "title": p["title"], "escapeUrl": p["url"], "jumpUrl": p["url"],
+              "displayImgUrl": p["imgUrl"], "price": "%d円" % p["japanPrice"], "orgPrice": str(p["japanPrice"]),
+              "sortId": p.get("sortId"), "sexualOrientation": p.get("sexualOrientation"), "exchangeRate": rate,
+              "enableBuy": True} for p in found[(page - 1) * PAGE_SIZE:page * PAGE_SIZE]]
+    link = None
+    if page * PAGE_SIZE < len(found):
+        link = {"pageNumber": str(page + 1), "linkParams": urllib.parse.urlencode(
+            {"searchKeyword": keyword, "itemKind": kind, "ps": page + 1})}
+    return plain({"list": items, "count": len(found), "pageLink": link, "searchKeyword": keyword,
+                  "itemKind": str(kind), "page": str(page)})
+
+
+@route("GET", "SITE:toranoana", r"search/get\.json", style="plain")
+def toranoana_search(req):
+    """The Toranoana store's search: query searchKeyword, itemKind (a kind of huxuesexKindIds) and
+    ps (the page, from 1)."""
+    return _store_search(req.arg("searchKeyword"), req.arg("itemKind", 0, int), max(req.arg("ps", 1, int), 1))
+
+
+@route("GET", "SITE:toranoana", r"search/getOtherPage\.json", style="plain")
+def toranoana_search_page(req):
+    """A further page of the Toranoana store's search: query url, the linkParams of the page
+    before's pageLink."""
+    params = {k: v[0] for k, v in urllib.parse.parse_qs(req.arg("url") or "").items()}
+    try:
+        kind, page = int(params.get("itemKind") or 0), int(params.get("ps") or 0)
+    except ValueError:
+        raise HttpError("bad url")
+    if page < 1:
+        raise HttpError("bad url")
+    return _store_search(params.get("searchKeyword"), kind, page)
+
+
 @route("GET", "SITE:amz", r"article/offerlisting/get\.json", style="plain")
 def amazon_offer_listing(req):
     """The legacy Amazon sellers' list (AmazonThirdPartyProductResponse{mobileArticleVOs}) of an

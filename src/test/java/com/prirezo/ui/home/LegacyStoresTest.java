@@ -1,6 +1,7 @@
 package com.prirezo.ui.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -96,14 +97,15 @@ public class LegacyStoresTest {
         assertEquals(OldSiteSearchActivity.class.getName(), searchIntent.getComponent().getClassName());
 
         Activity search = open(OldSiteSearchActivity.class, searchIntent);
-        ((EditText) search.findViewById(R.id.activity_product_search_et)).setText("缶バッジ");
+        ((EditText) search.findViewById(R.id.activity_product_search_et)).setText("同人誌");
         Spinner kinds = search.findViewById(R.id.activity_product_search_spinner);
-        kinds.setSelection(1); // a new kind searches the typed keyword again
-        View results = search.findViewById(R.id.activity_product_search_content_rv);
-        View retry = search.findViewById(R.id.activity_product_search_retry_rl);
-        // (the stand-in serves no search of this store: its answer shows the retry view)
-        StubServer.await("search answered", () -> results.getVisibility() == View.VISIBLE || retry.getVisibility() == View.VISIBLE);
-        assertEquals(1, kinds.getSelectedItemPosition());
+        kinds.setSelection(2); // a new kind searches the typed keyword again, here among the store's second kind
+        View root = search.getWindow().getDecorView();
+        StubServer.await("search results", () -> StubServer.findText(root, "同人誌 冬の本") != null);
+        assertNull(StubServer.findText(root, "同人誌 夏の本")); // the keyword's item of the other kind
+        assertNull(StubServer.findText(root, "アクリルスタンド")); // an item of that kind without the keyword
+        assertEquals(View.VISIBLE, search.findViewById(R.id.activity_product_search_content_rv).getVisibility());
+        assertEquals(View.GONE, search.findViewById(R.id.activity_product_search_retry_rl).getVisibility());
     }
 
     /** J10's Amazon sellers: a seller's offer, once confirmed, goes into the cart. */
