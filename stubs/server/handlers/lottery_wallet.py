@@ -1,8 +1,9 @@
 """Stand-in endpoints of the blind-box lottery and the wallet (jobs.md 6.I and 6.J, J53-J59): the
 user's balance (yen on the main site, RMB on the mall), its change log and top-up orders; coins, their
 log, the exchange rate and their conversion to balance; points and their log; redeem codes; lottery
-points (credit), their recharge, log and refund; the blind boxes, the draw queue, the draw and the
-prize cabinet. Part of the server stand-in (see server.py); not the real server's code."""
+points (credit), their recharge, log and refund; the blind boxes, the draw queue, the draw, the choice of
+the drawn prizes' styles and the prize cabinet. Part of the server stand-in (see server.py); not the real
+server's code."""
 
 import random
 import time
@@ -439,8 +440,13 @@ def lottery_records(req):
 
 # ---- disclaimer, queue and draw (J53) --------------------------------------------------------
 
-TURN_SECONDS = 180  # how long the first user in a number's queue may draw
 _RNG = random.Random()
+
+
+def _turn_seconds():
+    """How long the first user in a number's queue may draw and then choose the prizes' styles
+    (state lottery.turnSeconds)."""
+    return int(state()["lottery"].get("turnSeconds", 180))
 
 
 @route("GET", "MALL", r"api/user/disclaimer", style="plain")
@@ -525,7 +531,7 @@ def _queue_state(user, number_id):
         return dict(answer, viewStatus="NOT_IN_QUEUE", viewStatusValue=1000, index=len(queue))
     if place > 0:
         return dict(answer, viewStatus="IN_QUEUE", viewStatusValue=2000, index=place + 1)
-    left = TURN_SECONDS - (_now_ms() - queue[0]["startLotteryTime"]) // 1000
+    left = _turn_seconds() - (_now_ms() - queue[0]["startLotteryTime"]) // 1000
     return dict(answer, viewStatus="MY_TURN", viewStatusValue=3000, index=0, leftSecond=max(int(left), 0))
 
 
@@ -533,7 +539,9 @@ def _queue_state(user, number_id):
 def lottery_draw(req):
     """Draws count prizes from a number (body blindBoxNumberId, count) for the user whose turn it
     is: it costs count x the box's points (event points first), takes the prizes at random from the
-    number's stock, records the draw and puts the prizes in the user's cabinet (LuckyDrawResponse)."""
+    number's stock, records the draw and puts the prizes in the user's cabinet (LuckyDrawResponse).
+    A prize with more than one style leaves the user to choose its style until the turn ends
+    (enableChoose); the others get their only style at once."""
     user = req.require_user()
     body = req.json or {}
     number_id = int(body.get("blindBoxNumberId") or 0)
@@ -569,12 +577,131 @@ def lottery_draw(req):
         records.append({"recordNo": "R%d" % record_id, "count": count, "createTime": _now_ms(), "recordStatus": 1,
                         "blindBoxId": box["id"], "blindBoxRecordProducts": list(levels.values())})
         cabinet = state()["lottery"]["prizes"].setdefault(str(user["id"]), [])
+        prize_ids = []
         for p in won:
-            cabinet.append({"id": STORE.next_id("lotteryPrize", 100), "blindBoxId": box["id"], "boxTitle": box["title"],
+            prize_ids.append(STORE.next_id("lotteryPrize", 100))
+            cabinet.append({"id": prize_ids[-1], "blindBoxId": box["id"], "boxTitle": box["title"],
                             "title": p["title"], "previewImageUrl": p["previewImageUrl"], "level": p["level"],
-                            "status": "cabinet"})
-        return plain({"recordId": record_id, "enableChoose": False,
-                      "blindBoxRootProducts": [dict(p, quantity=1) for p in won]})
+                            "status": "cabinet", "rootProductId": p["id"], "styleId": None})
+        turn_start = _queues()[str(number_id)][0]["startLotteryTime"]
+        choice = {"userId": user["id"], "numberId": number_id, "prizeIds": prize_ids, "done": False,
+                  "deadline": turn_start + _turn_seconds() * 1000}
+        state()["lottery"].setdefault("choices", {})[str(record_id)] = choice
+        enable_choose = any(len(_styles(p)) > 1 for p in won)
+        if not enable_choose:
+            _auto_choose(choice)
+        return plain({"recordId": record_id, "enableChoose": enable_choose,
+                      "blindBoxRootProducts": [dict({k: v for k, v in p.items() if k != "blindBoxProducts"}, quantity=1)
+                                               for p in won]})
+
+
+# ---- choosing the drawn prizes' styles (J53) -------------------------------------------------
+# A prize (root product) may come in styles (blindBoxProducts{id, specName, stockNum}); one without
+# them has its own single style. The styles of a draw's prizes are chosen until the turn ends, or
+# picked at random from the styles in stock when the app asks (a back press, the turn's end), or
+# when the record is next asked for after the turn ended.
+
+def _styles(root):
+    return root.get("blindBoxProducts") or [{"id": root["id"], "specName": root["title"], "stockNum": None}]
+
+
+def _choice(user, record_id):
+    choice = state()["lottery"].setdefault("choices", {}).get(str(record_id))
+    if choice is None or choice["userId"] != user["id"]:
+        raise HttpError("记录不存在")
+    return choice
+
+
+def _choice_prizes(choice):
+    """(root product, cabinet prizes of it) of a draw, in the order drawn."""
+    _, number = _number(choice["numberId"])
+    roots = {r["id"]: r for r in number["blindBoxRootProductList"]}
+    prizes = {p["id"]: p for p in state()["lottery"]["prizes"].get(str(choice["userId"]), [])}
+    grouped = {}
+    for prize_id in choice["prizeIds"]:
+        prize = prizes[prize_id]
+        grouped.setdefault(prize["rootProductId"], (roots[prize["rootProductId"]], []))[1].append(prize)
+    return list(grouped.values())
+
+
+def _give_style(prize, style):
+    prize["styleId"], prize["specName"] = style["id"], style["specName"]
+    if style["stockNum"] is not None:
+        style["stockNum"] -= 1
+
+
+def _auto_choose(choice):
+    """Gives each prize of the draw still without a style one of its root's styles in stock, at
+    random by stock."""
+    for root, prizes in _choice_prizes(choice):
+        for prize in prizes:
+            if prize["styleId"] is None:
+                pool = [st for st in _styles(root) if st["stockNum"] is None or st["stockNum"] > 0]
+                _give_style(prize, _RNG.choices(pool, weights=[st["stockNum"] or 1 for st in pool])[0])
+    choice["done"] = True
+
+
+def _choosing(choice):
+    """Whether the draw's styles may still be chosen; one whose turn ended gets them picked."""
+    if not choice["done"] and _now_ms() > choice["deadline"]:
+        _auto_choose(choice)
+    return not choice["done"]
+
+
+@route("GET", "MALL", r"api/bx/record/(?P<id>\d+)")
+def lottery_record_choices(req):
+    """WaitOpenRewardResponse list of a draw whose styles are still to choose: each prize drawn
+    with its count and its styles (with their stock)."""
+    user = req.require_user()
+    with STORE.lock:
+        choice = _choice(user, req.match.group("id"))
+        if not _choosing(choice):
+            raise HttpError("款式已选定")
+        return ok([{"title": root["title"], "level": root["level"], "previewImageUrl": root["previewImageUrl"],
+                    "count": len(prizes), "blindBoxProducts": [dict(st) for st in _styles(root)]}
+                   for root, prizes in _choice_prizes(choice)])
+
+
+@route("POST", "MALL", r"api/bx/record/(?P<id>\d+)/product")
+def lottery_record_choose(req):
+    """Gives the draw's prizes the chosen styles (body [{id: style, count}]): each prize's count in
+    styles of its own, in stock, before the turn ends."""
+    user = req.require_user()
+    picks = req.json if isinstance(req.json, list) else []
+    with STORE.lock:
+        choice = _choice(user, req.match.group("id"))
+        if not _choosing(choice):
+            raise HttpError("款式已选定")
+        counts = {}
+        for pick in picks:
+            counts[int(pick.get("id") or 0)] = counts.get(int(pick.get("id") or 0), 0) + int(pick.get("count") or 0)
+        plan = []
+        for root, prizes in _choice_prizes(choice):
+            styles = {st["id"]: st for st in _styles(root)}
+            mine = [(styles[i], n) for i, n in counts.items() if i in styles and n > 0]
+            if sum(n for _, n in mine) != len(prizes):
+                raise HttpError("请选择款式")
+            if any(st["stockNum"] is not None and st["stockNum"] < n for st, n in mine):
+                raise HttpError("库存不足")
+            plan.append((prizes, [st for st, n in mine for _ in range(n)]))
+        if sum(len(prizes) for prizes, _ in plan) != sum(counts.values()):
+            raise HttpError("请选择款式")
+        for prizes, styles in plan:
+            for prize, style in zip(prizes, styles):
+                _give_style(prize, style)
+        choice["done"] = True
+    return ok([])
+
+
+@route("POST", "MALL", r"api/bx/record/(?P<id>\d+)/product/auto")
+def lottery_record_auto(req):
+    """Picks the styles of the draw's prizes not chosen yet (nothing to do once they are)."""
+    user = req.require_user()
+    with STORE.lock:
+        choice = _choice(user, req.match.group("id"))
+        if not choice["done"]:
+            _auto_choose(choice)
+    return ok([])
 
 
 # ---- shipping prizes from the cabinet (J55): the mall's order confirmation and cashier --------

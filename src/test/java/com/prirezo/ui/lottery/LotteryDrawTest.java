@@ -1,6 +1,8 @@
 package com.prirezo.ui.lottery;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -11,6 +13,7 @@ import com.facebook.drawee.backends.pipeline.Fresco;
 import com.prirezo.R;
 import com.prirezo.StubServer;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
@@ -29,7 +32,8 @@ import valrovik.com.provider.http.response.LuckyDrawResponse;
 
 /**
  * J53: joining a blind box's draw queue, drawing once when it is the user's turn, and the drawn prize on the
- * result page, which gets the draw and the time left of the turn.
+ * result page, which gets the draw and the time left of the turn; a turn that runs out there before the
+ * prize's style is chosen has the style picked.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LotteryDrawTest {
@@ -46,27 +50,9 @@ public class LotteryDrawTest {
 
     @Test
     public void joinTheQueueAndDrawOnce() throws Exception {
-        Intent open = LotteryProductDetailActivity.newIntent(RuntimeEnvironment.getApplication(), "BX0031");
-        ActivityController<LotteryProductDetailActivity> page = Robolectric.buildActivity(LotteryProductDetailActivity.class, open).setup();
-        LotteryProductDetailActivity box = page.get();
-        View join = box.findViewById(R.id.join_button);
-        TextView queue = box.findViewById(R.id.wait_inline_counts);
-        StubServer.await("join button active", join::hasOnClickListeners); // set when the queue says 1000 (may join)
-        join.performClick();
-        String myTurn = box.getString(R.string.lucky_draw_count_down_tips).split("%")[0]; // the count-down's words
-        StubServer.await("my turn", () -> queue.getText().toString().startsWith(myTurn));
-        box.findViewById(R.id.first_pick_tv).performClick(); // one draw
-        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button).performClick();
-        StubServer.await("result page", () -> shadowOf(box).peekNextStartedActivity() != null);
-        Intent result = shadowOf(box).getNextStartedActivity();
-        assertEquals(OpenRewardAnimationActivity.class.getName(), result.getComponent().getClassName());
+        Intent result = drawOnce();
         LuckyDrawResponse drawn = (LuckyDrawResponse) result.getSerializableExtra("record");
         assertEquals(1, drawn.getBlindBoxRootProducts().size());
-        // after a draw the page polls its queue; a page closed before the answer comes back would
-        // restart its countdown (a real thread) with it, so it closes once the answer is in
-        long settled = System.currentTimeMillis() + 1000;
-        StubServer.await("queue poll answered", () -> System.currentTimeMillis() > settled);
-        page.pause().stop().destroy(); // stops the page's queue and countdown timers (real threads), so no tick reaches later tests
 
         JSONObject lottery = stored().getJSONObject("lottery");
         assertEquals(3, lottery.getJSONObject("records").getJSONArray("10001").length()); // two seeded, one new
@@ -81,6 +67,74 @@ public class LotteryDrawTest {
         String prize = drawn.getBlindBoxRootProducts().get(0).getTitle();
         StubServer.await("prize listed", () -> StubServer.findText(root, prize) != null);
         rewards.pause().stop().destroy(); // stops its countdown timer
+    }
+
+    /**
+     * The turn running out on the result page: the drawn prize comes in styles, the choose dialog lists
+     * them, nothing is chosen before the turn's end, and the page has the stand-in pick the style.
+     */
+    @Test
+    public void aTurnThatRunsOutHasThePrizeStylePicked() throws Exception {
+        StubServer.set("lottery.turnSeconds", "8"); // a short turn
+        Intent opening = drawOnce();
+        ActivityController<OpenRewardAnimationActivity> animation = Robolectric.buildActivity(OpenRewardAnimationActivity.class, opening).setup();
+        StubServer.await("box opened", () -> shadowOf(animation.get()).peekNextStartedActivity() != null);
+        Intent result = shadowOf(animation.get()).getNextStartedActivity();
+        assertEquals(OpenRewardActivity.class.getName(), result.getComponent().getClassName());
+        assertTrue(animation.get().isFinishing());
+        LuckyDrawResponse drawn = (LuckyDrawResponse) result.getSerializableExtra("record");
+        assertTrue(drawn.isEnableChoose());
+
+        ActivityController<OpenRewardActivity> rewards = Robolectric.buildActivity(OpenRewardActivity.class, result).setup();
+        OpenRewardActivity page = rewards.get();
+        TextView choose = page.findViewById(R.id.confirm_button);
+        assertEquals(page.getString(R.string.select_lucky_product_style), choose.getText().toString());
+        choose.performClick();
+        String prize = drawn.getBlindBoxRootProducts().get(0).getTitle();
+        StubServer.await("styles to choose", () -> ShadowDialog.getLatestDialog() instanceof ChooseLuckyProductDialog
+                && ShadowDialog.getLatestDialog().isShowing()
+                && StubServer.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), prize) != null);
+
+        String timedOut = page.getString(R.string.lucky_draw_select_time_out);
+        StubServer.await("turn over", () -> ShadowDialog.getLatestDialog() instanceof LuckyDrawBaseDialog
+                && ShadowDialog.getLatestDialog().isShowing()
+                && StubServer.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), timedOut) != null);
+        View notice = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        StubServer.findText(notice, page.getString(R.string.confirm)).performClick();
+        assertTrue(page.isFinishing());
+        rewards.pause().stop().destroy();
+
+        JSONArray prizes = stored().getJSONObject("lottery").getJSONObject("prizes").getJSONArray("10001");
+        JSONObject won = prizes.getJSONObject(prizes.length() - 1);
+        assertEquals(prize, won.getString("title"));
+        assertFalse(won.isNull("styleId")); // picked from the prize's styles
+    }
+
+    /**
+     * Joins BX0031's first number's queue, draws once when it is the user's turn and answers the
+     * opening animation's intent, once the box page is closed.
+     */
+    private static Intent drawOnce() {
+        Intent open = LotteryProductDetailActivity.newIntent(RuntimeEnvironment.getApplication(), "BX0031");
+        ActivityController<LotteryProductDetailActivity> page = Robolectric.buildActivity(LotteryProductDetailActivity.class, open).setup();
+        LotteryProductDetailActivity box = page.get();
+        View join = box.findViewById(R.id.join_button);
+        TextView queue = box.findViewById(R.id.wait_inline_counts);
+        StubServer.await("join button active", join::hasOnClickListeners); // set when the queue says 1000 (may join)
+        join.performClick();
+        String myTurn = box.getString(R.string.lucky_draw_count_down_tips).split("%")[0]; // the count-down's words
+        StubServer.await("my turn", () -> queue.getText().toString().startsWith(myTurn));
+        box.findViewById(R.id.first_pick_tv).performClick(); // one draw
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button).performClick();
+        StubServer.await("result page", () -> shadowOf(box).peekNextStartedActivity() != null);
+        Intent result = shadowOf(box).getNextStartedActivity();
+        assertEquals(OpenRewardAnimationActivity.class.getName(), result.getComponent().getClassName());
+        // after a draw the page polls its queue; a page closed before the answer comes back would
+        // restart its countdown (a real thread) with it, so it closes once the answer is in
+        long settled = System.currentTimeMillis() + 1000;
+        StubServer.await("queue poll answered", () -> System.currentTimeMillis() > settled);
+        page.pause().stop().destroy(); // stops the page's queue and countdown timers (real threads), so no tick reaches later tests
+        return result;
     }
 
     private static JSONObject stored() throws Exception {
