@@ -91,9 +91,11 @@ public class LotteryDrawTest {
         assertEquals(page.getString(R.string.select_lucky_product_style), choose.getText().toString());
         choose.performClick();
         String prize = drawn.getBlindBoxRootProducts().get(0).getTitle();
+        String style = styleOf(drawn.getBlindBoxRootProducts().get(0).getId());
         StubServer.await("styles to choose", () -> ShadowDialog.getLatestDialog() instanceof ChooseLuckyProductDialog
                 && ShadowDialog.getLatestDialog().isShowing()
-                && StubServer.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), prize) != null);
+                && StubServer.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), prize) != null
+                && StubServer.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), style) != null);
 
         String timedOut = page.getString(R.string.lucky_draw_select_time_out);
         StubServer.await("turn over", () -> ShadowDialog.getLatestDialog() instanceof LuckyDrawBaseDialog
@@ -135,6 +137,18 @@ public class LotteryDrawTest {
         StubServer.await("queue poll answered", () -> System.currentTimeMillis() > settled);
         page.pause().stop().destroy(); // stops the page's queue and countdown timers (real threads), so no tick reaches later tests
         return result;
+    }
+
+    /** The name of the first style of BX0031's prize of that id, in the stand-in's data. */
+    private static String styleOf(int prizeId) throws Exception {
+        JSONArray prizes = stored().getJSONObject("lottery").getJSONArray("boxes").getJSONObject(0)
+                .getJSONArray("blindBoxNumbers").getJSONObject(0).getJSONArray("blindBoxRootProductList");
+        for (int i = 0; i < prizes.length(); i++) {
+            if (prizes.getJSONObject(i).getInt("id") == prizeId) {
+                return prizes.getJSONObject(i).getJSONArray("blindBoxProducts").getJSONObject(0).getString("specName");
+            }
+        }
+        throw new AssertionError("no prize " + prizeId);
     }
 
     private static JSONObject stored() throws Exception {
