@@ -166,6 +166,17 @@ def note_like(req):
     return _done()
 
 
+@route("GET", "COMM", r"api/note/comment/inform/count", style="plain")
+def inform_count(req):
+    """InformResponse{commentCount, thumbUpCount}: the comments and likes others gave the user's
+    notes."""
+    user = req.require_user()
+    with STORE.lock:
+        mine = {n["id"] for n in state()["notes"] if n["userId"] == user["id"]}
+        return plain({"commentCount": sum(1 for c in state()["noteComments"] if c["noteId"] in mine and c["userId"] != user["id"]),
+                      "thumbUpCount": sum(1 for n in mine for uid in state()["noteThumbups"].get(n, []) if uid != user["id"])})
+
+
 @route("POST", "COMM", r"api/favourite/(?P<id>[^/]+)")
 def note_favourite(req):
     """Adds the note to the reader's favourites (an error when it is one already)."""

@@ -735,6 +735,14 @@ def prizes_to_ship(req):
                     "createTime": p.get("createTime", 0)} for p in _prizes(user)])
 
 
+@route("GET", "MALL", r"api/bx/record/product/waitPay/count", style="plain")
+def prizes_to_ship_count(req):
+    """LuckyDrawWaitPayResponse{blindBoxRecordProductWaitPayCount}: the prizes in the user's cabinet."""
+    user = req.require_user()
+    with STORE.lock:
+        return plain({"blindBoxRecordProductWaitPayCount": len(_prizes(user))})
+
+
 def _chosen_prizes(user, ids):
     chosen = [p for p in _prizes(user) if p["id"] in {int(i) for i in ids or []}]
     if not chosen or len(chosen) != len(set(ids)):

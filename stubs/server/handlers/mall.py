@@ -350,8 +350,8 @@ def user_coupons(req):
 # quantity, price}) and prices. Status codes: 1000 wait pay, 1001 wait second payment, 2000 wait
 # shipping, 3000 shipped (wait receive), 4000 completed, 10000 closed, 10001 refunded.
 
-ORDER_STATUS_TEXT = {"1000": "待付款", "1001": "待补款", "1002": "待入库", "2000": "待发货", "3000": "待收货",
-                     "4000": "已完成", "10000": "已关闭", "10001": "已退款"}
+ORDER_STATUS_TEXT = {"1000": "To pay", "1001": "To pay the balance", "1002": "Waiting for stock", "2000": "To ship",
+                     "3000": "To receive", "4000": "Completed", "10000": "Closed", "10001": "Refunded"}
 PAY_WINDOW_MS = 30 * 60 * 1000
 
 
@@ -371,7 +371,8 @@ def _product_info(order, line):
             "saleType": order.get("saleType"), "sourceType": order.get("sourceType"),
             "orderProductInfoStatus": order["orderStatus"], "orderProductInfoStatusE": ORDER_STATUS_TEXT.get(order["orderStatus"]),
             "productData": {"id": line["productCode"], "productCode": line["productCode"], "specName": (son or {}).get("specName"),
-                            "price": str(line["price"]), "rootProduct": _summary(p) if p else None}}
+                            "price": str(line["price"]), "i18NPrice": str(line["price"]),
+                            "rootProduct": _summary(p) if p else None}}
 
 
 def _order_dto(order):

@@ -487,6 +487,17 @@ def buy_plus_audits(req):
         return ok(_paged([_audit_product(a) for a in mine], req))
 
 
+@route("GET", "V", r"api/dg/plus/waitAuditAndPaySum")
+def buy_plus_waiting_sums(req):
+    """UnHandleBuyPlusCount{auditSum, paySum}: the user's applications waiting for review, and the
+    approved items waiting to be paid."""
+    user = req.require_user()
+    with STORE.lock:
+        return ok({"auditSum": sum(1 for a in _buy_plus()["applies"] if a["userId"] == user["id"]
+                                   and a["auditStatus"] in CANCELLABLE),
+                   "paySum": sum(1 for a in _approved(user) if a.get("payStatus") not in CLOSED_PAY)})
+
+
 @route("DELETE", "V", r"api/dg/plus/audit/(?P<id>\d+)")
 def buy_plus_cancel_audit(req):
     """Cancels a waiting application or deletes a closed one."""

@@ -73,7 +73,8 @@ def _package_vo(p):
         "tensoPackageVO": {k: p[k] for k in ("packageNo", "tensoStatus", "tensoStatusE", "weight", "receiveTime",
                                              "endTime", "logisticsName", "logisticsCode", "domesticOrderNo")},
         "tensoInspectionVOS": list(p.get("inspections", [])), "tensoUnboxVO": p.get("unbox"),
-        "tensoUnusualVO": p.get("unusual"), "tensoFeeVO": _fee_vo(p),
+        # a return goes back to the package's sender
+        "tensoUnusualVO": dict(p["unusual"], **p.get("sender", {})) if p.get("unusual") else None, "tensoFeeVO": _fee_vo(p),
     }
 
 
@@ -253,6 +254,7 @@ def tenso_refund(req):
         _charge(user, req.arg("msk"), _fee_vo(p)["refundFee"], 0, "退货 " + p["packageNo"])
         p["unusual"] = {"id": STORE.next_id("tensoUnusual", 500), "isWork": False, "isFreightPay": False,
                         "returnShipCharge": _tenso()["fees"]["returnCarriage"], "totalFee": _fee_vo(p)["refundFee"],
+                        "returnLogisticsName": p["logisticsName"],
                         "refundStatusE": "Waiting for the carriage"}
     return ok()
 
@@ -438,7 +440,15 @@ def gd_orders(req):
             orders = [owned[i] for i in m["orderIds"] if i in owned]
             show.append({"userVO": _gd_user(m["userId"]), "totalWeight": sum(o["weight"] for o in orders),
                          "domesticOrders": [{"id": o["orderId"], "gdId": d["id"], "domesticOrderNo": o["orderNo"],
-                                             "gdNo": d["infoNo"], "totalWeight": o["weight"], "products": o["products"]}
+                                             "gdNo": d["infoNo"], "totalWeight": o["weight"],
+                                             "behalfDeliveryStatus": _behalf_status(o["orderId"]),
+                                             "products": [{"id": _product_order_id(o["orderId"], p["id"], n), "name": p["name"],
+                                                           "title": p["title"], "previewImageUrl": p["imageUrl"],
+                                                           "price": int(p["price"]) * 20, "handlingFee": 0, "rmbPrice": float(p["price"]),
+                                                           "weight": p.get("weight"), "sourceSite": {"id": 1, "siteName": p.get("siteName", "Amazon")},
+                                                           "gdStatus": _product_state(o["orderId"], p["id"]) // 1000 - 1,
+                                                           "gdStatusE": PRODUCT_STATE_TEXT[_product_state(o["orderId"], p["id"])]}
+                                                          for n, p in enumerate(o["products"])]}
                                             for o in orders]})
         uid = user["id"] if user else None
         return {"status": d["status"], "alreadyJoinCount": len(d["members"]), "isGdLeader": d["leaderId"] == uid,
@@ -539,7 +549,7 @@ def gd_joined(req):
                                          "rmbPrice": float(p["price"]), "weight": p.get("weight"),
                                          "sourceSite": {"id": 1, "siteName": p.get("siteName", "Amazon")},
                                          "gdStatus": st // 1000 - 1, "gdStatusE": PRODUCT_STATE_TEXT[st], "distributeMethod": 2000,
-                                         "gdModifyTime": d["publishTime"],
+                                         "gdModifyTime": _shipment(oid, p, n, shipped).get("time", d["publishTime"]),
                                          "logisticsNameE": _shipment(oid, p, n, shipped)["logisticsNameE"],
                                          "logisticsNumber": _shipment(oid, p, n, shipped)["logisticsNumber"],
                                          "logisticsLink": None})
@@ -859,7 +869,8 @@ def gd_send_products(req):
             key = "%s:%s" % (o["orderId"], p["id"])
             _gd()["productStates"][key] = 2000
             _gd()["shipments"][key] = {"logisticsNameE": express["nu"] if express else None,
-                                       "logisticsNumber": number, "distributeMethod": body.get("distributeMethod")}
+                                       "logisticsNumber": number, "distributeMethod": body.get("distributeMethod"),
+                                       "time": int(time.time() * 1000)}
         members = sorted({uid for uid, _, _ in targets})
         return ok([{"userVO": _gd_user(uid), "totalWeight": sum(o["weight"] for u, o, _ in targets if u == uid)}
                    for uid in members])
@@ -1216,6 +1227,7 @@ def gd_manage_orders(req):
                                      "rmbPrice": float(p["price"]), "weight": p.get("weight"),
                                      "sourceSite": {"id": 1, "siteName": p.get("siteName", "Amazon")},
                                      "gdStatus": st // 1000 - 1, "gdStatusE": PRODUCT_STATE_TEXT[st],
+                                     "gdModifyTime": ship.get("time", d["publishTime"]),
                                      "logisticsNameE": ship["logisticsNameE"], "logisticsNumber": ship["logisticsNumber"]})
                 if products:
                     orders.append({"id": o["orderId"], "gdId": d["id"], "gdNo": d["infoNo"], "domesticOrderNo": o["orderNo"],

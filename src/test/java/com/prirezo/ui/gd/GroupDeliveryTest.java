@@ -69,6 +69,7 @@ public class GroupDeliveryTest {
         Button join = (Button) detail.findViewById(R.id.activity_group_delivery_detail_oprate_btn);
         String joinLabel = detail.getString(R.string.join_gd_order);
         StubServer.await("join button", () -> join.getVisibility() == View.VISIBLE && joinLabel.contentEquals(join.getText()));
+        assertEquals("Recruiting", ((TextView) detail.findViewById(R.id.gd_status)).getText().toString());
         join.performClick();
         StubServer.await("order choice", () -> ShadowDialog.getLatestDialog() instanceof GdOrderSelectDialog
                 && ShadowDialog.getLatestDialog().isShowing());
@@ -76,6 +77,13 @@ public class GroupDeliveryTest {
         choice.findViewById(R.id.select_all).performClick();
         choice.findViewById(R.id.confirm_add).performClick();
         StubServer.await("membership stored", () -> stubState().contains("\"orderIds\": [7101, 7102]"));
+        ((ViewPager) detail.findViewById(R.id.activity_gd_content_vp)).setCurrentItem(1); // the joined orders
+        View joined = detail.findViewById(R.id.fragment_group_delivery_detail_list_rv);
+        StubServer.await("joined orders", () -> {
+            joined.measure(0, 0);
+            joined.layout(0, 0, 1080, 4000);
+            return findText(joined, "DO7101") != null;
+        });
     }
 
     @Test
@@ -133,6 +141,7 @@ public class GroupDeliveryTest {
             }
             return findText(decor, "Photo book") != null;
         });
+        assertTrue(StubServer.findTextContaining(decor, "2026-10-1") != null); // when the product's state last changed
         View waiting = findAll(decor, R.id.all_check).get(0);
         ((CompoundButton) waiting).setChecked(true);
         ((View) waiting.getParent()).findViewById(R.id.express_send).performClick();

@@ -208,6 +208,7 @@ public class MallTest {
         SelfMallOrderListActivity orders = open(SelfMallOrderListActivity.class,
                 SelfMallOrderListActivity.createIntent(RuntimeEnvironment.getApplication(), 4, false));
         StubServer.await("shipped order", () -> orderRows(orders, "3000") == 1);
+        assertTrue(((TextView) find(orders.getWindow().getDecorView(), v -> v.getId() == R.id.pre_price && v.isShown())).getText().toString().contains("39"));
         View pay = find(orders.getWindow().getDecorView(), v -> v.getId() == R.id.pay_status && v.isShown());
         assertEquals(orders.getString(R.string.confirm_receive), ((TextView) pay).getText().toString());
         pay.performClick();
@@ -308,7 +309,7 @@ public class MallTest {
                 SelfOrderDetailsActivity.newIntent(RuntimeEnvironment.getApplication(), "512010001"));
         TextView number = detail.findViewById(R.id.no_order);
         StubServer.await("order detail", () -> number.getText().toString().endsWith("512010001"));
-        assertEquals("待收货", ((TextView) detail.findViewById(R.id.pay_status)).getText().toString());
+        assertEquals("To receive", ((TextView) detail.findViewById(R.id.pay_status)).getText().toString());
     }
 
     /** J22: a shipped order's shipments list its package under "shipped". */

@@ -48,6 +48,7 @@ public class MeCountersTest {
         View tab = me(main).getView();
         // mall orders: two waiting for payment, one shipped (waiting to be received)
         StubServer.await("the mall order counts", () -> shows(tab, R.id.wait_pay_self, "2") && shows(tab, R.id.wait_receive_self, "1"));
+        StubServer.await("the prizes to ship", () -> shows(tab, R.id.wait_balance_lottery, "3"));
         assertEquals(View.GONE, tab.findViewById(R.id.wait_send_self).getVisibility());
     }
 

@@ -156,6 +156,7 @@ public class TensoTest {
 
         Activity pay = Robolectric.buildActivity(TensoPayRefundCarriageActivity.class, payIntent).setup().get();
         StubServer.await("balance", () -> (int) org.robolectric.util.ReflectionHelpers.getField(pay, "accountLeft") == 1000);
+        assertEquals("2-4-1 Kanda, Chiyoda-ku, Tokyo", ((TextView) pay.findViewById(R.id.refund_address_tv)).getText().toString()); // back to the sender
         pay.findViewById(R.id.pay_btn).performClick();
         Dialog password = ShadowDialog.getLatestDialog();
         ((TextView) password.findViewById(R.id.view_account_pay_pwd_et)).setText("123456");
