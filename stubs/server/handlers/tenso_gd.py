@@ -528,7 +528,8 @@ def gd_joined(req):
     user = req.require_user()
     status = req.arg("status") or ""
     with STORE.lock:
-        owned = {o["orderId"]: o for o in _gd()["orders"].get(str(user["id"]), [])}
+        hidden = _gd().get("hiddenOrders", {}).get(str(user["id"]), [])
+        owned = {o["orderId"]: o for o in _gd()["orders"].get(str(user["id"]), []) if o["orderId"] not in hidden}
         rows = []
         for d in _gd()["deliveries"]:
             for m in d["members"]:
@@ -1068,6 +1069,68 @@ def gd_update(req):
         if body.get("publicFlag") and d["status"] == 1000:
             d.update({"status": 2000, "statusE": "Recruiting", "publicFlag": True, "publishTime": int(time.time() * 1000)})
         return _gd_item_for(d, user)
+
+
+@route("POST", "GD", r"api/group/delivery/(?P<id>\d+)/close", style="plain")
+def gd_close(req):
+    """{reason}: the leader closes a delivery that has not shipped yet."""
+    user = req.require_user()
+    body = req.json if isinstance(req.json, dict) else {}
+    with STORE.lock:
+        d = _find_gd(gd_id=int(req.match["id"]))
+        if d["leaderId"] != user["id"]:
+            raise HttpError("only the leader can close this group delivery")
+        if d["status"] not in (1000, 2000):
+            raise HttpError("this group delivery can't be closed now")
+        d.update({"status": 4000, "statusE": "Closed", "closeReason": body.get("reason")})
+    return {}
+
+
+@route("DELETE", "GD", r"api/group/delivery/(?P<id>\d+)", style="plain")
+def gd_delete(req):
+    """The leader deletes a delivery nobody has joined."""
+    user = req.require_user()
+    with STORE.lock:
+        d = _find_gd(gd_id=int(req.match["id"]))
+        if not _gd_item(d, user)["removable"]:
+            raise HttpError("only the leader can delete a group delivery nobody has joined")
+        _gd()["deliveries"].remove(d)
+    return {}
+
+
+@route("PUT", "GD", r"api/gd/delete4Participator", style="plain")
+def gd_member_delete(req):
+    """{infoNo} or {domesticOrderNo}: a member takes a delivery (all own orders in it) or one own
+    order off the joined list, once its products are received or not received, or the delivery
+    was closed."""
+    user = req.require_user()
+    body = req.json if isinstance(req.json, dict) else {}
+    with STORE.lock:
+        owned = {o["orderId"]: o for o in _gd()["orders"].get(str(user["id"]), [])}
+        picked = [(d, owned[oid]) for d in _gd()["deliveries"] for m in d["members"] if m["userId"] == user["id"]
+                  for oid in m["orderIds"] if oid in owned
+                  and body.get("infoNo", d["infoNo"]) == d["infoNo"]
+                  and body.get("domesticOrderNo", owned[oid]["orderNo"]) == owned[oid]["orderNo"]]
+        if not picked:
+            raise HttpError("order not found")
+        if any(d["status"] != 4000 and any(_product_state(o["orderId"], p["id"]) < 3000 for p in o["products"])
+               for d, o in picked):
+            raise HttpError("only finished orders can be deleted")
+        hidden = _gd().setdefault("hiddenOrders", {}).setdefault(str(user["id"]), [])
+        hidden.extend(o["orderId"] for _, o in picked)
+    return {}
+
+
+@route("GET", "GD", r"api/gd/wait-deal", style="plain")
+def gd_leader_wait_deal(req):
+    """MultiPagerModel<GroupDeliveryItem>: a leader's (sid) recruiting deliveries that members
+    joined, waiting for the leader to handle them."""
+    with STORE.lock:
+        vo = _user_by_sid(req.arg("sid") or "")
+        if vo is None:
+            raise HttpError("user not found")
+        led = [d for d in _gd()["deliveries"] if d["leaderId"] == vo["id"] and d["status"] == 2000 and d["members"]]
+        return _page([_gd_item(d, req.user()) for d in led], max(req.arg("page", 0, int), 0), max(req.arg("size", 8, int), 1))
 
 
 # ---- J50 the leader handles members' applications (behalf delivery) -------------------------------

@@ -207,6 +207,19 @@ public class GroupDeliveryTest {
         opened.pause().stop().destroy();
     }
 
+    /** J50: the leader closes an open delivery from its page. */
+    @Test
+    public void leaderClosesAnOpenDelivery() {
+        StubServer.signIn("demo", "123456"); // demo leads GD506, recruiting and not joined yet
+        Activity detail = Robolectric.buildActivity(GroupDeliveryDetailActivity.class,
+                GroupDeliveryDetailActivity.newIntent(RuntimeEnvironment.getApplication(), "GD506")).setup().get();
+        TextView close = (TextView) detail.findViewById(R.id.activity_group_delivery_detail_oprate_tv_2);
+        StubServer.await("close button", () -> close.isShown() && detail.getString(R.string.close_gd).contentEquals(close.getText()));
+        close.performClick();
+        findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), detail.getString(R.string.confirm)).performClick();
+        StubServer.await("closed", () -> stubState().contains("\"closeReason\": null"));
+    }
+
     private static Activity openMembersWaitingToBeSent() {
         Activity members = Robolectric.buildActivity(GroupDeliveryMemberManagerActivity.class,
                 GroupDeliveryMemberManagerActivity.newIntent(RuntimeEnvironment.getApplication(), "GD505", 505, 3000)).setup().get();
