@@ -4,10 +4,12 @@ the auction site (yahoo), the flea-market site (mercari) and Buy Plus. Part of t
 
 import base64
 import json
+import random
 import time
 import urllib.parse
 
 from server import HttpError, STORE, ok, route, state
+from handlers.lottery_wallet import _wallet  # the user's balance (jpyBalance)
 
 
 def _now_ms():
@@ -18,6 +20,16 @@ def _now_ms():
 
 def _digital():
     return state()["digital"]
+
+
+# digitalOrderStatus as the app's DigitalOrderStatus reads it (1000 to pay, 10000 refunded,
+# 100000 closed); 2000 paid. currencyType as its CurrencyType: "1000" CNY, "2000" JPY.
+DIGITAL_WAIT_PAY, DIGITAL_PAID, DIGITAL_REFUNDED, DIGITAL_CLOSED = 1000, 2000, 10000, 100000
+DIGITAL_STATUS_TEXTS = {DIGITAL_WAIT_PAY: "Waiting for payment", DIGITAL_PAID: "Paid",
+                        DIGITAL_REFUNDED: "Refunded", DIGITAL_CLOSED: "Closed"}
+DIGITAL_ORDER_TYPES = {"waitPay": {DIGITAL_WAIT_PAY}, "finishedPay": {DIGITAL_PAID},
+                       "refund": {DIGITAL_REFUNDED}, "closed": {DIGITAL_CLOSED}}
+CNY = "1000"
 
 
 def _product_url(code):
@@ -38,6 +50,7 @@ def _digital_product(code, user=None):
         "previewImageUrl": p["previewImageUrl"], "description": p.get("description", ""),
         "escapeUrl": _product_url(code), "limitNum": p["limitNum"], "stockCount": p["stockCount"],
         "enableBuy": p["stockCount"] > 0, "favouriteId": fav,
+        "digitalProductType": p["digitalProductType"], "digitalProductTypeE": p["digitalProductTypeE"],
         "productImages": [{"imageUrl": p["previewImageUrl"]}],
     }
 
@@ -75,7 +88,8 @@ def digital_order_form(req):
             raise HttpError("out of stock")
         return ok({"productCode": code, "name": p["name"], "price": p["price"], "exchangeRate": p["exchangeRate"],
                    "previewImageUrl": p["previewImageUrl"], "limitNum": p["limitNum"],
-                   "productUrl": _product_url(code), "currencyType": "CNY", "currencyTypeE": "CNY"})
+                   "productUrl": _product_url(code), "currencyType": CNY, "currencyTypeE": "CNY",
+                   "digitalProductType": p["digitalProductType"], "digitalProductTypeE": p["digitalProductTypeE"]})
 
 
 @route("POST", "V", r"api/favourite/(?P<type>\d+)/product/(?P<code>[^/]+)")
@@ -114,11 +128,13 @@ def digital_create_order(req):
         order = {
             "id": STORE.next_id("digitalOrder"), "userId": user["id"],
             "digitalOrderNo": "D%d" % STORE.next_id("digitalOrderNo", 20260000),
-            "digitalOrderStatus": 0, "digitalOrderStatusE": "WAIT_PAY", "quantity": quantity,
+            "digitalOrderStatus": DIGITAL_WAIT_PAY, "digitalOrderStatusE": DIGITAL_STATUS_TEXTS[DIGITAL_WAIT_PAY],
+            "quantity": quantity,
             "price": p["price"] * quantity, "exchangeRate": p["exchangeRate"], "createTime": _now_ms(),
             "orderUrl": req.headers.get("Referer"),
             "digitalProductSimpleVO": {"productCode": code, "name": p["name"], "price": p["price"],
-                                       "previewImageUrl": p["previewImageUrl"]},
+                                       "previewImageUrl": p["previewImageUrl"], "digitalProductType": p["digitalProductType"],
+                                       "digitalProductTypeE": p["digitalProductTypeE"], "currencyType": CNY, "currencyTypeE": "CNY"},
         }
         _digital()["orders"].append(order)
         return ok({k: v for k, v in order.items() if k != "userId"})
@@ -130,23 +146,114 @@ def digital_wait_pay_count(req):
     user = req.require_user()
     with STORE.lock:
         return ok({"waitPayCount": sum(1 for o in _digital()["orders"]
-                                       if o["userId"] == user["id"] and o["digitalOrderStatus"] == 0)})
+                                       if o["userId"] == user["id"] and o["digitalOrderStatus"] == DIGITAL_WAIT_PAY)})
 
 
 @route("GET", "V", r"api/digital/order/(?P<no>D\d+)")
 def digital_order(req):
     user = req.require_user()
     with STORE.lock:
-        order = next((o for o in _digital()["orders"]
-                      if o["digitalOrderNo"] == req.match["no"] and o["userId"] == user["id"]), None)
-        if order is None:
-            raise HttpError("order not found")
+        order = _my_digital_order(user, req.match["no"])
         return ok({k: v for k, v in order.items() if k != "userId"})
+
+
+def _my_digital_order(user, no):
+    _settle_digital_payments(user)
+    order = next((o for o in _digital()["orders"] if o["digitalOrderNo"] == no and o["userId"] == user["id"]), None)
+    if order is None:
+        raise HttpError("order not found")
+    return order
+
+
+def _settle_digital_payments(user):
+    """Applies the user's paid trades of digital orders (paid by api/payment/balance or the
+    payment SDK): the order is paid."""
+    for t in state().get("trades", {}).values():
+        if t.get("digitalOrderNo") and t["userId"] == user["id"] and t["status"] == "SUCCESS" and not t.get("applied"):
+            o = next((o for o in _digital()["orders"] if o["digitalOrderNo"] == t["digitalOrderNo"]), None)
+            if o is not None and o["digitalOrderStatus"] == DIGITAL_WAIT_PAY:
+                o.update(digitalOrderStatus=DIGITAL_PAID, digitalOrderStatusE=DIGITAL_STATUS_TEXTS[DIGITAL_PAID],
+                         payType=t["payType"], payTime=_now_ms(), outTradeNo=t["no"])
+            t["applied"] = True
+
+
+@route("GET", "V", r"api/digital/order/page")
+def digital_orders(req):
+    """MultiPagerModel<DigitalOrderResponse>: the user's orders of the kind {type} (waitPay,
+    finishedPay, refund, closed; all without it), newest first, whose product name holds
+    {keyword}."""
+    user = req.require_user()
+    kinds = DIGITAL_ORDER_TYPES.get(req.arg("type") or "")
+    key = (req.arg("keyword") or "").lower()
+    with STORE.lock:
+        _settle_digital_payments(user)
+        mine = [o for o in _digital()["orders"] if o["userId"] == user["id"]
+                and (kinds is None or o["digitalOrderStatus"] in kinds)
+                and (key in o["digitalProductSimpleVO"]["name"].lower() or key in o["digitalOrderNo"].lower())]
+        mine.sort(key=lambda o: o["createTime"], reverse=True)
+        return ok(_paged([{k: v for k, v in o.items() if k != "userId"} for o in mine], req))
+
+
+@route("PUT", "V", r"api/digital/order/(?P<no>D\d+)/cancel")
+def digital_cancel_order(req):
+    """Closes an order waiting for payment; its stock goes back to the product."""
+    user = req.require_user()
+    with STORE.lock:
+        o = _my_digital_order(user, req.match["no"])
+        if o["digitalOrderStatus"] != DIGITAL_WAIT_PAY:
+            raise HttpError("this order can no longer be cancelled")
+        o.update(digitalOrderStatus=DIGITAL_CLOSED, digitalOrderStatusE=DIGITAL_STATUS_TEXTS[DIGITAL_CLOSED])
+        _digital()["products"][o["digitalProductSimpleVO"]["productCode"]]["stockCount"] += o["quantity"]
+    return ok()
+
+
+@route("DELETE", "V", r"api/digital/order/(?P<no>D\d+)")
+def digital_delete_order(req):
+    """Deletes a closed or refunded order from the list."""
+    user = req.require_user()
+    with STORE.lock:
+        o = _my_digital_order(user, req.match["no"])
+        if o["digitalOrderStatus"] not in (DIGITAL_CLOSED, DIGITAL_REFUNDED):
+            raise HttpError("only closed orders can be deleted")
+        _digital()["orders"].remove(o)
+    return ok()
+
+
+@route("POST", "V", r"api/digital/order/getPayment")
+def digital_pay_query_string(req):
+    """PayQueryStringResponse{queryString}: a payment (state "trades") of the order
+    {digitalOrderNo} waiting for payment, by the balance (payTypeVal 500, with the pay password
+    msk) or Alipay (1000)."""
+    user = req.require_user()
+    pay_type = req.arg("payTypeVal", 0, int)
+    with STORE.lock:
+        o = _my_digital_order(user, req.arg("digitalOrderNo"))
+        if o["digitalOrderStatus"] != DIGITAL_WAIT_PAY:
+            raise HttpError("订单不存在或已支付")
+        if pay_type == BALANCE_PAY_TYPE and (not req.arg("msk") or req.arg("msk") != state()["payPasswords"].get(str(user["id"]), "")):
+            raise HttpError("支付密码错误")
+        if pay_type not in (BALANCE_PAY_TYPE, ALIPAY_PAY_TYPE):
+            raise HttpError("请选择支付方式")
+        trade_no = "T%d" % STORE.next_id("trade", 70000)
+        state().setdefault("trades", {})[trade_no] = {"no": trade_no, "userId": user["id"], "orderIds": [],
+                                                     "digitalOrderNo": o["digitalOrderNo"], "amount": o["price"],
+                                                     "payType": pay_type, "status": "WAIT"}
+    return ok({"queryString": "outTradeNo=%s" % trade_no})
+
+
+@route("GET", "V", r"api/digital/order/event")
+def digital_order_event(req):
+    """The event notice shown after paying a digital order {orderNo}: none (the state has none)."""
+    req.require_user()
+    with STORE.lock:
+        return ok(_digital().get("eventMessage"))
 
 
 # ---- J36-J39 the auction site (categories and search on CRAWLER; bids and orders on V) -------
 
 AUCTION_ITEM_URL = "https://page.auctions.yahoo.co.jp/jp/auction/%s"
+AUCTION_SELLER_URL = "https://auctions.yahoo.co.jp/seller/%s"
+AUCTION_RATING_URL = "https://auctions.yahoo.co.jp/jp/show/rating?userID=%s"
 AUCTION_SEARCH_URL = "https://auctions.yahoo.co.jp/search/search?p=%s&auccat=%s&b=%d"
 NEXT_PAGE_TEXT = "次へ"
 
@@ -218,16 +325,38 @@ def _auction_detail(spid):
             "spid": spid, "title": a["title"], "jumpUrl": AUCTION_ITEM_URL % spid, "merchantName": a["seller"],
             "bidSum": a["bidSum"], "category": a["category"], "detailImgList": [image], "oraDetailImg": image,
             "articlePriceModal": price(a["price"]), "fixedPriceModal": price(a["fixedPrice"]) if a["fixedPrice"] else None,
-            "startSellTime": now - 86400000, "endSellTime": now + 2 * 86400000, "remainTime": 2 * 86400000,
+            "startSellTime": now - 86400000, "endSellTime": now + 2 * 86400000, "remainTime": 2 * 86400,
             "enableBuy": True, "isExcise": False, "taxFee": 0, "tag": [], "areaShips": [], "itemBoxFrameList": [],
-            "goodAppraise": a.get("goodAppraise", "99.5%"), "onlyOne": True,
+            "goodAppraise": a.get("goodAppraise", "99.5%"), "goodAppraiseSum": str(a["goodAppraiseSum"]), "onlyOne": True,
+            "merchantUrl": AUCTION_SELLER_URL % a["seller"], "goodAppraiseUrl": AUCTION_RATING_URL % a["seller"],
         },
     }
+
+
+@route("GET", "V", r"api/yahoo/trend")
+def yahoo_trend(req):
+    """YahooPopularSearch{trendTitles}: the auction site's popular search words."""
+    with STORE.lock:
+        return ok({"trendTitles": list(_yahoo()["trendTitles"])})
 
 
 @route("GET", "CRAWLER", r"api/yahoo/search", style="plain")
 def yahoo_search(req):
     return _auction_search(req.arg("keyword"), req.arg("category"), 1)
+
+
+@route("GET", "CRAWLER", r"api/yahoo/rate", style="plain")
+def yahoo_seller_rating(req):
+    """YahooAppraise of the seller of {profileUrl}: the count of good ratings and their share
+    (from the seller's auctions), all as a seller; one page, no rating texts."""
+    seller = urllib.parse.urlsplit(req.arg("profileUrl") or "").path.rstrip("/").rsplit("/", 1)[-1]
+    with STORE.lock:
+        a = next((a for a in _yahoo()["auctions"] if a["seller"] == seller), None)
+    if a is None:
+        raise HttpError("This seller does not exist.")
+    count, rate = str(a["goodAppraiseSum"]), a.get("goodAppraise", "99.5%")
+    return {"sellerName": seller, "sumAll": count, "rateAll": rate, "sumAllE": {"auctionUp": count, "auctionDown": "0"},
+            "rateAllE": {"auctionUp": rate, "auctionDown": "0%"}, "appraiseList": [], "rightUrl": "", "leftUrl": ""}
 
 
 @route("GET", "CRAWLER", r"api/data", style="plain")
@@ -303,7 +432,7 @@ def _flea_detail(item_id):
             "merchantName": seller, "merchantCode": seller, "merchantUrl": "https://jp.mercari.com/user/profile/%s" % seller,
             "detailImgList": [image], "oraDetailImg": image, "likeNum": i["likes"], "isBuyNow": not i["sold"],
             "productStatus": "Used", "sendCycle": "2-3 days", "deliveryMethod": "Seller pays", "shipChargeReference": "0",
-            "goodCommentNum": 12, "badCommentNum": 0, "addFeeJPY": fee, "contentRatingValue": 0, "sexualOrientationValue": 0,
+            "goodCommentNum": 12, "badCommentNum": 0, "addFeeJPY": fee, "buySum": i["buySum"], "contentRatingValue": 0, "sexualOrientationValue": 0,
             "tag": [], "shopTag": [], "messages": [], "category": i["categoryId"],
             "simpleCommodityVOList": [{"spid": item_id, "name": i["title"], "enableBuy": not i["sold"],
                                        "artificial": 1 if i["sold"] else 2, "isBuyNow": 1 if i["sold"] else 2,
@@ -629,7 +758,7 @@ def yahoo_orders(req):
     with STORE.lock:
         mine = [o for o in _yahoo()["orders"] if o["userId"] == user["id"] and (status is None or o["auctionStatus"] == status)]
         mine.sort(key=lambda o: o["createTime"], reverse=True)
-        return ok(_paged([{k: v for k, v in o.items() if k != "userId"} for o in mine], req))
+        return ok(_paged([_auction_order_vo(o) for o in mine], req))
 
 
 @route("GET", "V", r"api/auction/yahoo/sum")
@@ -640,6 +769,119 @@ def yahoo_order_counts(req):
         mine = [o for o in _yahoo()["orders"] if o["userId"] == user["id"]]
         return ok({"auctionIngSum": sum(1 for o in mine if o["auctionStatus"] == 1000),
                    "auctionOverSum": sum(1 for o in mine if o["auctionStatus"] == 2000)})
+
+
+AUCTION_TYPE_TEXTS = {1000: "Buy out", 2000: "Bid", 2100: "Last-minute bid"}
+AUCTION_PAY_TEXTS = {500: "Balance", 1000: "Alipay"}
+
+
+def _my_auction_order(user, order_id=None, order_no=None):
+    o = next((o for o in _yahoo()["orders"] if o["userId"] == user["id"]
+              and (o["id"] == order_id or o["auctionOrderNo"] == order_no)), None)
+    if o is None:
+        raise HttpError("order not found")
+    return o
+
+
+def _auction_order_vo(o):
+    vo = {k: v for k, v in o.items() if k not in ("userId", "tracks", "refund")}
+    vo["auctionTypeE"] = AUCTION_TYPE_TEXTS.get(o["auctionType"], "")
+    vo["auctionPayTypeE"] = "Auction credit" if o.get("isCredit") else AUCTION_PAY_TEXTS.get(o.get("auctionPayType"), "")
+    return vo
+
+
+def _tracks(o):
+    """The order's track history, oldest first; an order without one has its present state."""
+    return o.get("tracks") or [{"logTime": o["createTime"], "trackStatus": o["trackStatus"], "trackStatusE": o["trackStatusE"]}]
+
+
+def _track(o, status, text):
+    """Moves the order to a track status and records it in the order's history."""
+    o["tracks"] = _tracks(o) + [{"logTime": _now_ms(), "trackStatus": status, "trackStatusE": text}]
+    o.update(trackStatus=status, trackStatusE=text)
+
+
+@route("GET", "V", r"api/auction/yahoo/detail")
+def yahoo_order_detail(req):
+    """YahooOrderDetail of the user's order {auctionNo}: the order, its track history (oldest
+    first) and the refund of a cancelled paid order."""
+    user = req.require_user()
+    with STORE.lock:
+        o = _my_auction_order(user, order_no=req.arg("auctionNo"))
+        return ok({"yahooOrderVO": _auction_order_vo(o), "yahooOrderTrackVOS": [dict(t) for t in _tracks(o)],
+                   "yahooOrderReturnVO": dict(o["refund"]) if o.get("refund") else None})
+
+
+@route("POST", "V", r"api/auction/yahoo/refuse/(?P<id>\d+)")
+def yahoo_cancel_order(req):
+    """Cancels an order still bidding or waiting for payment; what was paid from the balance for
+    it goes back to the balance."""
+    user = req.require_user()
+    with STORE.lock:
+        o = _my_auction_order(user, order_id=int(req.match["id"]))
+        if o["trackStatus"] not in (500, 1000, 2100):
+            raise HttpError("this order can no longer be cancelled")
+        if _auction_paid(o):
+            paid = sum(t["amount"] for t in state()["trades"].values()
+                       if t.get("auctionOrderId") == o["id"] and t["status"] == "SUCCESS")
+            _wallet(user)["jpyBalance"] += paid
+            o["refund"] = {"auctionPayType": o.get("auctionPayType"), "returnFee": paid, "createTime": _now_ms(),
+                           "auctionPayTypeE": AUCTION_PAY_TEXTS.get(o.get("auctionPayType"), "")}
+        o["auctionStatus"] = 4000
+        _track(o, 4500, "Cancelled")
+    return ok({"auctionIngSum": 0, "auctionOverSum": 0})
+
+
+@route("POST", "V", r"api/auction/yahoo/change/(?P<id>\d+)")
+def yahoo_change_order(req):
+    """Turns a last-minute bid not yet placed (auctionType 2100, trackStatus 1000) into a buy-out
+    at the auction's buy-out price, waiting for payment."""
+    user = req.require_user()
+    with STORE.lock:
+        o = _my_auction_order(user, order_id=int(req.match["id"]))
+        a = next((a for a in _yahoo()["auctions"] if a["spid"] == o["auctionCode"]), None)
+        if o["auctionType"] != 2100 or o["trackStatus"] != 1000 or a is None or not a["fixedPrice"]:
+            raise HttpError("this order can't be changed to a buy-out")
+        o.update(auctionType=1000, auctionStatus=2000, bidPrice=a["fixedPrice"], currentPrice=a["fixedPrice"],
+                 payPrice=a["fixedPrice"])
+        _track(o, 500, "Won, waiting for payment")
+    return ok({"auctionIngSum": 0, "auctionOverSum": 0})
+
+
+@route("PUT", "V", r"api/auction/yahoo/addFee")
+def yahoo_add_fee(req):
+    """Raises the bid of an order still bidding (trackStatus 2100) by {addFee} yen; the raise is
+    then paid through api/auction/yahoo/payment/queryString."""
+    user = req.require_user()
+    fee = req.arg("addFee", 0, int)
+    with STORE.lock:
+        o = _my_auction_order(user, order_id=req.arg("auctionId", 0, int))
+        a = next((a for a in _yahoo()["auctions"] if a["spid"] == o["auctionCode"]), None)
+        if o["trackStatus"] != 2100 or a is None:
+            raise HttpError("this order is not bidding")
+        bid = o["bidPrice"] + fee
+        if bid < a["price"] + _bid_step(a["price"]):
+            raise HttpError("Your bid must be at least %d yen." % (a["price"] + _bid_step(a["price"])))
+        o.update(bidPrice=bid, currentPrice=bid, topPrice=bid, payPrice=fee)
+        a["price"] = bid
+        a["bidSum"] += 1
+        _yahoo()["topPrices"][o["auctionCode"]] = bid
+    return ok({"auctionIngSum": 0, "auctionOverSum": 0})
+
+
+@route("GET", "V", r"api/auction/yahoo/spare")
+def yahoo_spare(req):
+    """YahooSpare of a won order {auctionId}: what is left to pay over the bid held, or the
+    breach fee."""
+    user = req.require_user()
+    with STORE.lock:
+        o = _my_auction_order(user, order_id=req.arg("auctionId", 0, int))
+        win = o.get("winPrice") or o["currentPrice"]
+        difference = max(win - o["bidPrice"], 0)
+        return ok({"bidPrice": o["bidPrice"], "bidPriceTax": o.get("bidPriceTax", 0), "winPrice": win,
+                   "winPriceTax": o.get("winPriceTax", 0), "breachPrice": o["breachPrice"],
+                   "handlingPrice": o["handlingPrice"], "differencePrice": difference,
+                   "totalPayPrice": difference + o["breachPrice"] + o["handlingPrice"]})
 
 
 
@@ -682,16 +924,16 @@ def yahoo_favourite_check(req):
 
 @route("POST", "V", r"api/favourite/auction")
 def yahoo_favourite(req):
-    """Adds an auction to the user's favourites; auctionName, auctionUrl and auctionImg come
-    Base64-encoded."""
+    """Adds an auction (type 1000) or a seller (2000, by sellerName) to the user's favourites;
+    auctionName, auctionUrl, auctionImg and the seller's URLs come Base64-encoded."""
     user = req.require_user()
     body = req.json if isinstance(req.json, dict) else {}
+    b64 = lambda key: base64.b64decode(body.get(key) or "").decode("utf-8")
     try:
-        url = base64.b64decode(body.get("auctionUrl") or "").decode("utf-8")
-        name = base64.b64decode(body.get("auctionName") or "").decode("utf-8")
+        url, name, seller_url, seller_product_url = b64("auctionUrl"), b64("auctionName"), b64("sellerUrl"), b64("sellerProductUrl")
     except (ValueError, UnicodeDecodeError):
         raise HttpError("bad favourite data")
-    code = url.rstrip("/").rsplit("/", 1)[-1]
+    code = body.get("sellerName") if int(body.get("type") or 1000) == 2000 else url.rstrip("/").rsplit("/", 1)[-1]
     if not code:
         raise HttpError("bad favourite data")
     with STORE.lock:
@@ -699,9 +941,63 @@ def yahoo_favourite(req):
         if fav is None:
             fav = {"id": STORE.next_id("favourite"), "userId": user["id"], "code": code, "auctionName": name,
                    "auctionUrl": url, "type": body.get("type"), "fixedPrice": body.get("fixedPrice"),
-                   "newPrice": body.get("newPrice"), "endSellTime": body.get("endSellTime")}
+                   "newPrice": body.get("newPrice"), "endSellTime": body.get("endSellTime"),
+                   "auctionImg": b64("auctionImg"), "bidSum": body.get("bidSum"), "isExcise": body.get("isExcise"),
+                   "sellerName": body.get("sellerName"), "sellerUrl": seller_url, "sellerProductUrl": seller_product_url}
             _yahoo()["favourites"].append(fav)
         return ok({"favouriteId": fav["id"]})
+
+
+@route("GET", "V", r"api/favourite/auction")
+def yahoo_favourites(req):
+    """MultiPagerModel<YahooCollect>: the user's favourite auctions ({type} 1000) or sellers
+    (2000), newest first; remainTime in seconds."""
+    user = req.require_user()
+    kind = req.arg("type", 1000, int)
+    now = _now_ms()
+    with STORE.lock:
+        mine = [f for f in reversed(_yahoo()["favourites"]) if f["userId"] == user["id"] and int(f.get("type") or 1000) == kind]
+        items = []
+        for f in mine:
+            left = max(int(f.get("endSellTime") or 0) - now, 0) // 1000
+            items.append({"auctionId": f["id"], "auctionName": f["auctionName"], "auctionUrl": f["auctionUrl"],
+                          "auctionImg": f.get("auctionImg"), "bidSum": f.get("bidSum") or 0, "fixedPrice": f.get("fixedPrice"),
+                          "newPrice": f.get("newPrice"), "isExcise": bool(f.get("isExcise")), "remainTime": str(left),
+                          "canBuy": left > 0, "sellerName": f.get("sellerName"), "sellerUrl": f.get("sellerUrl"),
+                          "sellerProductUrl": f.get("sellerProductUrl")})
+        return ok(_paged(items, req))
+
+
+def _refreshes_used(user):
+    return _yahoo().setdefault("refreshesUsed", {}).get(str(user["id"]), 0)
+
+
+@route("GET", "V", r"api/check/yahoo")
+def yahoo_refresh_favourites(req):
+    """Refreshes the prices and bid counts of the user's favourite auctions from the auction
+    site; a user has yahoo.refreshesPerDay refreshes."""
+    user = req.require_user()
+    with STORE.lock:
+        used = _refreshes_used(user)
+        if used >= _yahoo()["refreshesPerDay"]:
+            raise HttpError("No refreshes left today")
+        _yahoo()["refreshesUsed"][str(user["id"])] = used + 1
+        auctions = {a["spid"]: a for a in _yahoo()["auctions"]}
+        for f in _yahoo()["favourites"]:
+            a = auctions.get(f["code"])
+            if f["userId"] == user["id"] and a is not None:
+                f.update(newPrice=a["price"], bidSum=a["bidSum"], fixedPrice=a["fixedPrice"] or None)
+    return ok()
+
+
+@route("GET", "V", r"api/check/yahoo/sum")
+def yahoo_refresh_counts(req):
+    """CollectionSumResponse{sum}: the refreshes of favourites the user has left."""
+    user = req.require_user()
+    with STORE.lock:
+        used = _refreshes_used(user)
+        total = _yahoo()["refreshesPerDay"]
+    return ok({"sum": total - used, "total": total, "refreshCount": used})
 
 
 @route("DELETE", "V", r"api/favourite/auction/(?P<id>\d+)")
@@ -755,6 +1051,57 @@ def mercari_consult_sum(req):
     with STORE.lock:
         _settle_flea_payments(user)
         return ok({"count": sum(1 for o in _my_consult(user) if o["mercariStatus"] == 2000)})
+
+
+CONSULT_TIPS = {0: "Waiting for the consult fee to be paid", 1000: "Waiting for the seller's answer",
+                2000: "The seller answered. Pay for the item to buy it.", 3000: "You bought this item.",
+                4000: "This consult was cancelled."}
+
+
+@route("GET", "V", r"api/order/mercari/(?P<id>\d+)")
+def mercari_consult_order(req):
+    """MercariOrderDetailResponse{id, status}: one consult order and its state's name."""
+    user = req.require_user()
+    with STORE.lock:
+        _settle_flea_payments(user)
+        o = _my_consult(user, int(req.match["id"]))
+        return ok({"id": o["id"], "status": CONSULT_TEXTS.get(o["mercariStatus"], "")})
+
+
+@route("GET", "V", r"api/order/mercari/consult")
+def mercari_consult_state(req):
+    """MercariOrderConsultResponse{id, status}: what the consult of the order {orderNo} waits for."""
+    user = req.require_user()
+    with STORE.lock:
+        _settle_flea_payments(user)
+        o = _my_consult(user, req.arg("orderNo", 0, int))
+        return ok({"id": o["id"], "status": CONSULT_TIPS.get(o["mercariStatus"], "")})
+
+
+@route("GET", "V", r"api/order/mercari/check/sum")
+def mercari_check_open_orders(req):
+    """Whether the user may order or consult one more item: fewer than mercari.maxOpenOrders
+    consult orders still open."""
+    user = req.require_user()
+    with STORE.lock:
+        _settle_flea_payments(user)
+        if sum(1 for o in _my_consult(user) if o["mercariStatus"] in CONSULT_OPEN) >= _mercari()["maxOpenOrders"]:
+            raise HttpError("You have %d open orders. Finish or cancel one first." % _mercari()["maxOpenOrders"])
+    return ok()
+
+
+@route("GET", "V", r"api/mercari/info")
+def mercari_notice(req):
+    """MercariTipInfoResponse{info, infoTime}: the flea-market site's notice (empty: none)."""
+    with STORE.lock:
+        return ok(dict(_mercari()["notice"]))
+
+
+@route("GET", "V", r"api/mercari/trend")
+def mercari_trend(req):
+    """MercariPopularSearch{trendTitles}: the popular search words."""
+    with STORE.lock:
+        return ok({"trendTitles": list(_mercari()["trendTitles"])})
 
 
 @route("POST", "V", r"api/order/mercari/refuse/(?P<id>\d+)")
@@ -822,7 +1169,7 @@ def yahoo_credit(req):
     """CreditVO{creditStatusVO}: the user's auction credit (not open unless the state opens it)."""
     user = req.require_user()
     with STORE.lock:
-        return ok({"creditStatusVO": dict(_credit(user)), "creditLevelVOS": []})
+        return ok({"creditStatusVO": dict(_credit(user)), "creditLevelVOS": [dict(l) for l in _yahoo()["creditLevels"]]})
 
 
 @route("GET", "V", r"api/auction/yahoo/credit/check")
@@ -832,6 +1179,80 @@ def yahoo_credit_check(req):
     with STORE.lock:
         if user["id"] not in _yahoo().get("creditAllowed", []):
             raise HttpError("verify your phone first")
+    return ok()
+
+
+@route("POST", "V", r"api/auction/yahoo/credit")
+def yahoo_open_credit(req):
+    """Opens the credit level {creditLevel}, its fee paid from the balance with the pay password
+    {msk}; the credit then covers that many bids."""
+    user = req.require_user()
+    level_no = req.arg("creditLevel", 0, int)
+    with STORE.lock:
+        level = next((l for l in _yahoo()["creditLevels"] if l["creditLevel"] == level_no), None)
+        if level is None:
+            raise HttpError("unknown credit level")
+        if user["id"] not in _yahoo().get("creditAllowed", []):
+            raise HttpError("verify your phone first")
+        if not req.arg("msk") or req.arg("msk") != state()["payPasswords"].get(str(user["id"]), ""):
+            raise HttpError("支付密码错误")
+        wallet = _wallet(user)
+        if wallet["jpyBalance"] < level["creditOpenFee"]:
+            raise HttpError("余额不足")
+        wallet["jpyBalance"] -= level["creditOpenFee"]
+        _yahoo().setdefault("credits", {})[str(user["id"])] = {
+            "openCredit": True, "creditLevel": level_no, "creditLevelName": level["creditName"],
+            "creditLimit": str(level["creditLimit"]), "creditNumber": str(level["creditNumber"])}
+    return ok()
+
+
+def _credit_cancel_check(user):
+    if not _credit(user)["openCredit"]:
+        raise HttpError("Your auction credit is not open.")
+    if any(o["userId"] == user["id"] and o.get("isCredit") and o["auctionStatus"] in (1000, 2000)
+           for o in _yahoo()["orders"]):
+        raise HttpError("Finish the auctions bid with your credit first.")
+
+
+@route("GET", "V", r"api/auction/yahoo/credit/cancel")
+def yahoo_credit_cancel_check(req):
+    """Whether the credit may be closed: open, with no bid on it still running or unpaid."""
+    user = req.require_user()
+    with STORE.lock:
+        _credit_cancel_check(user)
+    return ok()
+
+
+@route("POST", "V", r"api/auction/yahoo/credit/cancel")
+def yahoo_credit_cancel(req):
+    user = req.require_user()
+    with STORE.lock:
+        _credit_cancel_check(user)
+        _yahoo()["credits"].pop(str(user["id"]))
+    return ok()
+
+
+@route("GET", "V", r"api/auction/yahoo/captcha")
+def yahoo_credit_code(req):
+    """Sends the user a code (kept in yahoo.creditCodes) to verify before opening the credit."""
+    user = req.require_user()
+    with STORE.lock:
+        _yahoo().setdefault("creditCodes", {})[str(user["id"])] = "%06d" % random.randint(0, 999999)
+    return ok()
+
+
+@route("POST", "V", r"api/auction/yahoo/captcha")
+def yahoo_credit_verify(req):
+    """Checks the sent code {code}; a right one lets the user open the credit."""
+    user = req.require_user()
+    with STORE.lock:
+        code = _yahoo().get("creditCodes", {}).get(str(user["id"]))
+        if not code or str(req.arg("code") or "") != code:
+            raise HttpError("wrong verification code")
+        del _yahoo()["creditCodes"][str(user["id"])]
+        allowed = _yahoo().setdefault("creditAllowed", [])
+        if user["id"] not in allowed:
+            allowed.append(user["id"])
     return ok()
 
 

@@ -32,6 +32,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import valrovik.com.provider.http.response.YahooOrderVO;
+
 /** The auction site: J36 search with paging, J37 an auction's page and favourite, J38 a bid paid
  * with the balance and the gray-release gate on bidding, J39 my auction orders. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,6 +58,18 @@ public class YahooTest {
         pager.setCurrentItem(2, false); // the "auctioned" tab
         StubServer.await("won orders", () -> findText(currentPage(pager), "YA20260002") != null
                 && findText(currentPage(pager), "YA20260001") == null);
+
+        View row = findText(currentPage(pager), "YA20260003");
+        while (!(row.getTag() instanceof YahooOrderVO)) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        Activity detail = Robolectric.buildActivity(YahooOrderDetailActivity.class,
+                awaitStarted(orders, YahooOrderDetailActivity.class)).setup().get();
+        StubServer.await("order detail", () -> findText(detail.getWindow().getDecorView(), "YA20260003") != null);
+        assertEquals("2,300JPY", ((TextView) detail.findViewById(R.id.total_price)).getText().toString());
+        assertEquals("Balance", ((TextView) detail.findViewById(R.id.value_pay_type)).getText().toString());
+        assertEquals(3, ((ViewGroup) detail.findViewById(R.id.root_order_track)).getChildCount());
     }
 
     @Test
@@ -125,7 +139,7 @@ public class YahooTest {
 
         awaitStarted(balance, YahooAuctionSuccessActivity.class);
         assertEquals("1500", OrderTestSupport.stubState("wallets.10001.jpyBalance"));
-        assertEquals("3500", OrderTestSupport.stubState("yahoo.orders.2.bidPrice"));
+        assertEquals("3500", OrderTestSupport.stubState("yahoo.orders.3.bidPrice"));
     }
 
     /** The next screen that `from` starts, skipping others; fails unless it is `type`. */

@@ -1,6 +1,7 @@
 package com.prirezo.ui.digital;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,6 +50,7 @@ public class DigitalTest {
         DigitalProductDetailNewActivity detail = Robolectric.buildActivity(DigitalProductDetailNewActivity.class, detailIntent).setup().get();
         TextView name = (TextView) detail.findViewById(R.id.title_product);
         StubServer.await("product page", () -> "DMM Point 1000".contentEquals(name.getText()));
+        assertNotNull(StubServer.findText(detail.getWindow().getDecorView(), "Point card")); // the product type's label
         detail.findViewById(R.id.btn_buy_now).performClick();
         Intent confirmIntent = awaitStarted(detail, DigitalOrderConfirmActivity.class);
 
