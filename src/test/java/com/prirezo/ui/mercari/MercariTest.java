@@ -46,6 +46,10 @@ public class MercariTest {
 
     @Test
     public void keywordSearchShowsMatchingItemsWithSoldFlag() {
+        Activity home = Robolectric.buildActivity(MercariActivity.class).setup().get(); // the search starts on the site's home
+        home.findViewById(R.id.search_blank).performClick();
+        assertEquals(MercariSearchActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         Activity list = Robolectric.buildActivity(MercariProductListActivity.class,
                 MercariProductListActivity.createIntentWithKey(RuntimeEnvironment.getApplication(), "miku")).setup().get();
         RecyclerView rv = (RecyclerView) list.findViewById(R.id.products);

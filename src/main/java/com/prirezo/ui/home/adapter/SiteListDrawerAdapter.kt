@@ -62,10 +62,10 @@ class SiteListDrawerAdapter(private val requestManager: GlideRequests) : BaseQui
     }
 
     fun setCurSelectedIndex(siteId: Int) {
-        // falls back to the last site when no item has the given id
+        // falls back to the last site when no item has the given id, to none while the list is empty
         curSelectSite = items.find {
             it?.siteId == siteId
-        } ?: items.last()
+        } ?: items.lastOrNull()
         notifyDataSetChanged()
     }
 }
