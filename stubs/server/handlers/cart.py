@@ -8,6 +8,7 @@ import time
 
 from server import HttpError, STORE, ok, plain, route, state
 from handlers.lottery_wallet import _wallet  # the user's balance (jpyBalance) and its change log
+from handlers.tenso_gd import _find_gd  # a group delivery, whose leader pays its carriage (gdInfoId)
 
 
 def _now_ms():
@@ -252,8 +253,9 @@ def balance_payment(req):
         if trade.get("carriageId"):
             carriage = _user_carriage(user, trade["carriageId"])
             carriage.update({"payStatus": dict(PAID), "logisticsType": trade["logistics"], "address": trade["address"],
-                             "shipCharge": trade["amount"], "foreignLogisticsFee": trade["amount"],
-                             "payType": trade["payType"], "modifyTime": _now_ms()})
+                             "foreignLogisticsFee": trade["amount"], "payType": trade["payType"], "modifyTime": _now_ms()})
+            if carriage.get("gdInfoId"):  # the delivery is formed: it takes no more orders
+                _find_gd(gd_id=carriage["gdInfoId"]).update({"status": 3000, "statusE": "Formed", "repayFlag": False})
             orders = _user_orders(user, set(carriage["orderIds"]))
             for order in orders:
                 order["logisticsStatus"] = dict(CARRIAGE_PAID)
@@ -702,8 +704,13 @@ def nyaa_plus_tax(req):
 
 # ---- shipments: carriage detail and its declared contents (V) ---------------------------------
 
+def _carriages():
+    """The users' shipments, and those of the group deliveries (their leaders')."""
+    return state()["carriages"] + state()["gd"]["carriages"]
+
+
 def _user_carriage(user, carriage_id):
-    carriage = next((c for c in state()["carriages"] if c["id"] == carriage_id and c["userId"] == user["id"]), None)
+    carriage = next((c for c in _carriages() if c["id"] == carriage_id and c["userId"] == user["id"]), None)
     if carriage is None:
         raise HttpError("运单不存在")
     return carriage
@@ -731,6 +738,14 @@ def carriage_detail(req):
 
 
 SHIPPED = {"id": 5000, "text": "已发货"}
+
+
+@route("GET", "V", r"api/order/carriage/customContent")
+def carriage_contents(req):
+    """The declared contents (ContentDTO list) of the user's shipment {id}."""
+    user = req.require_user()
+    with STORE.lock:
+        return ok(list(_user_carriage(user, int(req.arg("id", 0) or 0))["contentDTOS"]))
 
 
 @route("PUT", "V", r"api/order/carriage/customContent")
@@ -793,38 +808,53 @@ def pay_additional_charge(req):
 
 CARRIAGE_UNPAID = {"id": 1000, "text": "待支付运费"}
 CARRIAGE_PAID = {"id": 4500, "text": "运费已付，待发货"}  # an order's logistics status once its carriage is paid
-CARRIAGE_WAITING = {"id": 1000, "text": "待发货"}
+CARRIAGE_WAITING = {"id": 1000, "text": "Waiting to ship"}
+
+
+def _gd_id(req):
+    """The group delivery {gdInfoId} whose carriage is paid (0: the user's own orders {ids})."""
+    return int(req.arg("gdInfoId") or 0)
 
 
 @route("POST", "V", r"api/order/carriage/payment")
 def carriage_payment(req):
-    """Opens (or reopens) the unpaid shipment of the user's orders {ids} that wait for carriage:
-    PayCarriageResponse{ids, carriageVO, totalAccount, exchangeRate, overweight, overPrice}. Orders
-    that are not waiting, or that ship alone, are refused."""
+    """Opens (or reopens) the unpaid shipment of the user's orders {ids} that wait for carriage, or
+    the leader's of a recruiting group delivery {gdInfoId} (all it holds, by its weight):
+    PayCarriageResponse{ids, gdInfoId, carriageVO, totalAccount, exchangeRate, overweight, overPrice}.
+    Orders that are not waiting, or that ship alone, are refused."""
     user = req.require_user()
     ids = _ids(req)
+    gd_id = _gd_id(req)
     with STORE.lock:
-        orders = _user_orders(user, set(ids))
-        if not orders or len(orders) != len(set(ids)):
-            raise HttpError("订单不存在")
-        if any(not WAITING["waitCarriage"](o) for o in orders):
-            raise HttpError("订单不在待支付运费状态")
-        if len(orders) > 1 and any(not o.get("carriageMergable", True) for o in orders):
-            raise HttpError("订单%s不能与其他订单合并发货" % next(o["domesticOrderNo"] for o in orders if not o.get("carriageMergable", True)))
+        if gd_id:
+            d = _find_gd(gd_id=gd_id)
+            if d["leaderId"] != user["id"] or d["status"] != 2000:
+                raise HttpError("this group delivery can't be shipped now")
+            orders, weight = [], d["currentWeight"]
+        else:
+            orders = _user_orders(user, set(ids))
+            if not orders or len(orders) != len(set(ids)):
+                raise HttpError("订单不存在")
+            if any(not WAITING["waitCarriage"](o) for o in orders):
+                raise HttpError("订单不在待支付运费状态")
+            if len(orders) > 1 and any(not o.get("carriageMergable", True) for o in orders):
+                raise HttpError("订单%s不能与其他订单合并发货" % next(o["domesticOrderNo"] for o in orders if not o.get("carriageMergable", True)))
+            weight = sum(p.get("weight") or 0 for o in orders for p in o["products"])
         limits = state()["carriageLimits"]
-        carriage = next((c for c in state()["carriages"] if c["userId"] == user["id"]
+        carriage = next((c for c in _carriages() if c["userId"] == user["id"] and c.get("gdInfoId", 0) == gd_id
                          and c["payStatus"]["id"] == CARRIAGE_UNPAID["id"] and sorted(c["orderIds"]) == sorted(ids)), None)
         if carriage is None:
-            weight = sum(p.get("weight") or 0 for o in orders for p in o["products"])
             carriage = {"id": STORE.next_id("carriage", 6100), "userId": user["id"], "orderIds": sorted(ids),
                         "createTime": _now_ms(), "modifyTime": _now_ms(), "payStatus": dict(CARRIAGE_UNPAID),
                         "carriageStatus": dict(CARRIAGE_WAITING), "shipType": 1000, "version": 2,
                         "productWeight": weight, "packageWeight": limits["packageWeight"],
                         "contentDTOS": [], "entryPortVOs": [], "entryPortValue": 0, "additionalCharges": []}
-            state()["carriages"].append(carriage)
+            if gd_id:
+                carriage["gdInfoId"] = gd_id
+            (state()["gd"]["carriages"] if gd_id else state()["carriages"]).append(carriage)
         total_weight = carriage["productWeight"] + carriage["packageWeight"]
         value = sum(o["price"] for o in orders)
-        return ok({"ids": ids, "carriageVO": _carriage_view(user, carriage), "totalAccount": _wallet(user)["jpyBalance"],
+        return ok({"ids": ids, "gdInfoId": gd_id or None, "carriageVO": _carriage_view(user, carriage), "totalAccount": _wallet(user)["jpyBalance"],
                    "exchangeRate": float(state()["rate"]["jpyRate"]), "overweight": total_weight > limits["maxWeight"],
                    "overPrice": value > limits["maxValue"], "tips": ""})
 
@@ -872,8 +902,8 @@ def _region(area_id):
     return 1 if area_id and int(area_id) >= 100000 else int(area_id or 0)
 
 
-def _open_carriage(user, ids):
-    carriage = next((c for c in state()["carriages"] if c["userId"] == user["id"]
+def _open_carriage(user, ids, gd_id=0):
+    carriage = next((c for c in _carriages() if c["userId"] == user["id"] and c.get("gdInfoId", 0) == gd_id
                      and c["payStatus"]["id"] == CARRIAGE_UNPAID["id"] and sorted(c["orderIds"]) == sorted(ids)), None)
     if carriage is None:
         raise HttpError("请先提交运单")
@@ -891,14 +921,14 @@ def carriage_logistics(req):
     if area_id is None:
         raise HttpError("请选择收货地址")
     with STORE.lock:
-        carriage = _open_carriage(user, ids)
+        carriage = _open_carriage(user, ids, _gd_id(req))
         lines = []
         for line in state()["freightTable"]:
             freight = _freight(line, _region(area_id), carriage["productWeight"])
             lines.append({"id": line["id"], "name": line["text"], "show": True, "support": freight["match"],
                           "packageWeight": line["packageWeight"], "sumWeight": freight["totalWeight"],
                           "freightFee": freight["allFee"], "sumFee": freight["allFee"], "checked": False})
-        return ok({"supportLogisticsVOS": [{"logisticsClassName": "国际直邮", "logisticsVOS": lines, "tips": [],
+        return ok({"supportLogisticsVOS": [{"logisticsClassName": "International direct mail", "logisticsVOS": lines, "tips": [],
                                             "warningVOS": []}],
                    "logisticsMsg": "", "specialAreaMsg": ""})
 
@@ -912,7 +942,7 @@ def carriage_pay_query_string(req):
     pay_type = req.arg("payType", None)
     line_id = req.arg("logisticsTypeId", None)
     with STORE.lock:
-        carriage = _open_carriage(user, ids)
+        carriage = _open_carriage(user, ids, _gd_id(req))
         if pay_type is None:
             raise HttpError("请选择支付方式")
         if int(pay_type) in BALANCE_PAY_TYPES and (not req.arg("msk") or req.arg("msk") != _pay_password(user)):
@@ -930,4 +960,6 @@ def carriage_pay_query_string(req):
         state()["trades"][trade_no] = {"userId": user["id"], "carriageId": carriage["id"], "orderIds": [],
                                        "amount": freight["allFee"] - coin, "payType": int(pay_type), "status": "WAIT",
                                        "logistics": {"id": line["id"], "text": line["text"]}, "address": address}
+        if carriage.get("gdInfoId"):  # a started payment, repeated once dropped (api/group/delivery/_repay)
+            _find_gd(gd_id=carriage["gdInfoId"])["repayFlag"] = True
     return ok({"queryString": "outTradeNo=%s" % trade_no, "outTradeNo": trade_no})

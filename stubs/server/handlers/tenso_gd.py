@@ -477,6 +477,18 @@ def gd_uncollect(req):
     return {}
 
 
+@route("POST", "GD", r"api/gd/(?P<id>\d+)/remind-delivery", style="plain")
+def gd_remind_delivery(req):
+    """A member reminds the leader of own products still waiting to be sent (kept in gd.reminders)."""
+    user = req.require_user()
+    with STORE.lock:
+        d = _find_gd(gd_id=int(req.match["id"]))
+        if not _gd_item(d, user)["canRemind"]:
+            raise HttpError("nothing of yours waits to be sent")
+        _gd().setdefault("reminders", []).append({"gdId": d["id"], "userId": user["id"], "time": int(time.time() * 1000)})
+    return {}
+
+
 # ---- J51 my group deliveries: created, collected, joined; receiving goods ---------------------
 
 PRODUCT_STATE_TEXT = {1000: "Waiting to be sent", 2000: "Sent", 3000: "Received", 4000: "Not received"}
@@ -1299,3 +1311,60 @@ def gd_manage_orders(req):
                 rows.append({"userVO": _gd_user(m["userId"]), "totalWeight": sum(o["totalWeight"] for o in orders),
                              "domesticOrders": orders})
         return ok(rows)
+
+
+# ---- J48 shipping a delivery together: its carriage (paid through api/order/carriage/payment in
+# cart.py with gdInfoId) and its shipping info ---------------------------------------------------
+
+def _gd_carriage(d):
+    """The delivery's shipment (gd.carriages; its userId is the leader), if it has one."""
+    return next((c for c in _gd()["carriages"] if c["gdInfoId"] == d["id"]), None)
+
+
+@route("POST", "GD", r"api/group/delivery/_validateForCarriagePay", style="plain")
+def gd_validate_carriage_pay(req):
+    """{id}: the leader may pay the carriage of a recruiting delivery that holds orders and has no
+    started payment to repeat first (repayFlag)."""
+    user = req.require_user()
+    with STORE.lock:
+        d = _find_gd(gd_id=int(req.arg("id", 0) or 0))
+        if d["leaderId"] != user["id"] or d["status"] != 2000 or d.get("repayFlag"):
+            raise HttpError("this group delivery can't be shipped now")
+        if not d.get("ownerOrderIds") and not d["members"]:
+            raise HttpError("this group delivery holds no orders to ship")
+    return {}
+
+
+@route("POST", "GD", r"api/group/delivery/_repay", style="plain")
+def gd_repay(req):
+    """{id}: the leader drops the started, unconfirmed carriage payment of the delivery (its open
+    trades), so that its carriage can be paid again."""
+    user = req.require_user()
+    with STORE.lock:
+        d = _find_gd(gd_id=int(req.arg("id", 0) or 0))
+        if d["leaderId"] != user["id"] or not d.get("repayFlag"):
+            raise HttpError("this group delivery has no payment to repeat")
+        carriage = _gd_carriage(d)
+        for trade in state()["trades"].values():
+            if carriage is not None and trade.get("carriageId") == carriage["id"] and trade["status"] == "WAIT":
+                trade["status"] = "CLOSED"
+        d["repayFlag"] = False
+    return {}
+
+
+@route("GET", "GD", r"api/group/delivery/(?P<no>GD\d+)/carriage", style="plain")
+def gd_carriage(req):
+    """GdCarriageVO of the delivery's shipment, for its leader and members: the CarriageVO with
+    totalWeight and totalLogisticsFee."""
+    user = req.require_user()
+    with STORE.lock:
+        d = _find_gd(no=req.match["no"])
+        if d["leaderId"] != user["id"] and not any(m["userId"] == user["id"] for m in d["members"]):
+            raise HttpError("only the leader and the members see this delivery's shipping")
+        c = _gd_carriage(d)
+        if c is None:
+            raise HttpError("this group delivery has not been shipped yet")
+        vo = {k: v for k, v in c.items() if k not in ("userId", "orderIds", "gdInfoId")}
+        vo["totalWeight"] = str(c["productWeight"] + c["packageWeight"])
+        vo["totalLogisticsFee"] = str(c.get("shipCharge", 0) + c.get("foreignLogisticsFee", 0))
+        return vo

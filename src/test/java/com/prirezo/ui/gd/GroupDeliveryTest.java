@@ -22,6 +22,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.prirezo.R;
 import com.prirezo.StubServer;
+import com.prirezo.ui.order.OrderTestSupport;
+import com.prirezo.ui.order.PayCarriageActivity;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -109,6 +111,9 @@ public class GroupDeliveryTest {
         Button rate = (Button) detail.findViewById(R.id.activity_group_delivery_detail_oprate_btn);
         String rateLabel = detail.getString(R.string.appraise_gd_leader);
         StubServer.await("rate button", () -> rate.getVisibility() == View.VISIBLE && rateLabel.contentEquals(rate.getText()));
+        detail.findViewById(R.id.activity_group_delivery_detail_oprate_tv_1).performClick(); // the shipping info
+        Activity shipping = Robolectric.buildActivity(GroupDeliveryCarriageActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        StubServer.await("shipping info", () -> findText(shipping.getWindow().getDecorView(), "EJ504504504JP") != null);
         rate.performClick();
         Intent appraise = shadowOf(detail).getNextStartedActivity();
 
@@ -218,6 +223,40 @@ public class GroupDeliveryTest {
         close.performClick();
         findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), detail.getString(R.string.confirm)).performClick();
         StubServer.await("closed", () -> stubState().contains("\"closeReason\": null"));
+    }
+
+    /** J48 → J32: the leader drops a started carriage payment of a recruiting delivery (repay), ships
+     * the delivery together and pays its carriage from the balance; the delivery is formed. */
+    @Test
+    public void leaderShipsTheDeliveryTogetherAndPaysItsCarriage() {
+        StubServer.signIn("demo", "123456");
+        StubServer.set("gd.deliveries.5.ownerOrderIds", "[7101]"); // GD506, 800 g of demo's own orders
+        StubServer.set("gd.deliveries.5.currentWeight", "800");
+        StubServer.set("gd.deliveries.5.repayFlag", "true");
+        StubServer.set("wallets.10001.jpyBalance", "5000");
+        Activity detail = Robolectric.buildActivity(GroupDeliveryDetailActivity.class,
+                GroupDeliveryDetailActivity.newIntent(RuntimeEnvironment.getApplication(), "GD506")).setup().get();
+        Button operate = (Button) detail.findViewById(R.id.activity_group_delivery_detail_oprate_btn);
+        StubServer.await("repay button", () -> operate.isShown() && detail.getString(R.string.repay).contentEquals(operate.getText()));
+        operate.performClick();
+        StubServer.await("ship together", () -> detail.getString(R.string.send_together).contentEquals(operate.getText()));
+        operate.performClick();
+        findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), detail.getString(R.string.confirm)).performClick();
+        Intent[] started = new Intent[1];
+        StubServer.await("pay-carriage screen", () -> (started[0] = shadowOf(detail).getNextStartedActivity()) != null
+                && PayCarriageActivity.class.getName().equals(started[0].getComponent().getClassName()));
+        Activity pay = Robolectric.buildActivity(PayCarriageActivity.class, started[0]).setup().get();
+        View root = pay.getWindow().getDecorView();
+        java.util.function.Predicate<View> ems = v -> v instanceof TextView && v.isShown() && "EMS".contentEquals(((TextView) v).getText());
+        StubServer.await("EMS line", () -> StubServer.find(root, ems) != null);
+        StubServer.find(root, ems).performClick(); // 950 g to China: 1750 JPY
+        OrderTestSupport.afterFastClickWindow();
+        pay.findViewById(R.id.activity_pay_carriage_pay_btn).performClick();
+        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.view_account_pay_pwd_et)).setText("123456");
+        OrderTestSupport.afterFastClickWindow();
+        ShadowDialog.getLatestDialog().findViewById(R.id.view_account_pay_confirm_tv).performClick();
+        StubServer.await("delivery formed", () -> stubState().contains("\"infoNo\": \"GD506\", \"status\": 3000"));
+        assertEquals("3250", OrderTestSupport.stubState("wallets.10001.jpyBalance"));
     }
 
     private static Activity openMembersWaitingToBeSent() {
