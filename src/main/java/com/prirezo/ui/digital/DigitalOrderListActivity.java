@@ -174,7 +174,7 @@ public class DigitalOrderListActivity extends SwipeBackBaseActivity<DigitalOrder
         toolbar.setNavigationOnClickListener(view -> {
             onBackClick(view);
         });
-        this.setTitle("所有订单");
+        this.setTitle(getString(R.string.all_orders));
         setupViewPager();
         // The pager is handed over only when a swipe-back layout exists.
         SwipeBackLayout layout = getSwipeBackLayout();
