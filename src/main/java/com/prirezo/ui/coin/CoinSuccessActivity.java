@@ -38,7 +38,7 @@ public class CoinSuccessActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentViewWithButterKnife(R.layout.activity_coin_to_balance_success);
         setupDefaultToolbar();
-        setTitle(getString(R.string.conversion_successful));
+        setTitle("转换成功");
         // If the extra is absent, coin is null and string concatenation prints it as "null".
         String coin = getIntent().getStringExtra("coinSuccess");
         coinSuccessTv.setText("本次转换了"+coin+"硬币");

@@ -44,7 +44,7 @@ public class CoinToBalanceActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentViewWithButterKnife(R.layout.activity_coin_to_balance);
         setupDefaultToolbar();
-        setTitle(getString(R.string.coins_convert_to_balance));
+        setTitle("硬币转余额");
         // coinAmount is the upper limit in updateLastBalance. If it is missing or not an integer,
         // the limit becomes 0 and any positive entry is capped.
         coinAmount = getIntent().getStringExtra(coinExtraKey);

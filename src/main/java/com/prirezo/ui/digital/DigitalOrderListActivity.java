@@ -174,7 +174,7 @@ public class DigitalOrderListActivity extends SwipeBackBaseActivity<DigitalOrder
         toolbar.setNavigationOnClickListener(view -> {
             onBackClick(view);
         });
-        this.setTitle(getString(R.string.all_orders));
+        this.setTitle("所有订单");
         setupViewPager();
         // The pager is handed over only when a swipe-back layout exists.
         SwipeBackLayout layout = getSwipeBackLayout();

@@ -190,7 +190,7 @@ public class OrderActivity extends SwipeOrderProcessActivity implements OrderPro
         toolbar.setNavigationIcon(R.drawable.icon_back_black);
         toolbar.setNavigationOnClickListener(this::onNavigationClick22);
 
-        setTitle(getString(R.string.purchase_orders));
+        setTitle("代购订单");
         setupPages();
         SwipeBackLayout swipeBackLayout = getSwipeBackLayout();
         if (swipeBackLayout != null) {

@@ -167,9 +167,9 @@ public class TensoDetailActivity extends SwipeBackBaseActivity<TensoDetailPresen
         // For status 10000 or 15000, initRecyclerView is not called, so inspections and
         // inspectionAdapter stay null for the life of this screen.
         if (packageStatus == 10000 || packageStatus == 15000) {
-            setTitle(getString(R.string.tenso_unusual_package_details));
+            setTitle("异常包裹详情");
         } else {
-            setTitle(getString(R.string.tenso_package_details));
+            setTitle("包裹详情");
             initRecyclerView();
         }
         gson = new Gson();

@@ -185,7 +185,7 @@ public class TensoInspectionActivity extends SwipeBackBaseActivity<TensoInspecti
 
         setContentViewWithButterKnife(R.layout.activity_tenso_inspection);
         setupDefaultToolbar();
-        setTitle(getString(R.string.tenso_inspection_title));
+        setTitle("验货");
 
         text2Tv.setMovementMethod(LinkMovementMethod.getInstance());
         text2Tv.setText(ValrovikTextUtil.getLinkifyText(getContext(), getResources().getColor(R.color.colorPrimary),
