@@ -841,8 +841,7 @@ def carriage_payment(req):
                 raise HttpError("订单%s不能与其他订单合并发货" % next(o["domesticOrderNo"] for o in orders if not o.get("carriageMergable", True)))
             weight = sum(p.get("weight") or 0 for o in orders for p in o["products"])
         limits = state()["carriageLimits"]
-        carriage = next((c for c in _carriages() if c["userId"] == user["id"] and c.get("gdInfoId", 0) == gd_id
-                         and c["payStatus"]["id"] == CARRIAGE_UNPAID["id"] and sorted(c["orderIds"]) == sorted(ids)), None)
+        carriage = _unpaid_carriage(user, ids, gd_id)
         if carriage is None:
             carriage = {"id": STORE.next_id("carriage", 6100), "userId": user["id"], "orderIds": sorted(ids),
                         "createTime": _now_ms(), "modifyTime": _now_ms(), "payStatus": dict(CARRIAGE_UNPAID),
@@ -902,9 +901,14 @@ def _region(area_id):
     return 1 if area_id and int(area_id) >= 100000 else int(area_id or 0)
 
 
+def _unpaid_carriage(user, ids, gd_id):
+    """The user's unpaid shipment of the orders ids (of the group delivery gd_id, or 0), or None."""
+    return next((c for c in _carriages() if c["userId"] == user["id"] and c.get("gdInfoId", 0) == gd_id
+                 and c["payStatus"]["id"] == CARRIAGE_UNPAID["id"] and sorted(c["orderIds"]) == sorted(ids)), None)
+
+
 def _open_carriage(user, ids, gd_id=0):
-    carriage = next((c for c in _carriages() if c["userId"] == user["id"] and c.get("gdInfoId", 0) == gd_id
-                     and c["payStatus"]["id"] == CARRIAGE_UNPAID["id"] and sorted(c["orderIds"]) == sorted(ids)), None)
+    carriage = _unpaid_carriage(user, ids, gd_id)
     if carriage is None:
         raise HttpError("请先提交运单")
     return carriage

@@ -9,6 +9,7 @@ import time
 import urllib.parse
 
 from server import HttpError, STORE, ok, route, state
+from handlers.cart import _pay_password  # the MD5 of the user's pay password ("" without one)
 from handlers.lottery_wallet import _wallet  # the user's balance (jpyBalance)
 
 
@@ -230,10 +231,7 @@ def digital_pay_query_string(req):
         o = _my_digital_order(user, req.arg("digitalOrderNo"))
         if o["digitalOrderStatus"] != DIGITAL_WAIT_PAY:
             raise HttpError("订单不存在或已支付")
-        if pay_type == BALANCE_PAY_TYPE and (not req.arg("msk") or req.arg("msk") != state()["payPasswords"].get(str(user["id"]), "")):
-            raise HttpError("支付密码错误")
-        if pay_type not in (BALANCE_PAY_TYPE, ALIPAY_PAY_TYPE):
-            raise HttpError("请选择支付方式")
+        _check_pay_type(user, pay_type, req.arg("msk"))
         trade_no = "T%d" % STORE.next_id("trade", 70000)
         state().setdefault("trades", {})[trade_no] = {"no": trade_no, "userId": user["id"], "orderIds": [],
                                                      "digitalOrderNo": o["digitalOrderNo"], "amount": o["price"],
@@ -308,11 +306,15 @@ def _auction_search(keyword, category, start):
     }
 
 
+def _find_auction(spid):
+    return next((a for a in _yahoo()["auctions"] if a["spid"] == spid), None)
+
+
 def _auction_detail(spid):
     """NewSiteCrawlerResponse with the auctionDetail (YahooDetail) of one auction."""
     with STORE.lock:
         rate = float(state()["rate"].get("jpyRate", 0.05)) if isinstance(state().get("rate"), dict) else 0.05
-        a = next((a for a in _yahoo()["auctions"] if a["spid"] == spid), None)
+        a = _find_auction(spid)
     if a is None:
         return {"indexTypeValue": "error", "message": "This auction does not exist or has ended."}
     image = {"imageUrl": "https://cdn.shop-net.example/stub/%s.png" % spid}
@@ -850,7 +852,7 @@ def yahoo_change_order(req):
     user = req.require_user()
     with STORE.lock:
         o = _my_auction_order(user, order_id=int(req.match["id"]))
-        a = next((a for a in _yahoo()["auctions"] if a["spid"] == o["auctionCode"]), None)
+        a = _find_auction(o["auctionCode"])
         if o["auctionType"] != 2100 or o["trackStatus"] != 1000 or a is None or not a["fixedPrice"]:
             raise HttpError("this order can't be changed to a buy-out")
         o.update(auctionType=1000, auctionStatus=2000, bidPrice=a["fixedPrice"], currentPrice=a["fixedPrice"],
@@ -867,7 +869,7 @@ def yahoo_add_fee(req):
     fee = req.arg("addFee", 0, int)
     with STORE.lock:
         o = _my_auction_order(user, order_id=req.arg("auctionId", 0, int))
-        a = next((a for a in _yahoo()["auctions"] if a["spid"] == o["auctionCode"]), None)
+        a = _find_auction(o["auctionCode"])
         if o["trackStatus"] != 2100 or a is None:
             raise HttpError("this order is not bidding")
         bid = o["bidPrice"] + fee
@@ -1205,8 +1207,7 @@ def yahoo_open_credit(req):
             raise HttpError("unknown credit level")
         if user["id"] not in _yahoo().get("creditAllowed", []):
             raise HttpError("verify your phone first")
-        if not req.arg("msk") or req.arg("msk") != state()["payPasswords"].get(str(user["id"]), ""):
-            raise HttpError("支付密码错误")
+        _check_pay_type(user, BALANCE_PAY_TYPE, req.arg("msk"))
         wallet = _wallet(user)
         if wallet["jpyBalance"] < level["creditOpenFee"]:
             raise HttpError("余额不足")
@@ -1271,13 +1272,18 @@ BALANCE_PAY_TYPE = 500
 ALIPAY_PAY_TYPE = 1000
 
 
-def _auction_trade(user, order, pay_type, msk):
-    """Opens a payment (state "trades", paid by api/payment/balance or the payment SDK) of the
-    order's amount; the balance needs the pay password. Returns the query string."""
-    if pay_type == BALANCE_PAY_TYPE and (not msk or msk != state()["payPasswords"].get(str(user["id"]), "")):
+def _check_pay_type(user, pay_type, msk):
+    """Only the balance and Alipay are taken; the balance needs the user's pay password msk."""
+    if pay_type == BALANCE_PAY_TYPE and (not msk or msk != _pay_password(user)):
         raise HttpError("支付密码错误")
     if pay_type not in (BALANCE_PAY_TYPE, ALIPAY_PAY_TYPE):
         raise HttpError("请选择支付方式")
+
+
+def _auction_trade(user, order, pay_type, msk):
+    """Opens a payment (state "trades", paid by api/payment/balance or the payment SDK) of the
+    order's amount; the balance needs the pay password. Returns the query string."""
+    _check_pay_type(user, pay_type, msk)
     trade_no = "T%d" % STORE.next_id("trade", 70000)
     state().setdefault("trades", {})[trade_no] = {"userId": user["id"], "orderIds": [], "auctionOrderId": order["id"],
                                                  "amount": order["payPrice"], "payType": pay_type, "status": "WAIT"}
@@ -1303,7 +1309,7 @@ def yahoo_create_order(req):
     total = int(body.get("totalAccount") or 0)
     credit = bool(body.get("isCredit"))
     with STORE.lock:
-        a = next((a for a in _yahoo()["auctions"] if a["spid"] == code), None)
+        a = _find_auction(code)
         if a is None:
             raise HttpError("This auction does not exist or has ended.")
         if auction_type == 1000:
@@ -1368,11 +1374,7 @@ def _flea_trade(user, order, amount, body):
     """Opens a payment of a flea-market order (state "trades", paid by api/payment/balance or
     the payment SDK); the balance needs the pay password. Returns MercariCreateOrderResponse."""
     pay_type = int(body.get("payType") or 0)
-    if pay_type == BALANCE_PAY_TYPE and (not body.get("msk") or
-                                         body.get("msk") != state()["payPasswords"].get(str(user["id"]), "")):
-        raise HttpError("支付密码错误")
-    if pay_type not in (BALANCE_PAY_TYPE, ALIPAY_PAY_TYPE):
-        raise HttpError("请选择支付方式")
+    _check_pay_type(user, pay_type, body.get("msk"))
     if int(body.get("useCoin") or 0) > 0:
         raise HttpError("coins can't pay this order")
     trade_no = "T%d" % STORE.next_id("trade", 70000)

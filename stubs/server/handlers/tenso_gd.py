@@ -442,12 +442,7 @@ def gd_orders(req):
                          "domesticOrders": [{"id": o["orderId"], "gdId": d["id"], "domesticOrderNo": o["orderNo"],
                                              "gdNo": d["infoNo"], "totalWeight": o["weight"],
                                              "behalfDeliveryStatus": _behalf_status(o["orderId"]),
-                                             "products": [{"id": _product_order_id(o["orderId"], p["id"], n), "name": p["name"],
-                                                           "title": p["title"], "previewImageUrl": p["imageUrl"],
-                                                           "price": int(p["price"]) * 20, "handlingFee": 0, "rmbPrice": float(p["price"]),
-                                                           "weight": p.get("weight"), "sourceSite": {"id": 1, "siteName": p.get("siteName", "Amazon")},
-                                                           "gdStatus": _product_state(o["orderId"], p["id"]) // 1000 - 1,
-                                                           "gdStatusE": PRODUCT_STATE_TEXT[_product_state(o["orderId"], p["id"])]}
+                                             "products": [_gd_product(o["orderId"], p, n, _product_state(o["orderId"], p["id"]))
                                                           for n, p in enumerate(o["products"])]}
                                             for o in orders]})
         uid = user["id"] if user else None
@@ -503,6 +498,17 @@ def _product_order_id(order_id, product_id, product_no):
     return order_id * 100 + product_no
 
 
+def _gd_product(order_id, p, n, st=None):
+    """GdProduct of the order's product p (its n-th), with its state st (PRODUCT_STATE_TEXT) when given."""
+    vo = {"id": _product_order_id(order_id, p["id"], n), "name": p["name"], "title": p["title"],
+          "previewImageUrl": p["imageUrl"], "price": int(p["price"]) * 20, "handlingFee": 0,
+          "rmbPrice": float(p["price"]), "weight": p.get("weight"),
+          "sourceSite": {"id": 1, "siteName": p.get("siteName", "Amazon")}}
+    if st is not None:
+        vo.update(gdStatus=st // 1000 - 1, gdStatusE=PRODUCT_STATE_TEXT[st])
+    return vo
+
+
 @route("GET", "GD", r"api/gd/creation", style="plain")
 def gd_created(req):
     """MultiPagerModel<GroupDeliveryItem>: the user's own deliveries (status: one code or all)."""
@@ -556,16 +562,11 @@ def gd_joined(req):
                         st = _product_state(oid, p["id"])
                         if status and str(st) != status:
                             continue
-                        shipped = st != 1000
-                        products.append({"id": _product_order_id(oid, p["id"], n), "name": p["name"], "title": p["title"],
-                                         "previewImageUrl": p["imageUrl"], "price": int(p["price"]) * 20, "handlingFee": 0,
-                                         "rmbPrice": float(p["price"]), "weight": p.get("weight"),
-                                         "sourceSite": {"id": 1, "siteName": p.get("siteName", "Amazon")},
-                                         "gdStatus": st // 1000 - 1, "gdStatusE": PRODUCT_STATE_TEXT[st], "distributeMethod": 2000,
-                                         "gdModifyTime": _shipment(oid, p, n, shipped).get("time", d["publishTime"]),
-                                         "logisticsNameE": _shipment(oid, p, n, shipped)["logisticsNameE"],
-                                         "logisticsNumber": _shipment(oid, p, n, shipped)["logisticsNumber"],
-                                         "logisticsLink": None})
+                        ship = _shipment(oid, p, n, st != 1000)
+                        products.append(dict(_gd_product(oid, p, n, st), distributeMethod=2000,
+                                             gdModifyTime=ship.get("time", d["publishTime"]),
+                                             logisticsNameE=ship["logisticsNameE"], logisticsNumber=ship["logisticsNumber"],
+                                             logisticsLink=None))
                     if products:
                         rows.append({"id": oid, "gdId": d["id"], "gdNo": d["infoNo"], "domesticOrderNo": o["orderNo"],
                                      "totalWeight": o["weight"], "modifyTime": d["publishTime"], "products": products,
@@ -1157,10 +1158,7 @@ def _behalf_vo(a):
     return {"id": o["orderId"], "gdId": d["id"], "gdNo": d["infoNo"], "domesticOrderNo": o["orderNo"],
             "totalWeight": o["weight"], "modifyTime": a.get("modifyTime", d["publishTime"]), "owner": _gd_user(a["userId"]),
             "behalfDeliveryStatus": {"id": a["status"], "text": BEHALF_TEXT[a["status"]], "status": str(a["status"])},
-            "products": [{"id": _product_order_id(o["orderId"], p["id"], n), "name": p["name"], "title": p["title"],
-                          "previewImageUrl": p["imageUrl"], "price": int(p["price"]) * 20, "handlingFee": 0,
-                          "rmbPrice": float(p["price"]), "weight": p.get("weight"),
-                          "sourceSite": {"id": 1, "siteName": p.get("siteName", "Amazon")}} for n, p in enumerate(o["products"])]}
+            "products": [_gd_product(o["orderId"], p, n) for n, p in enumerate(o["products"])]}
 
 
 def _my_application(user, order_id, status=None):
@@ -1297,13 +1295,8 @@ def gd_manage_orders(req):
                     if (st == 1000) != waiting:
                         continue
                     ship = _shipment(o["orderId"], p, n, st != 1000)
-                    products.append({"id": _product_order_id(o["orderId"], p["id"], n), "name": p["name"], "title": p["title"],
-                                     "previewImageUrl": p["imageUrl"], "price": int(p["price"]) * 20, "handlingFee": 0,
-                                     "rmbPrice": float(p["price"]), "weight": p.get("weight"),
-                                     "sourceSite": {"id": 1, "siteName": p.get("siteName", "Amazon")},
-                                     "gdStatus": st // 1000 - 1, "gdStatusE": PRODUCT_STATE_TEXT[st],
-                                     "gdModifyTime": ship.get("time", d["publishTime"]),
-                                     "logisticsNameE": ship["logisticsNameE"], "logisticsNumber": ship["logisticsNumber"]})
+                    products.append(dict(_gd_product(o["orderId"], p, n, st), gdModifyTime=ship.get("time", d["publishTime"]),
+                                         logisticsNameE=ship["logisticsNameE"], logisticsNumber=ship["logisticsNumber"]))
                 if products:
                     orders.append({"id": o["orderId"], "gdId": d["id"], "gdNo": d["infoNo"], "domesticOrderNo": o["orderNo"],
                                    "totalWeight": o["weight"], "modifyTime": d["publishTime"], "products": products})
