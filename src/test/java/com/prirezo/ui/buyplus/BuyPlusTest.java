@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.TextView;
 
@@ -77,6 +78,8 @@ public class BuyPlusTest {
         layout(common);
         // The pinned entries (the app's own markets) come first; the server's common sites after.
         String removed = label(common, 3);
+        // a chosen site's white label stands on the chip's selected colour
+        assertEquals(config.getColor(R.color.colorPrimary), ((ColorDrawable) common.getChildAt(3).findViewById(R.id.txt_label).getBackground().getCurrent()).getColor());
         common.getChildAt(3).findViewById(R.id.cancel).performClick();
         assertEquals(before - 1, common.getAdapter().getItemCount());
         layout(common);

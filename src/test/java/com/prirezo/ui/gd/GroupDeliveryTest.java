@@ -1,6 +1,7 @@
 package com.prirezo.ui.gd;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.prirezo.StubServer.findText;
@@ -121,6 +122,7 @@ public class GroupDeliveryTest {
         View decor = form.getWindow().getDecorView();
         StubServer.await("rating tags", () -> findText(decor, "Fast shipping") != null);
         findText(decor, "Fast shipping").performClick();
+        assertFalse(form.findViewById(R.id.submit).isEnabled()); // no reason yet
         ((TextView) form.findViewById(R.id.edit_reason)).setText("Quick and well packed");
         form.findViewById(R.id.submit).performClick();
         StubServer.await("rating stored", form::isFinishing);

@@ -209,6 +209,7 @@ public class MallTest {
                 SelfMallOrderListActivity.createIntent(RuntimeEnvironment.getApplication(), 4, false));
         StubServer.await("shipped order", () -> orderRows(orders, "3000") == 1);
         assertTrue(((TextView) find(orders.getWindow().getDecorView(), v -> v.getId() == R.id.pre_price && v.isShown())).getText().toString().contains("39"));
+        assertTrue(StubServer.findText(orders.getWindow().getDecorView(), "Total: 98 CNY") != null);
         View pay = find(orders.getWindow().getDecorView(), v -> v.getId() == R.id.pay_status && v.isShown());
         assertEquals(orders.getString(R.string.confirm_receive), ((TextView) pay).getText().toString());
         pay.performClick();
@@ -289,6 +290,7 @@ public class MallTest {
             layout(refunds);
             return find(refunds.getWindow().getDecorView(), v -> v.getTag() instanceof AfterSaleOrder) != null;
         });
+        assertTrue(StubServer.findText(refunds.getWindow().getDecorView(), "Refund amount: 59 CNY") != null);
         find(refunds.getWindow().getDecorView(), v -> v.getTag() instanceof AfterSaleOrder && v.hasOnClickListeners()).performClick();
         Intent open = shadowOf(refunds).getNextStartedActivity();
         assertEquals(RefundableOrderDetailActivity.class.getName(), open.getComponent().getClassName());

@@ -39,6 +39,10 @@ public class OrderDetailTest {
         TextView status = (TextView) screen.findViewById(R.id.activity_order_detail_status_tv);
         StubServer.await("order detail", () -> "待付款".contentEquals(status.getText()));
         assertEquals("D4001", ((TextView) screen.findViewById(R.id.activity_order_detail_order_no_tv)).getText().toString());
+        // a paid order in the warehouse says its items wait there
+        OrderDetailActivity stored = Robolectric.buildActivity(OrderDetailActivity.class,
+                OrderDetailActivity.newIntent(RuntimeEnvironment.getApplication(), "D4004")).setup().get();
+        StubServer.await("warehouse tip", () -> StubServer.findTextContaining(stored.getWindow().getDecorView(), "stored in our warehouse") != null);
     }
 
     @Test

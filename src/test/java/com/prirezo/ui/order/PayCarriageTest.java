@@ -96,7 +96,7 @@ public class PayCarriageTest {
 
         Dialog hint = ShadowDialog.getLatestDialog();
         assertEquals(null, hint.findViewById(R.id.view_account_pay_pwd_et));
-        assertTrue(findText(hint.getWindow().getDecorView(), payScreen.getString(R.string.select_express_type_gd_plz)) != null);
+        assertTrue(findText(hint.getWindow().getDecorView(), "Please choose a shipping method first") != null);
         assertEquals("1000", OrderTestSupport.stubState("carriages.1.payStatus.id"));
         assertEquals("5000", OrderTestSupport.stubState("wallets.10001.jpyBalance"));
     }

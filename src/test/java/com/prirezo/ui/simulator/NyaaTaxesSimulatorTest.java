@@ -52,6 +52,6 @@ public class NyaaTaxesSimulatorTest {
         TextView speed = (TextView) screen.findViewById(R.id.total_speed);
         TextView friendly = (TextView) screen.findViewById(R.id.total_taxes);
         StubServer.await("tax result", () -> speed.getText().toString().contains("201"));
-        assertTrue(friendly.getText().toString(), friendly.getText().toString().contains("141"));
+        assertTrue(friendly.getText().toString(), friendly.getText().toString().contains("141 JPY"));
     }
 }
