@@ -645,6 +645,32 @@ def pay_password_update(req):
     return ok(None)
 
 
+# ---- saved cards (J67): cards[uid] = [CreditCardDTO]. AddCreditCardActivity has the card payment
+# service make two payment methods of the card and binds their ids (Base64); the card's brand, last
+# four and expiry are that service's: paymentMethods[id] (set by a test, as the service's stand-in
+# makes a payment method only for a test) ---------------------------------------------------------
+
+@route("POST", "V", r"api/user/paymentMethod/bind")
+def card_bind(req):
+    user = req.require_user()
+    import base64
+    with STORE.lock:
+        method = state().get("paymentMethods", {}).get(base64.b64decode(req.arg("mpId") or "").decode())
+        if method is None:
+            raise HttpError("PAYMENT_METHOD_NOT_FOUND")
+        card_id = STORE.next_id("card", 100)
+        state().setdefault("cards", {}).setdefault(str(user["id"]), []).append(
+            dict(method, id=str(card_id), cardNo="C%d" % card_id))
+    return ok(None)
+
+
+@route("GET", "V", r"api/user/card/get")
+def cards(req):
+    user = req.require_user()
+    with STORE.lock:
+        return ok(list(state().get("cards", {}).get(str(user["id"]), [])))
+
+
 # ---- real-name ID certificates (J70): certs[uid] = [IdentifierItem] -------------------------------
 
 def _certs(user):

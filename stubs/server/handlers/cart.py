@@ -270,8 +270,13 @@ def balance_payment(req):
             order["orderStatusText"] = "已付款，等待采购"
             order["payType"] = trade["payType"]
             order["modifyTime"] = _now_ms()
-    return ok({"tradeNo": trade_no, "outTradeNo": trade_no, "resultType": "SUCCESS", "payTypeName": "余额支付",
-               "successes": [o["domesticOrderNo"] for o in orders], "failures": []})
+        # what the trade paid: overseas orders (those of the carriage), or a digital, flea-market or auction order
+        paid = [o["domesticOrderNo"] for o in orders]
+        paid += [trade["digitalOrderNo"]] if trade.get("digitalOrderNo") else []
+        paid += ["M%d" % trade["mercariOrderId"]] if trade.get("mercariOrderId") else []
+        paid += [o["auctionOrderNo"] for o in state()["yahoo"]["orders"] if o["id"] == trade.get("auctionOrderId")]
+    return ok({"tradeNo": trade_no, "outTradeNo": trade_no, "resultType": "success", "payTypeName": "余额支付",
+               "successes": paid, "failures": []})
 
 
 @route("GET", "V", r"api/sys/message/event")
@@ -316,6 +321,18 @@ def mall_cart_delete(req):
         removed = [str(i["id"]) for i in cart if str(i["id"]) in ids]
         cart[:] = [i for i in cart if str(i["id"]) not in ids]
     return ok(removed)
+
+
+@route("POST", "MALL", r"api/order/checkLogisticsIntersection")
+def mall_cart_logistics_check(req):
+    """Whether the chosen items (a JSON array of ids) of the user's mall cart share a delivery way
+    (RestfulResponse<Boolean>): the shop's delivery ways (api/order/logistics) serve every item."""
+    user = req.require_user()
+    ids = {str(i) for i in (req.json if isinstance(req.json, list) else [])}
+    with STORE.lock:
+        if not ids <= {str(i["id"]) for i in _mall_cart(user)}:
+            raise HttpError("购物车中没有该商品")
+    return ok(True)
 
 
 # ---- order detail (V) -------------------------------------------------------------------------

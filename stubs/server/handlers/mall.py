@@ -634,11 +634,18 @@ def buy_now(req):
 
 @route("POST", "MALL", r"api/order/settleOrder", style="plain")
 def settle_second_phase(req):
-    """Settles the second payment of a pre-sale order waiting for it (JSON {orderNo}): its lines
-    at the second-phase price, with the order itself (orderListDTO)."""
+    """Settles the chosen items of the user's mall cart (JSON {ids}) as buy now settles a spec, or
+    the second payment of a pre-sale order waiting for it (JSON {orderNo}): its lines at the
+    second-phase price, with the order itself (orderListDTO)."""
     user = req.require_user()
     body = req.json or {}
     with STORE.lock:
+        if body.get("ids"):
+            cart = {str(i["id"]): i for i in state()["carts"]["mall"].get(_uid(user), [])}
+            items = [cart.get(str(i)) for i in body["ids"]]
+            if None in items or None in [_find_son(i["productCode"])[1] for i in items]:
+                raise HttpError("CART_NOT_EXIST")
+            return plain(_settle([_find_son(i["productCode"]) + (int(i["quantity"]), str(i["id"])) for i in items], user))
         o = _order(user, body.get("orderNo"))
         if o is None or o["orderStatus"] != "1001":
             raise HttpError("ORDER_CANNOT_SETTLE")

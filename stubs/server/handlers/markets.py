@@ -132,7 +132,7 @@ def digital_create_order(req):
             "digitalOrderStatus": DIGITAL_WAIT_PAY, "digitalOrderStatusE": DIGITAL_STATUS_TEXTS[DIGITAL_WAIT_PAY],
             "quantity": quantity,
             "price": p["price"] * quantity, "exchangeRate": p["exchangeRate"], "createTime": _now_ms(),
-            "orderUrl": req.headers.get("Referer"),
+            "orderUrl": req.headers.get("Referer"), "terminalType": int(req.headers.get("tt-type")),
             "digitalProductSimpleVO": {"productCode": code, "name": p["name"], "price": p["price"],
                                        "previewImageUrl": p["previewImageUrl"], "digitalProductType": p["digitalProductType"],
                                        "digitalProductTypeE": p["digitalProductTypeE"], "currencyType": CNY, "currencyTypeE": "CNY"},

@@ -72,6 +72,20 @@ public class CartTest {
         StubServer.await("count shown", () -> title.getText().toString().endsWith("(1)"));
     }
 
+    /** J24/J19: settling the chosen item of the mall cart opens the order confirmation. */
+    @Test
+    public void settlingTheMallCartOpensTheOrderConfirmation() {
+        StubServer.set("carts.mall.10001", "[" + String.format(ITEM, "73", "0001-A", "亚克力立牌", "30.00", "1765000000000") + "]");
+        CartActivityNew screen = Robolectric.buildActivity(CartActivityNew.class,
+                CartActivityNew.createIntent(RuntimeEnvironment.getApplication(), true)).setup().get();
+        StubServer.await("cart row", () -> findText(screen.getWindow().getDecorView(), "亚克力立牌") != null);
+        screen.findViewById(R.id.select_all).performClick();
+        OrderTestSupport.afterFastClickWindow();
+        screen.findViewById(R.id.balance_confirm).performClick();
+        StubServer.await("order confirmation", () -> shadowOf(screen).peekNextStartedActivity() != null);
+        assertEquals(com.prirezo.ui.mall.BalanceActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
     /** The row's delete control: the nearest ancestor of the title that holds an R.id.delete view. */
     private static View findDeleteOf(View root, String title) {
         View row = findText(root, title);

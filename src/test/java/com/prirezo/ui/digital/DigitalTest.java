@@ -58,6 +58,9 @@ public class DigitalTest {
         confirm.findViewById(R.id.digital_pay_btn).performClick();
         Intent pay = awaitStarted(confirm, PayDigitalOrderActivity.class);
         assertTrue(String.valueOf(pay.getExtras()), String.valueOf(pay.getExtras()).contains("D2026"));
+        Activity payScreen = Robolectric.buildActivity(PayDigitalOrderActivity.class, pay).setup().get();
+        StubServer.await("order to pay", () -> payScreen.findViewById(R.id.activity_digital_pay_order_pay_btn).isEnabled());
+        assertNotNull(StubServer.findText(payScreen.getWindow().getDecorView(), "DMM Point 1000"));
     }
 
     /** The next screen that `from` starts, skipping others; fails unless it is `type`. */

@@ -121,6 +121,7 @@ public class MercariTest {
 
         StubServer.await("paid", () -> pay.isFinishing());
         assertEquals("3300", OrderTestSupport.stubState("wallets.10001.jpyBalance")); // 1800 less the 100 consult fee
+        assertEquals("M3102", shadowOf(pay).getNextStartedActivity().getStringExtra("firstSuccessOrderNo")); // the result screen's paid order
         Activity again = Robolectric.buildActivity(MercariConsultOrderListActivity.class,
                 MercariConsultOrderListActivity.newIntent(RuntimeEnvironment.getApplication())).setup().get();
         StubServer.await("order bought", () -> stubState().matches("(?s).*\"id\": 3102,[^}]*\"mercariStatus\": 3000.*"));

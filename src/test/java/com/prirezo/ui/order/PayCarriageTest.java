@@ -84,7 +84,10 @@ public class PayCarriageTest {
         assertEquals("\"EMS\"", OrderTestSupport.stubState("carriages.1.logisticsType.text"));
         assertEquals("2650", OrderTestSupport.stubState("wallets.10001.jpyBalance"));
         StubServer.await("pay result shown", payScreen::isFinishing);
-        assertEquals(OrderPayResultActivity.class.getName(), shadowOf(payScreen).getNextStartedActivity().getComponent().getClassName());
+        Intent result = shadowOf(payScreen).getNextStartedActivity();
+        assertEquals(OrderPayResultActivity.class.getName(), result.getComponent().getClassName());
+        View shown = Robolectric.buildActivity(OrderPayResultActivity.class, result).setup().get().getWindow().getDecorView();
+        assertTrue(findText(shown, payScreen.getString(R.string.pay_success)) != null);
     }
 
     @Test

@@ -65,11 +65,14 @@ public class PayOrderTest {
         PayOrderActivity screen = tapPay();
         enterPayPassword("123456");
 
-        StubServer.await("result screen", () -> shadowOf(screen).getNextStartedActivity() != null
+        StubServer.await("result screen", () -> shadowOf(screen).peekNextStartedActivity() != null
                 || screen.isFinishing());
         assertTrue(screen.isFinishing());
         StubServer.await("order paid", () -> OrderTestSupport.stubState("overseasOrders.0.paid").equals("true"));
         assertEquals("3200", OrderTestSupport.stubState("wallets.10001.jpyBalance"));
+        OrderPayResultActivity result = Robolectric.buildActivity(OrderPayResultActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        assertTrue(findText(result.getWindow().getDecorView(), result.getString(R.string.pay_success)) != null);
+        assertTrue(StubServer.findTextContaining(result.findViewById(R.id.activity_pay_result_order_ll), "T70001") != null);
     }
 
     @Test
