@@ -7,6 +7,7 @@ server's code."""
 
 import random
 import time
+from fractions import Fraction
 
 from server import HttpError, STORE, ok, plain, route, state
 
@@ -129,10 +130,11 @@ def coin_exchange_flag(req):
 
 @route("GET", "V", r"api/user/coin/exchangeRate")
 def coin_rate(req):
-    """CoinRate{coinToJPY, coinToRMB}: the value of one coin."""
+    """CoinRate{coinToJPY, coinToRMB}: the value of one coin as "cash:coins" (0.05 is "1:20")."""
     with STORE.lock:
         rules = state()["coinRules"]
-        return ok({"coinToJPY": str(rules["coinToJPY"]), "coinToRMB": str(rules["coinToRMB"])})
+        rate = lambda value: "%d:%d" % Fraction(str(value)).as_integer_ratio()
+        return ok({"coinToJPY": rate(rules["coinToJPY"]), "coinToRMB": rate(rules["coinToRMB"])})
 
 
 def _convert(req, currency):

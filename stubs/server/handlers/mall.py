@@ -352,7 +352,7 @@ def user_coupons(req):
 
 ORDER_STATUS_TEXT = {"1000": "To pay", "1001": "To pay the balance", "1002": "Waiting for stock", "2000": "To ship",
                      "3000": "To receive", "4000": "Completed", "10000": "Closed", "10001": "Refunded"}
-PAY_WINDOW_MS = 30 * 60 * 1000
+PAY_WINDOW_MS = 180 * 60 * 1000  # the app counts 180 minutes from creation (SelfOrderTimeUtil)
 
 
 def _orders(user):

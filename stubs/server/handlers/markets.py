@@ -769,6 +769,7 @@ def yahoo_orders(req):
     user = req.require_user()
     status = req.arg("auctionStatus", None, int)
     with STORE.lock:
+        _settle_auction_payments(user)
         mine = [o for o in _yahoo()["orders"] if o["userId"] == user["id"] and (status is None or o["auctionStatus"] == status)]
         mine.sort(key=lambda o: o["createTime"], reverse=True)
         return ok(_paged([_auction_order_vo(o) for o in mine], req))
@@ -779,6 +780,7 @@ def yahoo_order_counts(req):
     """YahooOrderCount{auctionIngSum, auctionOverSum}: orders still bidding, and won ones."""
     user = req.require_user()
     with STORE.lock:
+        _settle_auction_payments(user)
         mine = [o for o in _yahoo()["orders"] if o["userId"] == user["id"]]
         return ok({"auctionIngSum": sum(1 for o in mine if o["auctionStatus"] == 1000),
                    "auctionOverSum": sum(1 for o in mine if o["auctionStatus"] == 2000)})
@@ -789,11 +791,24 @@ AUCTION_PAY_TEXTS = {500: "Balance", 1000: "Alipay"}
 
 
 def _my_auction_order(user, order_id=None, order_no=None):
+    _settle_auction_payments(user)
     o = next((o for o in _yahoo()["orders"] if o["userId"] == user["id"]
               and (o["id"] == order_id or o["auctionOrderNo"] == order_no)), None)
     if o is None:
         raise HttpError("order not found")
     return o
+
+
+def _settle_auction_payments(user):
+    """Applies the user's paid trades of auction orders (paid by api/payment/balance or the payment
+    SDK): an order won and waiting for payment is won and paid, with the pay type it was paid by."""
+    for t in state().get("trades", {}).values():
+        if t.get("auctionOrderId") and t["userId"] == user["id"] and t["status"] == "SUCCESS" and not t.get("applied"):
+            o = next((o for o in _yahoo()["orders"] if o["id"] == t["auctionOrderId"]), None)
+            if o is not None and o["trackStatus"] == 500:
+                _track(o, 3100, "Won")
+                o["auctionPayType"] = t["payType"]
+            t["applied"] = True
 
 
 def _auction_order_vo(o):

@@ -142,6 +142,42 @@ public class YahooTest {
         assertEquals("3500", OrderTestSupport.stubState("yahoo.orders.3.bidPrice"));
     }
 
+    /** J39: a won order's Pay opens the pay screen with its total; paid with the balance, it is won and paid. */
+    @Test
+    public void wonOrderIsPaidFromMyOrders() {
+        StubServer.set("wallets.10001.jpyBalance", "5000");
+        StubServer.signIn("demo", "123456");
+        Activity orders = Robolectric.buildActivity(YahooOrderListActivity.class,
+                YahooOrderListActivity.createIntent(RuntimeEnvironment.getApplication(), 2)).setup().get();
+        java.util.function.Predicate<View> payButton = v -> v.getId() == R.id.right_function && v.getTag() instanceof YahooOrderVO
+                && "YA20260002".equals(((YahooOrderVO) v.getTag()).getAuctionOrderNo());
+        StubServer.await("pay button", () -> StubServer.find(orders.getWindow().getDecorView(), payButton) != null);
+        StubServer.find(orders.getWindow().getDecorView(), payButton).performClick();
+
+        YahooBalanceActivity pay = Robolectric.buildActivity(YahooBalanceActivity.class,
+                awaitStarted(orders, YahooBalanceActivity.class)).setup().get();
+        assertEquals("Total: 950JPY", ((TextView) pay.findViewById(R.id.total_price)).getText().toString());
+        ((CompoundButton) pay.findViewById(R.id.check_box)).setChecked(true);
+        OrderTestSupport.afterFastClickWindow();
+        pay.findViewById(R.id.pay).performClick();
+        StubServer.await("password dialog", () -> ShadowDialog.getLatestDialog().findViewById(R.id.view_account_pay_pwd_et) != null);
+        Dialog password = ShadowDialog.getLatestDialog();
+        ((EditText) password.findViewById(R.id.view_account_pay_pwd_et)).setText("123456");
+        OrderTestSupport.afterFastClickWindow();
+        password.findViewById(R.id.view_account_pay_confirm_tv).performClick();
+        awaitStarted(pay, YahooAuctionSuccessActivity.class);
+
+        Activity again = Robolectric.buildActivity(YahooOrderListActivity.class,
+                YahooOrderListActivity.createIntent(RuntimeEnvironment.getApplication(), 0)).setup().get();
+        StubServer.await("paid order", () -> findText(again.getWindow().getDecorView(), "YA20260002") != null);
+        View row = findText(again.getWindow().getDecorView(), "YA20260002");
+        while (!(row.getTag() instanceof YahooOrderVO)) {
+            row = (View) row.getParent();
+        }
+        assertEquals("Won", ((TextView) row.findViewById(R.id.order_status)).getText().toString());
+        assertEquals(null, StubServer.find(again.getWindow().getDecorView(), payButton));
+    }
+
     /** The next screen that `from` starts, skipping others; fails unless it is `type`. */
     private static Intent awaitStarted(Activity from, Class<?> type) {
         StubServer.await(type.getSimpleName(), () -> {

@@ -42,6 +42,9 @@ public class CoinListActivityTest {
         StubServer.useSandboxDrawables(screen);
         StubServer.await("coin rate", () -> screen.rmbRate != null);
         ((EditText) screen.findViewById(R.id.activity_coin_to_balance_cet)).setText("40");
+        TextView preview = screen.findViewById(R.id.activity_balance_last_tv);
+        StubServer.await("preview", () -> "14.5 CNY".contentEquals(preview.getText()));
+        assertEquals("20 coins = 1 CNY", ((TextView) screen.findViewById(R.id.detail_content_transfer)).getText().toString());
         screen.findViewById(R.id.activity_coin_to_balance_btn).performClick();
         StubServer.await("conversion", () -> shadowOf(screen).peekNextStartedActivity() != null);
         Intent success = shadowOf(screen).getNextStartedActivity();

@@ -246,7 +246,7 @@ public class MallTest {
 
     /** Opens the cashier from the unpaid order's "pay" button and pays with the balance and this password. */
     private CashierDesk payUnpaidOrderWithBalance(String password) {
-        StubServer.set("mallShop.orders.2.createTime", String.valueOf(System.currentTimeMillis()));
+        StubServer.set("mallShop.orders.2.createTime", String.valueOf(System.currentTimeMillis() - 60 * 60 * 1000)); // within the app's 180 minutes
         StubServer.set("wallets.10001.rmbBalance", "100");
         signIn();
         SelfMallOrderListActivity orders = open(SelfMallOrderListActivity.class,
