@@ -78,7 +78,7 @@ public class UrlRouter {
     }
 
     public boolean isRoutableUrl(String url) {
-        return !TextUtils.isEmpty(url) && URLUtil.isNetworkUrl(url) && MasaTextUtil.isSupportedSiteUrl(url);
+        return !TextUtils.isEmpty(url) && URLUtil.isNetworkUrl(url) && MasaTextUtil.isMercariUrl(url);
     }
 
     /**
@@ -312,8 +312,8 @@ public class UrlRouter {
             return;
         }
         if (GrayManager.getInstance().canUseMercari()) {
-            // Non-shop URLs are assumed to be redirect wrappers and are unwrapped first.
-            if (MasaTextUtil.isSupportedSiteUrl(url)) {
+            // Non-Mercari URLs are assumed to be redirect wrappers and are unwrapped first.
+            if (MasaTextUtil.isMercariUrl(url)) {
                 openProductUrl(url);
             } else {
                 openProductUrl(MasaTextUtil.unwrapRedirectUrl(url));
@@ -344,8 +344,8 @@ public class UrlRouter {
         }
     }
     public void routeProductUrl(String url) {
-        // Unsupported URLs are ignored here, so openMercariUrl never sees them from this path.
-        if(MasaTextUtil.isSupportedSiteUrl(url)) {
+        // Non-Mercari URLs are ignored here, so openMercariUrl never sees them from this path.
+        if(MasaTextUtil.isMercariUrl(url)) {
             openMercariUrl(url);
         }
     }

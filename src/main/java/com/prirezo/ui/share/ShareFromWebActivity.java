@@ -50,19 +50,13 @@ public class ShareFromWebActivity extends BaseActivity {
     }
 
     @Override
-    protected void onResume() {
-        super.onResume();
-        handleIntent();
-    }
-
-    @Override
     protected void onDestroy() {
         super.onDestroy();
         disposables.clear();
     }
 
     /**
-     * Runs from both onCreate and onResume. Every branch ends by finishing, either directly or
+     * Runs once, from onCreate. Every branch ends by finishing, either directly or
      * once its request completes.
      */
     private void handleIntent() {

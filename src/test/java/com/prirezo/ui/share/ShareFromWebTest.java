@@ -1,6 +1,7 @@
 package com.prirezo.ui.share;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -28,7 +29,7 @@ public class ShareFromWebTest {
 
     @Test
     public void guestIsAskedToSignInWithTheSharedText() {
-        Intent next = share();
+        Intent next = share(SHARED);
         assertEquals(LoginActivityNew.class.getName(), next.getComponent().getClassName());
         assertEquals(SHARED, next.getStringExtra("content"));
     }
@@ -36,14 +37,23 @@ public class ShareFromWebTest {
     @Test
     public void signedInUserGetsTheBuyPlusRulesOfAnUnknownSite() {
         StubServer.signIn("demo", "123456");
-        Intent next = share();
+        Intent next = share(SHARED);
         assertEquals("com.prirezo.ui.buyplus.BuyPlusSiteRule", next.getComponent().getClassName());
     }
 
-    private static Intent share() {
-        Intent intent = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, SHARED);
+    @Test
+    public void aSharedLinkOfAShopSiteGoesOnToBuyPlus() {
+        StubServer.signIn("demo", "123456");
+        Intent next = share("https://www.amazon.co.jp/dp/B00TEST001");
+        assertEquals("com.prirezo.ui.buyplus.BuyPlusSiteRule", next.getComponent().getClassName());
+    }
+
+    private static Intent share(String text) {
+        Intent intent = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text);
         Activity screen = Robolectric.buildActivity(ShareFromWebActivity.class, intent).setup().get();
         StubServer.await("the next screen", () -> shadowOf(screen).peekNextStartedActivity() != null);
-        return shadowOf(screen).getNextStartedActivity();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertNull("the shared text is handled once", shadowOf(screen).getNextStartedActivity());
+        return next;
     }
 }

@@ -60,6 +60,10 @@ public class CategoryBrowseTest {
         Intent detail = shadowOf(list).getNextStartedActivity();
         assertEquals(ProductDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("https://ec.toranoana.jp/tora_r/ec/item/040031000004/", detail.getStringExtra("source_url"));
+        ActivityController<ProductDetailActivity> page = Robolectric.buildActivity(ProductDetailActivity.class, detail);
+        StubServer.useSandboxDrawables(page.get());
+        View shown = page.setup().get().getWindow().getDecorView();
+        StubServer.await("its detail", () -> findText(shown, "同人誌 冬の本") != null);
     }
 
     /** "Show all" of a site's section lists that site's products of the category. */
