@@ -517,11 +517,11 @@ public class SiteRegistry {
         return -1;
     }
 
-    /** The product kind of the registered site with that source site id, or null when none has it. */
+    /** The id of the registered site with that source site id, or null when none has it. */
     public static Integer getSiteType(int sourceSiteId) {
         for (NewSiteConfigDTO site : getSites()) {
             if (site.getSiteId() == sourceSiteId) {
-                return site.getSiteType();
+                return site.getSiteId();
             }
         }
         return null;

@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.annotation.StringRes;
 
 import com.prirezo.R;
+import com.prirezo.site.NewSiteConfigDTO;
 import com.prirezo.site.SiteRegistry;
 import com.prirezo.util.masadialog.MasaDialog;
 
@@ -39,13 +40,18 @@ public final class ValrovikTextUtil {
         return !TextUtils.isEmpty(email) && MasaTextUtil.isEmail(email.trim());
     }
 
-    /** The site code of the site with this name, or -1 when no site has it. */
+    /** The site code (the product kind that ProductDetailActivity reads) of the site with this name, or -1 when no site has it. */
     public static int getSiteCodeByName(String siteName) {
         if (TextUtils.isEmpty(siteName)) {
             return -1;
         }
-        Integer type = SiteRegistry.getSiteType(SiteRegistry.getIdByName(siteName));
-        return type == null ? -1 : type;
+        int id = SiteRegistry.getIdByName(siteName);
+        for (NewSiteConfigDTO site : SiteRegistry.getSites()) {
+            if (site.getSiteId() == id) {
+                return site.getSiteType();
+            }
+        }
+        return -1;
     }
 
     public static int getSiteCodeByLabel(String siteLabel) {

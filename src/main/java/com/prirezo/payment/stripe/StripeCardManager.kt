@@ -16,6 +16,7 @@ import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.launch
 import valrovik.com.provider.dal.preferences.UserPreference
 import valrovik.com.provider.http.RetrofitWrapper
+import valrovik.com.provider.http.converter.RestfulConverterFactory
 import valrovik.com.provider.http.response.CreditCardDTO
 import valrovik.com.provider.http.response.HttpBaseResponse
 
@@ -95,7 +96,9 @@ class StripeCardManager(context: Context?) : LifecycleEventObserver {
     ) {
         context?.let {
             (context as ComponentActivity).lifecycleScope.launch {
-                val response = RetrofitWrapper.getDefaultNewApi().getCreditCards()
+                // a RestfulResponse: read through its own converter (the default one makes HttpBaseResponses)
+                val response = RetrofitWrapper.Builder().convertFactory(RestfulConverterFactory.create(ArrayList::class.java, CreditCardDTO::class.java))
+                    .build().newApi.getCreditCards()
                 if (response.isSuccess) {
                     onSuccess.invoke(response.data)
                 } else {

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J67 saved cards: a card typed on the add-card screen is saved among the user's cards. */
+/** J67 saved cards: a card typed on the add-card screen is saved among the user's cards and listed. */
 @RunWith(RobolectricTestRunner.class)
 public class PayTypeTest {
 
@@ -44,5 +44,7 @@ public class PayTypeTest {
         StubServer.await("card saved", card::isFinishing);
         assertEquals("\"visa\"", OrderTestSupport.stubState("cards.10001.0.brand"));
         assertEquals("\"4242\"", OrderTestSupport.stubState("cards.10001.0.last4"));
+        PayTypeActivity list = Robolectric.buildActivity(PayTypeActivity.class).setup().get();
+        StubServer.await("the saved card listed", () -> StubServer.findTextContaining(list.getWindow().getDecorView(), "4242") != null);
     }
 }
