@@ -316,8 +316,9 @@ public class GroupDeliveryDetailListFragment extends BaseFragment<GroupDeliveryO
     @Override
     public void onResume() {
         super.onResume();
-        // Builds the list when firstVisibleHint is set; otherwise it only reloads the orders.
-        if (firstVisibleHint) setupList();
+        // Builds the list on the first resume, whether or not the pager's visible hint came
+        // before it; later resumes only reload the orders.
+        if (orderAdapter == null) setupList();
         else onRefresh2();
     }
 }

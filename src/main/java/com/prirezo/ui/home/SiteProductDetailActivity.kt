@@ -11,6 +11,7 @@ import com.prirezo.site.MercariSite
 import com.prirezo.ui.base.BaseActivity
 import com.prirezo.ui.cart.CartActivityNew
 import com.prirezo.ui.home.viewmodel.SiteProductDetailViewModel
+import com.prirezo.ui.mercari.MercariBalanceActivity
 import com.prirezo.util.CaptchaUtilNew
 import com.wangjie.androidbucket.utils.MasaToastUtil
 import valrovik.com.provider.http.response.SiteProductDetailResponse
@@ -101,7 +102,9 @@ class SiteProductDetailActivity : BaseActivity<Nothing>() {
             MasaToastUtil.showBottomToast(getString(R.string.add_cart_success))
             viewModel.loadCartCount()
         }
-        viewModel.checkMercariLiveData.observe(this) { (passed, _) -> if (passed) addToCart() }
+        viewModel.checkMercariLiveData.observe(this) { (passed, type) ->
+            if (passed) detail?.let { startActivity(MercariBalanceActivity.newIntent(this, it, type)) }
+        }
     }
 
     private fun showDetail(response: SiteProductDetailResponse?) {
@@ -137,7 +140,7 @@ class SiteProductDetailActivity : BaseActivity<Nothing>() {
 
     private fun onAddCartClick() {
         if (detail == null) return
-        // Mercari orders are checked against the user's Mercari total first.
+        // Mercari items are checked against the user's Mercari total first, then go to its checkout.
         if (siteId == MercariSite().getSiteId()) viewModel.checkMercariSum(1) else addToCart()
     }
 

@@ -16,9 +16,10 @@ import valrovik.com.provider.http.response.MultiPagerModel
 import valrovik.com.provider.model.MercariConsultOrdersResponse
 
 /**
- * The user's flea-market consult orders (GET api/order/mercari), page by page. An order can be
- * opened, paid (type 3) or consulted again (type 4) on the pay page, cancelled (POST
- * api/order/mercari/refuse/{id}) or deleted (DELETE api/order/mercari/{id}).
+ * The user's flea-market consult orders (GET api/order/mercari), page by page, each row with its
+ * status and the actions it allows. An order can be opened, paid (type 3) or consulted again (type
+ * 4) on the pay page, cancelled (POST api/order/mercari/refuse/{id}) or deleted (DELETE
+ * api/order/mercari/{id}).
  */
 class MercariConsultOrderListActivity : SwipeBackBaseActivity<MercariConsultOrderListPresenter>(),
     MercariConsultOrderListViewer {
@@ -45,6 +46,7 @@ class MercariConsultOrderListActivity : SwipeBackBaseActivity<MercariConsultOrde
         super.onCreate(savedInstanceState)
         binding = ActivityMercariConsultOrderListBinding.inflate(LayoutInflater.from(this))
         setContentView(binding.root)
+        setupDefaultToolbar()
         title = getString(R.string.mercari)
         openMessage = intent.getBooleanExtra(KEY_OPEN_MESSAGE, false)
         binding.list.layoutManager = LinearLayoutManager(this)
@@ -134,6 +136,11 @@ class MercariConsultOrderListActivity : SwipeBackBaseActivity<MercariConsultOrde
             item.productRoot.productPrice.text = "${order.consultFee ?: 0}${getString(R.string.caps_jp)}"
             item.productRoot.newReplyTip.visibility = View.GONE
             item.divideLine.visibility = if (position == orders.size - 1) View.GONE else View.VISIBLE
+            item.status.text = order.mercariStatusE.orEmpty()
+            val open = order.mercariStatus == 1000 || order.mercariStatus == 2000
+            item.buyButton.visibility = if (order.mercariStatus == 2000) View.VISIBLE else View.GONE
+            item.addConsult.visibility = if (open) View.VISIBLE else View.GONE
+            item.singleButton.visibility = if (open) View.VISIBLE else View.GONE
             item.singleButton.text = getString(R.string.cancel_order)
             item.root.setOnClickListener { openDetail(order) }
             item.root.setOnLongClickListener { confirmDelete(order); true }

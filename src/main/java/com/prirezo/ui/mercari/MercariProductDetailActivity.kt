@@ -37,6 +37,7 @@ import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
+import com.google.gson.Gson
 import com.prirezo.R
 import com.prirezo.databinding.ActivityMercariProductDetailBinding
 import com.prirezo.ui.adapter.ImgDetailPagerAdapter
@@ -72,6 +73,7 @@ import valrovik.com.provider.dal.PlusSearchDatabase
 import valrovik.com.provider.dal.preferences.UserPreference
 import valrovik.com.provider.http.response.IdentifierItem
 import valrovik.com.provider.http.response.MercariTipInfoResponse
+import valrovik.com.provider.http.response.SiteDetailResult
 import valrovik.com.provider.model.CollectionItem
 import valrovik.com.provider.model.NewDetailImage
 import valrovik.com.provider.model.NewDetailResult
@@ -408,6 +410,7 @@ class MercariProductDetailActivity : SwipeBackBaseActivity<MercariProductDetailP
 
     private fun onConfirmArtificialOrder(view: View) {
         productDetails?.let {
+            startActivity(MercariBalanceActivity.newIntent(this, toSiteDetail(it), 1))
         }
     }
 
@@ -425,7 +428,17 @@ class MercariProductDetailActivity : SwipeBackBaseActivity<MercariProductDetailP
 
     private fun onConfirmDirectBuy(view: View) {
         productDetails?.let {
+            startActivity(MercariBalanceActivity.newIntent(this, toSiteDetail(it), 0))
         }
+    }
+
+    /** The item as the checkout reads it: title, link, pictures, the first spec's price and the seller. */
+    private fun toSiteDetail(detail: NewDetailResult): SiteDetailResult = Gson().run {
+        fromJson(toJsonTree(mapOf(
+                "productInfo" to mapOf("title" to detail.title, "orgUrl" to detail.jumpUrl, "sortId" to detail.sortId?.toIntOrNull(),
+                        "detailImgList" to detail.detailImgList, "productSpecs" to detail.simpleCommodityVOList),
+                "merchantInfo" to mapOf("merchantCode" to detail.merchantCode, "merchantName" to detail.merchantName,
+                        "merchantUrl" to detail.merchantUrl))), SiteDetailResult::class.java)
     }
 
     private var shareWindow: ShareWindow? = null

@@ -22,6 +22,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.prirezo.R;
 import com.prirezo.StubServer;
+import com.prirezo.ui.main.MainActivity;
 import com.prirezo.ui.order.OrderTestSupport;
 import com.prirezo.ui.order.PayCarriageActivity;
 
@@ -38,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Group delivery: J47 browsing the open deliveries, J48 joining one with orders, J49 publishing
@@ -86,6 +88,34 @@ public class GroupDeliveryTest {
             joined.layout(0, 0, 1080, 4000);
             return findText(joined, "DO7101") != null;
         });
+    }
+
+    /** J48/J75: the push asking a leader to send opens the delivery on its Joined tab, loaded. */
+    @Test
+    public void sendReminderPushOpensTheLoadedJoinedTab() {
+        StubServer.signIn("demo", "123456");
+        StubServer.set("gd.deliveries.0.members", "[{\"userId\": 10001, \"orderIds\": [7102]}]"); // GD501
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, MainActivity.createIntent(RuntimeEnvironment.getApplication())
+                .putExtra("push", "{\"action\":\"MEMBER_REMIND_HEAD_DELIVERY\",\"params\":[{\"key\":\"gdInfoNo\",\"values\":[\"GD501\"]}]}"));
+        StubServer.useSandboxDrawables(main.get());
+        main.setup();
+        try {
+            Intent[] opened = new Intent[1];
+            StubServer.await("the delivery", () -> { // the main screen may open others first: skip them
+                Intent next = shadowOf(main.get()).getNextStartedActivity();
+                if (next != null && next.getComponent() != null && GroupDeliveryDetailActivity.class.getName().equals(next.getComponent().getClassName())) opened[0] = next;
+                return opened[0] != null;
+            });
+            View joined = Robolectric.buildActivity(GroupDeliveryDetailActivity.class, opened[0]).setup().get()
+                    .findViewById(R.id.fragment_group_delivery_detail_list_rv);
+            StubServer.await("joined orders", () -> {
+                joined.measure(0, 0);
+                joined.layout(0, 0, 1080, 4000);
+                return findText(joined, "DO7102") != null;
+            });
+        } finally {
+            main.pause().stop().destroy();
+        }
     }
 
     @Test

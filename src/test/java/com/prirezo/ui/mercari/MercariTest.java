@@ -32,7 +32,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-/** The flea-market site: J40 keyword search and an item's page, J41 consult orders and paying an answered one. */
+/** The flea-market site: J40 keyword search and an item's page, ordering from it, J41 consult orders and paying an answered one. */
 @RunWith(RobolectricTestRunner.class)
 public class MercariTest {
 
@@ -83,6 +83,8 @@ public class MercariTest {
         // Newest first: the artbook question, then the figure question (order 3101).
         View figure = rv.getChildAt(1);
         assertEquals("3101", ((TextView) figure.findViewById(R.id.mercari_order_id_tv)).getText().toString());
+        assertEquals("Consulting", ((TextView) figure.findViewById(R.id.status)).getText().toString());
+        assertEquals(View.GONE, figure.findViewById(R.id.buy_button).getVisibility()); // not answered: nothing to pay yet
         figure.findViewById(R.id.single_button).performClick();
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         findText(dialog, orders.getString(R.string.confirm)).performClick();
@@ -106,6 +108,34 @@ public class MercariTest {
         Intent payIntent = shadowOf(orders).getNextStartedActivity();
         assertEquals(MercariBalanceActivity.class.getName(), payIntent.getComponent().getClassName());
 
+        payWithTheBalance(payIntent);
+        assertEquals("3300", OrderTestSupport.stubState("wallets.10001.jpyBalance")); // 1800 less the 100 consult fee
+        Activity again = Robolectric.buildActivity(MercariConsultOrderListActivity.class,
+                MercariConsultOrderListActivity.newIntent(RuntimeEnvironment.getApplication())).setup().get();
+        StubServer.await("order bought", () -> stubState().matches("(?s).*\"id\": 3102,[^}]*\"mercariStatus\": 3000.*"));
+    }
+
+    /** J40/J41: a confirmed direct buy on an item's page opens its checkout, and paying there orders the item. */
+    @Test
+    public void directBuyOnAnItemIsOrderedThroughItsCheckout() {
+        StubServer.set("wallets.10001.jpyBalance", "5000");
+        StubServer.signIn("demo", "123456");
+        Activity item = Robolectric.buildActivity(MercariProductDetailActivity.class, MercariProductDetailActivity.newIntent(
+                RuntimeEnvironment.getApplication(), "https://jp.mercari.com/item/m90001", null)).setup().get();
+        StubServer.await("item page", () -> item.findViewById(R.id.direct_buy) != null && item.findViewById(R.id.direct_buy).isEnabled());
+        item.findViewById(R.id.direct_buy).performClick();
+        StubServer.await("confirm", () -> ShadowDialog.getLatestDialog() != null && findText(ShadowDialog.getLatestDialog()
+                .getWindow().getDecorView(), item.getString(R.string.mercari_confirm_direct_buy)) != null);
+        findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), item.getString(R.string.confirm)).performClick();
+        Intent checkout = shadowOf(item).getNextStartedActivity();
+        assertEquals(MercariBalanceActivity.class.getName(), checkout.getComponent().getClassName());
+        payWithTheBalance(checkout);
+        assertEquals("2500", OrderTestSupport.stubState("wallets.10001.jpyBalance"));
+        assertTrue(stubState().matches("(?s).*\"productName\": \"Miku figure used\",[^}]*\"mercariStatus\": 2000.*"));
+    }
+
+    /** Pays on the checkout screen of the intent with the balance and its password. */
+    private static void payWithTheBalance(Intent payIntent) {
         Activity pay = Robolectric.buildActivity(MercariBalanceActivity.class, payIntent).setup().get();
         StubServer.await("balance", () -> findText(pay.getWindow().getDecorView(), "5000") != null
                 || String.valueOf(((TextView) pay.findViewById(R.id.activity_pay_carriage_pay_btn)).getText()).length() > 0);
@@ -118,12 +148,7 @@ public class MercariTest {
         ((EditText) password.findViewById(R.id.view_account_pay_pwd_et)).setText("123456");
         OrderTestSupport.afterFastClickWindow();
         password.findViewById(R.id.view_account_pay_confirm_tv).performClick();
-
         StubServer.await("paid", () -> pay.isFinishing());
-        assertEquals("3300", OrderTestSupport.stubState("wallets.10001.jpyBalance")); // 1800 less the 100 consult fee
-        Activity again = Robolectric.buildActivity(MercariConsultOrderListActivity.class,
-                MercariConsultOrderListActivity.newIntent(RuntimeEnvironment.getApplication())).setup().get();
-        StubServer.await("order bought", () -> stubState().matches("(?s).*\"id\": 3102,[^}]*\"mercariStatus\": 3000.*"));
     }
 
     /** The stand-in's state as JSON text. */
