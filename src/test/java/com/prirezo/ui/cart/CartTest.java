@@ -1,12 +1,14 @@
 package com.prirezo.ui.cart;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.prirezo.StubServer.findText;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -63,6 +65,9 @@ public class CartTest {
         StubServer.await("cart rows", () -> findText(root, "手办A") != null && findText(root, "徽章B") != null);
 
         View delete = findDeleteOf(root, "手办A");
+        // one product view a row: its title shows, its Favorite/Delete panes wait off screen for a swipe
+        assertTrue(findText(root, "手办A").getGlobalVisibleRect(new Rect()));
+        assertFalse(delete.getGlobalVisibleRect(new Rect()));
         delete.performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.cart_dialog_positive_button).performClick();
