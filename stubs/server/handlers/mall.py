@@ -212,11 +212,7 @@ def cart_insert(req):
         if item:
             item["quantity"] = total
         else:
-            item = {"id": str(STORE.next_id("mallCart")), "productCode": code, "parentProductCode": p["productCode"],
-                    "title": p.get("title"), "specName": son.get("specName"), "previewImageUrl": p.get("imageUrl"),
-                    "productUrl": p.get("productUrl"), "price": son.get("price"), "saleType": p.get("saleType"),
-                    "sourceType": p.get("sourceType"), "quantity": total, "stockNum": str(son.get("stock")),
-                    "createTime": int(time.time() * 1000)}
+            item = _cart_dto(p, son, total, str(STORE.next_id("mallCart")))  # with its store and promotion, as the cart groups them
             cart.append(item)
         return ok([item["id"]])
 

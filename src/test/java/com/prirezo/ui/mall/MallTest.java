@@ -18,6 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.prirezo.R;
 import com.prirezo.StubServer;
+import com.prirezo.ui.cart.CartActivityNew;
 import com.prirezo.ui.login.LoginActivityNew;
 import com.prirezo.ui.mall.discount.CouponCenterActivity;
 import com.prirezo.ui.mall.discount.MallDiscountActivity;
@@ -123,7 +124,7 @@ public class MallTest {
         assertEquals("P0001", detail.getStringExtra("productCode"));
     }
 
-    /** J18: a signed-in user favourites a product's spec and adds it to the mall cart. */
+    /** J18/J24: a signed-in user favourites a product's spec and adds it to the mall cart, where it is listed. */
     @Test
     public void productPageFavouritesAndAddsToCart() {
         signIn();
@@ -143,6 +144,8 @@ public class MallTest {
         spec.findViewById(R.id.confirm_or_add_bucket).performClick();
         TextView badge = detail.findViewById(R.id.amount_cart);
         StubServer.await("cart badge", () -> "1".contentEquals(badge.getText()));
+        CartActivityNew cart = open(CartActivityNew.class, CartActivityNew.createIntent(RuntimeEnvironment.getApplication(), true));
+        StubServer.await("the item in the cart", () -> StubServer.findText(cart.getWindow().getDecorView(), "亚克力立牌") != null);
     }
 
     /** J19: buying a spec now settles it and opens the order confirmation with that line. */
