@@ -8,6 +8,7 @@ import re
 import urllib.parse
 
 from server import HttpError, STORE, ok, plain, route, state
+from handlers.markets import _flea_detail  # an item of the flea-market site (mercari.items) as its item page reads it
 
 
 def _by_index(items):
@@ -108,6 +109,25 @@ def _detail(site_id, product, user):
                                               "articlePriceModal": {"price": {"japanPrice": product["japanPrice"]}}}]}}
 
 
+def _flea_product(address, user):
+    """SiteProductDetailResponse of a flea-market item page address (site 26, product kind 126):
+    the item's title, picture, price and seller from the flea-market site's item detail; None
+    when the address is no item page or its item is unknown."""
+    parts = urllib.parse.urlsplit(address)
+    if parts.netloc != "jp.mercari.com" or not parts.path.startswith("/item/"):
+        return None
+    d = _flea_detail(parts.path.rstrip("/").rsplit("/", 1)[-1]).get("detailResult")
+    if d is None:
+        return None
+    spec = d["simpleCommodityVOList"][0]
+    fav = next((f for f in _favourites(user) if f.get("url") == d["jumpUrl"]), None) if user else None
+    return {"url": d["jumpUrl"], "sourceSiteId": 26, "favouriteId": str(fav["id"]) if fav else None,
+            "productInfo": {"title": d["title"], "orgUrl": d["jumpUrl"], "sortId": 126, "detailImgList": d["detailImgList"],
+                            "productSpecs": [{"specName": spec["name"], "spid": spec["spid"],
+                                              "articlePriceModal": spec["articlePriceModal"]}]},
+            "merchantInfo": {k: d[k] for k in ("merchantCode", "merchantName", "merchantUrl")}}
+
+
 def _list_page(address, site, params):
     keyword = params.get("keyword", "")
     page = max(int(params.get("page", "1") or 1), 1)
@@ -149,7 +169,8 @@ def _offers(address):
 @route("GET", "CRAWLER", r"api/v2/data")
 def site_data(req):
     """A crawled page of a supported site: a product list (search or index address, filtered by
-    its keyword, PAGE_SIZE a page, with the page links) or a product's detail (its page address)."""
+    its keyword, PAGE_SIZE a page, with the page links) or a product's detail (its page address;
+    a flea-market item's from that site's items)."""
     address = _decode_url(req)
     site, params = _site_of(address)
     if site is not None:
@@ -158,6 +179,9 @@ def site_data(req):
         return ok({"list": _offers(address)})
     user = req.user()
     with STORE.lock:
+        flea = _flea_product(address, user)
+        if flea is not None:
+            return ok(flea)
         site_id, product = _find_product(address)
         if product is None:
             raise HttpError("PRODUCT_NOT_FOUND")

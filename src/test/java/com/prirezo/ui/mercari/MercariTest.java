@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.prirezo.R;
 import com.prirezo.StubServer;
+import com.prirezo.ui.home.SiteProductDetailActivity;
 import com.prirezo.ui.order.OrderTestSupport;
 
 import org.junit.Before;
@@ -133,6 +134,23 @@ public class MercariTest {
         payWithTheBalance(checkout);
         assertEquals("2500", OrderTestSupport.stubState("wallets.10001.jpyBalance"));
         assertTrue(stubState().matches("(?s).*\"productName\": \"Miku figure used\",[^}]*\"mercariStatus\": 2000.*"));
+    }
+
+    /** A shared item link opens the site product page with site 26, as UrlRouter does; its buy opens the checkout, which orders the item. */
+    @Test
+    public void sharedItemLinkIsOrderedFromTheSiteProductPage() {
+        StubServer.set("wallets.10001.jpyBalance", "5000");
+        StubServer.signIn("demo", "123456");
+        Activity item = Robolectric.buildActivity(SiteProductDetailActivity.class, SiteProductDetailActivity.newIntent(
+                RuntimeEnvironment.getApplication(), "https://jp.mercari.com/item/m90004", 26)).setup().get();
+        StubServer.await("item page", () -> "Rin plush".contentEquals(((TextView) item.findViewById(R.id.title_product)).getText()));
+        item.findViewById(R.id.btn_add_cart).performClick(); // checkMercariSum, then checkMercariLiveData opens the checkout
+        StubServer.await("checkout", () -> shadowOf(item).peekNextStartedActivity() != null);
+        Intent checkout = shadowOf(item).getNextStartedActivity();
+        assertEquals(MercariBalanceActivity.class.getName(), checkout.getComponent().getClassName());
+        payWithTheBalance(checkout);
+        assertEquals("3800", OrderTestSupport.stubState("wallets.10001.jpyBalance"));
+        assertTrue(stubState().matches("(?s).*\"productName\": \"Rin plush\",[^}]*\"mercariStatus\": 2000.*"));
     }
 
     /** Pays on the checkout screen of the intent with the balance and its password; returns that screen. */
