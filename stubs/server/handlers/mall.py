@@ -639,9 +639,10 @@ def settle_second_phase(req):
         if body.get("ids"):
             cart = {str(i["id"]): i for i in state()["carts"]["mall"].get(_uid(user), [])}
             items = [cart.get(str(i)) for i in body["ids"]]
-            if None in items or None in [_find_son(i["productCode"])[1] for i in items]:
+            lines = [_find_son(i["productCode"]) + (int(i["quantity"]), str(i["id"])) for i in items if i is not None]
+            if len(lines) < len(items) or any(son is None for _, son, _, _ in lines):
                 raise HttpError("CART_NOT_EXIST")
-            return plain(_settle([_find_son(i["productCode"]) + (int(i["quantity"]), str(i["id"])) for i in items], user))
+            return plain(_settle(lines, user))
         o = _order(user, body.get("orderNo"))
         if o is None or o["orderStatus"] != "1001":
             raise HttpError("ORDER_CANNOT_SETTLE")

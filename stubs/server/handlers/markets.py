@@ -169,13 +169,20 @@ def _my_digital_order(user, no):
 def _settle_digital_payments(user):
     """Applies the user's paid trades of digital orders (paid by api/payment/balance or the
     payment SDK): the order is paid."""
+    for t in _paid_trades(user, "digitalOrderNo"):
+        o = next((o for o in _digital()["orders"] if o["digitalOrderNo"] == t["digitalOrderNo"]), None)
+        if o is not None and o["digitalOrderStatus"] == DIGITAL_WAIT_PAY:
+            o.update(digitalOrderStatus=DIGITAL_PAID, digitalOrderStatusE=DIGITAL_STATUS_TEXTS[DIGITAL_PAID],
+                     payType=t["payType"], payTime=_now_ms(), outTradeNo=t["no"])
+
+
+def _paid_trades(user, key):
+    """The user's paid trades for an order of one market (key: the trade's field naming that order)
+    not applied to it yet; each is marked applied as it is handed out."""
     for t in state().get("trades", {}).values():
-        if t.get("digitalOrderNo") and t["userId"] == user["id"] and t["status"] == "SUCCESS" and not t.get("applied"):
-            o = next((o for o in _digital()["orders"] if o["digitalOrderNo"] == t["digitalOrderNo"]), None)
-            if o is not None and o["digitalOrderStatus"] == DIGITAL_WAIT_PAY:
-                o.update(digitalOrderStatus=DIGITAL_PAID, digitalOrderStatusE=DIGITAL_STATUS_TEXTS[DIGITAL_PAID],
-                         payType=t["payType"], payTime=_now_ms(), outTradeNo=t["no"])
+        if t.get(key) and t["userId"] == user["id"] and t["status"] == "SUCCESS" and not t.get("applied"):
             t["applied"] = True
+            yield t
 
 
 @route("GET", "V", r"api/digital/order/page")
@@ -802,13 +809,11 @@ def _my_auction_order(user, order_id=None, order_no=None):
 def _settle_auction_payments(user):
     """Applies the user's paid trades of auction orders (paid by api/payment/balance or the payment
     SDK): an order won and waiting for payment is won and paid, with the pay type it was paid by."""
-    for t in state().get("trades", {}).values():
-        if t.get("auctionOrderId") and t["userId"] == user["id"] and t["status"] == "SUCCESS" and not t.get("applied"):
-            o = next((o for o in _yahoo()["orders"] if o["id"] == t["auctionOrderId"]), None)
-            if o is not None and o["trackStatus"] == 500:
-                _track(o, 3100, "Won")
-                o["auctionPayType"] = t["payType"]
-            t["applied"] = True
+    for t in _paid_trades(user, "auctionOrderId"):
+        o = next((o for o in _yahoo()["orders"] if o["id"] == t["auctionOrderId"]), None)
+        if o is not None and o["trackStatus"] == 500:
+            _track(o, 3100, "Won")
+            o["auctionPayType"] = t["payType"]
 
 
 def _auction_order_vo(o):
@@ -1402,12 +1407,10 @@ def _flea_trade(user, order, amount, body):
 def _settle_flea_payments(user):
     """Applies the paid trades of the user's flea-market orders: a paid goods price (order types
     0, 1, 3) buys the item; a paid consult fee (2, 4) opens or reopens the consult."""
-    for t in state().get("trades", {}).values():
-        if t.get("mercariOrderId") and t["userId"] == user["id"] and t["status"] == "SUCCESS" and not t.get("applied"):
-            o = next((o for o in _mercari()["consultOrders"] if o["id"] == t["mercariOrderId"]), None)
-            if o is not None:
-                o["mercariStatus"] = 1000 if t["mercariPays"] in (2, 4) else 3000
-            t["applied"] = True
+    for t in _paid_trades(user, "mercariOrderId"):
+        o = next((o for o in _mercari()["consultOrders"] if o["id"] == t["mercariOrderId"]), None)
+        if o is not None:
+            o["mercariStatus"] = 1000 if t["mercariPays"] in (2, 4) else 3000
 
 
 @route("POST", "V", r"api/order/mercari/payment/queryString")

@@ -131,11 +131,7 @@ public class YahooTest {
         ((CompoundButton) balance.findViewById(R.id.check_box)).setChecked(true);
         OrderTestSupport.afterFastClickWindow();
         balance.findViewById(R.id.pay).performClick();
-        StubServer.await("password dialog", () -> ShadowDialog.getLatestDialog().findViewById(R.id.view_account_pay_pwd_et) != null);
-        Dialog password = ShadowDialog.getLatestDialog();
-        ((EditText) password.findViewById(R.id.view_account_pay_pwd_et)).setText("123456");
-        OrderTestSupport.afterFastClickWindow();
-        password.findViewById(R.id.view_account_pay_confirm_tv).performClick();
+        enterPayPassword();
 
         awaitStarted(balance, YahooAuctionSuccessActivity.class);
         assertEquals("1500", OrderTestSupport.stubState("wallets.10001.jpyBalance"));
@@ -160,11 +156,7 @@ public class YahooTest {
         ((CompoundButton) pay.findViewById(R.id.check_box)).setChecked(true);
         OrderTestSupport.afterFastClickWindow();
         pay.findViewById(R.id.pay).performClick();
-        StubServer.await("password dialog", () -> ShadowDialog.getLatestDialog().findViewById(R.id.view_account_pay_pwd_et) != null);
-        Dialog password = ShadowDialog.getLatestDialog();
-        ((EditText) password.findViewById(R.id.view_account_pay_pwd_et)).setText("123456");
-        OrderTestSupport.afterFastClickWindow();
-        password.findViewById(R.id.view_account_pay_confirm_tv).performClick();
+        enterPayPassword();
         awaitStarted(pay, YahooAuctionSuccessActivity.class);
 
         Activity again = Robolectric.buildActivity(YahooOrderListActivity.class,
@@ -244,5 +236,14 @@ public class YahooTest {
 
         ((SmartRefreshLayout) list.findViewById(R.id.refresh)).autoLoadMore();
         StubServer.await("second page", () -> rv.getAdapter().getItemCount() == 3);
+    }
+
+    /** Types the pay password into the password dialog that paying opens, and confirms it. */
+    private static void enterPayPassword() {
+        StubServer.await("password dialog", () -> ShadowDialog.getLatestDialog().findViewById(R.id.view_account_pay_pwd_et) != null);
+        Dialog password = ShadowDialog.getLatestDialog();
+        ((EditText) password.findViewById(R.id.view_account_pay_pwd_et)).setText("123456");
+        OrderTestSupport.afterFastClickWindow();
+        password.findViewById(R.id.view_account_pay_confirm_tv).performClick();
     }
 }
