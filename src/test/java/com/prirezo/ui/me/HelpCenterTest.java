@@ -46,8 +46,10 @@ public class HelpCenterTest {
         StubServer.set("help.0.articles.1", "{\"title\":\"关税说明\",\"url\":\"https://help.shop-net.example/article/9\"}");
         controller = Robolectric.buildActivity(HelpActivity.class).setup();
         HelpActivity help = controller.get();
-        RecyclerView list = (RecyclerView) help.findViewById(R.id.list_help_fix);
-        StubServer.await("help articles", () -> findText(list, "关税说明") != null);
+        // the loading placeholder stands in the list's place, under its id, until the articles come
+        StubServer.await("help articles", () -> help.findViewById(R.id.list_help_fix) instanceof RecyclerView
+                && findText(help.findViewById(R.id.list_help_fix), "关税说明") != null);
+        View list = help.findViewById(R.id.list_help_fix);
 
         View cell = findText(list, "关税说明");
         while (!cell.hasOnClickListeners()) {

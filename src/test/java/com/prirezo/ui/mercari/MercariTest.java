@@ -122,9 +122,9 @@ public class MercariTest {
     public void directBuyOnAnItemIsOrderedThroughItsCheckout() {
         StubServer.set("wallets.10001.jpyBalance", "5000");
         StubServer.signIn("demo", "123456");
-        Activity item = Robolectric.buildActivity(MercariProductDetailActivity.class, MercariProductDetailActivity.newIntent(
+        MercariProductDetailActivity item = Robolectric.buildActivity(MercariProductDetailActivity.class, MercariProductDetailActivity.newIntent(
                 RuntimeEnvironment.getApplication(), "https://jp.mercari.com/item/m90001", null)).setup().get();
-        StubServer.await("item page", () -> item.findViewById(R.id.direct_buy) != null && item.findViewById(R.id.direct_buy).isEnabled());
+        StubServer.await("item page", () -> item.getProductDetails() != null); // the layout's Buy now is enabled before the item loads
         item.findViewById(R.id.direct_buy).performClick();
         StubServer.await("confirm", () -> ShadowDialog.getLatestDialog() != null && findText(ShadowDialog.getLatestDialog()
                 .getWindow().getDecorView(), item.getString(R.string.mercari_confirm_direct_buy)) != null);

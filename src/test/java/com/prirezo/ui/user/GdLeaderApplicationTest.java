@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Group delivery J49: a user who meets the conditions applies to become a leader. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,8 +35,10 @@ public class GdLeaderApplicationTest {
         Activity situation = Robolectric.buildActivity(GDIdentifierSituationActivity.class,
                 GDIdentifierSituationActivity.newIntent(RuntimeEnvironment.getApplication())).setup().get();
         View apply = situation.findViewById(R.id.confirm_request_button);
-        // Real name checked and a parcel received: the request button is open.
-        StubServer.await("conditions met", () -> apply.getVisibility() == View.VISIBLE && apply.isEnabled());
+        // Real name checked and a parcel received: the request button is open. It is open in the layout too,
+        // so the conditions count as loaded once their loading dialog closes.
+        StubServer.await("conditions met", () -> !ShadowDialog.getLatestDialog().isShowing()
+                && apply.getVisibility() == View.VISIBLE && apply.isEnabled());
         shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes one click per main-loop turn
         apply.performClick();
         View underReview = situation.findViewById(R.id.masa_girl);
