@@ -125,6 +125,13 @@ public final class StubServer {
         }
     }
 
+    /** The view under the id once it is of the type: a screen's loading placeholder stands in its place
+     *  (under its id or none) until the first answer has come. */
+    public static <T extends android.view.View> T awaitView(android.app.Activity screen, int id, Class<T> type) {
+        await("view " + id + " in place", () -> type.isInstance(screen.findViewById(id)));
+        return type.cast(screen.findViewById(id));
+    }
+
     /** The first TextView under view (itself included, depth first) whose text is text; null when none. */
     public static TextView findText(android.view.View view, String text) {
         return (TextView) find(view, v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()));

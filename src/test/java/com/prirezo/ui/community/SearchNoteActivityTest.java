@@ -32,7 +32,7 @@ public class SearchNoteActivityTest {
 
     @Test
     public void searchListsMatchingNotes() {
-        RecyclerView results = list(search("手办"));
+        RecyclerView results = StubServer.awaitView(search("手办"), R.id.list, RecyclerView.class);
         StubServer.await("results", () -> results.getAdapter() != null && results.getAdapter().getItemCount() == 1);
         results.measure(0, 0);
         results.layout(0, 0, 1080, 4000);
@@ -43,19 +43,13 @@ public class SearchNoteActivityTest {
     @Test
     public void blockedAuthorsNotesAreLeftOut() {
         StubServer.set("noteRelations.10001.block", "[]");
-        RecyclerView all = list(search("开箱"));
+        RecyclerView all = StubServer.awaitView(search("开箱"), R.id.list, RecyclerView.class);
         StubServer.await("unblocked author's note", () -> all.getAdapter() != null && all.getAdapter().getItemCount() == 1);
         StubServer.set("noteRelations.10001.block", "[20002]");
         CommunitySearchActivity none = search("开箱");
-        View list = list(none);
+        View list = StubServer.awaitView(none, R.id.list, RecyclerView.class);
         View empty = none.findViewById(R.id.empty_view);
         StubServer.await("no results", () -> list.getVisibility() == View.GONE && empty.getVisibility() == View.VISIBLE);
-    }
-
-    /** The results list, once the first answer has put it back in the place of the loading placeholder. */
-    private static RecyclerView list(CommunitySearchActivity results) {
-        StubServer.await("the list", () -> results.findViewById(R.id.list) != null);
-        return results.findViewById(R.id.list);
     }
 
     /** Types the keyword on the search screen, sends it, and opens the results screen it starts. */

@@ -46,10 +46,8 @@ public class HelpCenterTest {
         StubServer.set("help.0.articles.1", "{\"title\":\"关税说明\",\"url\":\"https://help.shop-net.example/article/9\"}");
         controller = Robolectric.buildActivity(HelpActivity.class).setup();
         HelpActivity help = controller.get();
-        // the loading placeholder stands in the list's place, under its id, until the articles come
-        StubServer.await("help articles", () -> help.findViewById(R.id.list_help_fix) instanceof RecyclerView
-                && findText(help.findViewById(R.id.list_help_fix), "关税说明") != null);
-        View list = help.findViewById(R.id.list_help_fix);
+        RecyclerView list = StubServer.awaitView(help, R.id.list_help_fix, RecyclerView.class);
+        StubServer.await("help articles", () -> findText(list, "关税说明") != null);
 
         View cell = findText(list, "关税说明");
         while (!cell.hasOnClickListeners()) {
