@@ -118,6 +118,11 @@ PRODUCT_DEFAULTS = {"topicType": 0, "reservationType": 0, "usedType": 0, "handli
                     "separateForeignOrder": False, "terminalType": 1300, "contentRating": 0}
 
 
+def _site_name(site):
+    """The name of the source site {id} as the app's sites name it (the stand-in's site table)."""
+    return next((s["name"] for s in state()["sites"] if s["siteId"] == (site or {}).get("id")), "")
+
+
 def _order_products(item):
     """The order lines of an overseas cart item (CartItemDetail: origPrice, productImageUrl...): one
     Product per piece, as an order line carries no count."""
@@ -125,9 +130,10 @@ def _order_products(item):
     for _ in range(max(int(item.get("count") or 1), 1)):
         product = dict(PRODUCT_DEFAULTS)
         product.update({k: item.get(k) for k in ("name", "escapeUrl", "merchantCode", "merchantName", "handlingFee",
-                                                 "weight", "sourceSite", "showSiteName", "tagVOS", "usedType",
+                                                 "weight", "sourceSite", "tagVOS", "usedType",
                                                  "reservationType", "separateForeignOrder", "stockType", "expressType")
                         if item.get(k) is not None})
+        product["showSiteName"] = _site_name(item.get("sourceSite"))
         product["id"] = STORE.next_id("orderProduct", 9000)
         product["price"] = item.get("origPrice") or 0
         product["imageUrl"] = item.get("productImageUrl")
@@ -250,26 +256,28 @@ def balance_payment(req):
         wallet["jpyBalance"] -= trade["amount"]
         trade["status"] = "SUCCESS"
         orders = _user_orders(user, set(trade["orderIds"]))
-        if trade.get("carriageId"):
-            carriage = _user_carriage(user, trade["carriageId"])
-            carriage.update({"payStatus": dict(PAID), "logisticsType": trade["logistics"], "address": trade["address"],
-                             "foreignLogisticsFee": trade["amount"], "payType": trade["payType"], "modifyTime": _now_ms()})
-            if carriage.get("gdInfoId"):  # the delivery is formed: it takes no more orders
-                _find_gd(gd_id=carriage["gdInfoId"]).update({"status": 3000, "statusE": "Formed", "repayFlag": False})
-            orders = _user_orders(user, set(carriage["orderIds"]))
-            for order in orders:
-                order["logisticsStatus"] = dict(CARRIAGE_PAID)
-        wallet["accountLog"].append({"id": STORE.next_id("accountLog", 100), "accountChangeType": "PAY",
-                                     "accountChangeTypeE": "订单支付", "changeTime": _now_ms(),
-                                     "changeMessage": "订单 " + ",".join(o["domesticOrderNo"] for o in orders),
-                                     "change": str(-trade["amount"]), "balanceChange": str(-trade["amount"]),
-                                     "rest": str(wallet["jpyBalance"]), "restBalance": str(wallet["jpyBalance"])})
         for order in orders:
             order["paid"] = True
             order["payStatus"] = dict(PAID)
             order["orderStatusText"] = "已付款，等待采购"
             order["payType"] = trade["payType"]
             order["modifyTime"] = _now_ms()
+        if trade.get("carriageId"):
+            carriage = _user_carriage(user, trade["carriageId"])
+            carriage.update({"payStatus": dict(PAID), "logisticsType": trade["logistics"], "address": trade["address"],
+                             "packageWeight": trade["packageWeight"], "foreignLogisticsFee": trade["amount"],
+                             "payType": trade["payType"], "modifyTime": _now_ms()})
+            if carriage.get("gdInfoId"):  # the delivery is formed: it takes no more orders
+                _find_gd(gd_id=carriage["gdInfoId"]).update({"status": 3000, "statusE": "Formed", "repayFlag": False})
+            orders = _user_orders(user, set(carriage["orderIds"]))
+            for order in orders:
+                order.update({"payStatus": dict(CARRIAGE_PAID), "orderStatusText": CARRIAGE_PAID["text"],
+                              "carriageOrderId": carriage["id"], "modifyTime": _now_ms()})
+        wallet["accountLog"].append({"id": STORE.next_id("accountLog", 100), "accountChangeType": "PAY",
+                                     "accountChangeTypeE": "订单支付", "changeTime": _now_ms(),
+                                     "changeMessage": "订单 " + ",".join(o["domesticOrderNo"] for o in orders),
+                                     "change": str(-trade["amount"]), "balanceChange": str(-trade["amount"]),
+                                     "rest": str(wallet["jpyBalance"]), "restBalance": str(wallet["jpyBalance"])})
         # what the trade paid: overseas orders (those of the carriage), or a digital, flea-market or auction order
         paid = [o["domesticOrderNo"] for o in orders]
         paid += [trade["digitalOrderNo"]] if trade.get("digitalOrderNo") else []
@@ -391,7 +399,7 @@ WAITING = {
 }
 
 
-CLOSED = {"id": 3000, "text": "已关闭"}
+CLOSED = {"id": 100000, "text": "已关闭"}  # Constants.OrderPayStatus.CLOSE
 
 
 @route("PUT", "V", r"api/order/close")
@@ -824,7 +832,7 @@ def pay_additional_charge(req):
 # ---- shipping home: a shipment of the orders waiting for carriage (V) --------------------------
 
 CARRIAGE_UNPAID = {"id": 1000, "text": "待支付运费"}
-CARRIAGE_PAID = {"id": 4500, "text": "运费已付，待发货"}  # an order's logistics status once its carriage is paid
+CARRIAGE_PAID = {"id": 3000, "text": "运费已付，待发货"}  # an order's pay status once its carriage is paid (SHIPMENT_PAID_CONFIRMED)
 CARRIAGE_WAITING = {"id": 1000, "text": "Waiting to ship"}
 
 
@@ -881,10 +889,10 @@ ORDER_STAGES = {
     # the list tabs and the search kinds: every order; paid but not yet shipped abroad; shipped;
     # failed purchases; closed orders
     "all": lambda o: True,
-    "waitForeignDeliver": lambda o: o["payStatus"]["id"] == PAID["id"] and o["logisticsStatus"]["id"] < 5000,
+    "waitForeignDeliver": lambda o: o["payStatus"]["id"] in (PAID["id"], CARRIAGE_PAID["id"]) and o["logisticsStatus"]["id"] < 5000,
     "delivered": lambda o: o["logisticsStatus"]["id"] >= 5000,
     "failed": lambda o: o["logisticsStatus"]["id"] == 10000 or o.get("refundType") is not None,
-    "closed": lambda o: o["payStatus"]["id"] == 3000,
+    "closed": lambda o: o["payStatus"]["id"] == CLOSED["id"],
 }
 
 
@@ -980,7 +988,8 @@ def carriage_pay_query_string(req):
         trade_no = "T%d" % STORE.next_id("trade", 70000)
         state()["trades"][trade_no] = {"userId": user["id"], "carriageId": carriage["id"], "orderIds": [],
                                        "amount": freight["allFee"] - coin, "payType": int(pay_type), "status": "WAIT",
-                                       "logistics": {"id": line["id"], "text": line["text"]}, "address": address}
+                                       "logistics": {"id": line["id"], "text": line["text"]}, "address": address,
+                                       "packageWeight": line["packageWeight"]}
         if carriage.get("gdInfoId"):  # a started payment, repeated once dropped (api/group/delivery/_repay)
             _find_gd(gd_id=carriage["gdInfoId"])["repayFlag"] = True
     return ok({"queryString": "outTradeNo=%s" % trade_no, "outTradeNo": trade_no})

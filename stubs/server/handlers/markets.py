@@ -746,7 +746,8 @@ def buy_plus_create_orders(req):
             order_id = STORE.next_id("overseasOrder", 5000)
             products = [{"id": STORE.next_id("orderProduct", 9000), "name": a["productName"], "price": a["price"],
                          "handlingFee": a.get("handling", 0), "escapeUrl": a["url"], "imageUrl": "",
-                         "sourceSite": {"id": site_id, "siteName": site["sourceSiteName"]}, "topicType": 0,
+                         "sourceSite": {"id": site_id, "siteName": site["sourceSiteName"]},
+                         "showSiteName": site["sourceSiteName"], "topicType": 0,
                          "reservationType": 0, "usedType": 0, "shipCharge": 0, "separateForeignOrder": False,
                          "terminalType": 1300, "contentRating": 0, "createTime": _now_ms(), "modifyTime": _now_ms()}
                         for a in site_items for _ in range(a["quantity"])]

@@ -43,6 +43,10 @@ public class OrderDetailTest {
         OrderDetailActivity stored = Robolectric.buildActivity(OrderDetailActivity.class,
                 OrderDetailActivity.newIntent(RuntimeEnvironment.getApplication(), "D4004")).setup().get();
         StubServer.await("warehouse tip", () -> StubServer.findTextContaining(stored.getWindow().getDecorView(), "stored in our warehouse") != null);
+        // a paid order not yet bought says its site will be ordered from
+        OrderDetailActivity paid = Robolectric.buildActivity(OrderDetailActivity.class,
+                OrderDetailActivity.newIntent(RuntimeEnvironment.getApplication(), "D4002")).setup().get();
+        StubServer.await("order tip", () -> StubServer.findTextContaining(paid.getWindow().getDecorView(), "order your items from Amazon") != null);
     }
 
     @Test

@@ -94,7 +94,7 @@ public class OrderListTest {
 
     @Test
     public void aClosedOrderIsDeletedFromTheList() {
-        StubServer.set("overseasOrders.0.payStatus", "{\"id\":3000,\"text\":\"已关闭\"}");
+        StubServer.set("overseasOrders.0.payStatus", "{\"id\":100000,\"text\":\"已关闭\"}");
         StubServer.set("overseasOrders.0.orderStatusText", "\"已关闭\"");
         OrderListItemView all = openAllTab("D4001");
         View status = ancestor(findTextContaining(all, "D4001"), CardView.class).findViewById(R.id.order_item_view_order_status_tv);

@@ -88,6 +88,18 @@ public class PayCarriageTest {
         assertEquals(OrderPayResultActivity.class.getName(), result.getComponent().getClassName());
         View shown = Robolectric.buildActivity(OrderPayResultActivity.class, result).setup().get().getWindow().getDecorView();
         assertTrue(findText(shown, payScreen.getString(R.string.pay_success)) != null);
+
+        // its order waits to be shipped with the paid carriage (SHIPMENT_PAID_CONFIRMED), which its row opens for
+        // the tracking; the shipment's detail lists it so and weighs what the pay screen did
+        assertEquals("3000", OrderTestSupport.stubState("overseasOrders.3.payStatus.id"));
+        String carriageId = OrderTestSupport.stubState("carriages.1.id");
+        assertEquals(carriageId, OrderTestSupport.stubState("overseasOrders.3.carriageOrderId"));
+        String weight = ((TextView) payScreen.findViewById(R.id.activity_pay_carriage_total_weight_value)).getText().toString();
+        CarriageDetailActivity detail = Robolectric.buildActivity(CarriageDetailActivity.class,
+                CarriageDetailActivity.newIntent(RuntimeEnvironment.getApplication(), Long.parseLong(carriageId))).setup().get();
+        TextView totalWeight = (TextView) detail.findViewById(R.id.activity_carriage_detail_carriage_totalweight_tv);
+        StubServer.await("shipment weighed", () -> weight.contentEquals(totalWeight.getText()));
+        assertTrue(findText(detail.getWindow().getDecorView(), "运费已付，待发货") != null);
     }
 
     @Test

@@ -69,7 +69,7 @@ public class WaitOrderProcessTest {
         Dialog confirm = ShadowDialog.getLatestDialog();
         findText(confirm.getWindow().getDecorView(), screen.getString(R.string.confirm)).performClick();
 
-        StubServer.await("order closed", () -> OrderTestSupport.stubState("overseasOrders.0.payStatus.id").equals("3000"));
+        StubServer.await("order closed", () -> OrderTestSupport.stubState("overseasOrders.0.payStatus.id").equals("100000"));
         StubServer.await("row shows the closed order", () -> findText(root, "已关闭") != null && findText(root, close) == null);
     }
 }
