@@ -1047,13 +1047,22 @@ def yahoo_unfavourite(req):
 
 # Flea-market consult orders (V): the user asks the seller through the service before buying.
 
-CONSULT_TEXTS = {1000: "Consulting", 2000: "Waiting for payment", 3000: "Bought", 4000: "Cancelled"}
+# The app's codes (setMercariStatusString): 500 waiting for the consult fee, 1000 consulting, 2000
+# answered and waiting for the goods payment, 4000 ordered, 10000 cancelled.
+CONSULT_TEXTS = {500: "Consult fee to pay", 1000: "Inquiring", 4000: "Ordered", 10000: "Cancelled"}
 CONSULT_OPEN = {1000, 2000}
 
 
+def _consult_text(o):
+    """The status text (mercariStatusE); 2000 names the goods price left to pay."""
+    if o["mercariStatus"] == 2000:
+        return "Waiting for payment: {:,} JPY".format(o["totalPriceJPY"] - o["consultFee"])
+    return CONSULT_TEXTS.get(o["mercariStatus"], "")
+
+
 def _consult_vo(o):
-    vo = {k: v for k, v in o.items() if k != "userId"}
-    vo["mercariStatusE"] = CONSULT_TEXTS.get(o["mercariStatus"], "")
+    vo = {k: v for k, v in o.items() if k not in ("userId", "records")}
+    vo["mercariStatusE"] = _consult_text(o)
     return vo
 
 
@@ -1086,29 +1095,30 @@ def mercari_consult_sum(req):
         return ok({"count": sum(1 for o in _my_consult(user) if o["mercariStatus"] == 2000)})
 
 
-CONSULT_TIPS = {0: "Waiting for the consult fee to be paid", 1000: "Waiting for the seller's answer",
-                2000: "The seller answered. Pay for the item to buy it.", 3000: "You bought this item.",
-                4000: "This consult was cancelled."}
+CONSULT_TIPS = {500: "Waiting for the consult fee to be paid", 1000: "Waiting for the seller's answer",
+                2000: "The seller answered. Pay for the item to buy it.", 4000: "You bought this item.",
+                10000: "This consult was cancelled."}
 
 
 @route("GET", "V", r"api/order/mercari/(?P<id>\d+)")
 def mercari_consult_order(req):
-    """MercariOrderDetailResponse{id, status}: one consult order and its state's name."""
+    """MercariOrderDetailResponse: one consult order as the list has it."""
     user = req.require_user()
     with STORE.lock:
         _settle_flea_payments(user)
-        o = _my_consult(user, int(req.match["id"]))
-        return ok({"id": o["id"], "status": CONSULT_TEXTS.get(o["mercariStatus"], "")})
+        return ok(_consult_vo(_my_consult(user, int(req.match["id"]))))
 
 
 @route("GET", "V", r"api/order/mercari/consult")
 def mercari_consult_state(req):
-    """MercariOrderConsultResponse{id, status}: what the consult of the order {orderNo} waits for."""
+    """MercariOrderConsultResponse{id, status, records}: what the consult of the order {orderNo}
+    waits for, and its questions and answers."""
     user = req.require_user()
     with STORE.lock:
         _settle_flea_payments(user)
         o = _my_consult(user, req.arg("orderNo", 0, int))
-        return ok({"id": o["id"], "status": CONSULT_TIPS.get(o["mercariStatus"], "")})
+        return ok({"id": o["id"], "status": CONSULT_TIPS.get(o["mercariStatus"], ""),
+                   "records": list(o.get("records", []))})
 
 
 @route("GET", "V", r"api/order/mercari/check/sum")
@@ -1145,7 +1155,7 @@ def mercari_cancel_consult(req):
         o = _my_consult(user, int(req.match["id"]))
         if o["mercariStatus"] not in CONSULT_OPEN:
             raise HttpError("this order can no longer be cancelled")
-        o["mercariStatus"] = 4000
+        o["mercariStatus"] = 10000
     return ok()
 
 
@@ -1410,7 +1420,7 @@ def _settle_flea_payments(user):
     for t in _paid_trades(user, "mercariOrderId"):
         o = next((o for o in _mercari()["consultOrders"] if o["id"] == t["mercariOrderId"]), None)
         if o is not None:
-            o["mercariStatus"] = 1000 if t["mercariPays"] in (2, 4) else 3000
+            o["mercariStatus"] = 1000 if t["mercariPays"] in (2, 4) else 4000
 
 
 @route("POST", "V", r"api/order/mercari/payment/queryString")
@@ -1437,6 +1447,7 @@ def mercari_pay_order(req):
             amount = o["consultFee"]
             if body.get("content"):
                 o["content"] = body["content"]
+                o["records"].append({"name": "You", "content": body["content"], "createTime": _now_ms()})
         else:
             raise HttpError("unknown order type")
         return ok(_flea_trade(user, o, amount, body))
@@ -1465,8 +1476,10 @@ def mercari_create_order(req):
         price = item["price"] + int(body.get("shipCharge") or 0) + int(body.get("handlingFee") or 0)
         o = {"id": STORE.next_id("consultOrder", 3200), "userId": user["id"], "content": body.get("content") or "",
              "productName": name or item["title"], "productImgUrl": image, "consultFee": fee if kind == 2 else 0,
-             "totalPriceJPY": price + (fee if kind == 2 else 0), "mercariStatus": 0 if kind == 2 else 2000,
-             "createTime": _now_ms()}
+             "totalPriceJPY": price + (fee if kind == 2 else 0), "mercariStatus": 500 if kind == 2 else 2000,
+             "createTime": _now_ms(), "records": []}
+        if kind == 2:
+            o["records"].append({"name": "You", "content": body["content"], "createTime": o["createTime"]})
         _mercari()["consultOrders"].append(o)
         return ok(_flea_trade(user, o, fee if kind == 2 else price, body))
 

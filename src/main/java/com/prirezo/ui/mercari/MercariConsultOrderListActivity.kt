@@ -12,6 +12,7 @@ import com.prirezo.R
 import com.prirezo.databinding.ActivityMercariConsultOrderListBinding
 import com.prirezo.databinding.ItemMercariConsultOrderBinding
 import com.prirezo.ui.slidelib.app.SwipeBackBaseActivity
+import valrovik.com.provider.http.cookie.GlideApp
 import valrovik.com.provider.http.response.MultiPagerModel
 import valrovik.com.provider.model.MercariConsultOrdersResponse
 
@@ -132,11 +133,12 @@ class MercariConsultOrderListActivity : SwipeBackBaseActivity<MercariConsultOrde
             val order = orders[position]
             val item = holder.item
             item.mercariOrderIdTv.text = order.id?.toString().orEmpty()
-            item.productRoot.productTitle.text = order.content.orEmpty()
-            item.productRoot.productPrice.text = "${order.consultFee ?: 0}${getString(R.string.caps_jp)}"
+            item.productRoot.productTitle.text = order.productName.orEmpty()
+            item.productRoot.productPrice.text = getMercariOrderPrice(order.totalPriceJPY, null)
+            GlideApp.with(item.root).load(order.productImgUrl).into(item.productRoot.productImage)
             item.productRoot.newReplyTip.visibility = View.GONE
             item.divideLine.visibility = if (position == orders.size - 1) View.GONE else View.VISIBLE
-            item.status.text = order.mercariStatusE.orEmpty()
+            setMercariStatusString(item.status, order.mercariStatus ?: 0, order.mercariStatusE.orEmpty())
             val open = order.mercariStatus == 1000 || order.mercariStatus == 2000
             item.buyButton.visibility = if (order.mercariStatus == 2000) View.VISIBLE else View.GONE
             item.addConsult.visibility = if (open) View.VISIBLE else View.GONE

@@ -84,37 +84,48 @@ public class MercariTest {
         // Newest first: the artbook question, then the figure question (order 3101).
         View figure = rv.getChildAt(1);
         assertEquals("3101", ((TextView) figure.findViewById(R.id.mercari_order_id_tv)).getText().toString());
-        assertEquals("Consulting", ((TextView) figure.findViewById(R.id.status)).getText().toString());
+        assertEquals(orders.getString(R.string.in_consult), ((TextView) figure.findViewById(R.id.status)).getText().toString());
         assertEquals(View.GONE, figure.findViewById(R.id.buy_button).getVisibility()); // not answered: nothing to pay yet
         figure.findViewById(R.id.single_button).performClick();
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         findText(dialog, orders.getString(R.string.confirm)).performClick();
         StubServer.await("order cancelled", () -> stubState().matches(
-                "(?s).*\"id\": 3101,[^}]*\"mercariStatus\": 4000.*"));
+                "(?s).*\"id\": 3101,[^}]*\"mercariStatus\": 10000.*"));
     }
 
+    /** The answered order opened from its push (BackgroundFragment's intent), paid from its Buy, then reads as ordered. */
     @Test
     public void answeredConsultOrderIsPaidWithTheBalance() {
         StubServer.set("wallets.10001.jpyBalance", "5000");
         StubServer.signIn("demo", "123456");
+        Activity detail = Robolectric.buildActivity(MercariConsultOrderDetailActivtiy.class,
+                MercariConsultOrderDetailActivtiy.newIntent(RuntimeEnvironment.getApplication(), "3102")).setup().get();
+        RecyclerView records = (RecyclerView) detail.findViewById(R.id.consult_history_list);
+        StubServer.await("order 3102 and its records", () -> "Miku artbook".contentEquals(
+                ((TextView) detail.findViewById(R.id.expired_consult_product_title)).getText())
+                && records.getAdapter() != null && records.getAdapter().getItemCount() == 2); // the question and the seller's answer
+        detail.findViewById(R.id.buy_button).performClick();
+        Intent payIntent = shadowOf(detail).getNextStartedActivity();
+        assertEquals(MercariBalanceActivity.class.getName(), payIntent.getComponent().getClassName());
+
+        Activity pay = payWithTheBalance(payIntent);
+        assertEquals("M3102", shadowOf(pay).getNextStartedActivity().getStringExtra("firstSuccessOrderNo")); // the result screen's paid order
+        assertEquals("3300", OrderTestSupport.stubState("wallets.10001.jpyBalance")); // 1800 less the 100 consult fee
         Activity orders = Robolectric.buildActivity(MercariConsultOrderListActivity.class,
                 MercariConsultOrderListActivity.newIntent(RuntimeEnvironment.getApplication())).setup().get();
         RecyclerView rv = (RecyclerView) orders.findViewById(R.id.list);
         StubServer.await("consult orders", () -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 2);
         rv.measure(0, 0);
         rv.layout(0, 0, 1080, 4000);
-        View artbook = rv.getChildAt(0); // order 3102: the seller answered, waiting for payment
-        assertEquals("3102", ((TextView) artbook.findViewById(R.id.mercari_order_id_tv)).getText().toString());
-        artbook.findViewById(R.id.buy_button).performClick();
-        Intent payIntent = shadowOf(orders).getNextStartedActivity();
-        assertEquals(MercariBalanceActivity.class.getName(), payIntent.getComponent().getClassName());
-
-        Activity pay = payWithTheBalance(payIntent);
-        assertEquals("M3102", shadowOf(pay).getNextStartedActivity().getStringExtra("firstSuccessOrderNo")); // the result screen's paid order
-        assertEquals("3300", OrderTestSupport.stubState("wallets.10001.jpyBalance")); // 1800 less the 100 consult fee
-        Activity again = Robolectric.buildActivity(MercariConsultOrderListActivity.class,
-                MercariConsultOrderListActivity.newIntent(RuntimeEnvironment.getApplication())).setup().get();
-        StubServer.await("order bought", () -> stubState().matches("(?s).*\"id\": 3102,[^}]*\"mercariStatus\": 3000.*"));
+        View artbook = rv.getChildAt(0); // the row shows the item, and the bought order as ordered, nothing more to pay
+        assertEquals("Miku artbook", ((TextView) artbook.findViewById(R.id.product_title)).getText().toString());
+        assertEquals("1800 JPY", ((TextView) artbook.findViewById(R.id.product_price)).getText().toString());
+        assertEquals("Ordered", ((TextView) artbook.findViewById(R.id.status)).getText().toString());
+        assertEquals(View.GONE, artbook.findViewById(R.id.buy_button).getVisibility());
+        Activity bought = Robolectric.buildActivity(MercariConsultOrderDetailActivtiy.class,
+                MercariConsultOrderDetailActivtiy.newIntent(RuntimeEnvironment.getApplication(), "3102")).setup().get();
+        StubServer.await("order 3102 ordered", () -> "Ordered".contentEquals(((TextView) bought.findViewById(R.id.order_status)).getText()));
+        assertEquals(View.GONE, bought.findViewById(R.id.bottom_button_root).getVisibility()); // no Buy or Ask again
     }
 
     /** J40/J41: a confirmed direct buy on an item's page opens its checkout, and paying there orders the item. */

@@ -1,24 +1,7 @@
 package valrovik.com.provider.http.response;
 
-import java.io.Serializable;
+import valrovik.com.provider.model.MercariConsultOrdersResponse;
 
-public class MercariOrderDetailResponse implements Serializable {
-    private Long id;
-    private String status;
-
-    public Long getId() {
-        return id;
-    }
-
-    public void setId(Long id) {
-        this.id = id;
-    }
-
-    public String getStatus() {
-        return status;
-    }
-
-    public void setStatus(String status) {
-        this.status = status;
-    }
+/** One flea-market consult order (GET api/order/mercari/{id}), with the fields the order list has. */
+public class MercariOrderDetailResponse extends MercariConsultOrdersResponse {
 }
