@@ -926,15 +926,15 @@ def _own_phone_code(req):
     code = req.arg("code")
     with STORE.lock:
         if not user.get("mobile"):
-            raise HttpError("MOBILE_PHONE_NOT_BIND")
+            raise HttpError("No phone number is bound to this account.")
         codes, key = state().setdefault("smsCodes", {}), user.get("countryCode", "+86") + user["mobile"]
         if not code:
             if not req.arg("validate"):
-                raise HttpError("AUTHCODE_INCORRECT")
+                raise HttpError("Please pass the security check first.")
             codes[key] = "%06d" % random.randint(0, 999999)
             return ok(None)
         if codes.get(key) != str(code):
-            raise HttpError("AUTHCODE_INCORRECT")
+            raise HttpError("The verification code is wrong.")
         del codes[key]
     _grant_reset(req, user)
     return ok(None)
@@ -969,18 +969,18 @@ def mobile_update(req):
     user = req.require_user()
     area, mobile, code = req.arg("countryCode") or "", (req.arg("mobilePhone") or "").strip(), req.arg("code")
     if not area or not mobile.isdigit():
-        raise HttpError("MOBILE_PHONE_INCORRECT")
+        raise HttpError("Please enter a valid phone number.")
     with STORE.lock:
         if any(u is not user and u.get("mobile") == mobile for u in _users()):
-            raise HttpError("MOBILE_PHONE_IS_EXIST")
+            raise HttpError("This phone number is already used by another account.")
         codes = state().setdefault("smsCodes", {})
         if not code:
             if not req.arg("validate"):
-                raise HttpError("AUTHCODE_INCORRECT")
+                raise HttpError("Please pass the security check first.")
             codes[area + mobile] = "%06d" % random.randint(0, 999999)
             return ok(None)
         if codes.get(area + mobile) != str(code):
-            raise HttpError("AUTHCODE_INCORRECT")
+            raise HttpError("The verification code is wrong.")
         del codes[area + mobile]
         user.update(mobile=mobile, countryCode=area)
     return ok(None)

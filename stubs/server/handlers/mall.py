@@ -199,16 +199,16 @@ def cart_insert(req):
     try:
         quantity = int(body.get("quantity"))
     except (TypeError, ValueError):
-        raise HttpError("QUANTITY_INVALID")
+        raise HttpError("Please choose a quantity.")
     with STORE.lock:
         p, son = _find_son(code)
         if son is None:
-            raise HttpError("PRODUCT_NOT_EXIST")
+            raise HttpError("This item is no longer sold.")
         cart = state()["carts"]["mall"].setdefault(_uid(user), [])
         item = next((i for i in cart if i["productCode"] == code), None)
         total = quantity + (item["quantity"] if item else 0)
         if quantity <= 0 or total > int(son.get("stock") or 0):
-            raise HttpError("STOCK_NOT_ENOUGH")
+            raise HttpError("Not enough stock for this quantity.")
         if item:
             item["quantity"] = total
         else:
@@ -617,11 +617,11 @@ def buy_now(req):
     try:
         quantity = int(body.get("quantity"))
     except (TypeError, ValueError):
-        raise HttpError("QUANTITY_INVALID")
+        raise HttpError("Please choose a quantity.")
     with STORE.lock:
         p, son = _find_son(body.get("productCode"))
         if son is None:
-            raise HttpError("PRODUCT_NOT_EXIST")
+            raise HttpError("This item is no longer sold.")
         line_id = "B%d" % STORE.next_id("mallBuyNow")
         _shop().setdefault("buyNow", {}).setdefault(_uid(user), {})[line_id] = {
             "productCode": son["productCode"], "quantity": quantity}

@@ -54,14 +54,16 @@ public class ResourcesTest {
 
     /**
      * Each layout holds the views, ids and classes that its view-binding class looks up, inflated in a screen's
-     * context. Left aside: two bindings that nothing uses, whose layouts follow the code that does use them
-     * (DgSitesContainer's GridLayout, CommunityNotesAdapter's CornerImageView), and the flea-market header, which
-     * needs the site list that the app loads before it opens that screen.
+     * context. Left aside: three bindings that nothing uses, whose layouts follow the code that does use them
+     * (DgSitesContainer's GridLayout, CommunityNotesAdapter's CornerImageView, TensoOrderActivity.java's screen with
+     * no terms box), and the flea-market header, which needs the site list that the app loads before it opens that
+     * screen.
      */
     @Test
     @Config(shadows = SandboxDrawableInflater.class)
     public void everyLayoutInflatesThroughItsBindingClass() throws Exception {
-        List<String> aside = Arrays.asList("MasaIndexOverseaBinding", "ItemCommunityBinding", "ActivityMercariBinding");
+        List<String> aside = Arrays.asList("MasaIndexOverseaBinding", "ItemCommunityBinding", "ActivityMercariBinding",
+                "ActivityTensoOrderBinding");
         Activity screen = Robolectric.buildActivity(MainTainErrorActivity.class).create().get();
         LayoutInflater inflater = LayoutInflater.from(screen);
         File dir = new File(getClass().getClassLoader().getResource("com/prirezo/databinding").toURI());

@@ -69,6 +69,7 @@ class SiteProductDetailActivity : BaseActivity<Nothing>() {
         binding.ivCart.setOnClickListener { startActivity(CartActivityNew.createIntent(this, false)) }
         binding.ivCollectStatus.setOnClickListener { onFavouriteClick() }
         binding.btnAddCart.setOnClickListener { onAddCartClick() }
+        if (siteId == MercariSite().getSiteId()) binding.btnAddCart.setText(R.string.buy_now) // it opens the checkout
         binding.cbTranslate.setOnCheckedChangeListener { _, checked ->
             val current = detail
             if (checked && current != null) viewModel.translate(current)
@@ -112,7 +113,7 @@ class SiteProductDetailActivity : BaseActivity<Nothing>() {
         detail = response ?: return
         val info = response.productInfo
         binding.titleProduct.text = info?.title
-        binding.nowPrice.text = japanPrice()?.toString()
+        binding.nowPrice.text = japanPrice()?.let { getString(R.string.jp_unit_template, it.toString()) }
         setFavourite(response.favouriteId?.toLongOrNull())
         viewModel.favouriteStatus(response.url ?: url, info?.sortId?.toString())
     }

@@ -59,6 +59,7 @@ public class BuyPlusPayTest {
         list[0].layout(0, 0, 1080, 4000);
         View pay = list[0].findViewById(R.id.function);
         assertEquals("Artbook", ((TextView) list[0].findViewById(R.id.title)).getText().toString());
+        assertEquals("1500 JPY (fee: 0 JPY)", ((TextView) list[0].findViewById(R.id.price)).getText().toString());
         pay.performClick();
         Intent settingIntent = awaitStarted(orders, BuyPlusPayOrderSettingActivity.class);
 

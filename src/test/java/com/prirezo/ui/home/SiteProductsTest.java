@@ -63,7 +63,7 @@ public class SiteProductsTest {
                         "https://ec.toranoana.jp/tora_r/ec/item/040031000002/", 2)).setup().get();
         TextView title = detail.findViewById(R.id.title_product);
         StubServer.await("detail", () -> "アクリルスタンド".contentEquals(title.getText()));
-        assertEquals("1650", ((TextView) detail.findViewById(R.id.now_price)).getText().toString());
+        assertEquals("1650 JPY", ((TextView) detail.findViewById(R.id.now_price)).getText().toString());
 
         ImageView keep = detail.findViewById(R.id.iv_collect_status);
         keep.performClick();
@@ -84,7 +84,7 @@ public class SiteProductsTest {
         StubServer.await("detail", () -> "アクリルスタンド".contentEquals(title.getText()));
         detail.findViewById(R.id.cb_translate).performClick();
         StubServer.await("translated", () -> "亚克力立牌".contentEquals(title.getText()));
-        assertEquals("1650", ((TextView) detail.findViewById(R.id.now_price)).getText().toString());
+        assertEquals("1650 JPY", ((TextView) detail.findViewById(R.id.now_price)).getText().toString());
     }
 
     /** J8's other sellers: an offer-listing link lists each seller's offer with its yen total. */

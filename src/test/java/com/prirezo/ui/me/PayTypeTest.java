@@ -2,6 +2,7 @@ package com.prirezo.ui.me;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
@@ -32,14 +33,16 @@ public class PayTypeTest {
         StubServer.set("paymentMethods", "{\"pm_test_1\":{\"brand\":\"visa\",\"last4\":\"4242\",\"expMonth\":12,\"expYear\":2030}}");
         AddCreditCardActivity card = Robolectric.buildActivity(AddCreditCardActivity.class,
                 AddCreditCardActivity.newIntent(RuntimeEnvironment.getApplication())).setup().get();
-        LinearLayout fields = (LinearLayout) StubServer.find(card.getWindow().getDecorView(), v -> v instanceof EditText).getParent();
+        View number = StubServer.find(card.getWindow().getDecorView(), v -> v instanceof EditText);
+        LinearLayout fields = (LinearLayout) number.getParent();
+        int first = fields.indexOfChild(number); // under the toolbar
         String[] typed = {"4242 4242 4242 4242", "12", "2030", "123"};
         for (int i = 0; i < typed.length; i++) {
-            ((EditText) fields.getChildAt(i)).setText(typed[i]);
+            ((EditText) fields.getChildAt(first + i)).setText(typed[i]);
         }
         Stripe.succeedNextPaymentMethod("pm_test_1");
         Stripe.succeedNextPaymentMethod("pm_test_2");
-        fields.getChildAt(typed.length).performClick();
+        fields.getChildAt(first + typed.length).performClick();
 
         StubServer.await("card saved", card::isFinishing);
         assertEquals("\"visa\"", OrderTestSupport.stubState("cards.10001.0.brand"));
