@@ -143,7 +143,8 @@ def _detail(user):
             "countryCode": user.get("countryCode", "+86"), "avatarUri": user.get("avatarUri"),
             "birthYear": user.get("birthYear"), "birthMonth": user.get("birthMonth"),
             "birthD": user.get("birthD"), "gender": user.get("gender", 0),
-            "region": {"id": region, "name": user.get("regionName", "")}}
+            "region": {"id": region, "name": user.get("regionName", "")},
+            "hasPpwd": bool(state().get("payPasswords", {}).get(str(user["id"])))}
 
 
 @route("GET", "V", r"api/user/detail")

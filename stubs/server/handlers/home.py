@@ -326,14 +326,14 @@ def toranoana_home(req):
     return ok(products[(page - 1) * size:page * size])
 
 
-@route("GET", "SITE:toranoana", r"article/get\.json", style="plain")
+@route("GET", ["SITE:toranoana", "SITE:surugaya"], r"article/get\.json", style="plain")
 def toranoana_article(req):
-    """The legacy detail (ProductDetailInfoResponse, plain Gson) of a Toranoana product (query url:
-    its page address)."""
+    """The legacy detail (ProductDetailInfoResponse, plain Gson) of a product of the asked site
+    (Toranoana or Suruga-ya; query url: its page address)."""
     url = req.arg("url") or ""
     with STORE.lock:
         rate = float(state()["rate"]["jpyRate"])
-        product = next((p for p in state()["siteProducts"].get("toranoana", [])
+        product = next((p for p in state()["siteProducts"].get(req.group.split(":")[1], [])
                         if p["url"].rstrip("/") == url.rstrip("/")), None)
     if product is None:
         raise HttpError("PRODUCT_NOT_FOUND")

@@ -442,7 +442,8 @@ def gd_orders(req):
                          "domesticOrders": [{"id": o["orderId"], "gdId": d["id"], "domesticOrderNo": o["orderNo"],
                                              "gdNo": d["infoNo"], "totalWeight": o["weight"],
                                              "behalfDeliveryStatus": _behalf_status(o["orderId"]),
-                                             "products": [_gd_product(o["orderId"], p, n, _product_state(o["orderId"], p["id"]))
+                                             "products": [dict(_gd_product(o["orderId"], p, n, _product_state(o["orderId"], p["id"])),
+                                                               gdModifyTime=_gd()["shipments"].get("%s:%s" % (o["orderId"], p["id"]), {}).get("time", d["publishTime"]))
                                                           for n, p in enumerate(o["products"])]}
                                             for o in orders]})
         uid = user["id"] if user else None

@@ -97,7 +97,7 @@ public class AccountSafeActivity extends SwipeBackBaseActivity<LogoutPresenter> 
         if (id == R.id.account_root_identify) {
             startActivity(IdentifierListActivity.newIntent(this));
         } else if (id == R.id.activity_account_paypwd_tv) {
-            startActivity(new Intent(this, PayPwdEditActivity.class));
+            startActivity(PayPwdEditActivity.getStartIntent(this, userDetail != null && userDetail.isHasPpwd()));
         } else if (id == R.id.activity_account_loginpwd_tv) {
             // the bound phone lets the password screen offer its reset by SMS code
             startActivity(LoginPwdEditActivityNew.createIntent(this, true)

@@ -2,6 +2,7 @@ package com.prirezo.ui.gd;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.prirezo.StubServer.findText;
@@ -89,6 +90,8 @@ public class GroupDeliveryTest {
             joined.layout(0, 0, 1080, 4000);
             return findText(joined, "DO7101") != null;
         });
+        // its products are dated by the delivery (GD501 published at 1796000000000), not 1970
+        assertNotNull(findText(joined, valrovik.com.provider.utlis.ABTimeUtil.millisToStringDate(1796000000000L, "yyyy-MM-dd HH:mm")));
     }
 
     /** J48/J75: the push asking a leader to send opens the delivery on its Joined tab, loaded. */

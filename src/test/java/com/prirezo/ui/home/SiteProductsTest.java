@@ -52,6 +52,16 @@ public class SiteProductsTest {
         View list = controller.get().findViewById(R.id.dg_site_product_list_rv);
         StubServer.await("search results", () -> StubServer.findText(list, "同人誌 冬の本") != null);
         assertNull(StubServer.findText(list, "アクリルスタンド"));
+
+        // a keyword that matches nothing says so
+        controller.pause().stop().destroy();
+        controller = Robolectric.buildActivity(SiteProductListActivity.class, SiteProductListActivity.newIntent(
+                RuntimeEnvironment.getApplication(), 2, "該当なし"));
+        StubServer.useSandboxDrawables(controller.get());
+        controller.setup();
+        View none = controller.get().findViewById(R.id.dg_site_product_list_rv);
+        String empty = controller.get().getString(R.string.site_search_result_empty_tip);
+        StubServer.await("the empty message", () -> StubServer.findText(none, empty) != null);
     }
 
     /** J8: a product's detail, kept as a favourite and added to the overseas cart. */

@@ -1,8 +1,11 @@
 package com.prirezo.ui.setting;
 
 import static com.prirezo.ui.setting.AddressListTest.shows;
+import static org.junit.Assert.assertFalse;
 
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.prirezo.R;
 import com.prirezo.StubServer;
@@ -36,6 +39,10 @@ public class CollectionsTest {
     public void favouriteIsListedAndCanBeRemoved() {
         CollectionsActivity screen = Robolectric.buildActivity(CollectionsActivity.class).setup().get();
         View root = screen.getWindow().getDecorView();
+        RecyclerView overseas = root.findViewById(R.id.activity_collections_rv);
+        StubServer.await("the favourites", () -> overseas.getAdapter().getItemCount() > 0);
+        assertFalse(shows(root, "Stand-in figure")); // one list a tab: the mall's first
+        root.findViewById(R.id.oversea).performClick();
         StubServer.await("the favourite", () -> shows(root, "Stand-in figure"));
         root.findViewById(R.id.view_display_intro_collect_collect_iv).performClick();
         StubServer.await("the favourite removed", () -> !shows(root, "Stand-in figure"));

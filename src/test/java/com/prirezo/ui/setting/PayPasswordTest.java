@@ -79,7 +79,7 @@ public class PayPasswordTest {
     }
 
     @Test
-    public void newPayPasswordIsCreated() {
+    public void payPasswordIsCreatedThenChanged() {
         StubServer.set("payPasswords.10001", "\"\"");
         AccountSafeActivity safe = Robolectric.buildActivity(AccountSafeActivity.class).setup().get();
         safe.findViewById(R.id.activity_account_paypwd_tv).performClick();
@@ -91,11 +91,15 @@ public class PayPasswordTest {
         screen.findViewById(R.id.activity_pay_pwd_edit_save_btn).performClick();
         StubServer.await("created", screen::isFinishing);
 
-        // a second creation is refused by the stand-in: the password is stored
-        PayPwdEditActivity again = Robolectric.buildActivity(PayPwdEditActivity.class, next).setup().get();
-        ((TextView) again.findViewById(R.id.activity_pay_pwd_edit_old_et)).setText("135790");
-        ((TextView) again.findViewById(R.id.activity_pay_pwd_edit_new_confirm_et)).setText("135790");
-        again.findViewById(R.id.activity_pay_pwd_edit_save_btn).performClick();
-        StubServer.await("refused", () -> com.prirezo.ui.login.LoginTest.toastShows("支付密码已存在"));
+        // with one set, the account screen opens the form that changes it
+        AccountSafeActivity back = Robolectric.buildActivity(AccountSafeActivity.class).setup().get();
+        StubServer.await("the account loaded", () -> AddressListTest.shows(back.getWindow().getDecorView(), "13800000000"));
+        back.findViewById(R.id.activity_account_paypwd_tv).performClick();
+        PayPwdEditActivity change = Robolectric.buildActivity(PayPwdEditActivity.class, shadowOf(back).getNextStartedActivity()).setup().get();
+        ((TextView) change.findViewById(R.id.activity_pay_pwd_edit_old_et)).setText("246810");
+        ((TextView) change.findViewById(R.id.activity_pay_pwd_edit_new_et)).setText("135790");
+        ((TextView) change.findViewById(R.id.activity_pay_pwd_edit_new_confirm_et)).setText("135790");
+        change.findViewById(R.id.activity_pay_pwd_edit_save_btn).performClick();
+        StubServer.await("changed", change::isFinishing);
     }
 }

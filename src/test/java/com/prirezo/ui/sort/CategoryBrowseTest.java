@@ -52,18 +52,18 @@ public class CategoryBrowseTest {
         StubServer.await("category products", () -> findText(root, "同人誌 冬の本") != null);
         assertNull(findText(root, "中古 同人誌セット"));
 
-        View row = findText(root, "同人誌 冬の本");
+        View row = findText(root, "中古同人誌 秋の本"); // Suruga-ya's
         while (!row.hasOnClickListeners()) {
             row = (View) row.getParent();
         }
         row.performClick();
         Intent detail = shadowOf(list).getNextStartedActivity();
         assertEquals(ProductDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals("https://ec.toranoana.jp/tora_r/ec/item/040031000004/", detail.getStringExtra("source_url"));
+        assertEquals("https://www.suruga-ya.jp/product/detail/ZHORE12345", detail.getStringExtra("source_url"));
         ActivityController<ProductDetailActivity> page = Robolectric.buildActivity(ProductDetailActivity.class, detail);
         StubServer.useSandboxDrawables(page.get());
         View shown = page.setup().get().getWindow().getDecorView();
-        StubServer.await("its detail", () -> findText(shown, "同人誌 冬の本") != null);
+        StubServer.await("its detail", () -> findText(shown, "中古同人誌 秋の本") != null);
     }
 
     /** "Show all" of a site's section lists that site's products of the category. */

@@ -39,7 +39,8 @@ class SiteProductListAdapter(private val requestManager: GlideRequests) : BaseQu
             setStateViewEnable(value)
         }
 
-    override fun getItemViewType(position: Int): Int = layoutType
+    /** The empty list keeps the adapter's own type, which shows the empty view. */
+    override fun getItemViewType(position: Int): Int = if (items.isEmpty()) super.getItemViewType(position) else layoutType
 
     override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): QuickViewHolder {
         return QuickViewHolder(

@@ -18,6 +18,7 @@ public class UserDetailResponse extends HttpBaseResponse {
     private Integer birthD;
     private int gender;
     private Region region;
+    private boolean hasPpwd;
 
     public long getId() {
         return id;
@@ -25,6 +26,10 @@ public class UserDetailResponse extends HttpBaseResponse {
 
     public void setId(long id) {
         this.id = id;
+    }
+
+    public boolean isHasPpwd() {
+        return hasPpwd;
     }
 
     public String getName() {
