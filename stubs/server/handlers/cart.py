@@ -777,6 +777,36 @@ def carriage_custom_content(req):
     return ok()
 
 
+def _declare_contents(carriage, req):
+    """Records the contents {contentRelatedVOS: [{id: a content kind of api/content/list, price,
+    sum}]} sent with a carriage payment as the shipment's contentDTOS; an item without its kind,
+    count or price is refused as the app reads it ("NO_CONTENT:" and the words it shows)."""
+    related = req.arg("contentRelatedVOS")
+    if not isinstance(related, list):
+        return
+    kinds = {k["id"]: k for k in state()["buyPlus"]["contents"]}
+    declared = []
+    for item in related:
+        kind = kinds.get(item.get("id"))
+        if kind is None or not item.get("sum") or not item.get("price"):
+            raise HttpError("NO_CONTENT:Each item needs a content kind, a quantity and a unit price")
+        declared.append({"id": kind["id"], "name": kind["name"], "price": item["price"], "sum": item["sum"]})
+    carriage["contentDTOS"] = declared
+
+
+@route("POST", "V", r"api/order/carriage/content/list")
+def carriage_content_list(req):
+    """The declared contents of the user's newest shipment of the orders {ids}, one
+    CarriageContentResponse{id, name, contentId, contentName} an item."""
+    user = req.require_user()
+    ids = sorted(_ids(req))
+    with STORE.lock:
+        carriage = next((c for c in reversed(_carriages()) if c["userId"] == user["id"] and sorted(c["orderIds"]) == ids), None)
+        declared = carriage["contentDTOS"] if carriage else []
+        return ok([{"id": n, "name": "%s × %d, %d JPY each" % (d["name"], d["sum"], d["price"]),
+                    "contentId": d["id"], "contentName": d["name"]} for n, d in enumerate(declared, 1)])
+
+
 
 # ---- additional charges on an order or shipment, paid from the balance (V) ---------------------
 
@@ -976,6 +1006,7 @@ def carriage_pay_query_string(req):
         freight = _freight(line, _region(address["area"]["id"]), carriage["productWeight"])
         if not freight["match"]:
             raise HttpError("该物流方式不支持此运单")
+        _declare_contents(carriage, req)
         coin = int(req.arg("useCoin", 0) or 0)
         trade_no = "T%d" % STORE.next_id("trade", 70000)
         state()["trades"][trade_no] = {"userId": user["id"], "carriageId": carriage["id"], "orderIds": [],

@@ -3,10 +3,11 @@ package com.prirezo.ui.customviews;
 import android.content.Context;
 import android.graphics.Color;
 import android.text.InputType;
-import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -21,9 +22,10 @@ import valrovik.com.provider.http.response.ContentDTO;
 
 /**
  * Rows editor of a parcel's customs declaration: one row per declared item with its name, count
- * and unit price, and a delete button while editing. Typed values go back into the items only
- * on {@link #confirmEdit()}; {@link #cancelEdit()} leaves them as they were. In part-editable
- * mode only the count and price can be changed.
+ * and unit price, and a delete button while editing. An item's name is one of the content kinds
+ * (api/content/list), offered as it is typed; the kind's id goes with the item. Typed values go
+ * back into the items only on {@link #confirmEdit()}; {@link #cancelEdit()} leaves them as they
+ * were. In part-editable mode only the count and price can be changed.
  */
 public class ContentEditHelper {
 
@@ -37,6 +39,7 @@ public class ContentEditHelper {
 
     private final LinearLayout container;
     private final List<Row> rows = new ArrayList<>();
+    private List<ContentDTO> kinds = new ArrayList<>();
     private ContentEditListener listener;
     private boolean editable;
     private boolean partEditable;
@@ -50,8 +53,9 @@ public class ContentEditHelper {
         this.listener = listener;
     }
 
-    /** Shows one row per item; the product list is only used to mark names it contains. */
+    /** Shows one row per item; the products are the content kinds that a name may be. */
     public void setData(List<CarriageCustomContentResponse> items, List<ContentDTO> products) {
+        kinds = products == null ? new ArrayList<>() : products;
         container.removeAllViews();
         rows.clear();
         if (items == null) {
@@ -102,11 +106,11 @@ public class ContentEditHelper {
         applyMode();
     }
 
-    /** The first problem with the typed rows, or null when every row has a name, count and price. */
+    /** The first problem with the typed rows, or null when every row has a content kind, count and price. */
     public String validate() {
         Context context = container.getContext();
         for (Row row : rows) {
-            if (TextUtils.isEmpty(row.name.getText().toString().trim())) {
+            if (kindId(row.name.getText().toString().trim()) == null) {
                 return context.getString(R.string.custom_content_content);
             }
             if (parse(row.count) == null || parse(row.count) <= 0) {
@@ -160,6 +164,16 @@ public class ContentEditHelper {
         field.setFocusableInTouchMode(editable);
     }
 
+    /** The id of the content kind of that name, or null. */
+    private Integer kindId(String name) {
+        for (ContentDTO kind : kinds) {
+            if (kind.getName() != null && kind.getName().equalsIgnoreCase(name)) {
+                return kind.getId();
+            }
+        }
+        return null;
+    }
+
     private static Integer parse(EditText field) {
         String text = field.getText().toString().trim();
         if (text.isEmpty()) {
@@ -185,9 +199,16 @@ public class ContentEditHelper {
             root = new LinearLayout(context);
             root.setOrientation(LinearLayout.HORIZONTAL);
             root.setGravity(Gravity.CENTER_VERTICAL);
-            name = field(context, InputType.TYPE_CLASS_TEXT, context.getString(R.string.custom_content_content));
-            count = field(context, InputType.TYPE_CLASS_NUMBER, context.getString(R.string.custom_content_count));
-            price = field(context, InputType.TYPE_CLASS_NUMBER, context.getString(R.string.custom_content_price));
+            AutoCompleteTextView kind = new AutoCompleteTextView(context);
+            List<String> names = new ArrayList<>();
+            for (ContentDTO dto : kinds) {
+                names.add(dto.getName());
+            }
+            kind.setAdapter(new ArrayAdapter<>(context, android.R.layout.simple_dropdown_item_1line, names));
+            kind.setThreshold(1);
+            name = field(kind, InputType.TYPE_CLASS_TEXT, context.getString(R.string.custom_content_content));
+            count = field(new EditText(context), InputType.TYPE_CLASS_NUMBER, context.getString(R.string.custom_content_count));
+            price = field(new EditText(context), InputType.TYPE_CLASS_NUMBER, context.getString(R.string.custom_content_price));
             root.addView(name, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 2f));
             root.addView(count, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f));
             root.addView(price, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f));
@@ -203,8 +224,7 @@ public class ContentEditHelper {
             fill();
         }
 
-        private EditText field(Context context, int inputType, String hint) {
-            EditText field = new EditText(context);
+        private EditText field(EditText field, int inputType, String hint) {
             field.setInputType(inputType);
             field.setHint(hint);
             field.setSingleLine(true);
@@ -221,6 +241,10 @@ public class ContentEditHelper {
 
         void save() {
             item.setContent(name.getText().toString().trim());
+            Integer id = kindId(item.getContent());
+            if (id != null) {
+                item.setId(id);
+            }
             item.setCount(parse(count));
             item.setPrice(parse(price));
         }

@@ -200,6 +200,9 @@ public class CustomContentEditViewNew extends LinearLayout {
         if (this.contentList.size() > 60) {
             MasaToastUtil.showBottomToast(getContext().getResources().getString(R.string.content_limit_60));
         } else {
+            // An added row is typed in edit mode (Save writes it), also where "View details" stands
+            // in the edit button's place.
+            if (!chinaMode && editContainer.getVisibility() != VISIBLE) startEditing(view);
             // A new row starts with an empty name, null count and price, and weight 0. The editor
             // is rebuilt from the whole list after every add.
             CarriageCustomContentResponse mNewRow = new CarriageCustomContentResponse("", null, null, 0);

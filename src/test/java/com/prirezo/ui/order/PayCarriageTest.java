@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -27,8 +28,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** J32: the orders waiting for carriage (WaitOrderProcessActivity) put into one shipment, whose logistics
- * line is chosen and whose carriage is paid on the pay-carriage screen: from the balance; not before a
- * line is chosen; with Alipay (which answers unpaid here) in yuan. */
+ * line is chosen and whose carriage is paid on the pay-carriage screen: from the balance, with two declared
+ * items that "View details" lists; not before a line is chosen; with Alipay (which answers unpaid here) in yuan. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = SandboxDrawableInflater.class)
 public class PayCarriageTest {
@@ -71,8 +72,18 @@ public class PayCarriageTest {
         StubServer.set("wallets.10001.jpyBalance", "5000");
         PayCarriageActivity payScreen = shipTheWaitingOrders();
 
-        // choosing EMS (1.5 kg + 150 g packing to China: 1450 + 3 x 300 JPY) and paying it from the balance
+        // choosing EMS (1.5 kg + 150 g packing to China: 1450 + 3 x 300 JPY), declaring two items of the
+        // content kinds and paying it from the balance
         line(payScreen.getWindow().getDecorView(), "EMS").performClick();
+        payScreen.findViewById(R.id.view_custom_content_edit_add_row_tv).performClick();
+        payScreen.findViewById(R.id.view_custom_content_edit_add_row_tv).performClick();
+        ViewGroup rows = payScreen.findViewById(R.id.view_custom_content_edit_show_list_ll);
+        StubServer.await("content kinds", () -> ((AutoCompleteTextView) ((ViewGroup) rows.getChildAt(1)).getChildAt(0)).getAdapter().getCount() == 2);
+        declare((ViewGroup) rows.getChildAt(0), "Figures", "2", "500");
+        declare((ViewGroup) rows.getChildAt(1), "Books and paper", "3", "800");
+        View save = payScreen.findViewById(R.id.view_custom_content_edit_save_tv);
+        assertTrue(save.isShown());
+        save.performClick();
         OrderTestSupport.afterFastClickWindow();
         payScreen.findViewById(R.id.activity_pay_carriage_pay_btn).performClick();
         Dialog pay = ShadowDialog.getLatestDialog();
@@ -88,6 +99,24 @@ public class PayCarriageTest {
         assertEquals(OrderPayResultActivity.class.getName(), result.getComponent().getClassName());
         View shown = Robolectric.buildActivity(OrderPayResultActivity.class, result).setup().get().getWindow().getDecorView();
         assertTrue(findText(shown, payScreen.getString(R.string.pay_success)) != null);
+
+        // "View details" lists the two declared items
+        payScreen.findViewById(R.id.special_tv).performClick();
+        CarriageContentListActivity details = Robolectric.buildActivity(CarriageContentListActivity.class,
+                shadowOf(payScreen).getNextStartedActivity()).setup().get();
+        RecyclerView listed = details.findViewById(R.id.rv);
+        StubServer.await("declared items", () -> findText(listed, "Figures × 2, 500 JPY each") != null
+                && findText(listed, "Books and paper × 3, 800 JPY each") != null);
+        assertEquals(2, listed.getAdapter().getItemCount());
+    }
+
+    /** Types an added row's item (content kind), quantity and unit price, as a user can only into enabled fields. */
+    private static void declare(ViewGroup row, String... values) {
+        for (int i = 0; i < values.length; i++) {
+            EditText field = (EditText) row.getChildAt(i);
+            assertTrue(field.isEnabled());
+            field.setText(values[i]);
+        }
     }
 
     @Test
