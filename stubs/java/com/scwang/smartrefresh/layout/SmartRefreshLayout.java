@@ -27,9 +27,9 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Holds one content view and, optionally, a header and a footer child. Pulling the content down
- * past the header height starts a refresh, pulling it up at its end (or scrolling a RecyclerView to
- * its end) loads more; the listeners are called and the state stays Refreshing/Loading until the
- * matching finish call.
+ * past the header height starts a refresh, pulling it up at its end (or scrolling a RecyclerView, the
+ * content or the list inside it, to its end) loads more; the listeners are called and the state stays
+ * Refreshing/Loading until the matching finish call.
  */
 public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     private RefreshState state = RefreshState.None;
@@ -46,6 +46,8 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     private RefreshHeader header;
     private RefreshFooter footer;
     private View content;
+    /** The content, or the list inside it that scrolls (a content that wraps its list). */
+    private View scrolling;
     private final int touchSlop;
     private final int triggerDistance;
     private float downY;
@@ -106,8 +108,9 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
             footer = (RefreshFooter) child;
         } else if (content == null) {
             content = child;
-            if (child instanceof RecyclerView) {
-                ((RecyclerView) child).addOnScrollListener(new RecyclerView.OnScrollListener() {
+            scrolling = findList(child);
+            if (scrolling instanceof RecyclerView) {
+                ((RecyclerView) scrolling).addOnScrollListener(new RecyclerView.OnScrollListener() {
                     @Override
                     public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                         if (dy > 0 && !recyclerView.canScrollVertically(1)) {
@@ -122,7 +125,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     @Override
     public void onViewRemoved(View child) {
         super.onViewRemoved(child);
-        if (child == content) content = null;
+        if (child == content) content = scrolling = null;
         if (header != null && child == header.getView()) header = null;
         if (footer != null && child == footer.getView()) footer = null;
     }
@@ -246,7 +249,17 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     }
 
     private boolean canContentScroll(int direction) {
-        return content != null && content.canScrollVertically(direction);
+        return scrolling != null && scrolling.canScrollVertically(direction);
+    }
+
+    private static View findList(View view) {
+        if (view instanceof ViewGroup && !(view instanceof RecyclerView)) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View list = findList(((ViewGroup) view).getChildAt(i));
+                if (list instanceof RecyclerView) return list;
+            }
+        }
+        return view;
     }
 
     private boolean isLoadMoreAllowed() {
