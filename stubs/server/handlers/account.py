@@ -66,7 +66,7 @@ def send_login_code(req):
     """Sends a login code by SMS to countryCode + mobilePhone (kept in smsCodes)."""
     phone = (req.arg("countryCode") or "") + (req.arg("mobilePhone") or "")
     if not req.arg("mobilePhone") or not req.arg("validate"):
-        raise HttpError("MOBILE_PHONE_INCORRECT")
+        raise HttpError("Please enter a valid phone number.")
     with STORE.lock:
         state().setdefault("smsCodes", {})[phone] = "%06d" % random.randint(0, 999999)
     return ok(None)
@@ -113,7 +113,7 @@ def sso_ticket(req):
     with STORE.lock:
         entry = state().get("ssoTickets", {}).get(ticket or "")
         if entry is None or req.group in entry["used"]:
-            raise HttpError("TICKET_INVALID")
+            raise HttpError("The security check has expired; please try again.")
         entry["used"].append(req.group)
         uid = entry["userId"]
     req.start_session(uid)
@@ -184,7 +184,7 @@ def _area(area_id):
     tree = state()["areaTree"]
     node = next((n for n in tree if n["id"] == area_id), None)
     if node is None:
-        raise HttpError("AREA_NOT_EXIST")
+        raise HttpError("This area does not exist.")
     names, up = [], node
     while up is not None and up.get("parentId"):
         names.insert(0, up["name"])
@@ -223,7 +223,7 @@ def area_children(req):
     """SubAreas{id, name} list: the areas directly under parentId (none: a leaf)."""
     parent = req.arg("parentId", None, int)
     if parent is None:
-        raise HttpError("AREA_NOT_EXIST")
+        raise HttpError("This area does not exist.")
     with STORE.lock:
         return ok([{"id": n["id"], "name": n["name"]} for n in state()["areaTree"] if n.get("parentId") == parent])
 
@@ -263,7 +263,7 @@ def _write_address(req, kind, flag, new):
         else:
             entry = next((a for a in items if str(a["id"]) == str(req.arg("id"))), None)
             if entry is None:
-                raise HttpError("ADDRESS_NOT_EXIST")
+                raise HttpError("This address does not exist.")
         for field in ("consignee", "detailAddress", "postalCode", "phone", "mobilePhone", "name"):
             if req.arg(field) is not None:
                 entry[field] = req.arg(field)
@@ -275,7 +275,7 @@ def _write_address(req, kind, flag, new):
         entry[flag] = bool(req.arg("defaultAddress" if flag == "defaultAddressFlag" else "defaultFlag", False))
         if not entry.get("consignee") or "area" not in entry:
             items.remove(entry)
-            raise HttpError("ADDRESS_INCOMPLETE")
+            raise HttpError("Please fill in the consignee and the area of the address.")
         _set_default(items, entry, flag)
     return entry
 
@@ -286,7 +286,7 @@ def _delete_address(req, kind, address_id):
         items = _address_list(kind, user)
         entry = next((a for a in items if str(a["id"]) == str(address_id)), None)
         if entry is None:
-            raise HttpError("ADDRESS_NOT_EXIST")
+            raise HttpError("This address does not exist.")
         items.remove(entry)
 
 
@@ -380,7 +380,7 @@ def favourite_delete(req):
         favs = _favourites(user)
         left = [f for f in favs if str(f.get("id")) != req.match.group("id")]
         if len(left) == len(favs):
-            raise HttpError("FAVOURITE_NOT_EXIST")
+            raise HttpError("This favourite does not exist.")
         favs[:] = left
     return ok(None)
 
@@ -412,7 +412,7 @@ def system_message(req):
     with STORE.lock:
         m = next((m for m in state()["messages"]["system"] if str(m["id"]) == req.match.group("id")), None)
         if m is None:
-            raise HttpError("MESSAGE_NOT_EXIST")
+            raise HttpError("This message does not exist.")
         _mark_read(m, user)
         return ok({"systemMsg": _system_item(m, user)["info"]})
 
@@ -523,7 +523,7 @@ def send_message(req):
     if peer is None:
         raise HttpError("USER_NOT_EXIST")
     if not content.strip():
-        raise HttpError("CONTENT_EMPTY")
+        raise HttpError("Please enter a message.")
     with STORE.lock:
         m = {"id": STORE.next_id("userMsg"), "fromUserId": user["id"], "toUserId": peer["id"],
              "content": content, "sendTime": int(time.time() * 1000), "read": False}
@@ -538,7 +538,7 @@ def delete_message(req):
     with STORE.lock:
         m = next((m for m in state()["messages"]["user"] if str(m["id"]) == str(req.arg("id")) and _visible(m, user)), None)
         if m is None:
-            raise HttpError("MESSAGE_NOT_EXIST")
+            raise HttpError("This message does not exist.")
         m.setdefault("deletedBy", []).append(user["id"])
     return ok(None)
 
@@ -588,11 +588,11 @@ def detail_update(req):
             try:
                 y, m, d = (int(x) for x in str(birthday).split("-"))
             except ValueError:
-                raise HttpError("BIRTHDAY_FORMAT_INCORRECT")
+                raise HttpError("The birthday is not a valid date.")
             user.update(birthYear=y, birthMonth=m, birthD=d)
         if gender not in (None, "", "null"):
             if str(gender) not in ("0", "1", "2"):
-                raise HttpError("GENDER_INCORRECT")
+                raise HttpError("Please choose a valid gender.")
             user["gender"] = int(gender)
         if signature is not None and signature != "null":
             user["signature"] = signature
@@ -610,7 +610,7 @@ def update_login_password(req):
         if (req.arg("msk") or "").lower() != user.get("passwordMd5"):
             raise HttpError("PASSWORD_INCORRECT")
         if not req.arg("remsk"):
-            raise HttpError("PASSWORD_EMPTY")
+            raise HttpError("Please enter a password.")
         user["passwordMd5"] = req.arg("remsk").lower()
         sessions = state()["sessions"]
         for token in [t for t, uid in sessions.items() if uid == user["id"]]:
@@ -628,7 +628,7 @@ def pay_password_add(req):
         if stored.get(str(user["id"])):
             raise HttpError("PAYMENT_PASSWORD_IS_EXIST")
         if not req.arg("msk"):
-            raise HttpError("PAYMENT_PASSWORD_EMPTY")
+            raise HttpError("Please enter a payment password.")
         stored[str(user["id"])] = req.arg("msk").lower()
     return ok(None)
 
@@ -641,7 +641,7 @@ def pay_password_update(req):
         if not stored.get(str(user["id"])) or (req.arg("msk") or "").lower() != stored[str(user["id"])]:
             raise HttpError("PAYMENT_PASSWORD_INCORRECT")
         if not req.arg("remsk"):
-            raise HttpError("PAYMENT_PASSWORD_EMPTY")
+            raise HttpError("Please enter a payment password.")
         stored[str(user["id"])] = req.arg("remsk").lower()
     return ok(None)
 
@@ -658,7 +658,7 @@ def card_bind(req):
     with STORE.lock:
         method = state().get("paymentMethods", {}).get(base64.b64decode(req.arg("mpId") or "").decode())
         if method is None:
-            raise HttpError("PAYMENT_METHOD_NOT_FOUND")
+            raise HttpError("This payment method does not exist.")
         card_id = STORE.next_id("card", 100)
         state().setdefault("cards", {}).setdefault(str(user["id"]), []).append(
             dict(method, id=str(card_id), cardNo="C%d" % card_id))
@@ -681,7 +681,7 @@ def _certs(user):
 def _cert(user, cert_id):
     c = next((c for c in _certs(user) if str(c["id"]) == str(cert_id)), None)
     if c is None:
-        raise HttpError("CERT_NOT_EXIST")
+        raise HttpError("This identity document does not exist.")
     return c
 
 
@@ -734,7 +734,7 @@ def _write_cert(req, cert):
     name, card = (body.get("name") or "").strip(), (body.get("idCard") or "").strip()
     # a mainland ID card (userIdentity 0) has 15 or 18 characters; other identities any number
     if not name or not card or (not body.get("userIdentity") and len(card) not in (15, 18)):
-        raise HttpError("ID_CARD_INCORRECT")
+        raise HttpError("Please enter a valid name and ID card number.")
     cert.update(name=name, idCard=card, userIdentity=body.get("userIdentity") or 0,
                 frontImageUrl=body.get("frontImageUrl"), behindImageUrl=body.get("behindImageUrl"),
                 reviewStatus="WAIT_REVIEW", completeFlag=bool(body.get("frontImageUrl") and body.get("behindImageUrl")))
@@ -786,7 +786,7 @@ def share_code_create(req):
     """Makes a share code for {url, imageUrl, title, pType}: ShareCode{code, mask, msg, ptype};
     msg is the text the app copies to the clipboard, the mask between the ¥ signs."""
     if not req.arg("url"):
-        raise HttpError("URL_EMPTY")
+        raise HttpError("Please enter a link.")
     user = req.user()
     mask = os.urandom(5).hex().upper()
     ptype = req.arg("pType", 0, int) or 0
@@ -806,7 +806,7 @@ def share_code_info(req):
     with STORE.lock:
         entry = state().get("shareCodes", {}).get(mask)
     if entry is None:
-        raise HttpError("SHARE_CODE_NOT_EXIST")
+        raise HttpError("This share code does not exist.")
     return ok({"title": entry["title"], "url": entry["url"], "imageUrl": entry["imageUrl"]})
 
 
@@ -861,7 +861,7 @@ def _reset_user(req):
         uid = state().setdefault("resetTokens", {}).pop(token or "", None)
         user = next((u for u in _users() if u["id"] == uid), None)
     if user is None:
-        raise HttpError("CODE_NOT_VERIFIED")
+        raise HttpError("Please verify the code first.")
     req.set_cookie("RESET", "", max_age=0)
     return user
 
@@ -908,7 +908,7 @@ def password_reset(req):
     """Sets msk (MD5 of the new password) for the user whose code was checked; the user's
     sessions end."""
     if not req.arg("msk"):
-        raise HttpError("PASSWORD_EMPTY")
+        raise HttpError("Please enter a password.")
     user = _reset_user(req)
     with STORE.lock:
         user["passwordMd5"] = req.arg("msk").lower()
@@ -955,7 +955,7 @@ def pay_password_forget_code(req):
 def pay_password_reset(req):
     """Sets msk (MD5 of the new pay password) for the user whose code was checked."""
     if not req.arg("msk"):
-        raise HttpError("PAYMENT_PASSWORD_EMPTY")
+        raise HttpError("Please enter a payment password.")
     user = _reset_user(req)
     with STORE.lock:
         state().setdefault("payPasswords", {})[str(user["id"])] = req.arg("msk").lower()
@@ -1047,9 +1047,9 @@ def avatar_update(req):
     path = req.arg("value") or ""
     with STORE.lock:
         if state().setdefault("avatarTokens", {}).pop(req.arg("msk") or "", None) != user["id"]:
-            raise HttpError("UPLOAD_TOKEN_INVALID")
+            raise HttpError("The upload has expired; please try again.")
         if not path.startswith("/avatar/%d/" % user["id"]):
-            raise HttpError("UPLOAD_PATH_INVALID")
+            raise HttpError("The picture could not be uploaded.")
         user["avatarUri"] = "https://cdn.shop-net.example" + path
         user["sAvatar"] = user["avatarUri"]
         return ok({"avatarUri": user["avatarUri"]})

@@ -397,7 +397,7 @@ def order_products_to_share(req):
     with STORE.lock:
         order = mall._order(user, req.arg("orderNo"))
         if order is None:
-            raise HttpError("ORDER_NOT_EXIST")
+            raise HttpError("This order does not exist.")
         products = []
         for i, line in enumerate(order["lines"]):
             p, son = mall._find_son(line["productCode"])

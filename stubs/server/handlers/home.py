@@ -156,7 +156,7 @@ def _offers(address):
     yuan totals."""
     offers = _seller_offers(address)
     if offers is None:
-        raise HttpError("PRODUCT_NOT_FOUND")
+        raise HttpError("This product could not be found.")
     with STORE.lock:
         rate = float(state()["rate"]["jpyRate"])
     return [{"merchantName": o["merchantName"], "rateSum": o["rateSum"], "rateValue": o["rateValue"],
@@ -184,7 +184,7 @@ def site_data(req):
             return ok(flea)
         site_id, product = _find_product(address)
         if product is None:
-            raise HttpError("PRODUCT_NOT_FOUND")
+            raise HttpError("This product could not be found.")
         if user:
             # the product the user looks at is the one the detail page's cart button adds
             state().setdefault("lastViewed", {})[str(user["id"])] = {"siteId": site_id, "url": product["url"]}
@@ -276,7 +276,7 @@ def cart_add_viewed(req):
         viewed = state().get("lastViewed", {}).get(str(user["id"]))
         site_id, product = _find_product(viewed["url"]) if viewed else (None, None)
         if product is None:
-            raise HttpError("PRODUCT_NOT_FOUND")
+            raise HttpError("This product could not be found.")
         cart = state()["carts"]["overseas"].setdefault(str(user["id"]), [])
         item = next((i for i in cart if i.get("escapeUrl") == product["url"]), None)
         if item is None:
@@ -297,7 +297,7 @@ def cart_add_legacy(req):
     user = req.require_user()
     url = req.arg("url") or ""
     if not url or not req.arg("spid"):
-        raise HttpError("PRODUCT_NOT_FOUND")
+        raise HttpError("This product could not be found.")
     with STORE.lock:
         site_id, _ = _find_product(url)
         cart = state()["carts"]["overseas"].setdefault(str(user["id"]), [])
@@ -336,7 +336,7 @@ def toranoana_article(req):
         product = next((p for p in state()["siteProducts"].get(req.group.split(":")[1], [])
                         if p["url"].rstrip("/") == url.rstrip("/")), None)
     if product is None:
-        raise HttpError("PRODUCT_NOT_FOUND")
+        raise HttpError("This product could not be found.")
     image = {"imageUrl": product["imgUrl"], "oraImageUrl": product["imgUrl"], "previewImageUrl": product["imgUrl"]}
     return plain({"title": product["title"], "spid": product["id"], "sortId": product.get("sortId"), "jumpUrl": product["url"],
                   "price": product["japanPrice"], "orgPrice": product["japanPrice"], "exchangeRate": rate,
@@ -394,7 +394,7 @@ def amazon_offer_listing(req):
     address = req.arg("url") or ""
     offers = _seller_offers(address)
     if offers is None:
-        raise HttpError("PRODUCT_NOT_FOUND")
+        raise HttpError("This product could not be found.")
     return plain({"mobileArticleVOs": [
         {"spid": o["spid"], "title": o["description"], "merchangName": o["merchantName"], "remark": o["description"],
          "conditionNote": o["description"], "jumpUrl": address, "price": o["japanPrice"], "orgPrice": o["japanPrice"],

@@ -828,10 +828,10 @@ def prize_payment(req):
     user = req.require_user()
     with STORE.lock:
         if not body.get("addressId"):
-            raise HttpError("ADDRESS_REQUIRED")
+            raise HttpError("Please choose a delivery address.")
         t = _delivery(body)
         if t is None:
-            raise HttpError("LOGISTICS_REQUIRED")
+            raise HttpError("Please choose a shipping method.")
         chosen = _chosen_prizes(user, body["blindBoxRecordProductIds"])
         order = {"orderNo": "6%08d" % STORE.next_id("mallOrder", 10000), "userId": user["id"], "orderStatus": "1000",
                  "sourceType": "4000", "saleType": "1000", "payPrice": float(_prize_fee(user, body)["payPrice"]),

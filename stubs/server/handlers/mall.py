@@ -171,7 +171,7 @@ def product_detail(req):
     with STORE.lock:
         p = _product(code)
         if p is None:
-            raise HttpError("PRODUCT_NOT_EXIST")
+            raise HttpError("This product does not exist.")
         favs = {f["productCode"]: f["id"] for f in _favourites(user)} if user else {}
         sons = _sons(p)
         for s in sons:
@@ -227,7 +227,7 @@ def favourite_add(req):
         ids = []
         for code in codes:
             if _find_son(code)[1] is None:
-                raise HttpError("PRODUCT_NOT_EXIST")
+                raise HttpError("This product does not exist.")
             fav = next((f for f in favs if f["productCode"] == code), None)
             if fav is None:
                 fav = {"id": STORE.next_id("mallFavourite"), "productCode": code, "createTime": _now_ms()}
@@ -313,13 +313,13 @@ def coupon_take(req):
     with STORE.lock:
         c = _coupon(code)
         if c is None:
-            raise HttpError("COUPON_NOT_EXIST")
+            raise HttpError("This coupon does not exist.")
         if not _in_window(c, "provideStartTime", "provideEndTime"):
-            raise HttpError("COUPON_NOT_IN_PROVIDE_TIME")
+            raise HttpError("This coupon cannot be claimed at this time.")
         if len(_taken(c, user)) >= (c.get("limitNum") or 1):
-            raise HttpError("COUPON_LIMIT_REACHED")
+            raise HttpError("You have already claimed this coupon as often as allowed.")
         if c.get("total", 0) - c.get("given", 0) <= 0:
-            raise HttpError("COUPON_SOLD_OUT")
+            raise HttpError("This coupon has all been claimed.")
         c["given"] = c.get("given", 0) + 1
         _shop().setdefault("userCoupons", {}).setdefault(_uid(user), []).append(
             {"userCouponId": STORE.next_id("userCoupon"), "couponCode": code, "used": False, "takeTime": _now_ms()})
@@ -436,7 +436,7 @@ def order_detail(req):
     with STORE.lock:
         o = _order(user, req.arg("orderNo"))
         if o is None:
-            raise HttpError("ORDER_NOT_EXIST")
+            raise HttpError("This order does not exist.")
         dto = _order_dto(o)
         dto["orderTrackList"] = list(o.get("tracks", []))
         dto["orderCarriage"] = o.get("carriage")
@@ -489,7 +489,7 @@ def order_recycle(req):
     with STORE.lock:
         orders = [_order(user, n) for n in _order_numbers(req)]
         if not orders or any(o is None or o["orderStatus"] not in ("4000", "10000", "10001") for o in orders):
-            raise HttpError("ORDER_CANNOT_RECYCLE")
+            raise HttpError("This order cannot be deleted.")
         for o in orders:
             o["recycled"] = True
     return ok([])
@@ -547,7 +547,7 @@ def after_sale_detail(req):
         a = next((a for a in _shop().get("afterSales", [])
                   if str(a["id"]) == req.match.group("id") and a["userId"] == user["id"]), None)
         if a is None:
-            raise HttpError("AFTER_SALE_ORDER_NOT_EXIST")
+            raise HttpError("This after-sale request does not exist.")
         return plain(_after_sale_dto(a))
 
 
@@ -641,11 +641,11 @@ def settle_second_phase(req):
             items = [cart.get(str(i)) for i in body["ids"]]
             lines = [_find_son(i["productCode"]) + (int(i["quantity"]), str(i["id"])) for i in items if i is not None]
             if len(lines) < len(items) or any(son is None for _, son, _, _ in lines):
-                raise HttpError("CART_NOT_EXIST")
+                raise HttpError("This item is not in the cart.")
             return plain(_settle(lines, user))
         o = _order(user, body.get("orderNo"))
         if o is None or o["orderStatus"] != "1001":
-            raise HttpError("ORDER_CANNOT_SETTLE")
+            raise HttpError("These items cannot be ordered.")
         lines = []
         for line in o["lines"]:
             p, son = _find_son(line["productCode"])
@@ -683,7 +683,7 @@ def _new_trade(user, orders):
 def _trade(user, no):
     t = _shop().setdefault("trades", {}).get(no or "")
     if t is None or t["userId"] != user["id"]:
-        raise HttpError("TRADE_NOT_EXIST")
+        raise HttpError("This payment does not exist.")
     return t
 
 
@@ -695,9 +695,9 @@ def pay_orders(req):
     with STORE.lock:
         orders = [_order(user, n) for n in _order_numbers(req)]
         if not orders or any(o is None or o["orderStatus"] != "1000" for o in orders):
-            raise HttpError("ORDER_CANNOT_PAY")
+            raise HttpError("This order cannot be paid.")
         if any(o["createTime"] + PAY_WINDOW_MS <= _now_ms() for o in orders):
-            raise HttpError("ORDER_PAY_TIME_OUT")
+            raise HttpError("The time to pay this order has run out.")
         return plain({"outTradeNo": _new_trade(user, orders), "queryString": ""})
 
 
@@ -708,7 +708,7 @@ def pay_info(req):
     with STORE.lock:
         t = _trade(user, req.arg("outTradeNo"))
         if t["status"] != "WAIT":
-            raise HttpError("TRADE_ALREADY_PAID")
+            raise HttpError("This payment has already been made.")
         return plain({"outTradeNo": t["outTradeNo"], "outTradeType": "ORDER", "totalAmount": t["amount"],
                       "payTypes": [dict(p) for p in PAY_TYPES]})
 
@@ -733,7 +733,7 @@ def to_pay(req):
     with STORE.lock:
         t = _trade(user, body.get("outTradeNo"))
         if t["status"] != "WAIT":
-            raise HttpError("TRADE_ALREADY_PAID")
+            raise HttpError("This payment has already been made.")
         if pay_type == "2000":
             stored = state().get("payPasswords", {}).get(str(user["id"]))
             if not stored:
@@ -754,7 +754,7 @@ def to_pay(req):
         if pay_type in ("1000", "1100", "3000"):
             # Handed to the outside service; its stand-in does not pay.
             return plain({"outTradeNo": t["outTradeNo"], "queryString": "outTradeNo=%s&amount=%.2f" % (t["outTradeNo"], t["amount"])})
-        raise HttpError("PAY_TYPE_NOT_SUPPORT")
+        raise HttpError("This payment method is not supported.")
 
 
 @route("GET", "MALL", r"api/pay/result", style="plain")
@@ -785,14 +785,14 @@ def _settle_groups(user, body):
         for line_id in dto.get("cartParamDTOs") or []:
             item = buy_now.get(str(line_id)) or cart.get(str(line_id))
             if item is None:
-                raise HttpError("CART_NOT_EXIST")
+                raise HttpError("This item is not in the cart.")
             p, son = _find_son(item["productCode"])
             if son is None:
-                raise HttpError("PRODUCT_NOT_EXIST")
+                raise HttpError("This product does not exist.")
             lines.append((p, son, int(item["quantity"]), str(line_id)))
         groups.append((lines, dto.get("userCouponId")))
     if not groups or not any(lines for lines, _ in groups):
-        raise HttpError("SETTLE_EMPTY")
+        raise HttpError("Please choose at least one item.")
     return groups
 
 
@@ -802,7 +802,7 @@ def _user_coupon(user, user_coupon_id):
     for u in _shop().setdefault("userCoupons", {}).get(_uid(user), []):
         if str(u["userCouponId"]) == str(user_coupon_id) and not u["used"]:
             return u, _coupon(u["couponCode"])
-    raise HttpError("COUPON_CANNOT_USE")
+    raise HttpError("This coupon cannot be used for this order.")
 
 
 def _discount(c, lines, total):
@@ -875,10 +875,10 @@ def create_payment(req):
     body = req.json or {}
     with STORE.lock:
         if not body.get("addressId"):
-            raise HttpError("ADDRESS_REQUIRED")
+            raise HttpError("Please choose a delivery address.")
         t = _template(body)
         if t is None:
-            raise HttpError("LOGISTICS_REQUIRED")
+            raise HttpError("Please choose a shipping method.")
         groups = _settle_groups(user, body)
         for lines, _ in groups:
             for p, son, q, _ in lines:
@@ -941,7 +941,7 @@ def coupon_products(req):
     with STORE.lock:
         c = _coupon(req.arg("couponCode"))
         if c is None:
-            raise HttpError("COUPON_NOT_EXIST")
+            raise HttpError("This coupon does not exist.")
         return plain({"couponId": int(c.get("id", 0)), "couponName": c.get("couponName"), "ruleType": str(c.get("couponType")),
                       "ruleConditions": [c.get("condition", 0)], "ruleValues": [c.get("value")],
                       "validStartTime": c.get("validStartTime", 0), "validEndTime": c.get("validEndTime", 0),
@@ -959,7 +959,7 @@ def promotion_products(req):
     with STORE.lock:
         pr = next((x for x in _shop().get("promotions", []) if x["promotionCode"] == req.arg("promotionCode")), None)
         if pr is None:
-            raise HttpError("PROMOTION_NOT_EXIST")
+            raise HttpError("This promotion does not exist.")
         out = _promotion_head(pr)
         out["rootProductDTOPage"] = _product_page(req, _covered(pr))
         return plain(out)
@@ -975,7 +975,7 @@ def carriage_detail(req):
     with STORE.lock:
         o = _order(user, req.arg("orderNo"))
         if o is None:
-            raise HttpError("ORDER_NOT_EXIST")
+            raise HttpError("This order does not exist.")
         package_id = "K%s" % o["orderNo"]
         products = []
         for line in o["lines"]:

@@ -119,7 +119,7 @@ public class SiteProductsTest {
                 SiteProductDetailActivity.newIntent(RuntimeEnvironment.getApplication(),
                         "https://ec.toranoana.jp/tora_r/ec/item/999999999999/", 2)).setup().get();
         StubServer.await("error dialog", () -> ShadowDialog.getLatestDialog() != null
-                && StubServer.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "PRODUCT_NOT_FOUND") != null);
+                && StubServer.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "This product could not be found.") != null);
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         StubServer.findText(dialog, detail.getString(R.string.confirm)).performClick();
         assertTrue(detail.isFinishing());
