@@ -745,6 +745,8 @@ def _carriage_view(user, carriage):
     """CarriageVO: the shipment with its orders (domesticVOs) and its declared contents."""
     view = {k: v for k, v in carriage.items() if k not in ("userId", "orderIds", "track")}
     view["domesticVOs"] = [_order_view(o) for o in _user_orders(user, set(carriage["orderIds"]))]
+    if carriage["payStatus"]["id"] == CARRIAGE_UNPAID["id"]:  # declared at payment; till then its products' kinds
+        view["contentDTOS"] = _product_contents(view["domesticVOs"])
     view["user"] = {"id": user["id"], "name": user.get("name")}
     return view
 
@@ -792,7 +794,7 @@ def _declare_contents(carriage, req):
     related = req.arg("contentRelatedVOS")
     if not isinstance(related, list):
         return
-    kinds = {k["id"]: k for k in state()["buyPlus"]["contents"]}
+    kinds = _kinds()
     declared = []
     for item in related:
         kind = kinds.get(item.get("id"))
@@ -802,18 +804,45 @@ def _declare_contents(carriage, req):
     carriage["contentDTOS"] = declared
 
 
+def _kinds():
+    return {k["id"]: k for k in state()["buyPlus"]["contents"]}
+
+
+def _product_contents(orders):
+    """The contents of orders as their products' kinds give them (contentId, set by
+    api/content/edit/product): ContentDTO{id, name, sum, price: the unit price} a kind."""
+    kinds, declared = _kinds(), {}
+    for p in (p for o in orders for p in o["products"] if p.get("contentId") in kinds):
+        d = declared.setdefault(p["contentId"], {"id": p["contentId"], "name": kinds[p["contentId"]]["name"], "sum": 0, "total": 0})
+        d["sum"] += 1
+        d["total"] += p.get("price") or 0
+    return [{"id": d["id"], "name": d["name"], "sum": d["sum"], "price": d["total"] // d["sum"]} for d in declared.values()]
+
+
 @route("POST", "V", r"api/order/carriage/content/list")
 def carriage_content_list(req):
-    """The declared contents of the user's newest shipment of the orders {ids}, one
-    CarriageContentResponse{id, name, contentId, contentName} an item."""
+    """The products of the user's orders {ids}, one CarriageContentResponse{id, name, contentId,
+    contentName} each with its content kind."""
     user = req.require_user()
-    ids = sorted(_ids(req))
     with STORE.lock:
-        carriage = next((c for c in reversed(_carriages()) if c["userId"] == user["id"] and sorted(c["orderIds"]) == ids), None)
-        declared = carriage["contentDTOS"] if carriage else []
-        return ok([{"id": n, "name": "%s × %d, %d JPY each" % (d["name"], d["sum"], d["price"]),
-                    "contentId": d["id"], "contentName": d["name"]} for n, d in enumerate(declared, 1)])
+        kinds = _kinds()
+        return ok([{"id": p["id"], "name": p.get("name"), "contentId": p.get("contentId"),
+                    "contentName": kinds.get(p.get("contentId"), {}).get("name")}
+                   for o in _user_orders(user, set(_ids(req))) for p in o["products"]])
 
+
+@route("POST", "V", r"api/content/edit/product")
+def edit_product_content(req):
+    """Sets the content kind {contentId} of the user's product {productId}."""
+    user = req.require_user()
+    with STORE.lock:
+        product = next((p for o in _user_orders(user) for p in o["products"] if str(p["id"]) == str(req.arg("productId"))), None)
+        if product is None:
+            raise HttpError("This product is not in your orders")
+        if int(req.arg("contentId") or 0) not in _kinds():
+            raise HttpError("Please choose one of the content kinds")
+        product["contentId"] = int(req.arg("contentId"))
+    return ok()
 
 
 # ---- additional charges on an order or shipment, paid from the balance (V) ---------------------

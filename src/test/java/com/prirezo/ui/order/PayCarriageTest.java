@@ -28,8 +28,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** J32: the orders waiting for carriage (WaitOrderProcessActivity) put into one shipment, whose logistics
- * line is chosen and whose carriage is paid on the pay-carriage screen: from the balance, with two declared
- * items that "View details" lists; not before a line is chosen; with Alipay (which answers unpaid here) in yuan. */
+ * line is chosen and whose carriage is paid on the pay-carriage screen: from the balance, declaring its
+ * product's content kind picked in "View details" and an added item; not before a line is chosen; with
+ * Alipay (which answers unpaid here) in yuan. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = SandboxDrawableInflater.class)
 public class PayCarriageTest {
@@ -72,15 +73,30 @@ public class PayCarriageTest {
         StubServer.set("wallets.10001.jpyBalance", "5000");
         PayCarriageActivity payScreen = shipTheWaitingOrders();
 
-        // choosing EMS (1.5 kg + 150 g packing to China: 1450 + 3 x 300 JPY), declaring two items of the
-        // content kinds and paying it from the balance
+        // choosing EMS (1.5 kg + 150 g packing to China: 1450 + 3 x 300 JPY); "View details" lists the
+        // shipment's product, whose content kind is picked there; the pay screen, reloaded on return, declares
+        // it, and an added item makes the second; both are declared with the payment from the balance
         line(payScreen.getWindow().getDecorView(), "EMS").performClick();
-        payScreen.findViewById(R.id.view_custom_content_edit_add_row_tv).performClick();
-        payScreen.findViewById(R.id.view_custom_content_edit_add_row_tv).performClick();
+        payScreen.findViewById(R.id.special_tv).performClick();
+        Intent opened = shadowOf(payScreen).getNextStartedActivity();
+        CarriageContentListActivity details = Robolectric.buildActivity(CarriageContentListActivity.class, opened).setup().get();
+        RecyclerView listed = details.findViewById(R.id.rv);
+        StubServer.await("the shipment's product", () -> findText(listed, "漫画 全10卷") != null);
+        listed.findViewById(R.id.tv_edit).performClick();
+        Dialog edit = ShadowDialog.getLatestDialog();
+        edit.findViewById(R.id.tv_select_content).performClick();
+        RecyclerView kinds = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rv);
+        StubServer.await("content kinds", () -> findText(kinds, "Books and paper") != null);
+        findText(kinds, "Books and paper").performClick();
+        edit.findViewById(R.id.tv_confirm).performClick();
+        StubServer.await("kind saved", () -> findText(listed, "Books and paper") != null);
+        details.finish();
+        shadowOf(payScreen).receiveResult(opened, shadowOf(details).getResultCode(), shadowOf(details).getResultIntent());
         ViewGroup rows = payScreen.findViewById(R.id.view_custom_content_edit_show_list_ll);
+        StubServer.await("declared content", () -> findText(rows, "Books and paper") != null);
+        payScreen.findViewById(R.id.view_custom_content_edit_add_row_tv).performClick();
         StubServer.await("content kinds", () -> ((AutoCompleteTextView) ((ViewGroup) rows.getChildAt(1)).getChildAt(0)).getAdapter().getCount() == 2);
-        declare((ViewGroup) rows.getChildAt(0), "Figures", "2", "500");
-        declare((ViewGroup) rows.getChildAt(1), "Books and paper", "3", "800");
+        declare((ViewGroup) rows.getChildAt(1), "Figures", "2", "500");
         View save = payScreen.findViewById(R.id.view_custom_content_edit_save_tv);
         assertTrue(save.isShown());
         save.performClick();
@@ -111,15 +127,8 @@ public class PayCarriageTest {
         TextView totalWeight = (TextView) detail.findViewById(R.id.activity_carriage_detail_carriage_totalweight_tv);
         StubServer.await("shipment weighed", () -> weight.contentEquals(totalWeight.getText()));
         assertTrue(findText(detail.getWindow().getDecorView(), "运费已付，待发货") != null);
-
-        // "View details" lists the two declared items
-        payScreen.findViewById(R.id.special_tv).performClick();
-        CarriageContentListActivity details = Robolectric.buildActivity(CarriageContentListActivity.class,
-                shadowOf(payScreen).getNextStartedActivity()).setup().get();
-        RecyclerView listed = details.findViewById(R.id.rv);
-        StubServer.await("declared items", () -> findText(listed, "Figures × 2, 500 JPY each") != null
-                && findText(listed, "Books and paper × 3, 800 JPY each") != null);
-        assertEquals(2, listed.getAdapter().getItemCount());
+        assertEquals("[{\"id\":1,\"name\":\"Books and paper\",\"price\":3200,\"sum\":1},{\"id\":2,\"name\":\"Figures\",\"price\":500,\"sum\":2}]",
+                OrderTestSupport.stubState("carriages.1.contentDTOS"));
     }
 
     /** Types an added row's item (content kind), quantity and unit price, as a user can only into enabled fields. */
