@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 /** J32: the orders waiting for carriage (WaitOrderProcessActivity) put into one shipment, whose logistics
  * line is chosen and whose carriage is paid on the pay-carriage screen: from the balance, declaring its
@@ -81,7 +82,8 @@ public class PayCarriageTest {
         Intent opened = shadowOf(payScreen).getNextStartedActivity();
         CarriageContentListActivity details = Robolectric.buildActivity(CarriageContentListActivity.class, opened).setup().get();
         RecyclerView listed = details.findViewById(R.id.rv);
-        StubServer.await("the shipment's product", () -> findText(listed, "漫画 全10卷") != null);
+        StubServer.await("the shipment's product and the content kinds", () -> findText(listed, "漫画 全10卷") != null
+                && !((java.util.List<?>) ReflectionHelpers.getField(details, "contentList")).isEmpty());
         listed.findViewById(R.id.tv_edit).performClick();
         Dialog edit = ShadowDialog.getLatestDialog();
         edit.findViewById(R.id.tv_select_content).performClick();
