@@ -38,6 +38,8 @@ class YahooOrderPresenter extends BasePresenter<YahooPaymentView> {
     private AccountBalanceResponse balance;
     // The user's auction credit, cached from the last credit query.
     private CreditStatus creditStatus;
+    // The JPY rate from the last rate request, null while none was loaded.
+    private String jpRate;
 
 
     /**
@@ -243,10 +245,11 @@ class YahooOrderPresenter extends BasePresenter<YahooPaymentView> {
     }
 
     /**
-     * The view redraws its prices with the stored rate whatever the outcome. An error is only
-     * logged.
+     * The view redraws its prices with the loaded rate (the stored one while none is loaded)
+     * whatever the outcome. An error is only logged.
      */
     private void onRateLoaded(RateResponse response) throws Exception {
+        jpRate = response.getJpyRate();
         if (null == view) {
             return;
         }
@@ -336,12 +339,13 @@ class YahooOrderPresenter extends BasePresenter<YahooPaymentView> {
     }
 
     /**
-     * A missing or unparsable stored rate yields 0 instead of an exception.
+     * The rate loaded here, else the stored one (its write is queued on a background thread, so
+     * it may not be there yet). A missing or unparsable rate yields 0 instead of an exception.
      */
     public double getJpRate() {
         double jpRate = 0;
         try {
-            jpRate = Double.parseDouble(AppPreference.getJpRate());
+            jpRate = Double.parseDouble(null != this.jpRate ? this.jpRate : AppPreference.getJpRate());
         } catch (Exception ignored) {
 
         }

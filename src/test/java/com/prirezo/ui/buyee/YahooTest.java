@@ -138,20 +138,18 @@ public class YahooTest {
         assertEquals("3500", OrderTestSupport.stubState("yahoo.orders.3.bidPrice"));
     }
 
-    /** J39: a won order's Pay opens the pay screen with its total; paid with the balance, it is won and paid. */
+    /** J39: a won order's Pay opens the pay screen with its total (in yuan at the stand-in's rate when won with
+     * Alipay); paid with the balance, it is won and paid. */
     @Test
     public void wonOrderIsPaidFromMyOrders() {
         StubServer.set("wallets.10001.jpyBalance", "5000");
         StubServer.signIn("demo", "123456");
-        Activity orders = Robolectric.buildActivity(YahooOrderListActivity.class,
-                YahooOrderListActivity.createIntent(RuntimeEnvironment.getApplication(), 2)).setup().get();
-        java.util.function.Predicate<View> payButton = v -> v.getId() == R.id.right_function && v.getTag() instanceof YahooOrderVO
-                && "YA20260002".equals(((YahooOrderVO) v.getTag()).getAuctionOrderNo());
-        StubServer.await("pay button", () -> StubServer.find(orders.getWindow().getDecorView(), payButton) != null);
-        StubServer.find(orders.getWindow().getDecorView(), payButton).performClick();
+        StubServer.set("yahoo.orders.1.auctionPayType", "1000");
+        TextView yuan = (TextView) payWonOrder().findViewById(R.id.total_price);
+        StubServer.await("total in yuan", () -> "Total: 47CNY".contentEquals(yuan.getText())); // 950 × 0.0485 rounded up
+        StubServer.set("yahoo.orders.1.auctionPayType", "500");
 
-        YahooBalanceActivity pay = Robolectric.buildActivity(YahooBalanceActivity.class,
-                awaitStarted(orders, YahooBalanceActivity.class)).setup().get();
+        YahooBalanceActivity pay = payWonOrder();
         assertEquals("Total: 950JPY", ((TextView) pay.findViewById(R.id.total_price)).getText().toString());
         ((CompoundButton) pay.findViewById(R.id.check_box)).setChecked(true);
         OrderTestSupport.afterFastClickWindow();
@@ -168,6 +166,18 @@ public class YahooTest {
         }
         assertEquals("Won", ((TextView) row.findViewById(R.id.order_status)).getText().toString());
         assertEquals(null, StubServer.find(again.getWindow().getDecorView(), payButton));
+    }
+
+    private static final java.util.function.Predicate<View> payButton = v -> v.getId() == R.id.right_function
+            && v.getTag() instanceof YahooOrderVO && "YA20260002".equals(((YahooOrderVO) v.getTag()).getAuctionOrderNo());
+
+    /** Taps Pay of the won order YA20260002 in my won auctions and opens the pay screen it starts. */
+    private static YahooBalanceActivity payWonOrder() {
+        Activity orders = Robolectric.buildActivity(YahooOrderListActivity.class,
+                YahooOrderListActivity.createIntent(RuntimeEnvironment.getApplication(), 2)).setup().get();
+        StubServer.await("pay button", () -> StubServer.find(orders.getWindow().getDecorView(), payButton) != null);
+        StubServer.find(orders.getWindow().getDecorView(), payButton).performClick();
+        return Robolectric.buildActivity(YahooBalanceActivity.class, awaitStarted(orders, YahooBalanceActivity.class)).setup().get();
     }
 
     /** The next screen that `from` starts, skipping others; fails unless it is `type`. */
