@@ -9,8 +9,11 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.prirezo.R;
 import com.prirezo.StubServer;
+import com.prirezo.ui.home.viewmodel.SiteProductDetailViewModel;
 
 import org.junit.After;
 import org.junit.Before;
@@ -71,8 +74,10 @@ public class SiteProductsTest {
         SiteProductDetailActivity detail = Robolectric.buildActivity(SiteProductDetailActivity.class,
                 SiteProductDetailActivity.newIntent(RuntimeEnvironment.getApplication(),
                         "https://ec.toranoana.jp/tora_r/ec/item/040031000002/", 2)).setup().get();
+        boolean[] statusLoaded = {false}; // the favourite status, asked once the detail is shown, is known
+        new ViewModelProvider(detail).get(SiteProductDetailViewModel.class).getFavoriteLiveData().observeForever(id -> statusLoaded[0] = true);
         TextView title = detail.findViewById(R.id.title_product);
-        StubServer.await("detail", () -> "アクリルスタンド".contentEquals(title.getText()));
+        StubServer.await("detail", () -> "アクリルスタンド".contentEquals(title.getText()) && statusLoaded[0]);
         assertEquals("1650 JPY", ((TextView) detail.findViewById(R.id.now_price)).getText().toString());
 
         ImageView keep = detail.findViewById(R.id.iv_collect_status);
