@@ -200,7 +200,7 @@ class GlobalFloatButton private constructor(context: Context) : AppCompatImageBu
             Companion.activity = WeakReference(activity)
             // 创建悬浮球
             val contentView = activity.window.decorView.findViewById<FrameLayout>(android.R.id.content)
-            val gButton = GlobalFloatButton(activity)
+            val gButton = GlobalFloatButton(activity.applicationContext)
             gButton.setupButton()
             instance = gButton
             contentView.addView(gButton, 0)
