@@ -62,7 +62,7 @@ abstract class AbsRvLayoutManager(private val context: Context, private val scro
         if (recycler == null) {
             return
         }
-        val scrapList = recycler.scrapList
+        val scrapList = recycler.scrapList.toList()
         val size = scrapList.size
         for (i in 0 until size) {
             val child: View = scrapList[i].itemView
@@ -232,7 +232,7 @@ abstract class AbsRvLayoutManager(private val context: Context, private val scro
     open fun getScrollToPositionOffset(position: Int): Float {
         // Distance from the current scroll to the item's start. For example, position 3, child
         // length 200, gap 20 and offset 150 give 3 × 220 − 150 = 510.
-        return position * (childOrientLength + normalViewGap) - abs(scrollOffset).toFloat()
+        return position * (childOrientLength + normalViewGap) - scrollOffset.toFloat()
     }
 
     /**
