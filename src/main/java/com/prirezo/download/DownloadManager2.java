@@ -82,13 +82,17 @@ public class DownloadManager2 implements Downloader, ProgressListener{
     */
    private File prepareDownload(ResponseBody body) throws Exception {
       state = DownloadState.STATE_WRITING;
-      return writeBodyToFile(body);
+      File file = writeBodyToFile(body);
+      if (file == null) {
+         throw new IOException("downloadError!");
+      }
+      return file;
    }
 
 
    /**
-    * onDownloaded is skipped when the write returned null or stop has cleared the callback. The
-    * state returns to IDLE either way.
+    * onDownloaded is skipped when stop has cleared the callback. The state returns to IDLE either
+    * way.
     */
    private void notifySuccess(File file) throws Exception {
       if (file != null && callback != null) {
@@ -111,8 +115,8 @@ public class DownloadManager2 implements Downloader, ProgressListener{
    }
 
    /**
-    * Returns the written file, or null when the old file cannot be deleted, a new one cannot be
-    * created, or copying fails. A copy failure also calls onError from here.
+    * Returns the written file, or null when the old file cannot be deleted or a new one cannot be
+    * created. A copy failure throws, and the error reaches onError through notifyError.
     */
    private File writeBodyToFile(ResponseBody body) {
       InputStream is = body.byteStream();
@@ -157,9 +161,8 @@ public class DownloadManager2 implements Downloader, ProgressListener{
             return null;
          }
       } catch (Exception e) {
-         callback.onError(e.getMessage());
          e.printStackTrace();
-         return null;
+         throw new RuntimeException(e.getMessage(), e);
       } finally {
          // Runs on both success and failure; any close error is only printed.
          try {
