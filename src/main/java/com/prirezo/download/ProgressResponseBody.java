@@ -78,6 +78,11 @@ public class ProgressResponseBody extends ResponseBody {
       return bufferedSource;
    }
 
+   private int percentOf(long totalRead) {
+      long length = body.contentLength();
+      return length > 0 ? (int) (totalRead * 100 / length) : 0;
+   }
+
    private Source source(Source source) {
       return new ForwardingSource(source) {
          long totalRead = 0;
@@ -87,7 +92,7 @@ public class ProgressResponseBody extends ResponseBody {
             long bytesRead = super.read(sink, byteCount);
             // End of stream (-1) adds nothing to the total.
             totalRead += bytesRead != -1 ? bytesRead : 0;
-            String attach = "read: " + (int) (totalRead * 100 / body.contentLength());
+            String attach = "read: " + percentOf(totalRead);
             if (lastBytes > totalRead) {
                // total went backwards, reset the speed baseline
                lastBytes = 0;
@@ -110,7 +115,7 @@ public class ProgressResponseBody extends ResponseBody {
                }
                // This runs on every read that returned data. attach is null unless a new speed
                // sample was just taken.
-               listener.onProgress( (int) (totalRead * 100 / body.contentLength()), attach);
+               listener.onProgress(percentOf(totalRead), attach);
             }
             return bytesRead;
          }
