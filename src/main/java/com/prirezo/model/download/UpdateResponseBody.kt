@@ -73,7 +73,8 @@ class UpdateResponseBody(private val responseBody: ResponseBody, private val dow
 
                 // 512000 of 1024000 bytes gives 50; multiplying before dividing keeps integer
                 // precision.
-                val progress = ((totalBytesRead * 100) / responseBody.contentLength()).toInt()
+                val contentLength = responseBody.contentLength()
+                val progress = if (contentLength > 0) ((totalBytesRead * 100) / contentLength).toInt() else 0
 
                 // lastBytes lives on the body, not the source, so it resets when a new count falls
                 // below it.
@@ -97,7 +98,7 @@ class UpdateResponseBody(private val responseBody: ResponseBody, private val dow
                             lastBytes = totalBytesRead
                         }
 
-                        downloadListener.onProgress(((totalBytesRead * 100) / responseBody.contentLength()).toInt(),
+                        downloadListener.onProgress(progress,
                             speedStr)
                     }
                 }
