@@ -50,8 +50,10 @@ public class DigitalOrderAlipayTask extends AlipayTask {
 
     private void onDigitalQueryError(Throwable throwable) throws Exception {
         // This closes the progress opened in startPay before the error toast.
-        getActivity().dismissProgress();
-        showRequestError(throwable);
+        if (getActivity() != null) {
+            getActivity().dismissProgress();
+            showRequestError(throwable);
+        }
         Logger.e(LOG_TAG, throwable);
     }
 
