@@ -96,6 +96,7 @@ class StripeCardManager(context: Context?) : LifecycleEventObserver {
     ) {
         context?.let {
             (context as ComponentActivity).lifecycleScope.launch {
+                try {
                 // a RestfulResponse: read through its own converter (the default one makes HttpBaseResponses)
                 val response = RetrofitWrapper.Builder().convertFactory(RestfulConverterFactory.create(ArrayList::class.java, CreditCardDTO::class.java))
                     .build().newApi.getCreditCards()
@@ -103,6 +104,9 @@ class StripeCardManager(context: Context?) : LifecycleEventObserver {
                     onSuccess.invoke(response.data)
                 } else {
                     onError.invoke(response.message)
+                }
+                } catch (e: Exception) {
+                    onException.invoke(e)
                 }
             }
         }
