@@ -30,7 +30,7 @@ fun Bitmap.compressToWeChat(): ByteArray? {
         val newBitmap = Bitmap.createBitmap(this, 0, 0, width, height, matrix, true)
         // The receiver is recycled here, so callers must not use it afterwards, even when null is
         // returned.
-        this.recycle()
+        if (newBitmap !== this) this.recycle()
         val baos = ByteArrayOutputStream()
         //先品质 90 压缩
         var quality = 90
@@ -39,7 +39,8 @@ fun Bitmap.compressToWeChat(): ByteArray? {
         while (baos.toByteArray().size / 1024 > 32) {
             baos.reset()
             quality -= 10
-            newBitmap.compress(Bitmap.CompressFormat.PNG, quality, baos)
+            // PNG ignores quality, so a thumbnail still over 32k is shrunk as JPEG
+            newBitmap.compress(Bitmap.CompressFormat.JPEG, quality, baos)
         }
         val byteArray = baos.toByteArray()
         baos.close()
