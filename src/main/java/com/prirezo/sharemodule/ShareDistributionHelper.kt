@@ -21,7 +21,7 @@ class ShareDistributionHelper {
             // Only these five platforms share text; any other platform does nothing.
             when (platform) {
                 PlatformEnum.QQ ->
-                    QQPlatform.shareText(activity, "release")
+                    QQPlatform.shareText(activity, text)
                 PlatformEnum.WB ->
                     WBPlatform.shareText(activity, text)
                 PlatformEnum.QZONE ->
