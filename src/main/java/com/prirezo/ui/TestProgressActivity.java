@@ -53,16 +53,16 @@ public class TestProgressActivity extends BaseActivity {
         return true;
     }
 
-    // Price of the first tier whose cap exceeds the weight, spread over the weight; -1 if no tier fits
+    // Price of the first tier whose cap meets or exceeds the weight, spread over the weight; -1 if no tier fits
     private float priceFor(int weight, List<GDPrice> prices) {
         for (int i = 0; i < prices.size(); i++) {
             GDPrice gdPrice = prices.get(i);
-            // The comparison is strict, so a weight equal to a cap falls into the next tier. The
-            // factor 50 * 0.06 is 3. For example, weight 600 on the EMS table skips the 600 tier
-            // and uses 700 at 1680, giving 1680 * 3 / 600 = 8.4.
-            if (weight < gdPrice.getWtCaps()) return gdPrice.getWtCapsPrice() * 50.0f * 0.06f / weight;
+            // A weight equal to a cap falls into that tier. The factor 50 * 0.06 is 3. For
+            // example, weight 600 on the EMS table uses the 600 tier at 1540, giving
+            // 1540 * 3 / 600 = 7.7.
+            if (weight <= gdPrice.getWtCaps()) return gdPrice.getWtCapsPrice() * 50.0f * 0.06f / weight;
         }
-        // Every table ends at a cap of 30000, so any weight of 30000 or more returns -1.
+        // Every table ends at a cap of 30000, so any weight above 30000 returns -1.
         return -1;
     }
 
