@@ -19,9 +19,14 @@ public class BasicMoneyValueFilter extends DigitsKeyListener {
 
     @Override
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-        // The parent filter's result is not used. The returned text is always the source range,
+        // The parent filter's result replaces the source when it changes it. The returned text is always the source range,
         // and a lone "." comes back as a plain string.
-        super.filter(source, start, end, dest, dstart, dend);
+        CharSequence out = super.filter(source, start, end, dest, dstart, dend);
+        if (out != null) {
+            source = out;
+            start = 0;
+            end = out.length();
+        }
         if (source.toString().equals(".")) {
             return ".";
         } else {
