@@ -58,7 +58,7 @@ public class DecimalInputFilter extends DigitsKeyListener {
         for (int i = 0; i < dstart; i++) {
             if (dest.charAt(i) == '.') {
                 // dstart 位于 “.” 之后
-                return (dlen - (i + 1) + add_length) <= decimalPlaces? new SpannableStringBuilder(source, start, end) : "";
+                return (dlen - (i + 1) - (dend - dstart) + add_length) <= decimalPlaces? new SpannableStringBuilder(source, start, end) : "";
             }
         }
 
