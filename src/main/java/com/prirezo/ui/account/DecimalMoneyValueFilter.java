@@ -59,7 +59,7 @@ public class DecimalMoneyValueFilter extends DigitsKeyListener {
         // 如果已经有小数点了
         if (dotIndex != -1) {
             // 看看已有的值是否超过位数了
-            if (len - (dotIndex + 1) + length > maxDecimals) {
+            if (len - (dend - dstart) - (dotIndex + 1) + length > maxDecimals) {
                 return "";
             }
             return new SpannableStringBuilder(source, start, end);
