@@ -20,9 +20,14 @@ public class MoneyDigitsFilter extends DigitsKeyListener {
 
     @Override
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-        // The return value does not depend on the parent's result. A lone "." comes back as ".",
+        // The parent's result replaces source when it filtered anything. A lone "." comes back as ".",
         // and anything else as a copy of source[start, end).
-        super.filter(source, start, end, dest, dstart, dend);
+        CharSequence out = super.filter(source, start, end, dest, dstart, dend);
+        if (out != null) {
+            source = out;
+            start = 0;
+            end = out.length();
+        }
         if (source.toString().equals(".")) {
             return ".";
         } else {
