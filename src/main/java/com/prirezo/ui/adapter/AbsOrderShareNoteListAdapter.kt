@@ -55,9 +55,11 @@ abstract class AbsOrderShareNoteListAdapter<T : BaseProductNote>(
            // refreshViews fills the row.
            labelsLy.removeAllViews()
 
-           // The listener is attached before isChecked is set below, so binding fires
-           // onNoteCheckChanged whenever the recycled box's state differs from note.isCheck.
+           // The recycled box's listener is cleared and isChecked is set before the new listener
+           // is attached, so binding does not fire onNoteCheckChanged.
            data?.let {note->
+               checkBox.setOnCheckedChangeListener(null)
+               checkBox.isChecked = (note.isCheck)
                checkBox.setOnCheckedChangeListener { buttonView, isChecked ->
                    onNoteCheckChanged(note, buttonView, isChecked)
                }
@@ -67,7 +69,6 @@ abstract class AbsOrderShareNoteListAdapter<T : BaseProductNote>(
                checkboxlinearlayout.setOnClickListener {
                    toggleCheckBox(checkBox, it)
                }
-               checkBox.isChecked = (note.isCheck)
               refreshViews(note,checkBox,imageView,llBottom,tvHideMsg,tvSpec,tvTitle,tvTip,tvPrice,labelsLy)
 
 
@@ -138,8 +139,8 @@ abstract class AbsOrderShareNoteListAdapter<T : BaseProductNote>(
      * 选中全部
      */
      fun selectAll() {
-        // Only the flags change here. Any listener callbacks come only from rows rebound after
-        // notifyDataSetChanged.
+        // Only the flags change here. Rebinding after notifyDataSetChanged fires no listener
+        // callbacks.
         data.forEach {item->
             item.isCheck = true
             }
@@ -191,7 +192,7 @@ abstract class AbsOrderShareNoteListAdapter<T : BaseProductNote>(
                 orderShareNoteCheckListener.onUnChecked(data)
             }
 
-        // A RefreshEvent is posted on every change, including ones fired while binding.
+        // A RefreshEvent is posted on every change.
         RxBus.getInstance().post(RefreshEvent())
     }
 
