@@ -107,7 +107,7 @@ public abstract class BaseItemAnimator extends SimpleItemAnimator {
         float deltaY = toY - fromY - prevY;
         oldHolder.itemView.setTranslationX(prevX);
         oldHolder.itemView.setTranslationY(prevY);
-        pending.add(new Job(oldHolder, CHANGE_OLD, deltaX, deltaY));
+        pending.add(new Job(oldHolder, CHANGE_OLD, toX - fromX, toY - fromY));
         if (newHolder != null) {
             endAnimation(newHolder);
             newHolder.itemView.setTranslationX(-deltaX);
