@@ -254,6 +254,7 @@ public class BuyPlusBalanceAdapter extends SectionNewAdapter<AuditProductBuyPlus
             items.removeAll(selectedItems);
             notifyDataSetChanged();
         }
+        selectedItems.clear();
         notifySelectionChanged();
 
         return ABTextUtil.isEmpty(items);
@@ -268,6 +269,7 @@ public class BuyPlusBalanceAdapter extends SectionNewAdapter<AuditProductBuyPlus
         }
         if (!items.contains(item)) return false;
         items.remove(item);
+        selectedItems.remove(item);
         notifyDataSetChanged();
         notifySelectionChanged();
 
