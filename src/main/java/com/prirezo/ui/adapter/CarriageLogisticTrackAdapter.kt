@@ -75,13 +75,13 @@ class CarriageLogisticTrackAdapter(
         // 隐藏或显示
         if (showVerticalLine) {
             // When has the first row hide line 1 and the last hide line 2. A single row (itemCount
-            // - 1 == 0) matches 0 first, so it keeps line 2.
+            // - extraCount - 1 == 0) matches 0 first, so it keeps line 2.
             when (viewHolder.bindingAdapterPosition) {
                 0 -> {
                     viewHolder.setVisibility(R.id.vertical_line_1, View.GONE)
                     viewHolder.setVisibility(R.id.vertical_line_2, View.VISIBLE)
                 }
-                itemCount-1 -> {
+                itemCount - extraCount - 1 -> {
                     viewHolder.setVisibility(R.id.vertical_line_1, View.VISIBLE)
                     viewHolder.setVisibility(R.id.vertical_line_2, View.GONE)
                 }
