@@ -52,10 +52,12 @@ public class CollectionsSelectAdapter extends CommonRvAdapter<CollectionItem> {
     @Override
     protected void bindItem(CommonRvViewHolder holder, CollectionItem item) {
         // The disabled lookup key is the spid, or the product code when the spid is empty. With a
-        // null or empty map, the row's enabled state is left untouched.
+        // null or empty map, the row is enabled.
         if (disabledMap != null && disabledMap.size() != 0) {
             String id = TextUtils.isEmpty(item.getSpid()) ? item.getProductCode() : item.getSpid();
             holder.itemView.setEnabled(!disabledMap.containsKey(id));
+        } else {
+            holder.itemView.setEnabled(true);
         }
         String imageUrl = TextUtils.isEmpty(item.getDisplayImageUrl()) ? item.getImageUrl() : item.getDisplayImageUrl();
         AppGlide.createGlide(context, imageUrl).dontAnimate().placeholder(R.drawable.place_holder).into((ImageView) holder.findView(R.id.banner_product));
@@ -74,9 +76,9 @@ public class CollectionsSelectAdapter extends CommonRvAdapter<CollectionItem> {
                 spanString.append(context.getResources().getString(R.string.jp_m)).append(TextUtils.isEmpty(priceRmb) ? "" : String.format(context.getString(R.string.transfer_rmb), priceRmb));
             }
 
-            // When price is null, the RMB amount fills the amount slot. When both prices are
+            // When price is empty, the RMB amount fills the amount slot. When both prices are
             // empty, priceDescription stays "".
-            priceDescription = String.format(spanString.toString(), "#FF6314", price == null ? String.valueOf(priceRmb) : price);
+            priceDescription = String.format(spanString.toString(), "#FF6314", TextUtils.isEmpty(price) ? String.valueOf(priceRmb) : price);
         }
 
         holder.setText(R.id.price_product, Html.fromHtml(priceDescription));
