@@ -76,7 +76,7 @@ public class CommentAdapter extends CommonRvAdapter<NoteComment> {
                 } else {
                     view.setVisibility(View.VISIBLE);
                     NoteComment subItem = subComments.get(i);
-                    String prefix = String.format(context.getString(R.string.color_different_str), "#FF6314", subItem.getCommentUser().getName() + ": ");
+                    String prefix = String.format(context.getString(R.string.color_different_str), "#FF6314", (subItem.getCommentUser() != null ? subItem.getCommentUser().getName() : "") + ": ");
                     view.setText(new SpannableStringBuilder(Html.fromHtml(prefix)).append(MasaTextUtil.formatNoteMentions(subItem.getContent())));
                 }
                 // 最后一个子视图用作“查看全部评论”入口
