@@ -138,6 +138,7 @@ public class CommunityIndexPagerAdapter extends PagerAdapter {
 
                     @Override
                     public void onTransitionCancel(Transition transition) {
+                        restoreExitCallback();
                     }
 
                     @Override
