@@ -52,8 +52,9 @@ public class ConsineeAddressListRvAdapter extends CommonRvAdapter<ConsigneeAddre
         }
         // the default address cannot be unchecked
         if (!isChecked && consigneeAddress.isChecked()) {
-            // setChecked(true) fires the listener again and re-enters this method with isChecked
-            // true.
+            // setChecked(true) fires the listener again and re-enters this method, so that call is
+            // swallowed.
+            ignoreCheckChange = true;
             checkBox.setChecked(true);
             listener.onAddressChecked(consigneeAddress);
         }
@@ -63,12 +64,14 @@ public class ConsineeAddressListRvAdapter extends CommonRvAdapter<ConsigneeAddre
                 // This is a reference comparison, so only a different object marked default is
                 // cleared.
                 if (items.get(k).isChecked() && items.get(k) != consigneeAddress) {
+                    items.get(k).setChecked(false);
                     if (defaultCheckBox != null) {
-                        items.get(k).setChecked(false);
                         defaultCheckBox.setChecked(false);
                     }
                 }
             }
+            consigneeAddress.setChecked(true);
+            defaultCheckBox = checkBox;
             listener.onAddressChecked(consigneeAddress);
         }
     }
@@ -81,6 +84,8 @@ public class ConsineeAddressListRvAdapter extends CommonRvAdapter<ConsigneeAddre
         // The default row's box is remembered so that checking another row can uncheck it.
         if (consigneeAddress.isChecked()) {
             defaultCheckBox = checkBox;
+        } else if (defaultCheckBox == checkBox) {
+            defaultCheckBox = null;
         }
         checkBox.setOnCheckedChangeListener((b, isChecked) -> onCheckChanged(consigneeAddress, checkBox, b, isChecked));
         // The box shows whether the row is the picked one.
