@@ -45,7 +45,7 @@ public class CustomFragmentStateAdapter extends FragmentStatePagerAdapter {
 
     public void refreshFragments() {
         for (int i = 0; i < fragmentCache.size(); i++) {
-            Fragment fragment = fragmentCache.get(i);
+            Fragment fragment = fragmentCache.valueAt(i);
             // Only cached fragments that implement GdRefreshCallback are notified.
             if (fragment instanceof GdRefreshCallback) {
                 ((GdRefreshCallback) fragment).onDataChanged();
