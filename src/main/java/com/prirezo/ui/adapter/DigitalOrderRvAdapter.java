@@ -101,6 +101,7 @@ public class DigitalOrderRvAdapter extends CommonRvAdapter<DigitalOrderResponse>
     }
 
     private void showDeleteConfirm(DigitalOrderResponse orderResponse, CommonRvViewHolder holder, View view) {
+        if (presenter == null) return;
         // The last argument runs when the user confirms deletion.
         presenter.showOrderList(context.getString(R.string.confirm_delete_order),
                 context.getString(R.string.delete_order_content),
@@ -118,6 +119,7 @@ public class DigitalOrderRvAdapter extends CommonRvAdapter<DigitalOrderResponse>
     }
 
     private void showCancelConfirm(DigitalOrderResponse orderResponse, CommonRvViewHolder holder, View view) {
+        if (presenter == null) return;
         presenter.showOrderList(context.getString(R.string.hint),
                 context.getString(R.string.confirm_cancel_order),
                 context.getString(R.string.confirm),
@@ -244,7 +246,8 @@ public class DigitalOrderRvAdapter extends CommonRvAdapter<DigitalOrderResponse>
 
         // CurrencyType.日元 selects the JPY template and every other currency uses the CNY one. The
         // formatted string is parsed as HTML.
-        if (orderResponse.getDigitalProductSimpleVO().getCurrencyType().equals(CurrencyType.日元.getValue())) {
+        if (orderResponse.getDigitalProductSimpleVO() != null
+                && orderResponse.getDigitalProductSimpleVO().getCurrencyType().equals(CurrencyType.日元.getValue())) {
             totalPriceTv.setText(Html.fromHtml(String.format(context.getString(R.string.digital_order_pay_in_jpy_tip
             ), orderResponse.getPrice())));
         } else {
