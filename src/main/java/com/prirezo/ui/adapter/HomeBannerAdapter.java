@@ -43,7 +43,7 @@ public class HomeBannerAdapter extends PagerAdapter {
 
   @Override
   public void destroyItem(ViewGroup container, int position, Object object) {
-    container.removeView(views.get(position));
+    container.removeView((View) object);
   }
 
   @Override
