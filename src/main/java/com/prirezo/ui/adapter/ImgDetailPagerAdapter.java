@@ -117,6 +117,7 @@ public class ImgDetailPagerAdapter<T> extends PagerAdapter {
 
     public final class ImageViewHolder {
         public ImageView image;
+        public int bindCount;
     }
 
     /**
@@ -276,6 +277,8 @@ public class ImgDetailPagerAdapter<T> extends PagerAdapter {
 			.diskCacheStrategy();
 
 
+        final ImageViewHolder boundHolder = holder;
+        final int bind = ++holder.bindCount;
         if (position == 0) {
             final ImageView image = holder.image;
             // Page 0 gets no placeholder, a cross-fade, and a 30% size thumbnail first. The
@@ -285,7 +288,9 @@ public class ImgDetailPagerAdapter<T> extends PagerAdapter {
                     .into(new SimpleTarget<Drawable>() {
                         @Override
                         public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-                            image.setImageDrawable(resource);
+                            if (boundHolder.bindCount == bind) {
+                                image.setImageDrawable(resource);
+                            }
                         }
                     });
         } else {
