@@ -305,11 +305,11 @@ public class OrderRvAdapter extends CommonRvAdapter<CheckableOrder> {
     // 绑定一般订单详情商品
     private void bindProducts(CommonRvViewHolder holder, Order order) {
         List<Product> products = order.getProducts();
+        LinearLayout orderItemViewProductsLl = holder.getView(R.id.order_item_view_products_ll);
+        // Rows are recycled, so product views from the previous order are removed before
+        // adding.
+        orderItemViewProductsLl.removeAllViews();
         if (!ABTextUtil.isEmpty(products)) {
-            LinearLayout orderItemViewProductsLl = holder.getView(R.id.order_item_view_products_ll);
-            // Rows are recycled, so product views from the previous order are removed before
-            // adding.
-            orderItemViewProductsLl.removeAllViews();
             // One LayoutParams instance is shared by every product view in the row.
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             for (Product product : products) {
@@ -362,9 +362,13 @@ public class OrderRvAdapter extends CommonRvAdapter<CheckableOrder> {
                 subscriber.onCompleted();
             }
         });
+        holder.getItemView().setTag(R.id.order_item_view_edit_btn, order);
         observable.subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(userId -> {
+                    if (holder.getItemView().getTag(R.id.order_item_view_edit_btn) != order) {
+                        return;
+                    }
                     bindActionButtons(order, payStatus, logisticsStatus, orderItemViewEdit1Btn, orderItemViewEdit2Btn, holder, orderItemViewShareBtn, rootNyaaPlus, requestNyaaPlus, helpRequestNyaaPlus, orderItemViewRemarkTv, orderItemViewEdit3Btn, isBindBehalfBtn, userId);
                 }, error -> {
                     logError(error);
