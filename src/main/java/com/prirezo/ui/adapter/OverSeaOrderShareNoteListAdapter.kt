@@ -85,6 +85,8 @@ class OverSeaOrderShareNoteListAdapter(
         val site = data.url
         if (TextUtils.isEmpty(site)) {
             bottomLy.visibility = View.VISIBLE
+        } else {
+            bottomLy.visibility = View.GONE
         }
         // The URL text is always assigned, even when empty, so a reused row never shows the
         // previous item's URL.
