@@ -2,6 +2,7 @@ package com.prirezo.ui.adapter;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -274,7 +275,12 @@ public class TensoRvAdapter extends CommonRvAdapter<TensoPackageNewVO> {
                     break;
             }
         } catch (Exception e) {
-            e.getStackTrace().toString();
+            Log.e(logTag, "bindItem failed for package status", e);
+            //编辑、删除、付邮费按钮不可见
+            holder.findView(R.id.tenso_item_view_delet_edit_ly).setVisibility(View.GONE);
+            holder.findView(R.id.tenso_item_view_other_operate_ly).setVisibility(View.GONE);
+            holder.findView(R.id.tenso_item_view_pay_express_btn).setVisibility(View.GONE);
+            dateTimeCDV.setVisibility(View.GONE);
         }
         // Listeners are attached on every bind whatever the visibility, so each one captures the
         // package currently bound to this row.
