@@ -38,6 +38,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
     protected boolean userVisible;
     protected boolean firstVisibleHint = true;
     private boolean firstInvisibleHint = true;
+    private boolean activityCreatedOnce;
 
     private RxBusAnnotationManager rxBusManager;
 
@@ -62,7 +63,10 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
         // The first of two calls that must meet before onFirstVisible fires. The other call comes
         // from the first visible hint in setUserVisibleHint, and the two may arrive in either
         // order.
-        tryFirstVisible();
+        if (!activityCreatedOnce) {
+            activityCreatedOnce = true;
+            tryFirstVisible();
+        }
     }
 
     /**
@@ -126,6 +130,20 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (rxBusManager != null) {
+            rxBusManager.clearAll();
+        }
+        // Glide is paused, then destroyed, with any exception swallowed. The field is then set to
+        // null, so every later use must null-check it.
+        if (glideRequests != null) {
+            glideRequests.pauseRequests();
+            try {
+                glideRequests.onDestroy();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            glideRequests = null;
+        }
     }
 
     @Override
@@ -139,26 +157,11 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
         if (presenter != null) {
             presenter.refresh();
         }
-        if (rxBusManager != null) {
-            rxBusManager.clearAll();
-        }
-        // Glide is paused, then destroyed, with any exception swallowed. The field is then set to
-        // null. It is assigned only in onCreate, so after the view is recreated it stays null and
-        // every later use must null-check it.
-        if (glideRequests != null) {
-            glideRequests.pauseRequests();
-            try {
-                glideRequests.onDestroy();
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
-            glideRequests = null;
-        }
     }
 
     /**
      * Subclasses return true to have their annotated bus subscriptions registered in onCreate and
-     * cleared in onDestroyView.
+     * cleared in onDestroy.
      */
     protected boolean isRxBusEnabled() {
         return false;
