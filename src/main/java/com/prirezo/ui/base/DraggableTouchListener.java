@@ -12,7 +12,6 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.DrawableRes;
 
-import com.prirezo.R;
 import com.wangjie.androidbucket.utils.Adaptation;
 import com.wangjie.androidbucket.utils.DisPlayUtils;
 
@@ -205,14 +204,14 @@ public class DraggableTouchListener implements View.OnTouchListener {
     }
 
     /**
-     * One frame of the snap. Only the left edge follows the animated value, while top, right and
-     * bottom keep the clamped drag values. The margins are rewritten so the position survives a
-     * relayout.
+     * One frame of the snap. The left edge follows the animated value and the right edge keeps the
+     * width, while top and bottom keep the clamped drag values. The margins are rewritten so the
+     * position survives a relayout.
      */
     private void applyAnimatedLayout(View v, ViewGroup.MarginLayoutParams lp, ValueAnimator animation) {
         float currentXPosition = (float) animation.getAnimatedValue();
         int intValue = (int) currentXPosition;
-        v.layout(intValue, top, right, bottom);
+        v.layout(intValue, top, intValue + v.getWidth(), bottom);
         Adaptation.getInstance().setMargins(lp,
                 intValue, top, 0, 0, false);
         v.setLayoutParams(lp);
@@ -270,7 +269,7 @@ public class DraggableTouchListener implements View.OnTouchListener {
         animator.setDuration(400);
         animator.start();
         if (-1 != animationBackground) {
-            v.setBackgroundResource(R.drawable.nyaa_animation_list_sakura);
+            v.setBackgroundResource(animationBackground);
             ((AnimationDrawable) v.getBackground()).start();
         }
     }
