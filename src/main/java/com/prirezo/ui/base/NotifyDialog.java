@@ -26,6 +26,7 @@ public class NotifyDialog extends BaseDialog {
     private final TextView linksView;
     private final AppCompatButton readButton;
     private final LinearLayout floatLayer;
+    private final int floatLayerHeight;
 
     /**
      * The dialog starts non-cancelable. showAlert sets cancelability again on every call from the
@@ -40,6 +41,7 @@ public class NotifyDialog extends BaseDialog {
         linksView = findViewById(R.id.links);
         readButton = findViewById(R.id.read);
         floatLayer = findViewById(R.id.float_layer);
+        floatLayerHeight = floatLayer.getLayoutParams() != null ? floatLayer.getLayoutParams().height : ViewGroup.LayoutParams.WRAP_CONTENT;
         // Runs on every layout pass so the content never grows past the screen-height cap.
         floatLayer.addOnLayoutChangeListener((v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> limitHeight(v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom));
     }
@@ -77,6 +79,11 @@ public class NotifyDialog extends BaseDialog {
         // not shown.
         if (TextUtils.isEmpty(indexAlert.getTitle()) || TextUtils.isEmpty(indexAlert.getText())) {
             return;
+        }
+        ViewGroup.LayoutParams floatParams = floatLayer.getLayoutParams();
+        if (floatParams != null) {
+            floatParams.height = floatLayerHeight;
+            floatLayer.setLayoutParams(floatParams);
         }
         titleView.setText(indexAlert.getTitle());
         // Newlines become <br/> because HTML rendering would otherwise fold them into spaces.
