@@ -63,6 +63,7 @@ public abstract class SectionCommonRvAdapter<T> extends CommonRvAdapter<T> {
     // lands at 1, items at 2 and 3, and the B row at 4.
     int sectionCount = headerView == null ? 0 : 1;
     sectionIndexes.clear();
+    sectionTitles.clear();
     for (int i = 0; i < size; i++) {
       T summary = items.get(i);
       String title = sectionProvider.getTitle(summary);
@@ -79,7 +80,7 @@ public abstract class SectionCommonRvAdapter<T> extends CommonRvAdapter<T> {
     int headerCount = headerView == null ? 0 : 1;
     correction = headerCount;
     for (Map.Entry<String, Integer> entry : sectionIndexes.entrySet()) {
-      if (entry.getValue() <= logicalIndex) {
+      if (entry.getValue() - correction <= logicalIndex) {
         correction++;
       }
     }
