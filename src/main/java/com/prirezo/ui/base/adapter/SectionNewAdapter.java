@@ -170,6 +170,7 @@ public abstract class SectionNewAdapter<T, V> extends CommonRvAdapter<T> {
         final int dataSize = items.size();
         int sectionOffset = headerView == null ? 0 : 1;
         sectionIndices.clear();
+        sectionHeaders.clear();
 
         for (int i = 0; i < dataSize; i++) {
             // The value must not be null, since its toString is the grouping key. Equal strings
