@@ -193,9 +193,8 @@ public class ForkBehavior extends CoordinatorLayout.Behavior<TextView> {
             float currentScroll = appBarY - dependency.getY();
 
             // Pixels scrolled divided by the scroll range minus the status bar. With range 600 and
-            // status bar 80, scrolling 260px gives 0.5. Nothing here clamps the result, so it can
-            // pass 1.
-            collapseProgress = currentScroll * 1.0f / (scrollRange - statusBarHeight);
+            // status bar 80, scrolling 260px gives 0.5. The result is capped at 1.
+            collapseProgress = Math.min(1f, currentScroll * 1.0f / (scrollRange - statusBarHeight));
 
             // Y轴线性插值
             float yProgress = yInterpolator.getInterpolation(collapseProgress);
@@ -214,9 +213,8 @@ public class ForkBehavior extends CoordinatorLayout.Behavior<TextView> {
             }
 
             if (dummyView != null) {
-                // The comparison is exact, so the dummy appears only when progress lands precisely
-                // on 1.0.
-                if (yProgress == 1.0f) {
+                // The dummy appears once progress reaches 1.0.
+                if (yProgress >= 1.0f) {
                     dummyView.setVisibility(View.VISIBLE);
                 } else {
                     dummyView.setVisibility(View.GONE);
