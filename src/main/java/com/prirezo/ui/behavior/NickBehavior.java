@@ -176,12 +176,12 @@ public class NickBehavior extends CoordinatorLayout.Behavior<TextView> {
             float currentScroll = appBarY - dependency.getY();
 
             // Same progress rule as ForkBehavior: the scroll range minus the status bar,
-            // unclamped.
-            scrollProgress = currentScroll * 1.0f / (scrollRange - statusBarHeight);
+            // clamped to 1.
+            scrollProgress = Math.min(1f, currentScroll * 1.0f / (scrollRange - statusBarHeight));
 
             // Y轴线性插值
             float yProgress = yInterpolator.getInterpolation(scrollProgress);
-            lerpY(child, startY, targetY - centerOffset, yProgress);
+            lerpY(child, startY, targetY - child.getHeight() * (1 - targetWidth * 1.0f / viewWidth) / 2, yProgress);
 
             if( scrollProgress > SCROLL_THRESHOLD){
                 // 应用X轴插值
