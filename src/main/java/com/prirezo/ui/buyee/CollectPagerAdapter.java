@@ -58,12 +58,11 @@ class CollectPagerAdapter extends CommonRvAdapter<List<YahooCollect>> {
         }
         recyclerView.setHasFixedSize(true);
         if (bindingAdapterPosition == 0) {
-            // Each bind installs a new, empty inner adapter whatever data holds. The displayed
-            // items come from later loads in the activity.
-            recyclerView.setAdapter(new YahooCollectionAdapter(this.collectActivity.getContext(), new ArrayList<>(), GlideApp.with(this.collectActivity.getContext()),
+            // Each bind installs a new inner adapter holding this tab's collected items.
+            recyclerView.setAdapter(new YahooCollectionAdapter(this.collectActivity.getContext(), data != null ? data : new ArrayList<>(), GlideApp.with(this.collectActivity.getContext()),
                     new YahooCollectDeleteClickListener(this.collectActivity)));
         } else {
-            recyclerView.setAdapter(new YahooSellerCollectAdapter(this.collectActivity.getContext(), new ArrayList<>(),
+            recyclerView.setAdapter(new YahooSellerCollectAdapter(this.collectActivity.getContext(), data != null ? data : new ArrayList<>(),
                     new YahooSellerDeleteClickListener(this.collectActivity)));
         }
     }
