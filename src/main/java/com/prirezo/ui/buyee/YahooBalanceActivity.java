@@ -165,6 +165,7 @@ public class YahooBalanceActivity extends SwipeBackBaseActivity<YahooOrderPresen
     private BidInputDialog                      priceDialog;
     //支付方式选择弹窗
     private BalanceSelectDialog                 creditDialog;
+    private CreditStatus                        latestCreditStatus;
     //拍卖信息
     private YahooAuctionVO                      auctionVO;
     private int buyType;
@@ -311,6 +312,7 @@ public class YahooBalanceActivity extends SwipeBackBaseActivity<YahooOrderPresen
             // 拍卖单不支持任何操作时，直接跳到订单详情页
             startActivity(YahooOrderDetailActivity.createIntent(this, getIntent().getStringExtra("orderNo")));
             finish();
+            return;
         }
         if (0 != auctionVO.getOrder().getAuctionId()) {
             presenter.setAuctionId(auctionVO.getOrder().getAuctionId());
@@ -701,6 +703,7 @@ public class YahooBalanceActivity extends SwipeBackBaseActivity<YahooOrderPresen
 
     //显示竞拍支付类型弹窗
     private void showCreditDialog(boolean hasFee, double yen, CreditStatus creditStatus) {
+        latestCreditStatus = creditStatus;
         if (null == creditDialog) {
             creditDialog = new BalanceSelectDialog(this, new BalanceSelectDialog.PaymentSelectListener() {
                 @Override
@@ -719,7 +722,7 @@ public class YahooBalanceActivity extends SwipeBackBaseActivity<YahooOrderPresen
                 @Override
                 public void onOpenCredit() {
                     showProgress(getString(R.string.operating));
-                    presenter.validateCanOpenCredit(creditStatus);
+                    presenter.validateCanOpenCredit(latestCreditStatus);
                 }
             }, agreementRequired);
         }
