@@ -34,6 +34,8 @@ public class YahooBalanceActivity_ViewBinding implements Unbinder {
 
   private View rootMineAuctionPriceView;
 
+  private View selectPayTypeView;
+
   @UiThread
   public YahooBalanceActivity_ViewBinding(YahooBalanceActivity target) {
     // Looks views up from the window's decor view, so every id below must be inside the content
@@ -109,6 +111,7 @@ public class YahooBalanceActivity_ViewBinding implements Unbinder {
     target.orderPayWaitPayTitleCreditAcution = Utils.findRequiredViewAsType(source, R.id.order_pay_wait_pay_title_credit_acution, "field 'orderPayWaitPayTitleCreditAcution'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.select_pay_type, "field 'selectPayType' and method 'onClick'");
     target.selectPayType = Utils.castView(view, R.id.select_pay_type, "field 'selectPayType'", TextView.class);
+    selectPayTypeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -184,6 +187,13 @@ public class YahooBalanceActivity_ViewBinding implements Unbinder {
     target.rootOrderPay = null;
     target.rootOrderAuctionPayType = null;
     target.checkBox = null;
+    target.checkRoot = null;
+    target.hintPayType = null;
+    target.minePriceValue = null;
+    target.orderPayBottomPayTypeTitle = null;
+    target.orderPayBottomPayType = null;
+    target.orderPayWaitPayTitleCreditAcution = null;
+    target.selectPayType = null;
     target.alipayEventTipTv = null;
     target.titleJapanDeliveryTendency = null;
     target.needToKnowContentTv = null;
@@ -203,5 +213,7 @@ public class YahooBalanceActivity_ViewBinding implements Unbinder {
     japanDeliveryTendencyView = null;
     rootMineAuctionPriceView.setOnClickListener(null);
     rootMineAuctionPriceView = null;
+    selectPayTypeView.setOnClickListener(null);
+    selectPayTypeView = null;
   }
 }
