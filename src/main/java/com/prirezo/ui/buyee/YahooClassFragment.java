@@ -87,6 +87,12 @@ public class YahooClassFragment extends BaseFragment implements SectionHeaderPro
         loadCategories();
     }
 
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        super.onDestroyView();
+    }
+
     private void loadCategories() {
         // No scheduler is set in this chain. Results go to onCategoriesLoaded and failures are
         // only logged.
