@@ -129,10 +129,13 @@ public class YahooCollectActivity extends SwipeBackBaseActivity {
 
     private void loadCollects(int page) {
         // Tab 0 sends productPage and 1000, and any other tab sends sellerPage and 2000, sorted
-        // newest first. On error only a stack trace is printed and the counter stays, so the next
-        // load asks for the same page.
+        // newest first. On error a stack trace is printed, the tab's loading indicator is finished
+        // and the counter stays, so the next load asks for the same page.
         disposables.add(RetrofitWrapper.getDefaultApi().loadYahooCollects(page == 0 ? productPage : sellerPage, pageSize, "createTime,desc", page == 0 ? 1000 : 2000 ,null)
-                .subscribe(it -> onCollectsLoaded(page, it), YahooCollectActivity::logError));
+                .subscribe(it -> onCollectsLoaded(page, it), throwable -> {
+                    logError(throwable);
+                    finishLoading(page);
+                }));
     }
 
     private void initViews() {
@@ -241,7 +244,20 @@ public class YahooCollectActivity extends SwipeBackBaseActivity {
             } else {
                 sellerPage ++;
             }
+        } else {
+            finishLoading(page);
         }
+    }
+
+    private void finishLoading(int pageIndex) {
+        RecyclerView recyclerView = (RecyclerView) collectionsPager.getChildAt(0);
+        View view = recyclerView.getLayoutManager().findViewByPosition(pageIndex);
+        if (view == null) {
+            return;
+        }
+        SmartRefreshLayout refreshLayout = view.findViewById(R.id.smart_refresh);
+        refreshLayout.finishRefresh(false);
+        refreshLayout.finishLoadMore(false);
     }
 
     private static void logError(Throwable throwable) throws Exception {
@@ -253,6 +269,9 @@ public class YahooCollectActivity extends SwipeBackBaseActivity {
         ViewPager2 pager = collectionsPager;
         RecyclerView recyclerView = (RecyclerView) pager.getChildAt(0);
         View view = recyclerView.getLayoutManager().findViewByPosition(pageIndex);
+        if (view == null) {
+            return;
+        }
         LinearLayout item = (LinearLayout)view;
         RecyclerView itemList = item.findViewById(R.id.item_list);
         CommonRvAdapter<YahooCollect> adapter = (CommonRvAdapter<YahooCollect>)itemList.getAdapter();
