@@ -50,11 +50,11 @@ class YahooCollectionAdapter(context: Context, datas: List<YahooCollect>, privat
         // is hidden.
         val newPrice = if (data.newPrice == null || data.newPrice == 0) data.orgNewPrice.toInt() else data.newPrice ?: 0
         if (newPrice != 0) {
-            viewHolder.setText(R.id.value_new_price, data.newPrice.toString() + getStringRes(R.string.just_yen))
+            viewHolder.setText(R.id.value_new_price, newPrice.toString() + getStringRes(R.string.just_yen))
         }
         viewHolder.setVisibility(R.id.root_new_price, if (newPrice != 0) View.VISIBLE else View.GONE)
 
-        viewHolder.setVisibility(R.id.root_direct_price, if (data.orgFixPrice != 0) View.VISIBLE else View.GONE)
+        viewHolder.setVisibility(R.id.root_direct_price, if (data.orgFixPrice != null && data.orgFixPrice != 0) View.VISIBLE else View.GONE)
         if (data.orgFixPrice != null) {
             viewHolder.setText(R.id.value_direct_price, data.orgFixPrice.toString() + getStringRes(R.string.just_yen))
         }
