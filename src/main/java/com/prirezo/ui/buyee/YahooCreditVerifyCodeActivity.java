@@ -123,6 +123,7 @@ public class YahooCreditVerifyCodeActivity extends SwipeBackActivity {
     }
 
     private void onVerifyCodeError(Throwable throwable) throws Exception {
+        dismissProgress();
         showMessage(ErrorMessageUtil.getErrorMessage(throwable));
     }
 
@@ -203,6 +204,7 @@ public class YahooCreditVerifyCodeActivity extends SwipeBackActivity {
     }
 
     private void onValidateError(Throwable throwable) throws Exception {
+        dismissProgress();
         showMessage(ErrorMessageUtil.getErrorMessage(throwable));
     }
 
@@ -210,5 +212,8 @@ public class YahooCreditVerifyCodeActivity extends SwipeBackActivity {
     protected void onDestroy() {
         super.onDestroy();
         disposables.clear();
+        if (timer != null) {
+            timer.cancel();
+        }
     }
 }
