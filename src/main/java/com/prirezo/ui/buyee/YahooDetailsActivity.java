@@ -159,6 +159,8 @@ public class YahooDetailsActivity extends BaseActivity<YahooDetailPresenter> imp
 
     private YahooDetail detail;
 
+    private ViewPager.OnPageChangeListener bannerPageListener;
+
     @Override
     public void showTopPrice(YahooTopPrice topPrice) {
 
@@ -742,7 +744,10 @@ public class YahooDetailsActivity extends BaseActivity<YahooDetailPresenter> imp
                 bannerAdapter.setItems(detail.getDetailImgList());
             }
             numberBanners.setText(MessageFormat.format("1 / {0}", this.bannerAdapter.getCount()));
-            banner.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            if (bannerPageListener != null) {
+                banner.removeOnPageChangeListener(bannerPageListener);
+            }
+            bannerPageListener = new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -761,7 +766,8 @@ public class YahooDetailsActivity extends BaseActivity<YahooDetailPresenter> imp
                 public void onPageScrollStateChanged(int state) {
 
                 }
-            });
+            };
+            banner.addOnPageChangeListener(bannerPageListener);
         }
         titleProduct.setText(detail.getTitle());
         // Stores the loaded title against the jump url in the "suggestions_yahoo" database.
