@@ -102,6 +102,7 @@ public class YahooMineFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
+        disposables.dispose();
         super.onDestroyView();
     }
 
