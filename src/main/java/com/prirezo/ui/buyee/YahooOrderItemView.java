@@ -83,7 +83,7 @@ public class YahooOrderItemView extends FrameLayout {
 
     public void finishRefresh() {
         if (refreshLayout != null) {
-            refreshLayout.autoRefresh();
+            refreshLayout.finishRefresh();
         }
     }
 
