@@ -165,6 +165,8 @@ public class BuyPlusAuditActivity extends SwipeBackActivity {
         if (model.isSuccess()) {
             showProducts(model.getContent(), page != 0);
             page++;
+        } else {
+            resetLoadState();
         }
 
     }
@@ -174,9 +176,19 @@ public class BuyPlusAuditActivity extends SwipeBackActivity {
 
     }
 
+    private void resetLoadState() {
+        if (null != loadMoreView) {
+            loadMoreView.setVisibility(View.GONE);
+        }
+        refresh.finishRefresh();
+    }
+
     private void loadProducts() {
         // page is zero-based, and each request asks for pageSize (10) items.
-        compositeDisposable.add(new RetrofitWrapper.Builder().baseUrl(Constants.VALROVIK_URL).build().getApi().loadBuyPlusAuditProducts(page, pageSize, null).subscribe(this::onProductsLoaded, BuyPlusAuditActivity::onLoadError));
+        compositeDisposable.add(new RetrofitWrapper.Builder().baseUrl(Constants.VALROVIK_URL).build().getApi().loadBuyPlusAuditProducts(page, pageSize, null).subscribe(this::onProductsLoaded, throwable -> {
+            onLoadError(throwable);
+            resetLoadState();
+        }));
     }
 
     private void showProducts(List<BuyPlusAuditProduct> products, boolean append) {
