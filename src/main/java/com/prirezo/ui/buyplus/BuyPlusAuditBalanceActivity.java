@@ -195,10 +195,10 @@ public class BuyPlusAuditBalanceActivity extends SwipeBackActivity implements Se
             data = new ArrayList<>();
             for (BuyPlusAuditBalance balance : content) {
                 BuyPlusSiteVO site = balance.getDgPlusSourceSiteVO();
-                for (AuditProductBuyPlusVO auditProduct : balance.getDgPlusAuditProductVOS()) {
-                    auditProduct.setLocalDgPlusSourceSiteVO(site);
-                }
                 if (!ABTextUtil.isEmpty(balance.getDgPlusAuditProductVOS())) {
+                    for (AuditProductBuyPlusVO auditProduct : balance.getDgPlusAuditProductVOS()) {
+                        auditProduct.setLocalDgPlusSourceSiteVO(site);
+                    }
                     data.addAll(balance.getDgPlusAuditProductVOS());
                 }
             }
@@ -290,6 +290,11 @@ public class BuyPlusAuditBalanceActivity extends SwipeBackActivity implements Se
                     }
                 }, throwable -> {
                     Logger.d("bpp", "error");
+                    if (loadMoreView != null) {
+                        loadMoreView.setVisibility(View.GONE);
+                    }
+                    pageCheck.setEnabled(true);
+                    refresh.finishRefresh();
                 }));
     }
 
