@@ -255,11 +255,14 @@ public class BuyPlusPayOrderSettingActivity extends SwipeBackActivity {
     // Maps each site id to 1 when it needs configuring, else 0
     private String buildSettingResultJson() {
         Map<Object, Integer> setJson;
+        if (setting.getPlusOrderSiteVOS() == null) {
+            return new Gson().toJson(new HashMap<Object, Integer>());
+        }
         // Streams need API 24 (N). Older devices fill the map with the loop instead.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // If two sites share an id, Collectors.toMap throws IllegalStateException, while the
-            // loop below keeps the last one. Both branches read getPlusOrderSiteVOS without a null
-            // check.
+            // loop below keeps the last one. Both branches read getPlusOrderSiteVOS after the null
+            // check above.
             setJson = setting.getPlusOrderSiteVOS().stream().collect(Collectors.toMap(BuyPlusOrderSite::getSiteId, BuyPlusPayOrderSettingActivity::toNeedConfigureCode));
         } else {
             setJson = new HashMap<>();
@@ -273,6 +276,12 @@ public class BuyPlusPayOrderSettingActivity extends SwipeBackActivity {
 
     private static Integer toNeedConfigureCode(BuyPlusOrderSite site) {
         return site.isNeedConfigure() ? 1 : 0;
+    }
+
+    @Override
+    protected void onDestroy() {
+        compositeDisposable.dispose();
+        super.onDestroy();
     }
 
     @Override
