@@ -72,10 +72,15 @@ public class CountdownHelper<T> {
                 // A zero duration or an elapsed time stops the whole helper, not just this task.
                 if (0 == CountdownHelper.this.duration || 0 >= s) {
                     this.cancel();
-                    stop();
+                    synchronized (CountdownHelper.this) {
+                        if (timerTask == this) {
+                            stop();
+                        }
+                    }
                     return;
                 }
                 // Text updates are posted to the main thread
+                subscriptions.clear();
                 subscriptions.add(Observable.just("1").observeOn(AndroidSchedulers.mainThread()).subscribe(t -> updateText(s, t), error -> {
 
                 }));
@@ -104,7 +109,7 @@ public class CountdownHelper<T> {
         this.dayMode = true;
     }
 
-    public void start(TextView textView, T t, TimeSource<T> source) {
+    public synchronized void start(TextView textView, T t, TimeSource<T> source) {
         duration = source.getDuration(t);
         startTime = source.getStartTime(t);
         long s = duration - (System.currentTimeMillis() - startTime);
@@ -119,7 +124,7 @@ public class CountdownHelper<T> {
         updateCountdown(s);
     }
 
-    public void stop() {
+    public synchronized void stop() {
         running = false;
         if (timer != null) {
             timer.cancel();
