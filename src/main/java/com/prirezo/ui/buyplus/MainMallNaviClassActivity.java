@@ -84,6 +84,8 @@ public class MainMallNaviClassActivity extends SwipeBackActivity implements Sect
 
     private final int spanCount = 3;
     private boolean scrollPending = false;
+    private final View.OnLayoutChangeListener sectionLayoutListener = this::onSectionLayoutChanged;
+    private RecyclerView.OnScrollListener siteScrollListener;
     @BindView(R.id.list_section_one)
     RecyclerView listSectionOne;
     @BindView(R.id.list_section_two)
@@ -127,6 +129,12 @@ public class MainMallNaviClassActivity extends SwipeBackActivity implements Sect
     public void finish() {
         super.finish();
         overridePendingTransition(R.anim.activity_stay,R.anim.slide_right_out);
+    }
+
+    @Override
+    public void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 
     /**
@@ -256,10 +264,11 @@ public class MainMallNaviClassActivity extends SwipeBackActivity implements Sect
                 }
                 // The category name is compared against both the simplified and traditional
                 // Chinese forms of normal_sites, so this works under either language setting.
-                if (TextUtils.equals(LanguageUtils.getCNString(getContext(), R.string.normal_sites),
+                if (bpc.getDgPlusSourceSiteVOS() != null
+                        && (TextUtils.equals(LanguageUtils.getCNString(getContext(), R.string.normal_sites),
                         bpc.getCategoryName())
                         || TextUtils.equals(LanguageUtils.getTWString(getContext(), R.string.normal_sites),
-                        bpc.getCategoryName())) {
+                        bpc.getCategoryName()))) {
 
                     // The own-mall entry goes in at index 0 first. addSpecialSites then inserts at
                     // 1 and 2, and those inserts rely on this one having happened.
@@ -417,8 +426,8 @@ public class MainMallNaviClassActivity extends SwipeBackActivity implements Sect
         }
 
         scrollPending = true;
-        listSectionTwo.addOnLayoutChangeListener((v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) ->
-                onSectionLayoutChanged(v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom));
+        listSectionTwo.removeOnLayoutChangeListener(sectionLayoutListener);
+        listSectionTwo.addOnLayoutChangeListener(sectionLayoutListener);
         // The section start plus navClassIndex + 1 is the target's adapter position, because the
         // header sits one row before the first site. A header at 10 and an index of 2 give 13.
         scrollRightToCategory(guideTarget.getBuyPlusSiteKind().toString(), guideTarget.getNavClassIndex() + 1);
@@ -535,7 +544,10 @@ public class MainMallNaviClassActivity extends SwipeBackActivity implements Sect
                 listSectionTwo.setAdapter(adapter);
             }
         }
-        listSectionTwo.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        if (siteScrollListener != null) {
+            listSectionTwo.removeOnScrollListener(siteScrollListener);
+        }
+        siteScrollListener = new RecyclerView.OnScrollListener() {
             private int lastPosition = 0;
 
             @Override
@@ -560,10 +572,10 @@ public class MainMallNaviClassActivity extends SwipeBackActivity implements Sect
                         Logger.e(logTag, "first visible name: " + firstVisibleName);
                         scrollLeftNavTo(firstVisibleName);
 
-                        // stickyOffset is measured once, when the last category's header first
-                        // reaches the top and the last real site is on screen. It is the gap below
-                        // that site, e.g. screen height 2000 and a site bottom at 1400 give 600.
-                        // That gap then becomes the spacer height.
+                        // stickyOffset is measured once, when the last category's header reaches
+                        // the top and the last real site ends on screen. It is the gap below that
+                        // site, e.g. screen height 2000 and a site bottom at 1400 give 600. That
+                        // gap then becomes the spacer height.
                         if (0 == stickyOffset) {
                             if (TextUtils.equals(firstVisibleName, lastCategoryName)) {
                                 View lastSiteView = listSectionTwo.findViewWithTag(lastSiteVO);
@@ -571,15 +583,19 @@ public class MainMallNaviClassActivity extends SwipeBackActivity implements Sect
                                     int[] lastPositions = new int[2];
                                     lastSiteView.getLocationOnScreen(lastPositions);
                                     int yLocation = lastPositions[1] + lastSiteView.getMeasuredHeight();
-                                    stickyOffset = Adaptation.getInstance().getScreenHeight() - yLocation;
-                                    adapter.setStickyOffset(stickyOffset);
+                                    int gap = Adaptation.getInstance().getScreenHeight() - yLocation;
+                                    if (gap > 0) {
+                                        stickyOffset = gap;
+                                        adapter.setStickyOffset(stickyOffset);
+                                    }
                                 }
                             }
                         }
                     }
                 }
             }
-        });
+        };
+        listSectionTwo.addOnScrollListener(siteScrollListener);
         if (!guideActive) {
             return;
         }
