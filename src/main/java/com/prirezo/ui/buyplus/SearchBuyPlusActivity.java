@@ -557,7 +557,7 @@ public class SearchBuyPlusActivity extends SwipeBackBaseActivity {
         if (yahooPopularWords.isSuccess() && !SetUtil.isEmpty(yahooPopularWords.getTrendTitles())) {
             popularYahoo.setLayoutManager(ChipsLayoutManager.newBuilder(this).setOrientation(ChipsLayoutManager.HORIZONTAL).build());
             popularYahoo.addItemDecoration(new SpacingItemDecoration(30, 30));
-            containerYahoo.setVisibility(View.GONE);
+            containerYahoo.setVisibility(View.VISIBLE);
             popularYahoo.setAdapter(new CommonRvAdapter<String>(this, yahooPopularWords.getTrendTitles()) {
                 @Override
                 protected void bindItem(CommonRvViewHolder holder, String s) {
