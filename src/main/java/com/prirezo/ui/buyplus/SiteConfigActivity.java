@@ -60,10 +60,14 @@ public class SiteConfigActivity extends SwipeBackActivity {
     private MainSitePlusConfigHeaderView headerView;
     private SiteConfigAdapter adapter;
     /**
-     * saveConfig skips the first fixedCount entries of selectedSites. In the China branch those
-     * three are the entries added locally in onSitesLoaded.
+     * In the China branch saveConfig skips the first fixedCount entries of selectedSites, the
+     * three entries added locally in onSitesLoaded.
      */
     private final int fixedCount = 3;
+    /**
+     * Number of leading entries of selectedSites that were added locally and are skipped on save.
+     */
+    private int localCount = 1;
     private final List<BuyPlusSiteVO> selectedSites = new ArrayList<>();
     CompositeDisposable disposables = new CompositeDisposable();
     private final SiteSelectionListener<BuyPlusSiteVO> selectionListener = new SiteSelectionListener<BuyPlusSiteVO>() {
@@ -173,6 +177,7 @@ public class SiteConfigActivity extends SwipeBackActivity {
      * product, ...].
      */
     private Unit addSpecialSites(BuyPlusClass buyPlusClass) {
+        localCount = fixedCount;
         buyPlusClass.getDgPlusSourceSiteVOS().add(1, new BuyPlusSiteVO()
                 .setSourceSiteName(getString(R.string.top_quality))
                 .setRightSign(getString(R.string.self_word)));
@@ -198,17 +203,17 @@ public class SiteConfigActivity extends SwipeBackActivity {
     }
 
     /**
-     * Needs at least fixedCount selected entries. With exactly three, an empty map is posted.
-     * Example: [A, B, C, D, E] posts {D=0, E=1}.
+     * Needs at least localCount selected entries. With exactly that many, an empty map is posted.
+     * Example in the China branch: [A, B, C, D, E] posts {D=0, E=1}.
      */
     private void saveConfig() {
-        if (ABTextUtil.isEmpty(selectedSites) || selectedSites.size() < fixedCount) {
+        if (ABTextUtil.isEmpty(selectedSites) || selectedSites.size() < localCount) {
             return;
         }
         showProgress(getString(R.string.loading));
         // subList is a view backed by selectedSites, so selectedSites must not change while it is
         // in use.
-        List<BuyPlusSiteVO> subSites = selectedSites.subList(fixedCount, selectedSites.size());
+        List<BuyPlusSiteVO> subSites = selectedSites.subList(localCount, selectedSites.size());
         Map<String, Integer> postSites;
         // Streams need API 24 (N), so older devices build the same map with a loop.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -254,6 +259,12 @@ public class SiteConfigActivity extends SwipeBackActivity {
     @Override
     public BasePresenter createPresenter() {
         return null;
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.dispose();
+        super.onDestroy();
     }
 
     @OnClick({R.id.back, R.id.save})
