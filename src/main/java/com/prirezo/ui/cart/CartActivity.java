@@ -433,13 +433,13 @@ public class CartActivity extends SwipeBackBaseActivity implements SwipeRefreshL
     }
 
     /**
-     * Same format as joinSelectedIds, but it uses the 1-based list positions given by wrapItems.
+     * Same format as joinSelectedIds, but it uses the current 1-based positions in the items list.
      */
     private String joinSelectedPositions() {
         if (!ABTextUtil.isEmpty(selectedItems)) {
             StringBuilder sb = new StringBuilder();
             for (CartItem item : selectedItems) {
-                sb.append(",").append(item.getPosition());
+                sb.append(",").append(items.indexOf(item) + 1);
             }
             return "[" + sb.toString().substring(1) + "]";
         }
@@ -592,8 +592,8 @@ public class CartActivity extends SwipeBackBaseActivity implements SwipeRefreshL
     private List<CartItem> wrapItems(List<CartItemDetail> list) {
         List<CartItem> items = new ArrayList<>();
         for (int p = 0; p < list.size(); p++) {
-            // Positions are 1-based, so the first item gets 1. onCountChanged subtracts 1 to get
-            // the adapter index to refresh.
+            // Positions are 1-based, so the first item gets 1. The current index in the list is
+            // used when refreshing rows and placing orders.
             items.add(new CartItem(list.get(p), false, p + 1));
         }
         return items;
@@ -636,14 +636,15 @@ public class CartActivity extends SwipeBackBaseActivity implements SwipeRefreshL
         items.removeAll(toDelete);
         cartAdapter.notifyDataSetChanged();
         updateSelectionTotals();
+        updateOverseaCount();
         RxBus.getInstance().post(new LoginStateEvent());
     }
 
     @Override
     public void onCountChanged(int newCount, CartItem item) {
         item.getDetail().setCount(newCount);
-        // The item's position is 1-based, so subtract 1 for the adapter index.
-        cartAdapter.notifyItemChanged(item.getPosition() - 1);
+        // The item's current index in the list is the adapter index.
+        cartAdapter.notifyItemChanged(items.indexOf(item));
         updateOverseaCount();
     }
 
