@@ -280,6 +280,7 @@ public class CartActivityNew extends SwipeBackBaseActivity<CartPresenter> implem
 	public void onRefresh(@NonNull RefreshLayout refreshLayout) {
 		// Refreshes arriving too close together are dropped.
 		if (ABAppUtil.isFastClick()) {
+			refreshLayout.finishRefresh();
 			return;
 		}
 		// Coming from the index guide shows mock cart data and skips the real list and rate
@@ -320,6 +321,7 @@ public class CartActivityNew extends SwipeBackBaseActivity<CartPresenter> implem
 		Observable.create(subscriber -> {
 			final boolean isLogin = UserPreference.isLogin();
 			subscriber.onNext(isLogin);
+			subscriber.onCompleted();
 		}).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(o -> {
 			final Boolean isLogin = (Boolean) o;
 			if (isLogin) {
@@ -349,6 +351,7 @@ public class CartActivityNew extends SwipeBackBaseActivity<CartPresenter> implem
 				Observable.create(subscriber -> {
 					final boolean isLogin = UserPreference.isLogin();
 					subscriber.onNext(isLogin);
+					subscriber.onCompleted();
 				}).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(o -> {
 					final Boolean isLogin = (Boolean) o;
 					if (isLogin) {
