@@ -689,9 +689,13 @@ public class CartFragment extends BaseFragment
     @Override
     public void onCountChanged(int count, CartItem cartItem) {
         cartItem.getDetail().setCount(count);
-        // Positions from wrapCartItems start at 1, so the adapter index is one less: the item at
-        // position 3 is adapter row 2.
-        adapter.notifyItemChanged(cartItem.getPosition() - 1);
+        // The adapter row is the item's current index in the list, which stays correct after
+        // items are removed.
+        int index = cartItems.indexOf(cartItem);
+        if (index >= 0) {
+            adapter.notifyItemChanged(index);
+        }
+        updateTotalPrice();
         updateOverseaTotal();
     }
 
