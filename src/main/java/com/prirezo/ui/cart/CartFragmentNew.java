@@ -366,13 +366,12 @@ public class CartFragmentNew extends BaseFragment<CartPresenter> implements Cart
             Window window = this.failedProductDialog.getWindow();
             window.setGravity(Gravity.BOTTOM);
         }
-        // Calling this while the dialog is open closes it instead of showing the new list. The
-        // window gravity is set only once, when the dialog is first built.
+        // Calling this while the dialog is open closes it and shows it again with the new list.
+        // The window gravity is set only once, when the dialog is first built.
         if (this.failedProductDialog.isShowing()) {
             this.failedProductDialog.dismiss();
-        } else {
-            this.failedProductDialog.showProducts(cartFailDTOs);
         }
+        this.failedProductDialog.showProducts(cartFailDTOs);
     }
 
     @Override
@@ -602,7 +601,7 @@ public class CartFragmentNew extends BaseFragment<CartPresenter> implements Cart
         }
         // After a site change while logged out, both carts are emptied and the counters are reset
         // to zero.
-        if (!UserPreference.isLogin()) {
+        if (!UserPreference.isLogin() && null != this.overSeaCartView) {
             overSeaCartView.resetCart();
             selfCartView.loadEmptyCart();
             showCatQuantity(0L);
