@@ -161,6 +161,9 @@ public class SelectBonusActivity extends SwipeBackBaseActivity<SelectBonusPresen
 
     private void onConfirmClick(View view) {
         // The balance request is sent only once every bonus slot has a selection.
+        if (itemAdapter == null) {
+            return;
+        }
         if (itemAdapter.isAllBonusSelected()) {
             if (presenter != null) {
                 showProgress(getString(R.string.jumping_balance_page));
@@ -340,12 +343,11 @@ public class SelectBonusActivity extends SwipeBackBaseActivity<SelectBonusPresen
             failedProductDialog = new FailedProductDialog(this);
             failedProductDialog.getWindow().setGravity(Gravity.BOTTOM);
         }
-        // A call made while the dialog is showing only dismisses it. The new list is not shown.
+        // A call made while the dialog is showing dismisses it and then shows the new list.
         if (failedProductDialog.isShowing()) {
             failedProductDialog.dismiss();
-        } else {
-            failedProductDialog.showProducts(failedProducts);
         }
+        failedProductDialog.showProducts(failedProducts);
     }
 
 }
