@@ -121,7 +121,11 @@ public class SelectBonusPresenter extends BasePresenter<SelectBonusView> {
                     List<CartFailDTO> failDTOs = ret.getCartFailDTOs();
                     if (failDTOs.size() != 0) {
                         ((SelectBonusView) view).showFailedProducts(failDTOs);
+                    } else {
+                        view.dismissProgress();
                     }
+                } else {
+                    view.dismissProgress();
                 }
             }
         } else {//失败的时候给出错误提示引导
