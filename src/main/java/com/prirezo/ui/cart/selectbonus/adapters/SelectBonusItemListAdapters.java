@@ -170,18 +170,19 @@ public class SelectBonusItemListAdapters extends CommonRvAdapter<PresentSelectDT
 
     /**
      * Returns true when every row with requiredNum > 0 has exactly that many selected. Rows with
-     * requiredNum <= 0 are skipped, and an empty list gives true. Only rows bound at least once
-     * are in the list.
+     * requiredNum <= 0 are skipped, and an empty or null list gives true. Rows never bound count as
+     * not selected.
      */
     public boolean isAllBonusSelected() {
-        if (bonusSelectProductSpecs == null){
-            return false;
+        if (items == null){
+            return true;
         }
-        for (BonusSelectProductSpec selectProductSpec : bonusSelectProductSpecs) {
+        for (PresentSelectDTO presentSelectDTO : items) {
             //所需数量可能大于 1，必须判断与已选数量相等
-            final int requiredNum = Integer.parseInt(selectProductSpec.getPresentSelectDTO().getRequiredNum());
+            final int requiredNum = Integer.parseInt(presentSelectDTO.getRequiredNum());
+            final BonusSelectProductSpec selectProductSpec = presentSelectDTO.getBonusSelectProductSpec();
             if (requiredNum > 0) {
-                if (selectProductSpec.getBonusSelectInfo() == null) {
+                if (selectProductSpec == null || selectProductSpec.getBonusSelectInfo() == null) {
                     return false;
                 } else {
                     if (requiredNum != selectProductSpec.getBonusSelectInfo().getSelectedNum()) {
