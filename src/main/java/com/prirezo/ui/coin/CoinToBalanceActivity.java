@@ -16,6 +16,7 @@ import com.prirezo.R;
 import com.prirezo.ui.base.BaseActivity;
 import com.prirezo.ui.base.BasePresenter;
 import com.prirezo.ui.customviews.ClearEditText;
+import com.prirezo.util.httperror.ResponseHandlers;
 import com.wangjie.androidbucket.log.Logger;
 
 import valrovik.com.provider.http.RetrofitWrapper;
@@ -98,7 +99,10 @@ public class CoinToBalanceActivity extends BaseActivity {
                         } else {
                             view.showMessage(coinToJpyResponse.getError());
                         }
-                    }, throwable -> Logger.e(TAG, throwable)));
+                    }, throwable -> {
+                        Logger.e(TAG, throwable);
+                        view.showMessage(ResponseHandlers.getNetworkErrorMessage(throwable));
+                    }));
         }
 
         void loadCoin() {
