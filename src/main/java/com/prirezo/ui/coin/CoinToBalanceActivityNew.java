@@ -157,12 +157,13 @@ public class CoinToBalanceActivityNew extends BaseActivity<CoinToBalanceActivity
         }
 
         /**
-         * Needs rmbRate from loadRate, and until it arrives only a toast is shown. Input that does
-         * not parse as an int counts as 0.
+         * Needs rmbRate from loadRate, and until it arrives a toast is shown and the rate is
+         * requested again. Input that does not parse as an int counts as 0.
          */
         void transferToRmb(String coin) {
             if (rmbRate == null) {
                 showToastResId(R.string.get_rate_now);
+                loadRate();
                 return;
             }
             int r = 0;
@@ -198,11 +199,11 @@ public class CoinToBalanceActivityNew extends BaseActivity<CoinToBalanceActivity
         }
 
         /**
-         * Rate errors are ignored. rmbRate stays null, so transferToRmb keeps showing the waiting
-         * toast and no preview is drawn.
+         * Rate errors are logged. rmbRate stays null, so transferToRmb shows the waiting toast and
+         * requests the rate again, and no preview is drawn.
          */
         private static void onRateError(Throwable ignore) {
-
+            Logger.e(TAG, ignore);
         }
 
         void loadRate() {
