@@ -98,7 +98,7 @@ public class CommunityCommentsActivity extends SwipeBackBaseActivity {
                 holder.setVisibility(R.id.root_replier, View.GONE);
                 holder.setText(R.id.content_reply, MasaTextUtil.formatNoteMentionsHtml(comment.getContent()));
                 holder.setText(R.id.nick_replier, comment.getCommentUser() == null ? "" : comment.getCommentUser().getName());
-                holder.loadImage(R.id.avatar_replier, comment.getCommentUser().getAvatarUri());
+                holder.loadImage(R.id.avatar_replier, comment.getCommentUser() == null ? null : comment.getCommentUser().getAvatarUri());
                 holder.findView(R.id.avatar_replier).setTag(R.id.avatar_tag, comment.getCommentUser());
                 holder.setOnClickListener(R.id.avatar_replier, view -> openUserInfo(view));
                 // createTime must be a numeric string, or parseLong throws NumberFormatException.
