@@ -251,9 +251,9 @@ public class CommunityDetailActivity extends BaseActivity<NoteDetailPresenter> i
             list.setAdapter(commentAdapter);
         } else commentAdapter.appendComments(comments);
 
-        this.commentCount = comments.size();
+        this.commentCount = isAppend ? this.commentCount + comments.size() : comments.size();
         if (numComments == null) return;
-        numComments.setText(String.format(getString(R.string.number_comments), comments.size()));
+        numComments.setText(String.format(getString(R.string.number_comments), commentCount));
     }
 
     private void bindNote(CommunityInfo info) {
@@ -846,6 +846,12 @@ public class CommunityDetailActivity extends BaseActivity<NoteDetailPresenter> i
         emptyComments.setVisibility(View.GONE);
         list.setVisibility(View.VISIBLE);
         if (!isReply) {
+            if (commentAdapter == null) {
+                commentAdapter = new CommentAdapter(this, glideRequests, new ArrayList<>())
+                                    .setItemClickListener(onReplyClickListener)
+                                    .setLongClickListener(onCommentLongClickListener);
+                list.setAdapter(commentAdapter);
+            }
             commentAdapter.addComment(comment);
             mainScroll.post(() -> {
                 scrollToComments();
