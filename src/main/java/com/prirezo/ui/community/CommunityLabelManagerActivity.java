@@ -84,8 +84,11 @@ public class CommunityLabelManagerActivity extends BaseActivity<TagListPresenter
         @Override
         public void onItemSwiped(int position) {
             if (myLabels != null) {
-                myLabels.remove(position);
-                myLabelAdapter.notifyItemRemoved(position);
+                if (position < defaultLabelCount) {
+                    myLabelAdapter.notifyItemChanged(position);
+                    return;
+                }
+                moveLabel(false, myLabels.get(position));
             }
         }
 
@@ -165,9 +168,9 @@ public class CommunityLabelManagerActivity extends BaseActivity<TagListPresenter
         List<CommunityTag> subscribeList = tagMaps.get("subscribe");
         // This must run before myLabels is built, because it edits the passed lists in place.
         removeDuplicateLabels(defaultList, subscribeList, hotTags);
-        // If both lists are empty, myLabels stays null. The swipe and move callbacks check for
-        // that.
+        // If both lists are empty, myLabels starts as an empty list.
         if((defaultList==null || defaultList.size() == 0) && (subscribeList==null || subscribeList.size() == 0)){
+            myLabels = new ArrayList<>();
             emptyMyLabel.setVisibility(View.VISIBLE);
             myLabelList.setVisibility(View.GONE);
         }else {
@@ -339,6 +342,8 @@ public class CommunityLabelManagerActivity extends BaseActivity<TagListPresenter
             if (presenter.addSelectedTag(tag)) {
                 myLabels.add(tag);
                 myLabelAdapter.notifyItemInserted(myLabels.size() - 1);
+                emptyMyLabel.setVisibility(View.GONE);
+                myLabelList.setVisibility(View.VISIBLE);
                 // The index is taken before removal so the adapter is told the old position.
                 int removeAt = hotTags.indexOf(tag);
                 if (-1 != removeAt) {
