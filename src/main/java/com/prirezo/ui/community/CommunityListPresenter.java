@@ -185,7 +185,10 @@ public class CommunityListPresenter extends BasePresenter<CommunitySeminalView> 
         reload();
     }
 
-    private static void ignoreSyncError(Throwable ignored) throws Exception {
+    private void onSyncError(Throwable throwable) throws Exception {
+        Logger.e(className, throwable);
+        setCategory(ValrovikApplication.getInstance().getString(R.string.all));
+        reload();
     }
 
     private Observable<CommonListResponse<String>> fetchUserIdLists() {
@@ -320,6 +323,6 @@ public class CommunityListPresenter extends BasePresenter<CommunitySeminalView> 
             return;
         }
         // sync user relations
-        addDisposable(fetchUserIdLists().subscribe(this::onInitialDataLoaded, CommunityListPresenter::ignoreSyncError));
+        addDisposable(fetchUserIdLists().subscribe(this::onInitialDataLoaded, this::onSyncError));
     }
 }
