@@ -375,7 +375,7 @@ public class CommunityPublishActivity extends BaseActivity<NotePublishPresenter>
     private boolean hasUnsavedContent() {
         // The add-photo button is always one child of rootPhotos, so more than 1 means a photo was
         // added. getChildCount counts only views currently laid out, not every adapter item.
-        return 0 != inputTitle.getText().length() || 0 != inputContent.getText().length() || 1 < rootPhotos.getChildCount() || 1 < rootProducts.getChildCount() || 1 <= rootLabels.getChildCount();
+        return 0 != inputTitle.getText().length() || 0 != inputContent.getText().length() || 1 < rootPhotos.getChildCount() || 0 < rootProducts.getChildCount() || 1 <= rootLabels.getChildCount();
     }
 
     private void updatePublishState() {
@@ -665,7 +665,7 @@ public class CommunityPublishActivity extends BaseActivity<NotePublishPresenter>
             @Override
             public void onItemLongClick(RecyclerView.ViewHolder vh) {
                 //最后一个是添加按钮
-                if (vh.getLayoutPosition() < photoAdapter.getItemCount() - 2) {
+                if (vh.getLayoutPosition() < photoAdapter.getItemCount() - 1) {
                     itemTouchHelper.startDrag(vh);
                 }
             }
