@@ -95,6 +95,12 @@ public class CommunityRevokeActivity extends SwipeBackBaseActivity {
         initData();
     }
 
+    @Override
+    protected void onDestroy() {
+        compositeDisposable.clear();
+        super.onDestroy();
+    }
+
     private void initViews() {
         setupDefaultToolbar();
         toolbar.setBackgroundColor(getResources().getColor(R.color.transparent));
@@ -191,7 +197,7 @@ public class CommunityRevokeActivity extends SwipeBackBaseActivity {
             api = retrofitWrapper.getApi();
         }
         Disposable disposable = api.listByConditionNew(sortOrder, null, page, String.valueOf(UserPreference.getUserId()), null, false)
-                .subscribe(this::onListLoaded, CommunityRevokeActivity::onListError);
+                .subscribe(this::onListLoaded, this::onListError);
         compositeDisposable.add(disposable);
     }
 
@@ -204,8 +210,18 @@ public class CommunityRevokeActivity extends SwipeBackBaseActivity {
         page += hasMore ? 1 : 0;
     }
 
-    private static void onListError(Throwable e) throws Exception {
-
+    private void onListError(Throwable e) throws Exception {
+        if (skeletonScreen != null) {
+            try {
+                skeletonScreen.hide();
+            } catch (Exception ignored) {
+            }
+        }
+        if (refreshLayout == null) {
+            return;
+        }
+        refreshLayout.finishRefresh(false);
+        refreshLayout.finishLoadMore(false);
     }
 
     private void reload() {
@@ -279,15 +295,16 @@ public class CommunityRevokeActivity extends SwipeBackBaseActivity {
             RetrofitWrapper retrofitWrapper = new RetrofitWrapper.Builder().baseUrl(Constants.COMMUNITY_URL).build();
             api = retrofitWrapper.getApi();
         }
-        api.getNoteDetail(id)
+        Disposable disposable = api.getNoteDetail(id)
                 .subscribe(this::onNoteDetailLoaded, this::onNoteDetailError);
+        compositeDisposable.add(disposable);
 
     }
 
     private void onNoteDetailLoaded(CommunityInfoDetail detail) throws Exception {
+        dismissProgress();
         if (!detail.isSuccess())
             return;
-        dismissProgress();
         if (detail.isSuccess())
             startActivity(CommunityPublishActivity.newRepublishIntent(this, detail));
     }
