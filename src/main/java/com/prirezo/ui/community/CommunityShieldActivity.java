@@ -160,7 +160,7 @@ public class CommunityShieldActivity extends SwipeBackBaseActivity<UserBlockPres
         UserRelationAdapter adapter = (UserRelationAdapter) list.getAdapter();
         if(adapter != null){
             // No-op for a user this adapter has never bound.
-            adapter.updateFollowState(userId, isBlack);
+            adapter.updateFollowState(userId, isShield);
         }
 
         View target = list.findViewWithTag(userId);
@@ -190,7 +190,7 @@ public class CommunityShieldActivity extends SwipeBackBaseActivity<UserBlockPres
     }
 
     /**
-     * usersById keeps the first item bound for each id, so updates by user id reach the model.
+     * usersById keeps the latest item bound for each id, so updates by user id reach the model.
      * Entries are never removed, not even on refresh.
      */
     static class UserRelationAdapter extends CommonRvAdapter<UserProperty> {
@@ -215,9 +215,7 @@ public class CommunityShieldActivity extends SwipeBackBaseActivity<UserBlockPres
             if(item == null){
                 return;
             }
-            if(!usersById.containsKey(item.getId())){
-                usersById.put(item.getId(),item);
-            }
+            usersById.put(item.getId(),item);
             holder.setText(R.id.nick, item.getName());
             holder.loadImage(R.id.header, item.getAvatarUri());
             //关注 粉丝
