@@ -41,8 +41,8 @@ class CommunityTextUtil {
                                             )
                                     )
                                 }
-                                // When price is null, rmbPrice is shown instead.
-                                html = (String.format(text.toString(), "#FF6868", price ?: rmbPrice.toString())).fromHtml()
+                                // When price is null or empty, rmbPrice is shown instead.
+                                html = (String.format(text.toString(), "#FF6868", if (TextUtils.isEmpty(price)) rmbPrice.toString() else price)).fromHtml()
                             }
                         }
                         priceTv.text = html
