@@ -100,12 +100,14 @@ public class NoteAnalysisPresenter extends BasePresenter<CommunityDetailView> {
             basePageResponseObservable = api.listByConditionNew(sortOrder, null, page, view.getUserId_2(), view.getKey(), view.canLoadMore());
         }
         addDisposable(basePageResponseObservable
-                .subscribe(this::onNotesPage, NoteAnalysisPresenter::ignoreNotesError));
+                .subscribe(this::onNotesPage, this::onNotesError));
 
     }
 
-    private static void ignoreNotesError(Throwable t) throws Exception {
-
+    private void onNotesError(Throwable t) throws Exception {
+        if (view != null) {
+            view.hideLoading();
+        }
     }
 
     private void onNotesPage(MultiPagerModel<CommunityTopicInfo> model) throws Exception {
