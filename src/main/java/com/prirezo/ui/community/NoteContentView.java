@@ -78,6 +78,7 @@ public class NoteContentView extends LinearLayout {
             if (hasTarget) {
                 matcher.appendReplacement(sb, "");
                 targetText = matcher.group(1);
+                matcher.appendTail(sb);
             }
             // Line breaks become <br/> tags before the text is passed on as markup.
             contentView.setText(MasaTextUtil.buildSiteLinkText(getContext(), getResources().getColor(R.color._ff6868), hasTarget ? sb.toString().replace("\n", "<br/>") : noteDetailInfo.getContentHtml().replace("\n", "<br/>"), true));
