@@ -82,7 +82,7 @@ public class NoteDetailPresenter extends BasePresenter<NoteDetailView> implement
      */
     @Override
     public void onFollowChanged(String userID, boolean follow) {
-        if(view == null) {
+        if(view == null || noteInfo == null) {
             return;
         }
         UserCommunityVO user = noteInfo.getUser();
@@ -554,6 +554,7 @@ public class NoteDetailPresenter extends BasePresenter<NoteDetailView> implement
             NoteAnalysis analysis = noteInfo.getNoteAnalysis();
             if (analysis == null) {
                 analysis = new NoteAnalysis();
+                noteInfo.setNoteAnalysis(analysis);
             }
             analysis.setThumbupCount(analysis.getThumbupCount() + (up ? 1 : -1));
             if (analysis.getThumbupCount() < 0) {
