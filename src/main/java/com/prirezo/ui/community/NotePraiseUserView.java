@@ -77,7 +77,7 @@ public class NotePraiseUserView extends FrameLayout {
             this.forkGuysDialog = null;
         }
         if (praisesView != null) {
-            ((ViewGroup) praisesView).removeAllViews();
+            ((ViewGroup) praisesView.findViewById(R.id.root_forks)).removeAllViews();
             praisesView = null;
         }
     }
