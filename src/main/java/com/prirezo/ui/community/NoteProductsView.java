@@ -151,7 +151,7 @@ public class NoteProductsView extends FrameLayout {
                         + (TextUtils.equals(CurrencyType.人民币.getValue(), communityProduct.getCurrencyType()) ? context.getString(R.string.rmb) :
                         context.getString(R.string.jp_m) + (rmbPrice != null ? String.format(context.getString(R.string.transfer_rmb), rmbPrice) : "")
                 );
-                if (yenPrice == null) {
+                if (TextUtils.isEmpty(yenPrice)) {
                     // Only reached when rmbPrice is non-empty, so the RMB figure takes the place
                     // of a missing yen price.
                     yenPrice = String.valueOf(rmbPrice);
