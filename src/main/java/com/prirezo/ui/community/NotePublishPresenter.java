@@ -454,7 +454,7 @@ public class NotePublishPresenter extends BasePresenter<NotePublishView> impleme
 
     public void removeImage(Uri imageUri) {
         int index = indexOfImage(imageUri);
-        if (imageUris != null && index < imageUris.size())
+        if (imageUris != null && index >= 0 && index < imageUris.size())
             imageUris.remove(index);
     }
 
@@ -463,9 +463,9 @@ public class NotePublishPresenter extends BasePresenter<NotePublishView> impleme
      */
     public int indexOfImage(Uri imageUri) {
         if (imageUri == null || imageUris == null) {
-            return 0;
+            return -1;
         }
-        int index1 = 0, index2 = 0, index3 = 0;
+        int index1 = 0, index2 = 0, index3 = -1;
         index1 = imageUris.indexOf(imageUri);
         index2 = imageUris.lastIndexOf(imageUri);
         if (index1 != -1 && imageUris.get(index1) == imageUri) {
@@ -560,7 +560,9 @@ public class NotePublishPresenter extends BasePresenter<NotePublishView> impleme
 
     public void setImageSize(Uri uri, int width, int height) {
         int pos = imageUris.indexOf(uri);
-        if (pos > -1) {
+        if (pos > -1 && pos < imageSizes.size()) {
+            imageSizes.set(pos, Pair.create(width, height));
+        } else if (pos > -1) {
             imageSizes.add(pos, Pair.create(width, height));
         }
     }
