@@ -247,13 +247,6 @@ class OrderShareNoteActivity : SwipeBackBaseActivity<OrderShareNotePresenter>(),
             }
         })
 
-        // The flag is read in initViews, so the tip stays hidden on later launches.
-        topTipCloseBtnTv.setOnClickListener {
-            startCloseAnim(topTipConsLayout)
-            // Remember that the user dismissed the top tip
-            closeTipMMKV.putBoolean(closeTipKey, true)
-        }
-
     }
 
     fun initData() {
@@ -286,6 +279,12 @@ class OrderShareNoteActivity : SwipeBackBaseActivity<OrderShareNotePresenter>(),
             ), false
         )
         setSubmitNum(0)
+        // The flag is read above, so the tip stays hidden on later launches.
+        topTipCloseBtnTv.setOnClickListener {
+            startCloseAnim(topTipConsLayout)
+            // Remember that the user dismissed the top tip
+            closeTipMMKV.putBoolean(closeTipKey, true)
+        }
 
     }
 
