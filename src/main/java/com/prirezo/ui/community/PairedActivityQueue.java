@@ -81,6 +81,9 @@ public abstract class PairedActivityQueue<T, V> implements ActivityBinding {
                 queue.removeLast();
             }
         }
+        if (t == activity) {
+            t = queue.isEmpty() ? null : (T) queue.getLast()[0];
+        }
     }
 
     // finishes the pairs between the first and the last one
