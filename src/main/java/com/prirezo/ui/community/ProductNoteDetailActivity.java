@@ -79,7 +79,8 @@ public class ProductNoteDetailActivity extends SwipeBackBaseActivity<ProductNote
         item.setCurrencyType(detail.getCurrencyType());
         item.setPrice(String.valueOf(detail.getPrice()));
         item.setRmbPrice(detail.getRmbPrice());
-        item.setSourceSiteName(detail.getPlusSiteName());
+        item.setSourceSiteName(TextUtils.isEmpty(detail.getPlusSiteName())
+                ? detail.getSourceSiteName() : detail.getPlusSiteName());
         item.setUrl(detail.getShareUrl());
         item.setSpid(detail.getSpid());
         item.setDgPlus(detail.isDgPlus());
