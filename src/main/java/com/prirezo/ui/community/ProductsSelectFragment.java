@@ -67,6 +67,8 @@ public class ProductsSelectFragment extends BaseFragment implements ProductsSele
             emptyText.setVisibility(View.VISIBLE);
             return;
         }
+        listProducts.setVisibility(View.VISIBLE);
+        emptyText.setVisibility(View.GONE);
         // The first call creates the adapter, whose callback re-evaluates the confirm button
         // whenever the selection changes. Later calls give setAdapter the result of replaceData.
         listProducts.setAdapter(
