@@ -6,6 +6,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.prirezo.util.httperror.ResponseHandlers;
+
 import valrovik.com.provider.http.RetrofitWrapper;
 import valrovik.com.provider.http.response.MultiPagerModel;
 import valrovik.com.provider.model.CollectionItem;
@@ -43,6 +45,7 @@ public class ProductsSelectFragmentNew extends ProductsSelectFragment {
 
     private void onLoadError(Throwable throwable) {
         if (rootView != null) {
+            showBottomToast(ResponseHandlers.getNetworkErrorMessage(throwable));
             showCollectionItems(null, null);
         }
     }
