@@ -73,6 +73,7 @@ public class SeminalActivity extends BaseActivity<SeminarPresenter> implements S
     private int lastVerticalOffset = 0;
     private String seminarUrl;
     private SelectPopupWindow selectPopupWindow;
+    private SeminarFeature popupFeature;
 
     @BindView(R.id.banner_container)
     FrameLayout bannerContainer;
@@ -285,9 +286,10 @@ public class SeminalActivity extends BaseActivity<SeminarPresenter> implements S
     }
 
     private void showSharePopup(SeminarFeature seminarFeature) {
+        popupFeature = seminarFeature;
         if(selectPopupWindow==null){
             selectPopupWindow = new SelectPopupWindow(this,
-                    view -> onPopupItemClick(seminarFeature, view));
+                    view -> onPopupItemClick(popupFeature, view));
         }
         // A second tap on the more button closes the popup instead of reopening it.
         if(selectPopupWindow.isShowing()){
