@@ -269,11 +269,17 @@ public class SeminalAdapter extends CommonRvAdapter {
     }
 
     private void bindTags(CommonRvViewHolder viewHolder, CommunityInfo communityInfo) {
+        Object pendingTags = viewHolder.itemView.getTag(R.id.subscriptions);
+        if (pendingTags instanceof Runnable) {
+            viewHolder.itemView.removeCallbacks((Runnable) pendingTags);
+        }
         ((LinearLayout) viewHolder.findView(R.id.subscriptions)).removeAllViews();
         if (null != communityInfo.getNoteTagList() && communityInfo.getNoteTagList().size() != 0) {
             // Posting defers adding the tags until the item view has been laid out and the tag
             // container has a width.
-            viewHolder.itemView.post(() -> addTagViews(viewHolder, communityInfo));
+            Runnable tagTask = () -> addTagViews(viewHolder, communityInfo);
+            viewHolder.itemView.setTag(R.id.subscriptions, tagTask);
+            viewHolder.itemView.post(tagTask);
         }
     }
 
