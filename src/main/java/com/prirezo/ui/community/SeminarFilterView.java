@@ -161,8 +161,8 @@ public class SeminarFilterView extends FrameLayout {
         private void bindNote(CommonRvViewHolder viewHolder, SeminarNote communityInfo) {
             viewHolder.setText(R.id.title_community_item, communityInfo.getTitle());
             viewHolder.setText(R.id.content_community_item, communityInfo.getContent());
-            // getUser() must be non-null here because its name is read directly.
-            viewHolder.setText(R.id.nick_community_item, communityInfo.getUser().getName());
+            // getUser() may be null, in which case the nick is cleared.
+            viewHolder.setText(R.id.nick_community_item, communityInfo.getUser() == null ? "" : communityInfo.getUser().getName());
             NotePicture notePicture = null;
             if (communityInfo.getNotePictureList() != null && communityInfo.getNotePictureList().size() != 0) {
                 notePicture = communityInfo.getNotePictureList().get(0);
