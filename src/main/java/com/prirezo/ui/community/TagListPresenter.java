@@ -140,9 +140,8 @@ public class TagListPresenter extends BasePresenter<TagListView> {
 
     // 从已定的标签中删除 返回false表示这个tag本就不在已订的标签中
     public boolean removeSelectedTag(CommunityTag selected) {
-        // Returns true when the tag is in selectedTags or candidateTags, but only selectedTags is
-        // changed.
-        if (selectedTags != null && isTagInAnyList(selected)) {
+        // Returns true only when the tag is in selectedTags, which is the only map changed.
+        if (selectedTags != null && selectedTags.containsKey(selected.getId())) {
             selectedTags.remove(selected.getId());
             return true;
         }
