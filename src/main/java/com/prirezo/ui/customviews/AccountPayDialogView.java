@@ -131,6 +131,13 @@ public class AccountPayDialogView extends FrameLayout {
     loadingTv.setText(content);
   }
 
+  @Override protected void onAttachedToWindow() {
+    super.onAttachedToWindow();
+    if (pwdEt != null) {
+      pwdEt.setTransformationMethod(PasswordTransformationMethod.getInstance());
+    }
+  }
+
   /**
    * The entered password is cleared when the view leaves the window.
    */
