@@ -78,6 +78,8 @@ public class AmazonThirdPartyProductItemView extends LinearLayout {
                         , getResources().getColor(R.color.gray), 16, 3);
                 folderLayout.addView(contentTv);
             }
+        } else {
+            folderLayout.setVisibility(GONE);
         }
     }
 
