@@ -20,6 +20,7 @@ public class AutoPollRecyclerView extends RecyclerView {
 
     public AutoPollRecyclerView(Context context) {
         super(context, null);
+        scrollTask = new ScrollTask(this);
     }
 
     public AutoPollRecyclerView(Context context, @Nullable AttributeSet attrs) {
