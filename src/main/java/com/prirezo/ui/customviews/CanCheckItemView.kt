@@ -132,15 +132,16 @@ class CanCheckItemView : LinearLayout {
             Animation.RELATIVE_TO_SELF,
             0.5f
         )
-        // A repeat count of -1 is Animation.INFINITE, so the arrow keeps rotating until the
-        // animation is cancelled.
-        rotateAnim!!.repeatCount = -1
+        // A repeat count of 0 runs the rotation once, and fillAfter keeps the arrow at the end
+        // angle.
+        rotateAnim!!.repeatCount = 0
+        rotateAnim!!.fillAfter = true
         tagetView.startAnimation(rotateAnim)
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // Stops the repeating rotation once the view leaves the window.
+        // Stops the rotation once the view leaves the window.
         rotateAnim?.cancel()
     }
 
