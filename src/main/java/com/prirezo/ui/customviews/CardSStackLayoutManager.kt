@@ -239,7 +239,7 @@ class CardSStackLayoutManager(
         // 320 px cycle, 160 px gives 200 ms and 640 px gives 600 ms.
         val factor = abs(targetOffset) / (childWidth + normalViewGap)
         var duration:Long
-        duration = (if (targetOffset <= childWidth + normalViewGap) {
+        duration = (if (abs(targetOffset) <= childWidth + normalViewGap) {
             200L * factor + 100
         } else {
             300L * factor
