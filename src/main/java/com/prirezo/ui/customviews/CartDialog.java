@@ -225,7 +225,7 @@ public class CartDialog extends BaseDialog {
             overseaCheck.setChecked(true);
             updatePositiveText(presentFlags[1]);
         } else if (tpOverseaCartCount != 0) {
-            tpOverseaCheck.setChecked(false);
+            tpOverseaCheck.setChecked(true);
             updatePositiveText(presentFlags[2]);
         } else {
             overseaCheck.setChecked(false);
@@ -334,6 +334,7 @@ public class CartDialog extends BaseDialog {
     public void dismiss() {
         // The views are reset before the dialog closes, so the next show method starts from the
         // default layout.
+        disposables.clear();
         resetViews();
         super.dismiss();
     }
