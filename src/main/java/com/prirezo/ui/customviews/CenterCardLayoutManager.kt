@@ -70,7 +70,7 @@ class CenterCardLayoutManager(mContext: Context, scrollOrientation: Int, animati
         if (dx < 0) {
             scrollDirection = LEFT
             if (scrollOffset < 0) {
-                scrollOffset = dx.toLong()
+                scrollOffset = 0
             }
         }
         if (dx > 0) {
@@ -229,10 +229,19 @@ class CenterCardLayoutManager(mContext: Context, scrollOrientation: Int, animati
             requestLayout()
         }
         selectAnimator!!.addListener(object : AnimatorListenerAdapter() {
+            private var cancelled = false
+
+            override fun onAnimationCancel(animation: Animator) {
+                super.onAnimationCancel(animation)
+                cancelled = true
+            }
+
             override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
-                // Reports firstVisiblePos from the latest layout.
-                animationEndListener.onFocusAnimEnd(firstVisiblePos)
+                // Reports firstVisiblePos from the latest layout, once the animation completes.
+                if (!cancelled) {
+                    animationEndListener.onFocusAnimEnd(firstVisiblePos)
+                }
             }
         })
         selectAnimator!!.start()
