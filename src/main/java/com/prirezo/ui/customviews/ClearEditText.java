@@ -95,7 +95,7 @@ public class ClearEditText extends AppCompatEditText implements View.OnFocusChan
 		// A hit is any x inside the icon-wide strip just left of the right padding. Down and move
 		// events there are consumed too, so the field does not treat the tap as a cursor move.
 		// Only ACTION_UP clears the text.
-		if (clearIcon.isVisible() && x > getWidth() - getPaddingRight() - clearIcon.getIntrinsicWidth()) {
+		if (getCompoundDrawables()[2] == clearIcon && x > getWidth() - getPaddingRight() - clearIcon.getIntrinsicWidth()) {
 			if (arg1.getAction() == MotionEvent.ACTION_UP) {
 				setText("");
 			}
