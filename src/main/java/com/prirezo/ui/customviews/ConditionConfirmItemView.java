@@ -24,6 +24,7 @@ import valrovik.com.provider.model.Product;
 import valrovik.com.provider.utlis.ABTimeUtil;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.subscriptions.CompositeSubscription;
 
@@ -45,6 +46,7 @@ public class ConditionConfirmItemView extends RelativeLayout {
     private Button cancelBuyButton;
 
     private long startTime;
+    private Subscription countdownSubscription;
 
     public ConditionConfirmItemView(Context context) {
         super(context);
@@ -97,6 +99,11 @@ public class ConditionConfirmItemView extends RelativeLayout {
                 ABTimeUtil.millisToSimpleStringDate(conditionConfirmInfo.getInformTime())));
         addSourceTags(product);
 
+        if (countdownSubscription != null) {
+            countdownSubscription.unsubscribe();
+            compositeSubscription.remove(countdownSubscription);
+            countdownSubscription = null;
+        }
         int conditionConfirmStatus = conditionConfirmInfo.getConditionConfirmStatus();
         // Status 1000 inside the window enables both buttons and starts the countdown. Status 2000
         // shows only a disabled continue button. Any other status shows only a disabled cancel
@@ -116,6 +123,7 @@ public class ConditionConfirmItemView extends RelativeLayout {
                 timeView.setText(getContext().getString(R.string.no_time_left));
                 cancelBuyButton.setVisibility(VISIBLE);
                 cancelBuyButton.setEnabled(false);
+                continueBuyButton.setVisibility(GONE);
             }
         } else if (conditionConfirmStatus == 2000) {
             cancelBuyButton.setVisibility(GONE);
@@ -142,13 +150,24 @@ public class ConditionConfirmItemView extends RelativeLayout {
         final long serverTimeMillisFix = serverTimeMillis - conditionConfirmInfo.getInformTime();
         // Emits at once and then every second. Ticks are observed on the main thread because they
         // update timeView. The tick count is ignored; each update recomputes from the clocks.
-        compositeSubscription.add(Observable.timer(0, 1, TimeUnit.SECONDS)
+        countdownSubscription = Observable.timer(0, 1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(aLong -> updateCountdown(86400000L, serverTimeMillisFix, aLong), ConditionConfirmItemView::logError));
+                .subscribe(aLong -> updateCountdown(86400000L, serverTimeMillisFix, aLong), ConditionConfirmItemView::logError);
+        compositeSubscription.add(countdownSubscription);
     }
 
     private void updateCountdown(final long MILLIS, final long serverTimeMillisFix, Long aLong) {
         long timeMillis = (MILLIS - serverTimeMillisFix - System.currentTimeMillis()) + startTime;
+        if (timeMillis <= 0) {
+            if (countdownSubscription != null) {
+                countdownSubscription.unsubscribe();
+            }
+            timeView.setText(getContext().getString(R.string.no_time_left));
+            cancelBuyButton.setVisibility(VISIBLE);
+            cancelBuyButton.setEnabled(false);
+            continueBuyButton.setVisibility(GONE);
+            return;
+        }
 
         String leftTime = ABTimeUtil.millisToStringShort(timeMillis - 1);
         timeView.setText(String.format(getContext().getString(R.string.time_left_with_string), leftTime));
