@@ -33,7 +33,7 @@ public class CornerImageView extends AppCompatImageView {
     private int maxWidth = Integer.MAX_VALUE;
     private int maxHeight = Integer.MAX_VALUE;
     private float radius;
-    private float[] cornerRadii; // 左上 右上 右下 左下
+    private float[] cornerRadii = new float[8]; // 左上 右上 右下 左下
 
     /**
      * Flag 1 turns on anti-aliasing, which smooths the mask's curved edges.
@@ -91,8 +91,8 @@ public class CornerImageView extends AppCompatImageView {
     protected void onDraw(Canvas canvas) {
         int w = this.getWidth();
         int h = this.getHeight();
-        // When both sides are zero there is nothing to mask, so no offscreen bitmaps are made.
-        if (w == 0 && h == 0)
+        // When either side is zero there is nothing to mask, so no offscreen bitmaps are made.
+        if (w == 0 || h == 0)
             super.onDraw(canvas);
         else {
             // Each frame makes two ARGB_8888 bitmaps at 4 bytes a pixel, so a 200x200 view
