@@ -28,12 +28,13 @@ public class CustomClickableEditText extends AppCompatEditText {
     public boolean onTouchEvent(MotionEvent event) {
         if (event.getActionMasked() == MotionEvent.ACTION_UP) {
             Drawable end = getCompoundDrawablesRelative()[2];
+            boolean onLeft = end != null && getLayoutDirection() == LAYOUT_DIRECTION_RTL;
             if (end == null) {
                 end = getCompoundDrawables()[2];
             }
             if (end != null) {
                 float start = getWidth() - getPaddingRight() - end.getBounds().width();
-                if (event.getX() >= start) {
+                if (onLeft ? event.getX() <= getPaddingLeft() + end.getBounds().width() : event.getX() >= start) {
                     setText("");
                     return true;
                 }
