@@ -194,12 +194,12 @@ public class CustomContentEditView extends LinearLayout {
 
     private void onResetClick(View v) {
         if (defaultResponse != null) {
-            listContentEt.setText(response.getContent());
-            listContentEt.setSelection(response.getContent().length());
-            listCountEt.setText(String.valueOf(response.getCount()));
-            listCountEt.setSelection(String.valueOf(response.getCount()).length());
-            listPriceEt.setText(String.valueOf(response.getPrice()));
-            listPriceEt.setSelection(String.valueOf(response.getPrice()).length());
+            listContentEt.setText(defaultResponse.getContent());
+            listContentEt.setSelection(defaultResponse.getContent().length());
+            listCountEt.setText(String.valueOf(defaultResponse.getCount()));
+            listCountEt.setSelection(String.valueOf(defaultResponse.getCount()).length());
+            listPriceEt.setText(String.valueOf(defaultResponse.getPrice()));
+            listPriceEt.setSelection(String.valueOf(defaultResponse.getPrice()).length());
         }
     }
 
@@ -262,6 +262,7 @@ public class CustomContentEditView extends LinearLayout {
             setVisibility(View.GONE);
             return;
         }
+        setVisibility(View.VISIBLE);
         if (defaultResponse == null) {
             defaultResponse = new CarriageCustomContentResponse(response.getContent(), response.getCount(), response.getPrice(), response.getWeight());
         }
@@ -352,6 +353,7 @@ public class CustomContentEditView extends LinearLayout {
                 swipeBackLayout.setEnableGesture(true);
             }
             editLayout.setVisibility(GONE);
+            listLayout.setVisibility(GONE);
             showListLayout.setVisibility(VISIBLE);
         } else {
             editTv.setText(getContext().getString(R.string.edit));
