@@ -196,8 +196,8 @@ public class CustomContentEditViewNew extends LinearLayout {
         if (this.contentList == null){
             return;
         }
-        // A row is refused only when the list already holds more than 60 entries.
-        if (this.contentList.size() > 60) {
+        // A row is refused when the list already holds 60 or more entries.
+        if (this.contentList.size() >= 60) {
             MasaToastUtil.showBottomToast(getContext().getResources().getString(R.string.content_limit_60));
         } else {
             // An added row is typed in edit mode (Save writes it), also where "View details" stands
@@ -213,7 +213,7 @@ public class CustomContentEditViewNew extends LinearLayout {
 
     /**
      * Disables the swipe-back gesture while editing, so drags in the editor are not taken as a
-     * page swipe. cancelEditing and resetEditState turn it back on.
+     * page swipe. cancelEditing, resetContent and resetEditState turn it back on.
      */
     private void startEditing(View view) {
         editButton.setVisibility(GONE);
@@ -238,6 +238,9 @@ public class CustomContentEditViewNew extends LinearLayout {
         // Does nothing until refreshContent has created a backup.
         if (backupList != null) {
             restoreBackup();
+            if(swipeLayout!=null){
+                swipeLayout.setEnableGesture(true);
+            }
             setEditing(false);
         }
     }
@@ -245,8 +248,10 @@ public class CustomContentEditViewNew extends LinearLayout {
     private void cancelEditing(View view) {
         // Restores the snapshot from startEditing, then rebuilds the editor before discarding the
         // edit state.
-        copyList(contentList, relatedList);
-        editorHelper.setData(contentList,contentDtos);
+        if (contentList != null) {
+            copyList(contentList, relatedList);
+            editorHelper.setData(contentList,contentDtos);
+        }
         editorHelper.cancelEdit();
         editButton.setVisibility(VISIBLE);
         if(swipeLayout!=null){
