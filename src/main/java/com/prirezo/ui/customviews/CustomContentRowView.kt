@@ -121,11 +121,12 @@ class CustomContentRowView(context: Context) : LinearLayout(context) {
     }
 
     fun applyAfterEditedData() {
-        curData?.content = editShowlistContentTt.text.toString()
-        // Unlike the text watchers, empty count or price text here throws NumberFormatException
-        // instead of storing null.
-        curData?.count = editShowlistCountEt.text.toString().toInt()
-        curData?.price = editShowlistPriceEt.text.toString().toInt()
+        if (editShowlistContentTt.text.toString() != tipContent.name) {
+            curData?.content = editShowlistContentTt.text.toString()
+        }
+        // Like the text watchers, empty count or price text here stores null.
+        curData?.count = editShowlistCountEt.text.toString().let { if (it.isEmpty()) null else it.toInt() }
+        curData?.price = editShowlistPriceEt.text.toString().let { if (it.isEmpty()) null else it.toInt() }
         curData?.let {
             if(!it.content.isNullOrEmpty()) {
                 // There is no break, so when several entries share a name the last match wins.
