@@ -51,7 +51,7 @@ class CustomDivideTextWatcher constructor(
         }
         val newSequence = s.toString()
         //判断是否是删除最后一个字符
-        if (start == s.length - count) {
+        if (count > 0 && start == s.length - count) {
             // Deleting the character right after a trailing separator also drops that separator:
             // "123 4" losing "4" becomes "123".
             val matchResult = divides.find { matchResult ->
@@ -113,7 +113,7 @@ class CustomDivideTextWatcher constructor(
         if (str.toString() != s.toString()) {
             val rawPosition = start + count + needOffsetPosition
             textViewReference.get()?.setText(str.toString())
-            textViewReference.get()?.setSelection(rawPosition)
+            textViewReference.get()?.setSelection(minOf(rawPosition, str.length))
         }
     }
 
