@@ -98,6 +98,7 @@ public class CustomFragmentNavigator extends FragmentNavigator {
             ft.setMaxLifecycle(currentFragment, Lifecycle.State.STARTED);
             if (frag.isAdded()) {
                 ft.show(frag);
+                ft.setMaxLifecycle(frag, Lifecycle.State.RESUMED);
             } else {
                 ft.add(containerId, frag, className);
             }
