@@ -46,6 +46,7 @@ public class CustomRoundRectView extends View {
 
     public CustomRoundRectView(@NonNull Context context) {
         super(context);
+        setRadius(0);
     }
 
     public CustomRoundRectView(Context context, @Nullable AttributeSet attrs) {
@@ -97,9 +98,9 @@ public class CustomRoundRectView extends View {
 
         // 计算绘制区域
         final int top = getPaddingTop();
-        final int bottom = height - (getPaddingBottom() + top);
+        final int bottom = height - getPaddingBottom();
         final int left = getPaddingLeft();
-        final int right = width - (getPaddingRight() + left);
+        final int right = width - getPaddingRight();
 
         // The rect, path and paint are reused across draws so onDraw does not allocate each frame.
         // rewind clears the path but keeps its storage.
