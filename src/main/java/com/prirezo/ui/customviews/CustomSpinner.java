@@ -42,6 +42,7 @@ public class CustomSpinner extends AppCompatSpinner {
 
     @Override
     public void onWindowFocusChanged(boolean hasBeenOpened) {
+        super.onWindowFocusChanged(hasBeenOpened);
         // The window regains focus when the popup closes, and that marks the spinner closed. Focus
         // changes while already closed are ignored.
         if (isOpened() && hasBeenOpened) {
