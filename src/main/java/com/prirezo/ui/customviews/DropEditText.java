@@ -58,9 +58,9 @@ public class DropEditText extends FrameLayout implements View.OnClickListener,
 
     @Override
     public void onClick(View view) {
-        // setAdapter must have run first, since popupWindow is created there. Toggles the dropdown
-        // 5 px below this view.
-        if (view.getId() == R.id.dropview_image) {
+        // Does nothing until setAdapter has run, since popupWindow is created there. Toggles the
+        // dropdown 5 px below this view.
+        if (view.getId() == R.id.dropview_image && popupWindow != null) {
             if (popupWindow.isShowing()) {
                 popupWindow.dismiss();
             } else {
