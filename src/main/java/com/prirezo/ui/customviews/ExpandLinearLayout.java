@@ -31,10 +31,12 @@ public class ExpandLinearLayout extends LinearLayout {
 
     public ExpandLinearLayout(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
+        setOrientation(VERTICAL);
     }
 
     public ExpandLinearLayout(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        setOrientation(VERTICAL);
     }
 
     /** Height shown while collapsed, in pixels; 0 or less means no limit. */
