@@ -102,8 +102,8 @@ public class FolderTextView extends LinearLayout {
         TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.FolderTextView);
         // Defaults are color -1 (opaque white as ARGB), size 14 and 3 collapsed lines.
         contentColor = typedArray.getColor(2, -1);
-        contentTextSize = typedArray.getDimensionPixelSize(3,
-                14);
+        contentTextSize = typedArray.hasValue(3) ? Math.round(typedArray.getDimension(3, 0)
+                / getResources().getDisplayMetrics().density) : 14;
         collapsedLines = typedArray.getInt(0, 3);
         // Runs after the other three values are read, because setContent applies them, and before
         // recycle.
