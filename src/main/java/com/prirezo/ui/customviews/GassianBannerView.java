@@ -126,6 +126,7 @@ public class GassianBannerView extends RelativeLayout implements ViewPager.OnPag
             banner.setDisplayIndex(1);
             banner.setHref("");
             banner.setImageUrl("");
+            pageViews.clear();
             pageViews.add(createBannerItem(banner));
         }
         setPagerViews(pageViews);
@@ -205,6 +206,9 @@ public class GassianBannerView extends RelativeLayout implements ViewPager.OnPag
     }
 
     private void onBannerClicked(List<HomePageBannerInfo> banners, int position) {
+        if (banners.isEmpty()) {
+            return;
+        }
         // Maps a page position back to a list index. For n=3, pages 0..4 map to 2,0,1,2,0, and a
         // single banner always maps to 0.
         int selectedPosition = banners.size() == 1 ? 0
