@@ -182,12 +182,14 @@ public class GdContentProductView extends FrameLayout {
             // the whole view is then hidden.
             carriageContent = gson.fromJson(customContent, CarriageCustomContent.class);
         } catch (Exception e) {
+            carriageContent = null;
             Logger.e("format", "exception");
         }
         if (carriageContent == null) {
             setVisibility(GONE);
             return;
         }
+        setVisibility(VISIBLE);
         fillFields(carriageContent);
     }
 
