@@ -100,6 +100,8 @@ public class GroupDeliveryDetailListHeaderView extends LinearLayout {
             List<GroupDeliveryDomesticOrderVO> domesticOrderVOS = mobileDomesticOrderVOS.get(0).getDomesticOrderVOs();
             if (!ABTextUtil.isEmpty(domesticOrderVOS)) {
                 displayNos.clear();
+                visibleNos.clear();
+                hiddenNos.clear();
                 int realSize = domesticOrderVOS.size();
                 // More than 5 orders are split, for example 8 into 5 shown and 3 hidden. With 5 or
                 // fewer, all show and none are hidden.
@@ -131,6 +133,9 @@ public class GroupDeliveryDetailListHeaderView extends LinearLayout {
                 titleText.setText(R.string.anther_join_order);
             }
             displayNos.clear();
+            visibleNos.clear();
+            visibleNos.addAll(anonymousNos);
+            hiddenNos.clear();
             // Anonymous mode shows every number at once in the two-column grid.
             displayNos.addAll(anonymousNos);
             recyclerView.setLayoutManager(gridLayoutManager);
@@ -173,6 +178,7 @@ public class GroupDeliveryDetailListHeaderView extends LinearLayout {
                 textView.setOnClickListener((view) -> openOrderDetail(data, view));
             } else {
                 textView.setText(data);
+                textView.setOnClickListener(null);
             }
         }
 
