@@ -85,7 +85,7 @@ public class GroupDeliveryItemView extends LinearLayout {
         findViewById(R.id.root_gd_user).setOnClickListener(v -> openUserPage(item, v));
         String gdId = item.getInfoNo();
         GroupDeliveryUserVO user = item.getUser();
-        titleText.setText(item.getSettings().getTitle());
+        titleText.setText(item.getSettings() != null ? item.getSettings().getTitle() : null);
         // The leader badge is shown only when a user exists and is flagged as leader.
         identifierView.setVisibility(user!= null && user.isGdLeader() ? View.VISIBLE : View.GONE);
         // An empty or null id is shown as "?".
@@ -134,12 +134,13 @@ public class GroupDeliveryItemView extends LinearLayout {
             weightTextBuilder.append(pricePerFiftyGram);
         }
         weightText.setText(weightTextBuilder);
-        remarkText.setText(item.getSettings().getDescription());
+        remarkText.setText(item.getSettings() != null ? item.getSettings().getDescription() : null);
         // Visible only when show options exist and ask for logistics to be hidden.
         hideableView.setVisibility(item.getShowOptions() != null && item.getShowOptions().isHideLogistics() ? View.VISIBLE : View.GONE);
     }
 
     private void openUserPage(GroupDeliveryItem item, View v) {
+        if (item.getUser() == null) return;
         Context context = getContext();
         context.startActivity(GDUserActivity.createIntent(context, item.getUser().getSid()));
     }
