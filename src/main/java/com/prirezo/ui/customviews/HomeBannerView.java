@@ -216,6 +216,9 @@ public class HomeBannerView extends RelativeLayout implements ViewPager.OnPageCh
 
         // With no banners, add one blank placeholder page. No auto-scroll or dots are set up.
         if(ABTextUtil.isEmpty(banners)) {
+            stopAutoScroll();
+            pageViews.clear();
+            buildIndicators(0);
             HomePageBannerInfo info = new HomePageBannerInfo();
             info.setDisplayIndex(1);
             info.setHref("");
@@ -254,14 +257,14 @@ public class HomeBannerView extends RelativeLayout implements ViewPager.OnPageCh
 
         updateAdapter(pageViews);
         // With wrapping, page 1 is the first real banner.
-        viewPager.setCurrentItem(banners.size() > 1 ? 1 : 0);
+        viewPager.setCurrentItem(pageViews.size() > 1 ? 1 : 0);
         viewPager.setOnSingleTouchListener(idx -> onBannerItemTapped(banners, images, idx));
         viewPager.setOnScrollMoveListener(this::restartAutoScroll);
     }
 
     private void onBannerItemTapped(List<HomePageBannerInfo> banners, ArrayList<String> images, int indexPressed) {
         // Fail fast.
-        if(banners.size() == 0) return;
+        if(ABTextUtil.isEmpty(banners)) return;
 
         int index;
         if (banners.size() == 1) {
