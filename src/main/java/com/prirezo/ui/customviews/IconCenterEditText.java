@@ -116,7 +116,7 @@ public class IconCenterEditText extends EditText implements View.OnFocusChangeLi
     public boolean onKey(View v, int keyCode, KeyEvent event) {
         // Reset on every key event, so any key other than Enter clears it.
         enterPressed =  keyCode == KeyEvent.KEYCODE_ENTER;
-        if (enterPressed&&searchListener!=null){
+        if (enterPressed&&event.getAction()==KeyEvent.ACTION_DOWN&&searchListener!=null){
             InputMethodManager manager = (InputMethodManager) v.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
             if (manager.isActive()){
                 manager.hideSoftInputFromWindow(v.getApplicationWindowToken(), 0);
@@ -132,7 +132,7 @@ public class IconCenterEditText extends EditText implements View.OnFocusChangeLi
         int x = (int)event.getX();
         // Touches in an icon-wide strip at the right edge belong to the clear icon. They are
         // consumed for all actions, and the text is cleared only on release.
-        if (clearIcon.isVisible()&&x>getWidth()-getPaddingRight()-clearIcon.getIntrinsicWidth()){
+        if (getCompoundDrawables()[2]==clearIcon&&x>getWidth()-getPaddingRight()-clearIcon.getIntrinsicWidth()){
             if (event.getAction() == MotionEvent.ACTION_UP){
                 setText("");
             }
