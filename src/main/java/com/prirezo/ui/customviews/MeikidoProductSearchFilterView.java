@@ -47,7 +47,11 @@ public class MeikidoProductSearchFilterView extends ProductSearchFilterView {
             params.append("&");
             params.append(key);
             params.append("=");
-            params.append(TextUtils.isEmpty(filterValues.get(key)) ? "" : filterValues.get(key));
+            try {
+                params.append(TextUtils.isEmpty(filterValues.get(key)) ? "" : URLEncoder.encode(filterValues.get(key), "UTF-8"));
+            } catch (UnsupportedEncodingException unsupportedEncodingException) {
+                Logger.e(LOG_TAG, "参数格式错误!", unsupportedEncodingException);
+            }
         }
 
         if (!ABTextUtil.isEmpty(selectedIndexes)) {
@@ -58,7 +62,7 @@ public class MeikidoProductSearchFilterView extends ProductSearchFilterView {
                     // UTF-8 is always supported, so encode does not throw here. A group entry
                     // missing from the maps is logged and skipped.
                     try {
-                        params.append(URLEncoder.encode((String) ((Map) filterGroups.get(index).get(index2)).get("name"), "UTF-8"));
+                        params.append(URLEncoder.encode((String) ((Map) filterGroups.get(index).get(selectedIndexes.get(index).get(index2))).get("name"), "UTF-8"));
                         params.append("=");
                         params.append((String) ((Map) filterGroups.get(index).get(selectedIndexes.get(index).get(index2))).get("value"));
 
