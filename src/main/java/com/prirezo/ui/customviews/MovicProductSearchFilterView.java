@@ -1,6 +1,7 @@
 package com.prirezo.ui.customviews;
 
 import android.content.Context;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
@@ -166,15 +167,15 @@ public class MovicProductSearchFilterView extends ProductSearchFilterView {
         // The emptiness check runs on the raw text, and only the appended value is trimmed.
         if (!ABTextUtil.isEmpty(goodsCode)) {
             //商品货号
-            filterString.append("&goods_code=").append(goodsCode.trim());
+            filterString.append("&goods_code=").append(Uri.encode(goodsCode.trim()));
         }
         if (!ABTextUtil.isEmpty(productName)) {
             //商品名称
-            filterString.append("&name=").append(productName.trim());
+            filterString.append("&name=").append(Uri.encode(productName.trim()));
         }
         //商品发售日期
         if (!ABTextUtil.isEmpty(publicDay)) {
-            filterString.append("&last_sdt=").append(publicDay.trim());
+            filterString.append("&last_sdt=").append(Uri.encode(publicDay.trim()));
         }
         return filterString.toString();
     }
