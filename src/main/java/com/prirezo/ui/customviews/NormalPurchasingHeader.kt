@@ -94,16 +94,11 @@ class NormalPurchasingHeader : FrameLayout {
         val drawerLayoutListAdapter = SiteListDrawerAdapter(requests)
         val layoutManager = LinearLayoutManager(context)
         layoutManager.orientation = RecyclerView.VERTICAL
-        // position of the site with id 26, or the list size when it is missing
-        var index = 0
-        for (site in SiteConfigHelper.SiteListHolder.siteConfigs()) {
-            if (site.siteId == 26) break
-            index++
-        }
-        drawerLayoutListAdapter.setCurSelectedIndex(index)
         tabDrawerRv.layoutManager = layoutManager
         tabDrawerRv.adapter = drawerLayoutListAdapter
         drawerLayoutListAdapter.submitList(SiteConfigHelper.SiteListHolder.drawerSites())
+        // takes a site id and looks it up in the submitted list, so it runs after submitList
+        drawerLayoutListAdapter.setCurSelectedIndex(26)
         initListener(drawerLayoutListAdapter)
     }
 
