@@ -223,8 +223,8 @@ public class NumberProgressBar extends View{
 
     private int measureSize(int measureSpec, boolean isWidth) {
         // EXACTLY uses the given size. Otherwise the suggested minimum is used, and under AT_MOST
-        // the result is the larger of minimum plus padding and the offered size. UNSPECIFIED gets
-        // the minimum without padding.
+        // the width is the larger of minimum plus padding and the offered size, while the height
+        // is the smaller of the two. UNSPECIFIED gets the minimum without padding.
         int result;
         int mode = MeasureSpec.getMode(measureSpec);
         int size = MeasureSpec.getSize(measureSpec);
@@ -236,7 +236,7 @@ public class NumberProgressBar extends View{
                 if (isWidth) {
                     result = Math.max(result + getPaddingLeft() + getPaddingRight(), size);
                 } else {
-                    result = Math.max(result + getPaddingTop() + getPaddingBottom(), size);
+                    result = Math.min(result + getPaddingTop() + getPaddingBottom(), size);
                 }
 
             }
