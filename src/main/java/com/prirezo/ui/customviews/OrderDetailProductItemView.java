@@ -79,8 +79,8 @@ public class OrderDetailProductItemView extends LinearLayout {
      * merchant name. In every case the product must not already be a separate foreign order.
      */
     private boolean canSeparateOrder(Product product) {
-        Long sourceSiteId = product.getSourceSite().getId();
         SourceSite sourceSite = product.getSourceSite();
+        Long sourceSiteId = sourceSite != null ? sourceSite.getId() : null;
         return sourceSite != null &&
                 (
                         (2L == sourceSiteId ||
