@@ -43,7 +43,7 @@ public class OrderFeesProductItemMergedView extends OrderFeesProductItemView {
     private int currencyVersion2;
     private int totalPrice2;
     /**
-     * Gains one row per product on each bind with products. The summary count and updatePrices
+     * Holds one row per product of the last bind with products. The summary count and updatePrices
      * both read it.
      */
     private List<FeesProductItemMergedView> productViews2 = new ArrayList<>();
@@ -86,11 +86,13 @@ public class OrderFeesProductItemMergedView extends OrderFeesProductItemView {
         } else {
             // Source site id 23 takes the "代购网站: " prefix, and every other id takes "店铺名称: ".
             merchantView2.setText((order.getSourceSite().getId() != 23 ? "店铺名称: " : "代购网站: ") + order.getMerchantName());
+            merchantView2.setVisibility(VISIBLE);
         }
         List<Product> products = order.getProducts();
         // With null or empty products, the previous rows, total and summary stay as they were.
         if (!ABTextUtil.isEmpty(products)) {
             productsContainer2.removeAllViews();
+            productViews2.clear();
             // This one params object, with a 10dp margin on every side, is shared by all rows, so
             // editing it later changes every row.
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
@@ -124,10 +126,12 @@ public class OrderFeesProductItemMergedView extends OrderFeesProductItemView {
             merchantView2.setVisibility(GONE);
         } else {
             merchantView2.setText((order.getSourceSite().getId() != 23 ? "店铺名称: " : "代购网站: ") + order.getMerchantName());
+            merchantView2.setVisibility(VISIBLE);
         }
         List<Product> products = order.getProducts();
         if (!ABTextUtil.isEmpty(products)) {
             productsContainer2.removeAllViews();
+            productViews2.clear();
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             int margin = ABTextUtil.dip2px(getContext(), 10);
