@@ -43,8 +43,8 @@ public class OrderFeesProductItemView extends LinearLayout {
     private int currencyVersion;
     private int totalPrice;
     /**
-     * Every bind with products appends one row per product. updatePrices and the summary count
-     * read this list.
+     * Holds one row per product of the last bind with products. updatePrices and the summary
+     * count read this list.
      */
     private List<FeesProductItemView> productViews = new ArrayList<>();
 
@@ -82,18 +82,19 @@ public class OrderFeesProductItemView extends LinearLayout {
     public void bindOrder(@NonNull Order order, double mCurrencyRate) {
         orderNoView.setText(order.getDomesticOrderNo());
         statusView.setText(order.getOrderStatusText());
-        // This branch only hides the label. The other branch sets the text and leaves visibility
-        // as it is.
+        // This branch only hides the label. The other branch sets the text and shows the label.
         if (TextUtils.isEmpty(order.getMerchantName())) {
             merchantView.setVisibility(GONE);
         } else {
             // Site id 23 uses "代购网站: " and every other id uses "店铺名称: ".
             merchantView.setText((order.getSourceSite().getId() != 23 ? "店铺名称: " : "代购网站: ") + order.getMerchantName());
+            merchantView.setVisibility(VISIBLE);
         }
         List<Product> products = order.getProducts();
         // An empty or null product list leaves the old rows and summary in place.
         if (!ABTextUtil.isEmpty(products)) {
             productsContainer.removeAllViews();
+            productViews.clear();
             // All rows share one params object with a 10dp margin on each side.
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -119,10 +120,12 @@ public class OrderFeesProductItemView extends LinearLayout {
             merchantView.setVisibility(GONE);
         } else {
             merchantView.setText((order.getSourceSite().getId() != 23 ? "店铺名称: " : "代购网站: ") + order.getMerchantName());
+            merchantView.setVisibility(VISIBLE);
         }
         List<Product> products = order.getProducts();
         if (!ABTextUtil.isEmpty(products)) {
             productsContainer.removeAllViews();
+            productViews.clear();
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             int margin = ABTextUtil.dip2px(getContext(), 10);
