@@ -58,6 +58,7 @@ public class OrderFeesProductItemViewNew extends LinearLayout {
             merchantView.setVisibility(GONE);
         } else {
             // Source site id 23 picks "代购网站: " and any other id picks "店铺名称: ".
+            merchantView.setVisibility(VISIBLE);
             merchantView.setText((order.getSourceSite().getId() != 23 ? "店铺名称: " : "代购网站: ") + order.getMerchantName());
         }
         List<Product> products = order.getProducts();
