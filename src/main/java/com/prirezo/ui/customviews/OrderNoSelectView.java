@@ -132,6 +132,7 @@ public class OrderNoSelectView extends LinearLayout {
             remarkView.setVisibility(VISIBLE);
             remarkView.setText("移除订单仅表示订单从当前拼单中退出，不会改变拼单的代发状态和指定的代发者。");
         }
+        refreshState(false);
     }
 
     public void setOnConfirmBtnClickListener(OnConfirmListener listener) {
