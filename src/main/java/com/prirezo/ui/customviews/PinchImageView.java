@@ -55,7 +55,11 @@ public class PinchImageView extends AppCompatImageView {
                 float factor = detector.getScaleFactor();
                 float target = Math.max(1f, Math.min(MAX_SCALE, current * factor));
                 factor = target / current;
-                userMatrix.postScale(factor, factor, detector.getFocusX(), detector.getFocusY());
+                if (target <= 1f) {
+                    userMatrix.reset();
+                } else {
+                    userMatrix.postScale(factor, factor, detector.getFocusX(), detector.getFocusY());
+                }
                 applyMatrix();
                 return true;
             }
