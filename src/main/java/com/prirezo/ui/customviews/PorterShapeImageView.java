@@ -84,6 +84,7 @@ public class PorterShapeImageView extends PorterImageView {
                 (int) (0.5f + ((width - drawableWidth * scale) * 0.5f)),
                 (int) (0.5f + ((height - drawableHeight * scale) * 0.5f))
         );
+        this.fitMatrix = this.scaleMatrix;
     }
 
     @Override
