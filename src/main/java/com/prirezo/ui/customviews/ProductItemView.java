@@ -35,6 +35,11 @@ public class ProductItemView extends RelativeLayout {
 
     private ThirdPartyTvClickListener thirdPartyListener;
 
+    private int defaultSpecVisibility;
+    private boolean nameLinesShrunk;
+    private int savedNameMinLines;
+    private int savedNameMaxLines;
+
     public ProductItemView(Context context) {
         this(context, null);
     }
@@ -64,6 +69,7 @@ public class ProductItemView extends RelativeLayout {
         weightText = findViewById(R.id.product_item_view_intro_weight_tv);
         sourcesLayout = findViewById(R.id.product_item_view_intro_sources_ll);
         nyaaPlusIcon = findViewById(R.id.nyaa_plus_exp);
+        defaultSpecVisibility = specText.getVisibility();
     }
 
     /**
@@ -171,8 +177,21 @@ public class ProductItemView extends RelativeLayout {
         if (!TextUtils.isEmpty(digitalProductSimpleVO.getSpecName())) {
             specText.setText(digitalProductSimpleVO.getSpecName());
             specText.setVisibility(VISIBLE);
+            if (!nameLinesShrunk) {
+                savedNameMinLines = nameText.getMinLines();
+                savedNameMaxLines = nameText.getMaxLines();
+                nameLinesShrunk = true;
+            }
             nameText.setLines(1);
             nameText.setMaxLines(1);
+        } else {
+            specText.setText("");
+            specText.setVisibility(defaultSpecVisibility);
+            if (nameLinesShrunk) {
+                nameText.setMinLines(savedNameMinLines);
+                nameText.setMaxLines(savedNameMaxLines);
+                nameLinesShrunk = false;
+            }
         }
         setDigitalPrice(digitalProductSimpleVO);
         addDigitalSources(digitalOrder);
