@@ -108,9 +108,10 @@ public class ProgressDialog extends Dialog implements DialogInterface.OnKeyListe
 
     @Override
     public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-        // The key action is not checked, so one back press may notify twice, once for down and
-        // once for up. Returning false leaves the default back handling in place.
-        if (keyCode == KeyEvent.KEYCODE_BACK && isShowing()) {
+        // Only the key up is reported, so one back press notifies once. Returning false leaves
+        // the default back handling in place.
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP
+                && isShowing()) {
             if (dismissListener != null) {
                 dismissListener.onDismiss();
             }
