@@ -168,12 +168,14 @@ public class RecursiveRadioGroup extends LinearLayout {
      * @see #getCheckedItemId()
      */
     public void check(CompoundButton view) {
+        ignoringChecks = true;
         if (checkedView != null) {
             setCheckedState(checkedView, false);
         }
         if (view != null) {
             setCheckedState(view, true);
         }
+        ignoringChecks = false;
         setCheckedView(view);
     }
 
@@ -255,8 +257,14 @@ public class RecursiveRadioGroup extends LinearLayout {
             }
 
             // Unchecking the previous button fires this same listener, and the raised flag makes
-            // that nested call return early. isChecked is not consulted, so any state change makes
-            // buttonView the selection.
+            // that nested call return early. An unchecked button leaves the selection, and only a
+            // newly checked one becomes it.
+            if (!isChecked) {
+                if (buttonView == checkedView) {
+                    checkedView = null;
+                }
+                return;
+            }
             ignoringChecks = true;
             if (checkedView != null) {
                 setCheckedState(checkedView, false);
@@ -319,14 +327,26 @@ public class RecursiveRadioGroup extends LinearLayout {
          */
         @Override
         public void onChildViewRemoved(View parent, View view) {
-            // Only RadioButtons have their listener cleared, and only for the removed view itself,
-            // not its descendants. Every removed view is forwarded, while additions forward only
+            // Buttons in the removed view and its descendants have their listener cleared and
+            // leave the selection. Every removed view is forwarded, while additions forward only
             // buttons.
-            if (view instanceof RadioButton) {
-                ((RadioButton) view).setOnCheckedChangeListener(null);
-            }
+            releaseButtons(view);
             if (listener != null) {
                 listener.onChildViewRemoved(parent, view);
+            }
+        }
+
+        private void releaseButtons(View view) {
+            if (view instanceof CompoundButton) {
+                ((CompoundButton) view).setOnCheckedChangeListener(null);
+                if (view == checkedView) {
+                    checkedView = null;
+                }
+            } else if (view instanceof ViewGroup) {
+                ViewGroup group = (ViewGroup) view;
+                for (int i = 0; i < group.getChildCount(); i++) {
+                    releaseButtons(group.getChildAt(i));
+                }
             }
         }
 
