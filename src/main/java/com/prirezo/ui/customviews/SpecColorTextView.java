@@ -28,7 +28,7 @@ public class SpecColorTextView extends TextView {
         int length = keyword.length();
         String tempText = text;
         do {
-            index = tempText.indexOf(keyword);
+            index = length == 0 ? -1 : tempText.indexOf(keyword);
             if (index != -1) {
                 // index is relative to the remaining tail, and preLength maps it back into text.
                 // For example, "abab" with keyword "ab" records 0 and 2.
