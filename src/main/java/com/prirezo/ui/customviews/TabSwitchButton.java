@@ -4,6 +4,7 @@ import android.annotation.TargetApi;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.widget.CompoundButton;
 import android.widget.RadioButton;
 
@@ -52,7 +53,7 @@ public class TabSwitchButton extends RadioButton implements CompoundButton.OnChe
      */
     private void updateTextStyle() {
         setTextColor(isChecked() ? checkedColor : uncheckedColor);
-        setTextSize(isChecked() ? checkedTextSize : uncheckedTextSize);
+        setTextSize(TypedValue.COMPLEX_UNIT_PX, isChecked() ? checkedTextSize : uncheckedTextSize);
         // The button listens to itself. Setting another checked listener replaces this one, and
         // the style then stops following the checked state.
         setOnCheckedChangeListener(this);
@@ -86,7 +87,7 @@ public class TabSwitchButton extends RadioButton implements CompoundButton.OnChe
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
         setTextColor(b ? checkedColor : uncheckedColor);
-        setTextSize(b ? checkedTextSize : uncheckedTextSize);
+        setTextSize(TypedValue.COMPLEX_UNIT_PX, b ? checkedTextSize : uncheckedTextSize);
     }
 
 }
