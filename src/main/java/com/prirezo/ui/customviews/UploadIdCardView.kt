@@ -283,6 +283,7 @@ class UploadIdCardView : FrameLayout {
             showerSIV.visibility = View.VISIBLE
             mIdCardPlaceholder.visibility = View.GONE
             mIdCardBackground.visibility = View.VISIBLE
+            mDeleteButton.visibility = View.GONE
             // Tap handlers are cleared so the read-only view cannot open the chooser or crop.
             // Turning show-only off restores them through initClick.
             mPositiveHelp.setOnClickListener(null)
