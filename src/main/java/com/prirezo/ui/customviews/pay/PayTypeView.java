@@ -203,7 +203,7 @@ public class PayTypeView extends LinearLayout {
     /** The chosen card for the card methods (null while none is chosen); "" for the other methods. */
     public String getCurrentCardNumber() {
         if (currentPayType != 3000 && currentPayType != TYPE_CREDIT_CARD) {
-            return currentCardNumber == null ? "" : currentCardNumber;
+            return "";
         }
         return currentCardNumber;
     }
