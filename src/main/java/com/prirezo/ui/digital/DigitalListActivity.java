@@ -148,6 +148,12 @@ public class DigitalListActivity extends SwipeBackActivity implements SectionTit
         loadProducts();
     }
 
+    @Override
+    public void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
+    }
+
 
     private void loadProducts() {
         // Each call adds one subscription to disposables. Both success and error end the refresh
