@@ -307,6 +307,7 @@ public class DigitalOrderDetailActivity extends SwipeBackBaseActivity<DigitalOrd
 
 	@Override
 	public void showOrderError(String error) {
+		refreshLayout.finishRefresh();
 		// An empty error message shows no toast.
 		if (!TextUtils.isEmpty(error)) {
 			showBottomToast(error);
