@@ -231,7 +231,7 @@ public class DigitalProductDetailActivity extends SwipeBackBaseActivity<DigitalP
                 break;
             case R.id.activity_digital_product_detail_icon_iv:
                 // Sharing needs the loaded product for its image and name.
-                if (displayFragment.product != null) {
+                if (displayFragment != null && displayFragment.product != null) {
                     showShareWindow();
                 }
                 break;
