@@ -88,7 +88,7 @@ public class TransitionUtils {
 
                     @Override
                     public void onTransitionCancel(Transition transition) {
-
+                        clearSharedElementCallback();
                     }
 
                     @Override
@@ -157,7 +157,7 @@ public class TransitionUtils {
 
                     @Override
                     public void onTransitionCancel(Transition transition) {
-
+                        clearSharedElementCallback();
                     }
 
                     @Override
