@@ -74,8 +74,8 @@ public class InputDialog extends BaseDialog{
         if(replyTo != null) {
             this.replyId = replyTo.getId();
             this.replyComment = replyTo;
-            // replyTo must carry a comment user, or getName throws.
-            atWho.setText(String.format(ValrovikApplication.getInstance().getResources().getString(R.string.community_at_templete), replyTo.getCommentUser().getName()));
+            // A reply target without a comment user shows an empty name.
+            atWho.setText(String.format(ValrovikApplication.getInstance().getResources().getString(R.string.community_at_templete), replyTo.getCommentUser() != null ? replyTo.getCommentUser().getName() : ""));
         } else {
             // No reply target means an empty id and a null comment, and both are passed to the
             // listener.
