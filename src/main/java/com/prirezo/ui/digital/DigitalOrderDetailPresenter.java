@@ -9,7 +9,7 @@ import valrovik.com.provider.http.RetrofitWrapper;
 import valrovik.com.provider.http.response.DigitalOrderResponse;
 
 /**
- * Loads one order with no progress UI. Server errors go to showOrderError.
+ * Loads one order with no progress UI. Server and network errors go to showOrderError.
  */
 public class DigitalOrderDetailPresenter extends BasePresenter<DigitalOrderDetailView> {
     private static final String TAG = "DigitalOrderDetailPresenter";
@@ -34,11 +34,10 @@ public class DigitalOrderDetailPresenter extends BasePresenter<DigitalOrderDetai
     }
 
     /**
-     * A network failure reaches the view only as a bottom toast; showOrderError is not called, so
-     * the view gets no error callback.
+     * A network failure reaches the view through showOrderError, with the network error text.
      */
     private void handleOrderError(Throwable e) throws Exception {
-        view.showBottomToast(ResponseHandlers.getNetworkErrorMessage(e));
+        view.showOrderError(ResponseHandlers.getNetworkErrorMessage(e));
         Logger.e(TAG, e);
     }
 }
