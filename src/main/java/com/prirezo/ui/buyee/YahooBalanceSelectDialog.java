@@ -107,9 +107,9 @@ class YahooBalanceSelectDialog extends BaseDialog{
     }
 
     /**
-     * The checked state is read again because this callback also fires for the button that lost
-     * the check. The listener fires only when the option differs from type, so checking the
-     * current option never reports or dismisses.
+     * The group reports only a newly checked button; its checked state is read again here. The
+     * listener fires only when the option differs from type, so checking the current option never
+     * reports or dismisses.
      */
     private void onCheckChanged(int type,boolean havePaymentEvent,RecursiveRadioGroup group,int checkedId) {
         boolean checked = ((RadioButton)group.findViewById(checkedId)).isChecked();
