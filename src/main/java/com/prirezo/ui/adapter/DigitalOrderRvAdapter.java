@@ -178,12 +178,12 @@ public class DigitalOrderRvAdapter extends CommonRvAdapter<DigitalOrderResponse>
 
     /**
      * Rebuilds the product area with a single ProductItemView. When there is no product VO, the
-     * layout is left untouched.
+     * area is left empty.
      */
     private void bindProducts(CommonRvViewHolder holder, DigitalOrderResponse digitalOrderResponse) {
+        LinearLayout linearLayout = holder.findView(R.id.digital_order_item_view_products_ll);
+        linearLayout.removeAllViews();
         if (digitalOrderResponse.getDigitalProductSimpleVO() != null) {
-            LinearLayout linearLayout = holder.findView(R.id.digital_order_item_view_products_ll);
-            linearLayout.removeAllViews();
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             ProductItemView productItemView = new ProductItemView(context);
             productItemView.setLayoutParams(layoutParams);
