@@ -47,9 +47,9 @@ public class ConditionConfirmRvAdapter extends CommonRvAdapter<ConditionOrder> {
 
     private void bindProducts(CommonRvViewHolder h, ConditionOrder order) {
         List<Product> products = order.getProductVOs();
+        LinearLayout containerView = h.findView(R.id.view_condition_confirm_pdus_ll);
+        containerView.removeAllViews();
         if (!ABTextUtil.isEmpty(products)) {
-            LinearLayout containerView = h.findView(R.id.view_condition_confirm_pdus_ll);
-            containerView.removeAllViews();
             // Item views are created fresh on each bind after the container is cleared.
             for (Product product : products) {
                 ConditionConfirmItemView view = new ConditionConfirmItemView(context);
