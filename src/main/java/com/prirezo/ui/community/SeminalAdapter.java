@@ -232,12 +232,12 @@ public class SeminalAdapter extends CommonRvAdapter {
     }
 
     /**
-     * getUser() must be non-null here because its name is read directly.
+     * getUser() may be null, in which case the nick is cleared.
      */
     private void bindNote(CommonRvViewHolder viewHolder, SeminarNote communityInfo) {
         viewHolder.setText(R.id.title_community_item, communityInfo.getTitle());
         viewHolder.setText(R.id.content_community_item, communityInfo.getContent());
-        viewHolder.setText(R.id.nick_community_item, communityInfo.getUser().getName());
+        viewHolder.setText(R.id.nick_community_item, communityInfo.getUser() == null ? "" : communityInfo.getUser().getName());
         getDataPosition(viewHolder);
         NotePicture notePicture = null;
         // Only the first picture is used. With no pictures, the height becomes Integer.MIN_VALUE
