@@ -140,6 +140,10 @@ public class SearchSelfProductAdapter extends CommonRvAdapter<SelfFullProduct> {
             holder.findView(R.id.cut_layer_text).setVisibility(View.GONE);
         }
         ViewClickUtils.setOnClickListener(holder.getItemView(),this::onItemClick);
+        Object pendingLabels = holder.itemView.getTag(R.id.other_labels);
+        if (pendingLabels instanceof Runnable) {
+            holder.itemView.removeCallbacks((Runnable) pendingLabels);
+        }
         ((LinearLayout) holder.findView(R.id.other_labels)).removeAllViews();
         // The labels are cleared before this early return, so a recycled row with no tags shows
         // none.
@@ -148,7 +152,7 @@ public class SearchSelfProductAdapter extends CommonRvAdapter<SelfFullProduct> {
         }
         // This is posted so the label container has been laid out and has a width. A width of 0
         // means it isn't measured yet, and no labels are added.
-        holder.itemView.post(new Runnable() {
+        Runnable labelTask = new Runnable() {
             @Override
             public void run() {
                 // add labels only while they still fit into the remaining width
@@ -182,7 +186,9 @@ public class SearchSelfProductAdapter extends CommonRvAdapter<SelfFullProduct> {
                 }
                 Logger.e("Asd", "Asd" +  holder.itemView.getWidth());
             }
-        });
+        };
+        holder.itemView.setTag(R.id.other_labels, labelTask);
+        holder.itemView.post(labelTask);
     }
 
     @Override
