@@ -214,7 +214,7 @@ class CenterCardLayoutManager(mContext: Context, scrollOrientation: Int, animati
         val toPositionOffset = getScrollToPositionOffset(position)
         val itemRatio = abs(toPositionOffset) / (childOrientLength + normalViewGap)
         // 不超过一个item的距离时带有100ms的基础时长
-        val duration = (if (toPositionOffset <= childOrientLength + normalViewGap) {
+        val duration = (if (abs(toPositionOffset) <= childOrientLength + normalViewGap) {
             100 + 200 * itemRatio
         } else {
             300 * itemRatio
