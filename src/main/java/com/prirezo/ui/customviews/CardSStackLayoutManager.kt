@@ -77,7 +77,7 @@ class CardSStackLayoutManager(
         } //记录方向在前
         // Clamp the offset at either end so that overscroll still triggers a fresh layout.
         if (dx < 0 && scrollOffset < 0) //处理反向滑动到头不会重新布局的bug[0,scrollOffset]
-            scrollOffset = dx.toLong()
+            scrollOffset = 0
         if (dx > 0 && scrollOffset >= maxOffset) //处理正向滑动到头不会重新布局的bug[maxOffset,scrollOffset] 如果正向遇到边界值，就强行归边界值
             scrollOffset = maxOffset.toLong()
         // All views are scrapped and re-added on every pass.
