@@ -92,7 +92,7 @@ public class GdVerifyCodeActivity extends SwipeBackActivity {
     }
 
     private void requestCaptcha(String ticket) {
-        // The progress shown here is dismissed in onCaptchaResponse.
+        // The progress shown here is dismissed in onCaptchaResponse or onCaptchaError.
         showProgress(getString(R.string.loading));
         this.disposables.add(new RetrofitWrapper.Builder().baseUrl(Constants.GD_URL).build().getApi().getGdCapture(ticket)
                 .subscribe(this::onCaptchaResponse, this::onCaptchaError));
@@ -110,6 +110,7 @@ public class GdVerifyCodeActivity extends SwipeBackActivity {
     }
 
     private void onCaptchaError(Throwable throwable) throws Exception {
+        dismissProgress();
         showMessage(ResponseHandlers.getNetworkErrorMessage(throwable));
     }
 
@@ -141,6 +142,9 @@ public class GdVerifyCodeActivity extends SwipeBackActivity {
     protected void onDestroy() {
         super.onDestroy();
         disposables.clear();
+        if (timer != null) {
+            timer.cancel();
+        }
     }
 
     @Override
@@ -161,6 +165,7 @@ public class GdVerifyCodeActivity extends SwipeBackActivity {
     }
 
     private void onValidateError(Throwable throwable) throws Exception {
+        dismissProgress();
         showMessage(ResponseHandlers.getNetworkErrorMessage(throwable));
     }
 
