@@ -23,6 +23,7 @@ import com.prirezo.ui.base.BasePresenter;
 import com.prirezo.ui.customviews.ClearEditText;
 import com.prirezo.ui.webview.WebCommonActivity;
 import com.prirezo.util.PriceCalculator;
+import com.prirezo.util.httperror.ResponseHandlers;
 import com.wangjie.androidbucket.log.Logger;
 import com.wangjie.androidbucket.utils.ABTextUtil;
 
@@ -154,6 +155,7 @@ public class CoinToBalanceActivityNew extends BaseActivity<CoinToBalanceActivity
         private void onRmbTransferError(Throwable throwable) {
             dismissProgress();
             Logger.e(TAG, throwable);
+            view.showBottomToast(ResponseHandlers.getNetworkErrorMessage(throwable));
         }
 
         /**
@@ -229,6 +231,7 @@ public class CoinToBalanceActivityNew extends BaseActivity<CoinToBalanceActivity
         private void onYenTransferError(Throwable t) {
             dismissProgress();
             Logger.e(TAG, t);
+            view.showBottomToast(ResponseHandlers.getNetworkErrorMessage(t));
         }
 
         /**
