@@ -217,8 +217,14 @@ public class CommunitySearchActivity extends SwipeBackBaseActivity<NoteAnalysisP
 
     @Override
     public void hideLoading() {
-        // Re-enables the subscribe button even when no new follow state arrives.
+        // Re-enables the subscribe button even when no new follow state arrives. After a failed
+        // page load it also hides the skeleton and stops the refresh and load-more indicators.
         subscribeBtn.setEnabled(true);
+        if (skeletonScreen != null) {
+            skeletonScreen.hide();
+        }
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
