@@ -439,8 +439,8 @@ public class CartFragmentNew extends BaseFragment<CartPresenter> implements Cart
     public void requestCheckout(String remark, List<Long> settleGroups) {
         EventTracker.logPageView(getContext(), getString(R.string.event_cart_settle));
         // The login flag is read on a new thread and handled on the main thread. The subscriber
-        // emits once and never completes.
-        Observable.create((Subscriber<? super Boolean> subscriber) -> subscriber.onNext(valrovik.com.provider.dal.preferences.UserPreference.isLogin())).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(login -> {
+        // emits once and completes, which releases the thread.
+        Observable.create((Subscriber<? super Boolean> subscriber) -> { subscriber.onNext(valrovik.com.provider.dal.preferences.UserPreference.isLogin()); subscriber.onCompleted(); }).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(login -> {
             if (login) {
                 // Checkout needs both a non-empty remark and at least one settle group. Either one
                 // missing shows the same hint.
@@ -557,7 +557,7 @@ public class CartFragmentNew extends BaseFragment<CartPresenter> implements Cart
         Long id = cartItem.getId();
         switch (cartMessage.getEvent()) {
             case COLLECT:
-                Observable.create((Subscriber<? super Boolean> subscriber) -> subscriber.onNext(valrovik.com.provider.dal.preferences.UserPreference.isLogin())).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(login -> {
+                Observable.create((Subscriber<? super Boolean> subscriber) -> { subscriber.onNext(valrovik.com.provider.dal.preferences.UserPreference.isLogin()); subscriber.onCompleted(); }).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(login -> {
                     if (login) {
                         ((CartPresenter) presenter).moveToFav2(Collections.singletonList(id));
                     } else {
