@@ -413,7 +413,7 @@ public class CartFragment extends BaseFragment
             case R.id.fragment_cart_pay_btn:
                 // The login flag is read on a new thread and handled on the main thread, where the
                 // toast and navigation happen.
-                Observable.create((Observable.OnSubscribe<Boolean>) subscriber -> subscriber.onNext(UserPreference.isLogin()))
+                Observable.create((Observable.OnSubscribe<Boolean>) subscriber -> { subscriber.onNext(UserPreference.isLogin()); subscriber.onCompleted(); })
                         .subscribeOn(Schedulers.newThread())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Action1<Object >() {
@@ -506,7 +506,7 @@ public class CartFragment extends BaseFragment
                         .show();
                 break;
             case COLLECT:
-                Observable.create((Observable.OnSubscribe<Boolean>) subscriber -> subscriber.onNext(UserPreference.isLogin()))
+                Observable.create((Observable.OnSubscribe<Boolean>) subscriber -> { subscriber.onNext(UserPreference.isLogin()); subscriber.onCompleted(); })
                         .subscribeOn(Schedulers.newThread())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Action1<Object >() {
