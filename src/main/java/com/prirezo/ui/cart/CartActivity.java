@@ -370,6 +370,7 @@ public class CartActivity extends SwipeBackBaseActivity implements SwipeRefreshL
                     @Override
                     public void call(Subscriber<? super Boolean> subscriber) {
                         subscriber.onNext(UserPreference.isLogin());
+                        subscriber.onCompleted();
                     }
                 }).subscribeOn(Schedulers.newThread())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -461,6 +462,7 @@ public class CartActivity extends SwipeBackBaseActivity implements SwipeRefreshL
                     @Override
                     public void call(Subscriber<? super Boolean> subscriber) {
                         subscriber.onNext(UserPreference.isLogin());
+                        subscriber.onCompleted();
                     }
                 }).subscribeOn(Schedulers.newThread())
                         .observeOn(AndroidSchedulers.mainThread())
