@@ -597,13 +597,12 @@ public class CartActivityNew extends SwipeBackBaseActivity<CartPresenter> implem
 			failedProductDialog = new FailedProductDialog(this);
 			failedProductDialog.getWindow().setGravity(Gravity.BOTTOM);
 		}
-		// One dialog is reused. A second call while it is showing closes it instead of refreshing
-		// its contents.
+		// One dialog is reused. A second call while it is showing closes it and shows it again
+		// with the new list.
 		if (failedProductDialog.isShowing()) {
 			failedProductDialog.dismiss();
-		} else {
-			failedProductDialog.showProducts(failedList);
 		}
+		failedProductDialog.showProducts(failedList);
 	}
 
 	@Override
