@@ -624,13 +624,12 @@ public class CartFragment extends BaseFragment
         if(cartFailDialog == null){
             cartFailDialog = new CartFailDialog(getContext());
         }
-        // The dialog is reused across calls. A call while it is showing only dismisses it and does
-        // not display the new failures.
+        // The dialog is reused across calls. A call while it is showing dismisses it and then
+        // displays the new failures.
         if(cartFailDialog.isShowing()){
             cartFailDialog.dismiss();
-        }else{
-            cartFailDialog.showFailures(failTDOList);
         }
+        cartFailDialog.showFailures(failTDOList);
 
     }
     // positions start at 1
