@@ -547,15 +547,14 @@ public class CartActivity extends SwipeBackBaseActivity implements SwipeRefreshL
     }
 
     private void showCartFailDialog(List<CartFailDTO> list) {
-        // One dialog is reused. If it is already showing, this call dismisses it and does not show
+        // One dialog is reused. If it is already showing, this call dismisses it and then shows
         // the new list.
         if (failDialog == null)
             failDialog = new CartFailDialog(this);
         if (failDialog.isShowing()) {
             failDialog.dismiss();
-        } else {
-            failDialog.showFailures(list);
         }
+        failDialog.showFailures(list);
     }
 
     @Override
