@@ -647,6 +647,7 @@ public class CartActivity extends SwipeBackBaseActivity implements SwipeRefreshL
         // The item's current index in the list is the adapter index.
         cartAdapter.notifyItemChanged(items.indexOf(item));
         updateOverseaCount();
+        updateSelectionTotals();
     }
 
     @Override
