@@ -166,6 +166,8 @@ public class DigitalProductDisplayFragment extends ProductDisplayFragment {
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         Adaptation.getInstance().setMargins(layoutParams, 0, 0, 0, ABTextUtil.dip2px(getContext(), 10), false);
         if (!ABTextUtil.isEmpty(this.product.getDescription()) && infoContainer != null) {
+            // Cleared first because setProduct can bind again after the view is ready.
+            infoContainer.removeAllViews();
             int innerPadding = ABTextUtil.dip2px(getContext(), 10);
             LinearLayout linearLayout = new LinearLayout(getContext());
             linearLayout.setOrientation(LinearLayout.VERTICAL);
