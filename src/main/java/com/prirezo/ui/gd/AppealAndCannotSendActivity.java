@@ -113,6 +113,7 @@ public class AppealAndCannotSendActivity extends SwipeBackActivity<GdAppealPrese
             cameraUri = PhotoCaptureUtils.launchCamera(this, photoLauncher);
         } catch (IOException e) {
             e.printStackTrace();
+            showError(e.getMessage());
         }
     }
 
