@@ -30,9 +30,9 @@ public class AppealPresenter extends BasePresenter<AppealView> {
 
     // Matches by identity, so equal uris added more than once are told apart
     private int findPhotoIndex(Uri uri) {
-        // 0 is also the result when uri or photos is null, or when no element is the very same
-        // object.
-        int photoIndex = 0;
+        // -1 is the result when uri or photos is null, or when no element equals uri; an equal
+        // element that is not the very same object gives the first equal index.
+        int photoIndex = -1;
 
         if (uri != null && photos != null) {
             int firstIndex = photos.indexOf(uri);
@@ -43,6 +43,7 @@ public class AppealPresenter extends BasePresenter<AppealView> {
             } else if (-1 != lastIndex && photos.get(lastIndex) == uri) {
                 photoIndex = lastIndex;
             } else {
+                photoIndex = firstIndex;
                 // Handles equal elements between the first and last match. Example: for [u1, u2,
                 // u3], all equal with uri being u2, indexOf gives 0 and lastIndexOf gives 2;
                 // neither is identical, so the loop returns 1.
@@ -91,7 +92,7 @@ public class AppealPresenter extends BasePresenter<AppealView> {
 
     public void removePhoto(Uri url) {
         int index = findPhotoIndex(url);
-        if (photos != null && index < photos.size()) {
+        if (photos != null && index >= 0 && index < photos.size()) {
             photos.remove(index);
         }
     }
