@@ -222,7 +222,7 @@ public class GDUserActivity extends SwipeBackActivity<GdEvaluationPresenter> imp
             StatusBarUtil.setStatusBarDarkIcons(this, ratio >= 0.5);
             toolbar.setBackgroundColor(alpha);
             updateToolbarIcon(ratio);
-        } else if (lastOffset <= collapseThreshold * 0.8f) {
+        } else if (lastOffset <= collapseThreshold) {
             toolbar.setBackgroundColor(Color.WHITE);
             StatusBarUtil.setActivityStatusBarColor(this, Color.WHITE);
             StatusBarUtil.setStatusBarDarkIcons(this, true);
