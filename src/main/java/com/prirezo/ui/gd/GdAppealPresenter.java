@@ -100,7 +100,7 @@ public class GdAppealPresenter extends BasePresenter<GdAppealView> {
     public void removeImage(Uri uri) {
         int position = indexOfImage(uri);
         // The bounds check stops the fallback index 0 from being removed from an empty list.
-        if (null != this.imageUris && position < this.imageUris.size()) {
+        if (null != this.imageUris && position < this.imageUris.size() && this.imageUris.get(position) == uri) {
             this.imageUris.remove(position);
         }
     }
