@@ -212,7 +212,7 @@ public class GdDetailListOrderAdapter extends CommonRvAdapter<GdUserAndOrder> {
         for (MyJoinGdVo groupDeliveryVO : domesticOrders) {
             if (ABTextUtil.isEmpty(groupDeliveryVO.getProducts())) continue;
             for (GdProduct product : groupDeliveryVO.getProducts()) {
-                return product.isWaitSend();
+                if (product.isWaitSend()) return true;
             }
         }
         return false;
