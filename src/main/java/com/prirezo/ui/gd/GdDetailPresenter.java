@@ -19,6 +19,7 @@ public class GdDetailPresenter extends BasePresenter<GdDetailView> {
     private Api api;
     private String sid;
     private int pageIndex;
+    private int resetGeneration;
     private List<AsGroupEvaluation> headEvaluations;
 
     /**
@@ -54,8 +55,25 @@ public class GdDetailPresenter extends BasePresenter<GdDetailView> {
             ++pageIndex;
         }
 
+        final int generation = reset ? ++resetGeneration : resetGeneration;
         addDisposable(api.queryEvaluations(this.sid, 16, pageIndex, includeReplies ? 1000 : 2000)
-                .subscribe(this::handleEvaluations, this::handleEvaluationError));
+                .subscribe(pagerModel -> {
+                    if (generation != resetGeneration) {
+                        return;
+                    }
+                    if (!pagerModel.isSuccess() && !reset) {
+                        --pageIndex;
+                    }
+                    handleEvaluations(pagerModel);
+                }, error -> {
+                    if (generation != resetGeneration) {
+                        return;
+                    }
+                    if (!reset) {
+                        --pageIndex;
+                    }
+                    handleEvaluationError(error);
+                }));
     }
 
     private void handleEvaluations(MultiPagerModel pagerModel) throws Exception {
