@@ -43,8 +43,8 @@ public class GdEvaluationPresenter extends BasePresenter<GdEvaluationView> {
     }
 
     public void loadEvaluations(boolean isHead, boolean isForce) {
-        // Forced loads restart at page 0, otherwise the page increments. The page advances even if
-        // the request fails.
+        // Forced loads restart at page 0, otherwise the page increments. A failed load-more rolls
+        // the page back.
         page = isForce ? 0 : page + 1;
         addDisposable(api.queryEvaluations(userId, 16, page, isHead ? 1000 : 2000)
         .subscribe(this::onEvaluationsLoaded, this::onEvaluationsError));
@@ -54,10 +54,15 @@ public class GdEvaluationPresenter extends BasePresenter<GdEvaluationView> {
         if (multiPagerModel.isSuccess()) {
             // isLoadMore is page != 0. An unsuccessful response shows nothing, not even an error.
             view.showEvaluations(multiPagerModel.getContent(), page != 0);
+        } else if (page > 0) {
+            page--;
         }
     }
 
     private void onEvaluationsError(Throwable throwable) throws Exception {
+        if (page > 0) {
+            page--;
+        }
         view.showLoadError();
     }
 
