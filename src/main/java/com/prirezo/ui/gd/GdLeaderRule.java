@@ -203,6 +203,9 @@ public class GdLeaderRule extends SwipeBackBaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
+        }
         // Detached before destroy so the container no longer holds a destroyed WebView.
         if (webView != null) {
             if (webContainer != null) {
