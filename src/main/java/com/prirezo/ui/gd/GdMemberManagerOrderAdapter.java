@@ -219,7 +219,9 @@ public class GdMemberManagerOrderAdapter extends CommonRvAdapter<GdUserAndOrder>
         for (MyJoinGdVo order : domesticOrders) {
             if (!ABTextUtil.isEmpty(order.getProducts())) {
                 for (GdProduct product : order.getProducts()) {
-                    return product.isWaitSend();
+                    if (product.isWaitSend()) {
+                        return true;
+                    }
                 }
             }
         }
@@ -276,6 +278,7 @@ public class GdMemberManagerOrderAdapter extends CommonRvAdapter<GdUserAndOrder>
         // The previous row's listener is detached first. If the condition further down is false it
         // stays detached, so a disabled checkbox never triggers group selection.
         checkBox.setOnCheckedChangeListener(null);
+        checkBox.setChecked(false);
 
         holder.findView(R.id.appraise).setVisibility(item.isCanEvaluation() || item.isAlreadyEva() ? View.VISIBLE : View.GONE);
         holder.findView(R.id.appraise).setEnabled(!item.isAlreadyEva());
