@@ -151,9 +151,9 @@ public class GdMemberManagerView extends FrameLayout implements OnRefreshListene
     }
 
     private void onOrdersLoaded(List<GdUserAndOrder> list1) {
-        // The list is replaced only when the server returns items; a null or empty result switches
-        // to the empty view instead.
-        refreshLayout.finishRefresh(false);
+        // The list is replaced with the returned items; a null or empty result clears the list and
+        // switches to the empty view instead.
+        refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
         if (!ABTextUtil.isEmpty(list1)) {
             list.setVisibility(VISIBLE);
@@ -163,6 +163,7 @@ public class GdMemberManagerView extends FrameLayout implements OnRefreshListene
             adapter.setDisplayConfig(1000 == pageType, listType, gdId,0);
             adapter.setOrders(list1);
         } else {
+            adapter.setOrders(new ArrayList<>());
             showEmpty();
         }
         // The old selection may be gone after new orders arrive, so the buttons and select-all box
@@ -292,12 +293,24 @@ public class GdMemberManagerView extends FrameLayout implements OnRefreshListene
         getData();
     }
 
+    @Override
+    protected void onDetachedFromWindow() {
+        disposables.clear();
+        super.onDetachedFromWindow();
+    }
+
     private void getData() {
         // A new Retrofit client is built for each load, and keyword and pageType are read at call
-        // time, so configure must run first. Load failures are dropped and the current list stays
-        // as it was.
+        // time, so configure must run first. Load failures finish the refresh and show a message;
+        // the current list stays as it was.
         disposables.add(new RetrofitWrapper.Builder().baseUrl(Constants.GD_URL).convertFactory(CommonListConverterFactory.create(GdUserAndOrder.class)).build().getApi().loadGdMemberManagerOrders(keyword, pageType)
-                .subscribe(task -> onLoadSucceeded(task), e -> ignoreError(e)));
+                .subscribe(task -> onLoadSucceeded(task), e -> onLoadFailed(ResponseHandlers.getNetworkErrorMessage(e))));
+    }
+
+    private void onLoadFailed(String msg) {
+        refreshLayout.finishRefresh(false);
+        refreshLayout.finishLoadMore();
+        showError(msg);
     }
 
     private static void ignoreError(Throwable throwable) throws Exception {
@@ -325,9 +338,11 @@ public class GdMemberManagerView extends FrameLayout implements OnRefreshListene
     }
 
     private void onLoadSucceeded(CommonListResponse<GdUserAndOrder> response) throws Exception {
-        // Unsuccessful load responses are ignored and the current list is kept.
+        // Unsuccessful load responses show the server's error text and the current list is kept.
         if (response.isSuccess()) {
             onOrdersLoaded(response.getResultList());
+        } else {
+            onLoadFailed(response.getError());
         }
     }
 
