@@ -70,7 +70,7 @@ public class GdMemberOrderContainerView extends FrameLayout {
     //点击转跳我的订单
     private void onOrderNoClick(View view){
         // Reads the order number stored as the tag in bind; an empty value opens nothing.
-        String orderNo = String.valueOf(view.getTag());
+        String orderNo = view.getTag() != null ? String.valueOf(view.getTag()) : null;
         if(TextUtils.isEmpty(orderNo)){
             return;
         }
