@@ -70,7 +70,7 @@ public class GdOrderContainerView extends FrameLayout {
     //点击
     private void onOrderNoClick(View view){
         // Reads the order number stored as the tag in bind; an empty value opens nothing.
-        String orderNo = String.valueOf(view.getTag());
+        String orderNo = view.getTag() == null ? null : String.valueOf(view.getTag());
         if(TextUtils.isEmpty(orderNo)){
             return;
         }
