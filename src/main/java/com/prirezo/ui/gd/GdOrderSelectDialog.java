@@ -311,6 +311,7 @@ public class GdOrderSelectDialog extends BaseDialog {
             myViewHolder.findView(R.id.shrink).setTag(R.id.bg_pos_tag,getDataPosition(myViewHolder));
             myViewHolder.findView(R.id.shrink).setOnClickListener(v->onShrinkClick(item,v));
 
+            ((CheckBox)myViewHolder.findView(R.id.select_order)).setOnCheckedChangeListener(null);
             ((CheckBox)myViewHolder.findView(R.id.select_order)).setChecked(selectedOrders.contains(item));
             myViewHolder.findView(R.id.select_order).setTag(item);
             ((CheckBox)myViewHolder.findView(R.id.select_order)).setOnCheckedChangeListener(this::onOrderSelectChanged);
