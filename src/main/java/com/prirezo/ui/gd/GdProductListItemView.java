@@ -81,7 +81,7 @@ public class GdProductListItemView extends FrameLayout {
      * The tag holds the logistics link set in bind; nothing opens when it is empty.
      */
     private void onLogisticsClick(View v) {
-        String url = v.getTag() + "";
+        String url = v.getTag() == null ? "" : v.getTag().toString();
         if (!TextUtils.isEmpty(url)) {
             getContext().startActivity(WebCommonActivity.newIntent(getContext(), url));
         }
