@@ -201,7 +201,11 @@ public class GdSearchResultActivity extends SwipeBackBaseActivity<MyGroupDeliver
 
     @Override
     public void showListError(String message) {
-
+        if (this.skeletonScreen != null) {
+            this.skeletonScreen.hide();
+        }
+        loadMoreView.setVisibility(View.GONE);
+        refreshLayout.finishRefresh();
     }
 
     @OnClick({R.id.area_search, R.id.back, R.id.user_head})
