@@ -293,8 +293,13 @@ public class GroupDeliveryAddPresenter extends BasePresenter<GroupDeliveryAddVie
         view.onWeightLoaded();
     }
 
-    private static void onWeightPriceError(Throwable throwable) throws Exception {
+    private void onWeightPriceError(Throwable throwable) throws Exception {
         Logger.e(TAG, throwable);
+        if (null == view) {
+            return;
+        }
+        view.showMessage(ResponseHandlers.getNetworkErrorMessage(throwable));
+        view.onWeightLoaded();
     }
 
     private void onCreateOrPublished(boolean isSentGd, GroupDeliveryItem result) throws Exception {
@@ -557,7 +562,7 @@ public class GroupDeliveryAddPresenter extends BasePresenter<GroupDeliveryAddVie
     public void loadWeightPrice() {
         addDisposable(gdApi
                 .loadGDWeightPrice(-1L == view.getAddressId() ? 1 : view.getAddressId())
-                .subscribe(this::onWeightPriceLoaded, GroupDeliveryAddPresenter::onWeightPriceError));
+                .subscribe(this::onWeightPriceLoaded, this::onWeightPriceError));
     }
 
     /**
