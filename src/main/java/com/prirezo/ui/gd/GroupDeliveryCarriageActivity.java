@@ -124,7 +124,7 @@ public class GroupDeliveryCarriageActivity extends SwipeBackBaseActivity<GdCarri
             return;
         }
         // The list stays hidden for logistics type ids 11000 and 10000, even when contents exist.
-        contentProductMsg.setVisibility(gdCarriageVO.getLogisticsType().getId() == 11000L || gdCarriageVO.getLogisticsType().getId() == 10000L ? View.GONE : View.VISIBLE);
+        contentProductMsg.setVisibility(gdCarriageVO.getLogisticsType() != null && (gdCarriageVO.getLogisticsType().getId() == 11000L || gdCarriageVO.getLogisticsType().getId() == 10000L) ? View.GONE : View.VISIBLE);
         contentProductMsg.setIsEditHide(true);
         contentProductMsg.setContentFromContentDtos(contents);
         // The "look" button opens the carriage detail screen for this carriage's id.
