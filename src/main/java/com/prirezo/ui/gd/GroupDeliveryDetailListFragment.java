@@ -316,9 +316,9 @@ public class GroupDeliveryDetailListFragment extends BaseFragment<GroupDeliveryO
     @Override
     public void onResume() {
         super.onResume();
-        // Builds the list on the first resume, whether or not the pager's visible hint came
-        // before it; later resumes only reload the orders.
-        if (orderAdapter == null) setupList();
+        // Builds the list on the first resume and whenever the view was recreated, whether or not
+        // the pager's visible hint came before it; other resumes only reload the orders.
+        if (orderAdapter == null || (mListRv != null && mListRv.getAdapter() == null)) setupList();
         else onRefresh2();
     }
 }
