@@ -18,6 +18,7 @@ import valrovik.com.provider.http.RetrofitWrapper;
 import valrovik.com.provider.http.converter.CommonListConverterFactory;
 import valrovik.com.provider.http.response.CommonListResponse;
 import valrovik.com.provider.http.response.GdSendBody;
+import valrovik.com.provider.http.response.GdUserAndOrder;
 import valrovik.com.provider.http.response.HttpBaseResponse;
 import valrovik.com.provider.http.response.PayCarriageResponse;
 import valrovik.com.provider.model.GdOrder;
@@ -294,7 +295,13 @@ public class GroupDeliveryDetailPresenter extends BasePresenter<GroupDeliveryDet
         }
         body.setProductOrderIds(productIds);
         body.setDistributeMethod(1000);
-        addDisposable(api.sendGdProduct(infoId, body).subscribe(this::onSendGdProductResult, this::onSendGdProductError));
+        addDisposable(new RetrofitWrapper.Builder()
+                .baseUrl(Constants.GD_URL)
+                .convertFactory(CommonListConverterFactory.create(GdUserAndOrder.class))
+                .build()
+                .getApi()
+                .sendGdProduct(infoId, body)
+                .subscribe(this::onSendGdProductResult, this::onSendGdProductError));
     }
 
     private void onSendGdProductResult(CommonListResponse response) throws Exception {
