@@ -203,7 +203,7 @@ public class GroupDeliveryEditActivity extends SwipeBackBaseActivity<GroupDelive
         areaUnsupported = presenter.hasNoMatchingPackage();
         refreshQuota();
         seekWeight.setProgress(currentProgress > seekWeight.getMax() ? seekWeight.getMax() : currentProgress);
-        seekWeight.setEnabled(true);
+        seekWeight.setEnabled(quotaAvailable);
     }
 
     private void onAreaWarningConfirmed(View v) {
