@@ -130,6 +130,12 @@ public class GroupDeliveryItemView extends FrameLayout {
         stopRefreshing();
     }
 
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        disp.clear();
+    }
+
     /**
      * Returns null, not an empty list, until a product adapter holds the list, so callers must
      * check for null.
@@ -244,6 +250,9 @@ public class GroupDeliveryItemView extends FrameLayout {
 
     private void onPageLoadError(Throwable throwable) throws Exception {
         Logger.e(logTag, throwable.getMessage());
+        refreshLayout.finishRefresh(0);
+        refreshLayout.finishLoadMore(0, false, false);
+        showToast(ResponseHandlers.getNetworkErrorMessage(throwable));
     }
 
     private void bindPage(List<? extends HttpBaseResponse> data, boolean append) {
