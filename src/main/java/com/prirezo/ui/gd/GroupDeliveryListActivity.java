@@ -160,7 +160,7 @@ public class GroupDeliveryListActivity extends SwipeBackBaseActivity<GroupDelive
     @Override
     protected void onPause() {
         super.onPause();
-        int durationInSec = (int) (System.currentTimeMillis() - lastResumeTime);
+        int durationInSec = (int) ((System.currentTimeMillis() - lastResumeTime) / 1000);
         if (durationInSec > 0) {
             EventTracker.logIndexedEvent(getContext(),getString(R.string.event_mlist_tp), durationInSec, Pair.create("page","index"));
         }
@@ -212,6 +212,7 @@ public class GroupDeliveryListActivity extends SwipeBackBaseActivity<GroupDelive
     @Override
     public void showListError(String message) {
         mListRl.finishRefresh(false);
+        loadMoreView.setVisibility(View.GONE);
         showBottomToast(message);
     }
 
