@@ -115,9 +115,9 @@ public class GroupDeliveryListPresenter extends BasePresenter<GroupDeliveryListV
             // Only a successful reply fills the cache. A failed reply is fetched again on the next
             // check.
             userInfoLoaded = true;
-            // The reason is stored even when the user is not forbidden. checkUserInfo later treats
+            // The reason is stored only when the user is forbidden. checkUserInfo later treats
             // any non-null reason as forbidden.
-            forbiddenReason = info.getForbiddenReason();
+            forbiddenReason = info.isForbidden() ? info.getForbiddenReason() : null;
             if (info.isForbidden()) {
                 view.showForbiddenReason(info.getForbiddenReason());
             } else {
