@@ -171,6 +171,10 @@ public class GroupDeliveryManagerView extends FrameLayout {
             // and the next request asks for page 3 with 10 items.
             showList(response.getContent(), page != 0);
             page++;
+        } else {
+            MasaToastUtil.showBottomToast(response.getError());
+            allCheck.setEnabled(true);
+            finishLoading();
         }
     }
 
@@ -247,14 +251,16 @@ public class GroupDeliveryManagerView extends FrameLayout {
     }
 
     private void loadGdList(boolean isLoadMore) {
-        // This is enabled again only inside showList. A failed request goes to ignoreError and
-        // leaves it as set here.
+        // This is enabled again inside showList, or by the error handler when a request fails.
         allCheck.setEnabled(false);
         // A refresh restarts at page 0. A load-more keeps page, which counts the pages already
         // loaded successfully.
         page = isLoadMore ? page : 0;
         disposables.add(api.gdBehalfList(page, pageSize, type)
-                .subscribe(this::onListLoaded, GroupDeliveryManagerView::ignoreError));
+                .subscribe(this::onListLoaded, throwable -> {
+                    allCheck.setEnabled(true);
+                    finishLoading();
+                }));
     }
 
     private void showLoading() {
@@ -373,8 +379,14 @@ public class GroupDeliveryManagerView extends FrameLayout {
 
     public void stopRefresh() {
         if (refreshLayout != null) {
-            refreshLayout.autoRefresh();
+            refreshLayout.finishRefresh();
         }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        disposables.clear();
+        super.onDetachedFromWindow();
     }
 
     public void revokeDelivery(long id, String reason, MyJoinGdVo vo) {
@@ -466,9 +478,6 @@ public class GroupDeliveryManagerView extends FrameLayout {
                     showList(null, false);
                 }
                 MasaToastUtil.showBottomToast(R.string.operate_success);
-                if (this.callback != null) {
-                    this.callback.onListReceived(response.getResultList(), 2);
-                }
             }
         }
     }
@@ -542,18 +551,21 @@ public class GroupDeliveryManagerView extends FrameLayout {
         // only items with status 1000 show a check box and can be selected
         private List<MyJoinGdVo> collectEnabledItems() {
             // Returns null, not an empty list, when there are no rows, so callers test with
-            // isEmpty. Every row needs a non-null status here, unlike onSecondFunClick, which
-            // defaults a missing one.
+            // isEmpty. A missing status counts as 1000, as in onSecondFunClick.
             if (ABTextUtil.isEmpty(items)) {
                 return null;
             }
             List<MyJoinGdVo> enabled = new ArrayList<>();
             for (MyJoinGdVo item : items) {
-                if (1000L == item.getBehalfDeliveryStatus().getId()) {
+                if (1000L == statusOf(item)) {
                     enabled.add(item);
                 }
             }
             return enabled;
+        }
+
+        private static long statusOf(MyJoinGdVo item) {
+            return item.getBehalfDeliveryStatus() != null ? item.getBehalfDeliveryStatus().getId() : 1000L;
         }
 
         private void onItemClick(View view) {
@@ -638,19 +650,20 @@ public class GroupDeliveryManagerView extends FrameLayout {
             bindOrderProducts(holder, item);
             // The action button is hidden for status 4000. Its label follows the status: 1000
             // refuse, 3000 handle removal, 2000 remove, and anything else deal.
-            holder.findView(R.id.second_fun).setVisibility(4000L == item.getBehalfDeliveryStatus().getId() ? GONE : VISIBLE);
+            long status = statusOf(item);
+            holder.findView(R.id.second_fun).setVisibility(4000L == status ? GONE : VISIBLE);
             holder.setText(R.id.second_fun
-                    , item.getBehalfDeliveryStatus().getId() == 1000L ? context.getString(R.string.refuse_join_jd) :
-                            item.getBehalfDeliveryStatus().getId() == 3000L ? context.getString(R.string.handle_remove_from_gd)
-                                    : item.getBehalfDeliveryStatus().getId() == 2000L ? context.getString(R.string.remove_from_gd) :
+                    , status == 1000L ? context.getString(R.string.refuse_join_jd) :
+                            status == 3000L ? context.getString(R.string.handle_remove_from_gd)
+                                    : status == 2000L ? context.getString(R.string.remove_from_gd) :
                                     context.getString(R.string.deal));
             holder.findView(R.id.second_fun).setTag(item);
             holder.setText(R.id.weight_join_gd, String.format(context.getString(R.string.weight_join_gd), item.getTotalWeight()));
             holder.setOnClickListener(R.id.second_fun, itemClickListener);
             // Only status 1000 rows show a check box, matching collectEnabledItems.
-            holder.findView(R.id.user_check).setVisibility(1000L == item.getBehalfDeliveryStatus().getId() ? VISIBLE : GONE);
-            Adaptation.getInstance().setMargins(holder.findView(R.id.order_no), -4692, (1000L != item.getBehalfDeliveryStatus().getId() ? 18 : 0), true);
-            if (1000L == item.getBehalfDeliveryStatus().getId()) {
+            holder.findView(R.id.user_check).setVisibility(1000L == status ? VISIBLE : GONE);
+            Adaptation.getInstance().setMargins(holder.findView(R.id.order_no), -4692, (1000L != status ? 18 : 0), true);
+            if (1000L == status) {
                 ((CheckBox) holder.findView(R.id.user_check)).setOnCheckedChangeListener(null);
                 holder.findView(R.id.user_check).setTag(item);
                 ((CheckBox) holder.findView(R.id.user_check)).setChecked(selectedItems.contains(item));
@@ -689,10 +702,15 @@ public class GroupDeliveryManagerView extends FrameLayout {
                 // The old size is taken before clear so the removal notice covers every old row.
                 int start = items.size();
                 items.clear();
+                selectedItems.clear();
                 notifyItemRangeRemoved(0, start);
                 items.addAll(list);
                 enabledItems = collectEnabledItems();
                 notifyItemRangeInserted(0, items.size());
+                if (selectionListener != null) {
+                    selectionListener.onSelectAllChanged(false);
+                    selectionListener.onHasSelection(false);
+                }
             }
         }
 
@@ -719,7 +737,11 @@ public class GroupDeliveryManagerView extends FrameLayout {
         public void appendItems(List<MyJoinGdVo> list) {
             if (items != null && !ABTextUtil.isEmpty(list)) {
                 items.addAll(list);
+                enabledItems = collectEnabledItems();
                 notifyDataSetChanged();
+                if (selectionListener != null) {
+                    selectionListener.onSelectAllChanged(this.isAllSelected());
+                }
             }
         }
 
