@@ -271,6 +271,7 @@ public class GroupDeliveryMyListActivity extends SwipeBackActivity {
 
     private void onConfirmReceiveError(Throwable throwable) throws Exception {
         dismissProgress();
+        showError(throwable);
     }
 
     private void confirmProducts(List<GdProduct> gdProducts, final boolean yes, View v) {
@@ -467,6 +468,12 @@ public class GroupDeliveryMyListActivity extends SwipeBackActivity {
     @Override
     public BasePresenter createPresenter() {
         return null;
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 
     /**
