@@ -3,6 +3,7 @@ package com.prirezo.ui.gd;
 import com.prirezo.R;
 import com.prirezo.application.ValrovikApplication;
 import com.prirezo.ui.base.BasePresenter;
+import com.prirezo.util.httperror.ResponseHandlers;
 import com.wangjie.androidbucket.log.Logger;
 
 import java.util.HashMap;
@@ -88,11 +89,13 @@ public class GroupDeliveryOrderListPresenter extends BasePresenter<GroupDelivery
     }
 
     /**
-     * A network failure only clears the progress indicator. No message is shown.
+     * A network failure is logged, clears the progress indicator and shows the error as a bottom toast.
      */
     private void onHandleApplyError(Throwable throwable) throws Exception {
+        Logger.e(TAG, throwable);
         if (view == null) return;
         view.dismissProgress();
+        view.showBottomToast(ResponseHandlers.getNetworkErrorMessage(throwable));
     }
 
     /**
