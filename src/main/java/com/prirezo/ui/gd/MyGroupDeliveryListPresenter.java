@@ -81,6 +81,9 @@ class MyGroupDeliveryListPresenter extends BasePresenter<MyJoinGdView> {
     }
 
     private void handleListError(Throwable throwable) throws Exception {
+        if (page > 0) {
+            page--;
+        }
         if (view != null) {
             // Sends null, so the view picks its own text.
             view.showListError(null);
@@ -146,7 +149,7 @@ class MyGroupDeliveryListPresenter extends BasePresenter<MyJoinGdView> {
         if (state) {
             this.loadHeaderData();
         }
-        // page is moved before the request and is not rolled back on failure.
+        // page is moved before the request and is rolled back if the request fails.
         page = state ? 0 : page + 1;
         Observable<MultiPagerModel<GroupDeliveryItem>> gdList = null;
         Observable<MultiPagerModel<MyJoinGdVo>> joinList = null;
