@@ -113,7 +113,7 @@ public class NewGdProductAdapter extends CommonRvAdapter<MyJoinGdVo> {
         holder.findView(R.id.order_num).setTag(item.getDomesticOrderNo());
         holder.findView(R.id.order_num).setOnClickListener(view -> openOrderDetailByTag(view));
         TextView operateTV = (TextView) holder.findView(R.id.operate);
-        operateTV.setVisibility((item.getCarriageStatus() == null || item.getCarriageStatus() == 0) && (1000 == item.getBehalfDeliveryStatus().getId() || 2000 == item.getBehalfDeliveryStatus().getId() || 3000 == item.getBehalfDeliveryStatus().getId()) ? View.VISIBLE  : View.GONE);
+        operateTV.setVisibility((item.getCarriageStatus() == null || item.getCarriageStatus() == 0) && item.getBehalfDeliveryStatus() != null && (1000 == item.getBehalfDeliveryStatus().getId() || 2000 == item.getBehalfDeliveryStatus().getId() || 3000 == item.getBehalfDeliveryStatus().getId()) ? View.VISIBLE  : View.GONE);
         if(operateTV.getVisibility() == View.VISIBLE) {
             String statusCodeText = 1000 == item.getBehalfDeliveryStatus().getId() ? context.getString(R.string.cancel_application) : 2000 == item.getBehalfDeliveryStatus().getId() ? context.getString(R.string.apply_for_leave_gd) : 3000 == item.getBehalfDeliveryStatus().getId()? context.getString(R.string.cancel_apply_for_leave_gd): "";
             operateTV.setText(statusCodeText);
@@ -208,7 +208,9 @@ public class NewGdProductAdapter extends CommonRvAdapter<MyJoinGdVo> {
         selectedProducts.clear();
         if (checked) {
             for (MyJoinGdVo gdVo : items) {
-                selectedProducts.addAll(gdVo.getProducts());
+                if (gdVo.getProducts() != null) {
+                    selectedProducts.addAll(gdVo.getProducts());
+                }
             }
         }
         notifyDataSetChanged();
