@@ -76,10 +76,10 @@ public class SendPackageActivity extends SwipeBackActivity {
     private String[] expressCodes;
 
     /**
-     * Submit is enabled once the trimmed tracking number is non-empty.
+     * Submit is enabled once the trimmed tracking number is non-empty and a courier code is set.
      */
     private void updateSubmitEnabled() {
-        submit.setEnabled(!TextUtils.isEmpty(valueExpressNo.getText().toString().trim()) && valueExpress != null);
+        submit.setEnabled(!TextUtils.isEmpty(valueExpressNo.getText().toString().trim()) && valueExpress.getTag() != null);
     }
 
     @Override
