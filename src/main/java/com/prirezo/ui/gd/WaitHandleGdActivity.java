@@ -19,6 +19,7 @@ import com.prirezo.R;
 import com.prirezo.ui.adapter.GroupDeliveryListRvAdapter;
 import com.prirezo.ui.base.BasePresenter;
 import com.prirezo.ui.slidelib.app.SwipeBackActivity;
+import com.prirezo.util.httperror.ResponseHandlers;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.wangjie.androidbucket.support.recyclerview.layoutmanager.ABaseLinearLayoutManager;
 import com.wangjie.androidbucket.support.recyclerview.listener.OnRecyclerViewScrollLocationListener;
@@ -66,11 +67,17 @@ public class WaitHandleGdActivity extends SwipeBackActivity implements OnRefresh
     private String sid;
 
     /**
-     * Failures delivered as errors go to ignoreError and are dropped. Only a non-success model
-     * reaches showError.
+     * Failures delivered as errors go to handleError, and a non-success model goes to showError.
      */
     private void requestData(final int pageNo, final boolean isLoadMore) {
-        disposables.add(api.loadLeaderWaitDeal(sid, PAGE_SIZE, pageNo).subscribe(multiPagerModel -> handleResult(isLoadMore, multiPagerModel), WaitHandleGdActivity::ignoreError));
+        disposables.add(api.loadLeaderWaitDeal(sid, PAGE_SIZE, pageNo).subscribe(multiPagerModel -> handleResult(isLoadMore, multiPagerModel), throwable -> handleError(isLoadMore, throwable)));
+    }
+
+    private void handleError(boolean isLoadMore, Throwable throwable) {
+        if (isLoadMore) {
+            loadMoreView.setVisibility(View.GONE);
+        }
+        showError(ResponseHandlers.getNetworkErrorMessage(throwable));
     }
 
     private void initRecyclerView() {
