@@ -238,12 +238,14 @@ public class AmazonThirdPartyProductListActivity extends SwipeBackBaseActivity<A
             } else if (response.getAction() != null && "forbid".equals(response.getAction())) {
                 show18(response.getError(), url);
             } else {
+                hideLoadingStates();
                 AmazonThirdPartyProductListActivity.this.showMessage(response.getError());
             }
         }
 
         private void onProductListError(Throwable e) throws Exception {
             AmazonThirdPartyProductListActivity.this.dismissProgress();
+            hideLoadingStates();
             AmazonThirdPartyProductListActivity.this.showMessage(HttpErrorUtil.getErrorMessage(e));
             Logger.e(LOG_TAG, e);
         }
@@ -301,6 +303,17 @@ public class AmazonThirdPartyProductListActivity extends SwipeBackBaseActivity<A
     }
 
     private void updateProducts(List<AmazonThridPartyProductInfo> products, boolean refresh) {
+        hideLoadingStates();
+        if (refresh) {
+            productList.clear();
+        }
+        productList.addAll(products);
+        adapter.notifyDataSetChanged();
+        // The cart badge is refreshed after every successful page load, not only the first.
+        presenter.loadCartCount();
+    }
+
+    private void hideLoadingStates() {
         if (loadingView != null) {
             loadingView.setVisibility(View.GONE);
         }
@@ -310,13 +323,6 @@ public class AmazonThirdPartyProductListActivity extends SwipeBackBaseActivity<A
         if (loadMoreView != null) {
             loadMoreView.setVisibility(View.GONE);
         }
-        if (refresh) {
-            productList.clear();
-        }
-        productList.addAll(products);
-        adapter.notifyDataSetChanged();
-        // The cart badge is refreshed after every successful page load, not only the first.
-        presenter.loadCartCount();
     }
 
     private void updateCartCount(int cartCount) {
