@@ -59,10 +59,12 @@ public class CQueenProductDisplayFragment extends ProductDisplayFragment {
     }
 
     /**
-     * Re-checks the box on every change, so it cannot be left unchecked.
+     * Re-checks the box whenever it is unchecked, so it cannot be left unchecked.
      */
     private void onSeparateOrderChecked(CompoundButton button, boolean checked) {
-        separateOrderCb.setChecked(true);
-        showMessage(getString(R.string.product_detail_seperate_order_tips3));
+        if (!checked) {
+            separateOrderCb.setChecked(true);
+            showMessage(getString(R.string.product_detail_seperate_order_tips3));
+        }
     }
 }
