@@ -91,7 +91,7 @@ public class JunheTabFragment extends HomeBaseTabFragment implements JunheTabVie
             public void onBottomWhenScrollIdle(RecyclerView recyclerView) {
                 // The visible load-more footer acts as the in-flight flag, so no second page
                 // request is sent while it shows. Every result or error hides it again.
-                if (loadMoreView.getVisibility() == View.GONE) {
+                if (loadMoreView.getVisibility() == View.GONE && !products.isEmpty()) {
                     loadMoreView.setVisibility(View.VISIBLE);
                     // The next page is requested after the last shown product's id, in pages of
                     // 15.
@@ -126,7 +126,7 @@ public class JunheTabFragment extends HomeBaseTabFragment implements JunheTabVie
             } else if (!ABTextUtil.isEmpty(loadedProducts)) {
                 int positionStart = products.size();
                 products.addAll(loadedProducts);
-                adapter.notifyItemInserted(positionStart);
+                adapter.notifyItemRangeInserted(positionStart, loadedProducts.size());
             }
         }
     }
