@@ -88,9 +88,9 @@ public class MainDescListActivity extends SwipeBackBaseActivity<MainDescListActi
                 products.addAll(list);
                 adapter.notifyDataSetChanged();
             } else {
-                products.addAll(list);
                 int positionStart = products.size();
-                adapter.notifyItemInserted(positionStart + 1);
+                products.addAll(list);
+                adapter.notifyItemRangeInserted(positionStart, list.size());
             }
         }
     }
@@ -207,6 +207,7 @@ public class MainDescListActivity extends SwipeBackBaseActivity<MainDescListActi
         // fetchPage always requests nextLink, so a refresh restarts by pointing it back at
         // sourceUrl.
         nextLink = sourceUrl;
+        reachedEnd = false;
         presenter.fetchPage(false);
     }
 
