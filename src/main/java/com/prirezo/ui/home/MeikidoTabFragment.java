@@ -22,6 +22,7 @@ import com.prirezo.ui.base.BaseFragment;
 import com.prirezo.ui.base.BasePresenter;
 import com.prirezo.ui.customviews.RefreshLayout;
 import com.prirezo.ui.home.search.MeikidoProductSearchActivity;
+import com.prirezo.util.ErrorMessageUtil;
 
 import java.util.List;
 
@@ -207,6 +208,8 @@ public class MeikidoTabFragment extends BaseFragment implements MeikidoTabView, 
 
                 @Override
                 public void onFailure(Call<CommonListResponse<List>> call, Throwable t) {
+                    if (getContext() == null) return;
+                    showBottomToast(ErrorMessageUtil.getErrorMessage(t));
                 }
             });
         }
