@@ -257,9 +257,10 @@ public class MovicTabFragment extends BaseFragment implements MovicTabView, Swip
     private void reportStayDuration() {
         long now = System.currentTimeMillis();
         long stayTime = now - lastResumeTime;
-        if (stayTime > 0L) {
+        if (lastResumeTime > 0L && stayTime > 0L) {
             AnalyticsUtil.trackDuration(getContext(), getString(R.string.event_pslist_tp), (int) stayTime, Pair.create("categoryID", "7"));
         }
+        lastResumeTime = 0L;
     }
 
 
