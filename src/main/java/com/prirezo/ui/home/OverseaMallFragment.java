@@ -121,7 +121,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 /**
  * Home tab for the overseas mall: top banner, option row, announcements, leaderboard, site
  * recommend card stack and topic grid. Both auto-scroll tasks stop on pause, on hide and before
- * the view is destroyed. They restart from onShownSetup.
+ * the view is destroyed. They restart from onShownSetup and on resume while the tab is shown.
  */
 public class OverseaMallFragment extends BaseFragment<HomePresenter> implements HomeView {
     @BindView(R.id.banner)
@@ -1051,6 +1051,14 @@ public class OverseaMallFragment extends BaseFragment<HomePresenter> implements 
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        if (!isHidden()) {
+            startAllScroll();
+        }
+    }
+
+    @Override
     public void onStart() {
         super.onStart();
     }
@@ -1194,7 +1202,7 @@ public class OverseaMallFragment extends BaseFragment<HomePresenter> implements 
                         reference.set("https://topic-center.mall.example/subject/EVENTS");
                         return Unit.INSTANCE;
                     }).setElse(() -> {
-                        reference.set("https://topic-center.mall.example/subject/EVENTS&_region=general");
+                        reference.set("https://topic-center.mall.example/subject/EVENTS?_region=general");
                         return Unit.INSTANCE;
                     }).build().invoke();
                     // AtomicReference.toString() yields the held URL string.
