@@ -375,7 +375,7 @@ public class ProductDetailActivity extends SwipeBackBaseActivity<ProductDetailPr
             int dpCarriageLine = DisPlayUtils.px2dip(drawableHeight + carriageFeeTv.getLineHeight() / 2);
             int[] carriageFeeLocation = new int[2];
             carriageFeeTv.getLocationOnScreen(carriageFeeLocation);
-            int carriageFeeY = carriageFeeLocation[1] - dpCarriageLine;
+            int carriageFeeY = carriageFeeLocation[1] - (drawableHeight + carriageFeeTv.getLineHeight() / 2);
             // 判断运费和运费安排 是否在同一屏幕可见
             if (carriageFeeY > guideY){
                 // Scrolls the content up by the overshoot, so that both targets fit above the buy
@@ -728,6 +728,7 @@ public class ProductDetailActivity extends SwipeBackBaseActivity<ProductDetailPr
         // Strips any existing associateId parameter whose value is made of digits and lowercase
         // letters, then appends the preference value. For example "…?id=1&associateId=ab12"
         // becomes "…?id=1&associateId=" plus the preference value.
+        sourceUrl = sourceUrl.replaceAll("\\?associateId=[0-9a-z]*&", "?");
         sourceUrl = sourceUrl.replaceAll("(\\&|\\?)associateId=[0-9a-z]*", "");
         if (!sourceUrl.contains("associateId=")) {
             String associateId = "associateId=" + AppPreference.getAssociateId();
@@ -1028,6 +1029,11 @@ public class ProductDetailActivity extends SwipeBackBaseActivity<ProductDetailPr
                 }
                 break;
         }
+        if (productFragment == null) {
+            startActivity(WebCommonActivity.newIntent(this, sourceUrl));
+            finish();
+            return;
+        }
         detailFragment = new ProductDetailFragment();
         productFragment.setProductSource(this);
         detailFragment.setPresenter(this);
@@ -1059,7 +1065,7 @@ public class ProductDetailActivity extends SwipeBackBaseActivity<ProductDetailPr
         super.onPause();
         // Cleared first so that no captcha is shown while the screen is not resumed.
         resumed = false;
-        int duration = (int) (System.currentTimeMillis() - resumeTime);
+        int duration = resumeTime > 0 ? (int) (System.currentTimeMillis() - resumeTime) : 0;
         // The duration is logged only when the int difference is positive.
         if (duration > 0) {
             AnalyticsUtil.logDuration(getContext(), getString(R.string.event_psdetails_tp), duration,
