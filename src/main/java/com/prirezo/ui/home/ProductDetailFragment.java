@@ -192,8 +192,9 @@ public class ProductDetailFragment extends BaseFragment {
     }
 
     // The child count includes views added by the other render method. The placeholder appears
-    // only when nothing at all has been added yet.
-    if (mRootLl.getChildCount() == 0) {
+    // only when nothing at all has been added yet and no detail result is waiting to be rendered.
+    if (mRootLl.getChildCount() == 0
+      && (siteCrawlerResponse == null || siteCrawlerResponse.getDetailResult() == null)) {
       TextView noContentTv = new TextView(getContext());
       LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -1);
       Adaptation.getInstance().setMargins(layoutParams, 0, ABTextUtil.dip2px(getContext(), 100), 0, 0, false);
