@@ -435,7 +435,7 @@ public abstract class ProductDisplayFragment extends BaseFragment {
     private void bindCrawlerPrice(NewSiteCrawlerResponse displayResponse) {
         // With no price, the price row and its title are hidden. The method returns before the
         // price hooks at the end, so subclasses never see those callbacks.
-        Object crawlerPrice = simpleCommodity.getArticlePriceModal() != null ? simpleCommodity.getArticlePriceModal().getPrice() : null;
+        Object crawlerPrice = simpleCommodity != null && simpleCommodity.getArticlePriceModal() != null ? simpleCommodity.getArticlePriceModal().getPrice() : null;
         if (crawlerPrice == null) {
             priceLayout.setVisibility(View.GONE);
             priceContainerTitle.setVisibility(View.GONE);
@@ -866,10 +866,11 @@ public abstract class ProductDisplayFragment extends BaseFragment {
 
     /**
      * usedType 1000 adds the new tag, and 2000 adds the second-hand tag; the two never appear
-     * together. Each call appends to tags_ll, and nothing here clears it.
+     * together. Each call clears tags_ll before adding its tags.
      */
     private void bindDetailTags(ProductDetailInfoResponse displayResponse) {
         LinearLayout tags_ll = rootView.findViewById(R.id.fragment_product_detail_display_tags_ll);
+        tags_ll.removeAllViews();
         List<TextView> tagViews = new ArrayList<>();
         int reservationType = displayResponse.getReservationType();
         int newOleFlag = displayResponse.getUsedType();
@@ -906,6 +907,7 @@ public abstract class ProductDisplayFragment extends BaseFragment {
      */
     private void bindCrawlerTags(NewSiteCrawlerResponse displayResponse) {
         LinearLayout tags_ll = rootView.findViewById(R.id.fragment_product_detail_display_tags_ll);
+        tags_ll.removeAllViews();
         List<TextView> tagViews = new ArrayList<>();
         int reservationType = displayResponse.getDetailResult().getReservationTypeValue();
         int newOleFlag = displayResponse.getDetailResult().getUsedTypeValue();
