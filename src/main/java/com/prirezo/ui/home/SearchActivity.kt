@@ -336,7 +336,7 @@ class SearchActivity : BaseActivity<Nothing>() {
                     Pair.create("categoryID", "16")
             )
         } else {
-            intent = MallStepActivity.createSearchIntent(this, selfType, searchTextString)
+            intent = MallStepActivity.createSearchIntent(this, selfType, search)
             EventTracker.logEventWithParams(context, getString(R.string.event_search_ss), Pair.create("keyword", search))
         }
         // Both result intents also carry the raw search text under "key".
