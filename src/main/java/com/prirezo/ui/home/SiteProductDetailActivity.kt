@@ -32,6 +32,8 @@ class SiteProductDetailActivity : BaseActivity<Nothing>() {
 
     private var detail: SiteProductDetailResponse? = null
 
+    private var originalDetail: SiteProductDetailResponse? = null
+
     private var favouriteId: Long? = null
 
     private val captchaUtil by lazy {
@@ -71,8 +73,9 @@ class SiteProductDetailActivity : BaseActivity<Nothing>() {
         binding.btnAddCart.setOnClickListener { onAddCartClick() }
         if (siteId == MercariSite().getSiteId()) binding.btnAddCart.setText(R.string.buy_now) // it opens the checkout
         binding.cbTranslate.setOnCheckedChangeListener { _, checked ->
-            val current = detail
+            val current = originalDetail ?: detail
             if (checked && current != null) viewModel.translate(current)
+            else if (!checked) showDetail(originalDetail)
         }
         observe()
         binding.loadingView.visibility = View.VISIBLE
@@ -81,8 +84,8 @@ class SiteProductDetailActivity : BaseActivity<Nothing>() {
     }
 
     private fun observe() {
-        viewModel.detailLiveData.observe(this) { showDetail(it) }
-        viewModel.translateDetailLiveData.observe(this) { showDetail(it) }
+        viewModel.detailLiveData.observe(this) { originalDetail = it; showDetail(it) }
+        viewModel.translateDetailLiveData.observe(this) { if (binding.cbTranslate.isChecked) showDetail(it) }
         viewModel.showLoadingDialog.observe(this) {
             binding.loadingView.visibility = if (it == true) View.VISIBLE else View.GONE
         }
