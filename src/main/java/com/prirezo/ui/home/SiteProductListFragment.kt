@@ -300,8 +300,8 @@ class SiteProductListFragment : BaseFragment<BasePresenter<BaseView>>() {
         }
 
         // Collection stops when the fragment drops below STARTED and starts again when it returns.
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.productListFlow.collect {
                     productAdapter.submitList(it)
                     // Every new list ends both the pull-to-refresh and the load-more indicators,
@@ -354,18 +354,18 @@ class SiteProductListFragment : BaseFragment<BasePresenter<BaseView>>() {
             showFirstGuidePop()
         }
 
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.noMoreDataFlow.collect {
                     binding.refreshLayout.setEnableLoadMore(!it)
                 }
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // CREATED rather than STARTED, so the loading dialog is still hidden if loading ends
             // while the fragment is stopped.
-            repeatOnLifecycle(Lifecycle.State.CREATED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel.loadingFlow.collect {
                     if (!it) dismissProgress()
                 }
@@ -564,8 +564,9 @@ class SiteProductListFragment : BaseFragment<BasePresenter<BaseView>>() {
         var hasSelected = false
         loop@ for (condition in conditions) {
             if (condition == null) continue
-            // A non-null condition with null controls throws here.
-            for (child in condition.controls!!) {
+            // A non-null condition with null controls is skipped.
+            val controls = condition.controls ?: continue
+            for (child in controls) {
                 // Selection controls count only when selected is true; range controls when either
                 // bound has text; input controls when the value has text.
                 val isSelected = child != null && child.checkIsSelectionType() && child.selected == true
