@@ -118,8 +118,6 @@ public class ValrovikTabActivity extends SwipeBackBaseActivity implements SwipeR
     // resume.
     mRefreshLayout.setOnRefreshListener(this);
 
-    refreshNow();
-
     // 2 * 60 * 1000 * 60 = 7,200,000 ms, i.e. two hours.
     if(System.currentTimeMillis() - lastRefreshTime > 2 * 60 * 1000 * 60) {
       refreshNow();
@@ -343,8 +341,8 @@ public class ValrovikTabActivity extends SwipeBackBaseActivity implements SwipeR
 
       int wp = ABAppUtil.getDeviceWidth(getContext());
       int hp = ABTextUtil.dip2px(getContext(), 120);
-      LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(wp, hp);
       for (int i = 0; i < topics.size(); i ++) {
+        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(wp, hp);
         HomePageTopic topic = topics.get(i);
         ImageView imageView = new ImageView(getContext());
         // The first topic image sits flush; the rest get a 5dp top margin.
