@@ -315,11 +315,12 @@ public class ValrovikTabFragment extends BaseFragment implements SwipeRefreshLay
             for (int i = 0; i < topics.size(); i++) {
                 final HomePageTopic topic = topics.get(i);
                 ImageView imageView = new ImageView(getContext());
+                LinearLayout.LayoutParams itemParams = new LinearLayout.LayoutParams(params);
                 if (i > 0) {
-                    params.setMargins(0, ABTextUtil.dip2px(getContext(), 5), 0, 0);
+                    itemParams.setMargins(0, ABTextUtil.dip2px(getContext(), 5), 0, 0);
                 }
 
-                mTopicsLl.addView(imageView, params);
+                mTopicsLl.addView(imageView, itemParams);
                 AppGlide.createGlide(getContext(), topic.getSrc()).dontAnimate().dontTransform().into(imageView);
                 imageView.setOnClickListener(v -> {
                     // topic is final per iteration, so each image opens its own href.
