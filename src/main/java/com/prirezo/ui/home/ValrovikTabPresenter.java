@@ -58,7 +58,9 @@ public class ValrovikTabPresenter extends BasePresenter<ValrovikTabView> {
     }
 
     private void onGrayScaleResponse(RestfulResponse<GrayScaleResponse> response) throws Exception {
-        ServeCodeManager.getInstance().setServeCode(response.getData().getServeCode());
+        if (response.getData() != null) {
+            ServeCodeManager.getInstance().setServeCode(response.getData().getServeCode());
+        }
         // The view is updated only on success with a serve code list. Mercari is enabled only when
         // that list contains MERCARI_SERVE.
         if (response.isSuccess() && response.getData() != null && response.getData().getServeCode() != null) {
