@@ -67,6 +67,8 @@ class DgFilterEachSelectionItemAdapter(val context: Context,
         RecyclerView.ViewHolder(binding.root) {
         val pMaxEt: EditText = binding.endPriceEditText
         val pMinEt: EditText = binding.startPriceEditText
+        var maxWatcher: TextWatcher? = null
+        var minWatcher: TextWatcher? = null
     }
 
     init {
@@ -182,6 +184,10 @@ class DgFilterEachSelectionItemAdapter(val context: Context,
     }
 
     private fun renderRangeViewInputHolder(holder: RangeViewInputHolder, item: SearchChild?) {
+        holder.pMaxEt.removeTextChangedListener(holder.maxWatcher)
+        holder.pMinEt.removeTextChangedListener(holder.minWatcher)
+        holder.maxWatcher = null
+        holder.minWatcher = null
         item?.run {
             holder.pMaxEt.setText(max?.value ?: "")
             holder.pMinEt.setText(min?.value ?: "")
@@ -216,8 +222,10 @@ class DgFilterEachSelectionItemAdapter(val context: Context,
             }
             // Each keystroke is written straight into the item's max/min value, not only when
             // focus is lost.
-            holder.pMaxEt.addTextChangedListener(MaxValueWatcher(this))
-            holder.pMinEt.addTextChangedListener(MinValueWatcher(this))
+            holder.maxWatcher = MaxValueWatcher(this)
+            holder.minWatcher = MinValueWatcher(this)
+            holder.pMaxEt.addTextChangedListener(holder.maxWatcher)
+            holder.pMinEt.addTextChangedListener(holder.minWatcher)
         }
     }
 
