@@ -42,7 +42,7 @@ class JungleKindsAdapter(context: Context, data: List<JungleCategory>) : CommonR
     }
 
     override fun createItemView(parent: ViewGroup): View {
-        return TextView(parent.context, null, R.style.sort_item_style).apply {
+        return TextView(parent.context, null, 0, R.style.sort_item_style).apply {
             layoutParams = RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT)
             setPadding(normalPadding, normalPadding, normalPadding, normalPadding)
         }
