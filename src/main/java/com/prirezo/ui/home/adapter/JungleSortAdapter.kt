@@ -33,16 +33,16 @@ class JungleSortAdapter(context: Context, data: MutableList<JungleSort>) : Commo
             // The position is found by equals() in items; with repeated equal entries the first
             // match wins.
             selectedItemPosition = this.items.indexOf(data)
-            if (selectedItemPosition != -1 && selectedItemPosition != -1) {
+            if (selectedItemPosition != -1) {
                 // Only the previously and newly selected rows are redrawn.
-                notifyItemChanged(previousPosition)
+                if (previousPosition != -1) notifyItemChanged(previousPosition)
                 notifyItemChanged(selectedItemPosition)
             }
         }
     }
 
     override fun createItemView(parent: ViewGroup): View {
-        return TextView(parent.context, null, R.style.sort_item_style).apply {
+        return TextView(parent.context, null, 0, R.style.sort_item_style).apply {
             layoutParams = RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT)
             setPadding(normalPadding, normalPadding, normalPadding, normalPadding)
         }
