@@ -47,10 +47,10 @@ class JungleSortAdapter(context: Context, data: MutableList<JungleSort>) : Commo
             val lastSelected = selectedItemPosition//记录最后选中的位置
             selectedItemPosition = items.indexOf(item)//获取新选中的位置
             //选中的位置有效，刷新这两项
-            if (selectedItemPosition != -1 && selectedItemPosition != -1) {
+            if (selectedItemPosition != -1) {
                 // Rebinding the old and new rows is what moves the red colour from one to the
                 // other.
-                notifyItemChanged(lastSelected)
+                if (lastSelected != -1) notifyItemChanged(lastSelected)
                 notifyItemChanged(selectedItemPosition)
             }
         }
