@@ -61,10 +61,10 @@ class CoinDeductSelectDialog(context: Context, coinPayDTO: CoinPayDTO) :
         binding.etCoin.setText("$currentCount")
         binding.cbNotUse.isChecked = true
 
-        // When max is below min, no count is valid, so the dialog closes during construction.
+        // When max is below min, no count is valid, so the dialog is never shown.
         if (maxCoin < miniCoin) {
             showToastMessage(context.getString(R.string.not_available))
-            dismiss()
+            super.dismiss()
         }
         binding.tvUseTipsDetail.setOnClickListener {
             context.startActivity(
@@ -197,6 +197,11 @@ class CoinDeductSelectDialog(context: Context, coinPayDTO: CoinPayDTO) :
         }
     }
 
+    override fun show() {
+        if (maxCoin < miniCoin) return
+        super.show()
+    }
+
     override fun dismiss() {
         window?.let {
             KeyboardUtils.hideSoftInput(it)
@@ -216,5 +221,12 @@ class CoinDeductSelectDialog(context: Context, coinPayDTO: CoinPayDTO) :
                 onKeyboardHidden(height)
             }
         }
+    }
+
+    override fun onStop() {
+        window?.let {
+            KeyboardUtils.unregisterSoftInputChangedListener(it)
+        }
+        super.onStop()
     }
 }
