@@ -340,7 +340,7 @@ public abstract class NewProductSearchActivity<P extends BasePresenter> extends 
             }
 
             List<NewSearchVO> items = result.getList();
-            if (ABTextUtil.isEmpty(items)) {
+            if (!nextPage && ABTextUtil.isEmpty(items)) {
                 //数据为空
                 mSearchEmptyResultFl.setVisibility(View.VISIBLE);
                 mSearchRv.setVisibility(View.GONE);
@@ -357,7 +357,7 @@ public abstract class NewProductSearchActivity<P extends BasePresenter> extends 
                     if (!ABTextUtil.isEmpty(items)) {
                         int start = searchResults.size();
                         searchResults.addAll(items);
-                        adapter.notifyItemInserted(start + 1);
+                        adapter.notifyItemRangeInserted(start + 1, items.size());
                     }
 
                 }
