@@ -234,7 +234,6 @@ public class RakutenProductSearchActivity extends NewProductSearchActivity<Rakut
 
     @Override
     protected void loadSearchResults(boolean loadMore) {
-        searchEnabled = true;
         // A new search resets paging and shows only the progress bar. The query is the keyword
         // plus the category URL, so "abc" with "all" searches "abc".
         if (!loadMore) {
@@ -244,8 +243,10 @@ public class RakutenProductSearchActivity extends NewProductSearchActivity<Rakut
             mSearchPb.setVisibility(View.VISIBLE);
             mSearchEmptyResultFl.setVisibility(View.GONE);
             mSearchRetryRl.setVisibility(View.GONE);
+            searchEnabled = true;
             presenter.search(keyword + savedKeyword, siteKind);
         } else if (!TextUtils.isEmpty(nextPageParams)) {
+            searchEnabled = true;
             loadMoreView.setVisibility(View.VISIBLE);
             presenter.loadMore(nextPageParams, true);
         }
