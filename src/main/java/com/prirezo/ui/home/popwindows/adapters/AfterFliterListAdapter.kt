@@ -91,8 +91,8 @@ class AfterFliterListAdapter(val context: Context, val datas: MutableList<Search
     private fun onClickItem(control: SearchChild, position: Int) {
         if (control.checkIsSingleSelectType()) {
             // Selecting a single-select item first clears the other selected items. A null
-            // selected state falls to the else branch and becomes false.
-            if (control.selected == false) {
+            // selected state counts as unselected, so the first click selects.
+            if (control.selected != true) {
                 removeAllSelect(control)
                 control.selected = true
             } else {
