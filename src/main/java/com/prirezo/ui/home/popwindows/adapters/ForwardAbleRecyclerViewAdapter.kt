@@ -141,13 +141,14 @@ class ForwardAbleRecyclerViewAdapter(val context: Context, mutableList: MutableL
     }
 
     fun smoothToPrePage() {
-        // At the first column nothing is removed; the scroll and notifications below run only
-        // while more than one list remains.
-        if (curShowingFirstLayerIndex > 0) {
+        // At the first column nothing is removed; the scroll and notifications below run after
+        // a removal or while more than one list remains.
+        val removing = curShowingFirstLayerIndex > 0
+        if (removing) {
             curShowingFirstLayerIndex--
             mDatas.removeLast()
         }
-        if (mDatas.size > 1) {
+        if (removing || mDatas.size > 1) {
             forwardAbleListener?.smoothToPostion(curShowingFirstLayerIndex)
             notifyItemRemoved(mDatas.size)
             notifyItemChanged(curShowingFirstLayerIndex + 1)
