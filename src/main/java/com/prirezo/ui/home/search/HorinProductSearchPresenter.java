@@ -1,5 +1,6 @@
 package com.prirezo.ui.home.search;
 
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.prirezo.ui.base.BasePresenter;
@@ -65,7 +66,7 @@ public class HorinProductSearchPresenter extends BasePresenter<ProductSearchView
         if (!TextUtils.isEmpty(page)) {
             url += page;
         } else {
-            url += "i_command=UPDATE_SEARCH_MAIN&i_fuzzy_word=" + keyword;
+            url += "i_command=UPDATE_SEARCH_MAIN&i_fuzzy_word=" + Uri.encode(keyword);
         }
 
         addDisposable(new RetrofitWrapper.Builder().timeout(1).build().getApi().getMovicSearchResult(url)
