@@ -419,8 +419,9 @@ public abstract class ProductSearchActivity<P extends BasePresenter> extends Swi
         Observable.create(new Observable.OnSubscribe<String>() {
             @Override
             public void call(final Subscriber<? super String> subscriber) {
-                // Emits once and never completes.
+                // Emits once and then completes.
                 subscriber.onNext(AppPreference.getMelonbooksSearchHistory());
+                subscriber.onCompleted();
             }
         }).subscribeOn(Schedulers.newThread())
             .filter(this::checkHistoryNotEmpty)
@@ -493,7 +494,7 @@ public abstract class ProductSearchActivity<P extends BasePresenter> extends Swi
                     // The list size before appending, used for the insert notification.
                     int startLoadMorePosition=products.size();
                     products.addAll(items);
-                    productAdapter.notifyItemInserted(startLoadMorePosition+1);
+                    productAdapter.notifyItemRangeInserted(startLoadMorePosition+1, items.size());
                 }
            }
         }
@@ -518,21 +519,21 @@ public abstract class ProductSearchActivity<P extends BasePresenter> extends Swi
     }
 
     /**
-     * Rebuilds searchHistory from the stored comma-separated string on an io thread. An empty
-     * string leaves it empty. The adapter is notified on the main thread.
+     * Reads the stored comma-separated string on an io thread and rebuilds searchHistory from it
+     * on the main thread. An empty string leaves it empty. The adapter is notified on the main thread.
      */
     protected void loadHistory() {
         Observable.create(new Observable.OnSubscribe<List<String>>() {
             @Override
             public void call(Subscriber<? super List<String>> subscriber) {
-                searchHistory.clear();
+                final List<String> words = new ArrayList<>();
                 final String input = AppPreference.getMelonbooksSearchHistory();
                 if (!TextUtils.isEmpty(input)) {
                     String[] totalWords = input.split(",");
                     // "a,b" gives [a, b]. String.split drops trailing empty entries.
-                    searchHistory.addAll(Arrays.asList(totalWords));
+                    words.addAll(Arrays.asList(totalWords));
                 }
-                subscriber.onNext(searchHistory);
+                subscriber.onNext(words);
             }
         })
             .subscribeOn(Schedulers.io())
@@ -555,6 +556,8 @@ public abstract class ProductSearchActivity<P extends BasePresenter> extends Swi
     }
 
     private void refreshHistoryAdapter(List<String> strings) {
+        searchHistory.clear();
+        searchHistory.addAll(strings);
         historyAdapter.notifyDataChanged();
     }
 
