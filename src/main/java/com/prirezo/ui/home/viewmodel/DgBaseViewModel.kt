@@ -77,7 +77,7 @@ abstract class DgBaseViewModel : ViewModel() {
          */
         suspend fun emitResponse(response: RestfulResponse<T>?) {
             //接口数据为空，弹出报错
-            if (response == null || response.data == null)
+            if (response == null || (response.isSuccess && response.data == null))
                 model.showCommonError()
             else {
                 //接口业务不成功，还是弹出报错
