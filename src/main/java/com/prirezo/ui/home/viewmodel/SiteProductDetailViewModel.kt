@@ -84,9 +84,9 @@ class SiteProductDetailViewModel : ViewModel() {
             put("sortId", sortId ?: "")
             put("spid", spid ?: "")
             // Text fields are Base64-encoded with NO_WRAP so the values carry no line breaks.
-            put("name", Base64.encodeToString(title?.toByteArray(), Base64.NO_WRAP))
-            put("url", Base64.encodeToString(jumpUrl?.toByteArray(), Base64.NO_WRAP))
-            put("previewImageUrl", Base64.encodeToString(previewImageUrl?.toByteArray(), Base64.NO_WRAP))
+            put("name", Base64.encodeToString((title ?: "").toByteArray(), Base64.NO_WRAP))
+            put("url", Base64.encodeToString((jumpUrl ?: "").toByteArray(), Base64.NO_WRAP))
+            put("previewImageUrl", Base64.encodeToString((previewImageUrl ?: "").toByteArray(), Base64.NO_WRAP))
             // Missing numeric fields are sent as 0.
             put("price", price ?: 0)
             put("contentRating", contentRatingValue ?: 0)
