@@ -380,7 +380,7 @@ class SiteProductListViewModel : ViewModel() {
             return
         }
 
-        val anc = originalSecondFilterItems[conditionIndex]
+        val anc = deepCopyCondition(mutableListOf(originalSecondFilterItems[conditionIndex])).firstOrNull()
         val control = anc?.controls
         condition.setControls(control)
 
@@ -434,7 +434,7 @@ class SiteProductListViewModel : ViewModel() {
      * 恢复原始条件
      */
     fun resetOriginalSelection() {
-        refreshShowingSelection(originalFilterItems)
+        refreshShowingSelection(deepCopyCondition(originalFilterItems))
     }
 
     fun resetLastTopSelection() {
@@ -529,9 +529,9 @@ class SiteProductListViewModel : ViewModel() {
     }
 
     fun initSelection(filterItems: MutableList<SearchCondition?>) {
-        // This holds the caller's list itself, not a copy. When the list is non-empty,
+        // This holds a copy of the caller's list. When the list is non-empty,
         // refreshShowingSelection keeps it as the original.
-        originalFilterItems = filterItems
+        originalFilterItems = deepCopyCondition(filterItems)
         refreshShowingSelection(filterItems)
     }
 
