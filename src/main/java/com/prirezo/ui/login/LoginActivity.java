@@ -95,9 +95,9 @@ public class LoginActivity extends BaseActivity<PasswordLoginPresenter> implemen
             @Override
             public void onKeyboardShown(int keyboardHeight) {
                 ScrollView rootSv = (ScrollView) findViewById(R.id.activity_login_root_srv);
-                // The keyboard height goes through px2dip and is then lowered by 100 before
-                // scrolling. A negative result is clamped by ScrollView to the top.
-                int px = ABTextUtil.px2dip(getApplicationContext(), keyboardHeight);
+                // The keyboard height is lowered by 100 before scrolling. A negative result is
+                // clamped by ScrollView to the top.
+                int px = keyboardHeight;
                 rootSv.smoothScrollTo(0, px - 100);
             }
 
@@ -148,7 +148,7 @@ public class LoginActivity extends BaseActivity<PasswordLoginPresenter> implemen
      */
     private boolean containsSpecialSymbol(String username) {
         // 正则表达式规则
-        String regEx = "/`|~|%|!|@|#|\\^|=|'|\\?|~|！|￥|…|&|—|‘|”|“|\\？|\\*|\\(|\\)|（|）|，|,|。|\\.|、| |　|\\\"/";
+        String regEx = "`|~|%|!|@|#|\\^|=|'|\\?|~|！|￥|…|&|—|‘|”|“|\\？|\\*|\\(|\\)|（|）|，|,|。|\\.|、| |　|\\\"";
         // 编译正则表达式
         Pattern pattern = Pattern.compile(regEx);
         Matcher matcher = pattern.matcher(username);
@@ -291,12 +291,12 @@ public class LoginActivity extends BaseActivity<PasswordLoginPresenter> implemen
     @Override
     public void onHeadVoLoaded(HeadVOResponse headVOResponse) {
         dismissProgress();
-        // setUserId runs on the calling thread when the argument is evaluated. Only the delivery
-        // of its result is scheduled. The screen finishes whether saving succeeds or fails. A
+        // setUserId runs on the io scheduler and its result is delivered on the main thread.
+        // The screen finishes whether saving succeeds or fails. A
         // response that is not a success leaves the screen open.
         if (headVOResponse.isSuccess()) {
             presenter.addDisposable(
-                    Observable.just(UserPreference.setUserId(headVOResponse.getUserVO().getId()))
+                    Observable.fromCallable(() -> UserPreference.setUserId(headVOResponse.getUserVO().getId()))
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(b -> onRegisterSaved(b), e -> onRegisterSaveError(e))
