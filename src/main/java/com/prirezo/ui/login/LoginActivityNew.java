@@ -1227,7 +1227,7 @@ public class LoginActivityNew extends BaseActivity<LoginPresenter> implements Lo
     public void onDataLoadComplete() {
         // With complete login data, a non-Chinese area leads to logout and the dialog in place of
         // saving. Every other case continues to submitLogin.
-        if (!TextUtils.isEmpty(associateId) && !TextUtils.isEmpty(secretId) && 0 != userId && !CountryDataRepository.isChineseArea()) {
+        if (!TextUtils.isEmpty(associateId) && !TextUtils.isEmpty(secretId) && userId != null && 0 != userId && !CountryDataRepository.isChineseArea()) {
             resetCaptchaState();
             return;
         }
