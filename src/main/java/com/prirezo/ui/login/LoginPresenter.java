@@ -81,7 +81,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
                 RetrofitWrapper.getDefaultApi().getAssociateId(), new RetrofitWrapper.Builder().baseUrl(Constants.COMMUNITY_URL).build().getApi().getSecretId()).subscribe(new Observer<HttpBaseResponse>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                addDisposable(d);
             }
 
             @Override
@@ -104,6 +104,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
             @Override
             public void onError(Throwable throwable) {
                 Logger.e(TAG, throwable);
+                onComplete();
             }
 
             @Override
@@ -207,6 +208,9 @@ public class LoginPresenter extends BasePresenter<LoginView> {
         } else {
             if (tryTime <= 3) {
                 view.postDelayed(() -> retryRequestNewCapture(areaCode, phone, code), 2000);
+            } else {
+                tryTime = -1;
+                view.showToastResId(R.string.common_network_exception);
             }
         }
     }
@@ -217,6 +221,9 @@ public class LoginPresenter extends BasePresenter<LoginView> {
         }
         if (tryTime <= 3) {
             view.postDelayed(() -> retryRequestNewCaptureAgain(areaCode, phone, code), 2000);
+        } else {
+            tryTime = -1;
+            view.showToast(ResponseHandlers.getNetworkErrorMessage(throwable));
         }
         view.dismissProgress();
     }
@@ -226,6 +233,8 @@ public class LoginPresenter extends BasePresenter<LoginView> {
             return;
         }
         view.dismissProgress();
+        view.showBottomToast(ResponseHandlers.getNetworkErrorMessage(throwable));
+        Logger.e(TAG, throwable);
     }
 
     private void onRegisterResult(RestfulResponse commonBaseBeanResponse) throws Exception {
@@ -241,6 +250,9 @@ public class LoginPresenter extends BasePresenter<LoginView> {
     }
 
     private void onLoginResult(RestfulResponse commonBaseBeanResponse) throws Exception {
+        if (view == null) {
+            return;
+        }
         if (commonBaseBeanResponse.isSuccess()) {
             view.onLoginSuccess();
         } else {
@@ -266,6 +278,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
             if (tryTime <= 3) {
                 view.postDelayed(() -> retrySendSmsAgain(areaCode, phone, code), 2000);
             } else {
+                tryTime = -1;
                 view.showToast(commonBaseBeanResponse.getMessage());
             }
         }
@@ -278,6 +291,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
         if (tryTime <= 3) {
             view.postDelayed(() -> retrySendSms(areaCode, phone, code), 2000);
         } else {
+            tryTime = -1;
             view.showToast(ResponseHandlers.getNetworkErrorMessage(throwable));
         }
         view.dismissProgress();
@@ -300,6 +314,8 @@ public class LoginPresenter extends BasePresenter<LoginView> {
             return;
         }
         view.dismissProgress();
+        view.showBottomToast(ResponseHandlers.getNetworkErrorMessage(throwable));
+        Logger.e(TAG, throwable);
     }
 
     private void onPhoneValidResult(RestfulResponse response) throws Exception {
@@ -320,6 +336,8 @@ public class LoginPresenter extends BasePresenter<LoginView> {
             return;
         }
         view.dismissProgress();
+        view.showBottomToast(ResponseHandlers.getNetworkErrorMessage(throwable));
+        Logger.e(TAG, throwable);
     }
 
     private void retryRequestNewCapture(String areaCode, String phone, String code) {
