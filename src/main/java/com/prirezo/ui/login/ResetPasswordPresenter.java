@@ -60,6 +60,8 @@ public class ResetPasswordPresenter extends BasePresenter<ResetPasswordView> {
     }
 
     private void onConfigurePassError(Throwable error) throws Exception { view.dismissProgress();
+        view.showBottomToast(ResponseHandlers.getNetworkErrorMessage(error));
+        Logger.e(className, error);
     }
 
     private void onSendMailResult(CommonListResponse response) throws Exception {
@@ -87,6 +89,8 @@ public class ResetPasswordPresenter extends BasePresenter<ResetPasswordView> {
     }
 
     private void onVerifyCaptchaError(Throwable error) throws Exception { view.dismissProgress();
+        view.showBottomToast(ResponseHandlers.getNetworkErrorMessage(error));
+        Logger.e(className, error);
     }
 
     private String getErrorMessage(String error) {
