@@ -68,6 +68,8 @@ public class VerifyCodeActivity extends BaseActivity {
      */
     private int retryCount = -1;
 
+    private Runnable pendingRetry;
+
     private void retryPayVerify(String text, String token) {
         requestPayPassForget(text, token);
     }
@@ -88,10 +90,14 @@ public class VerifyCodeActivity extends BaseActivity {
                 finish();
             }
         } else {
-            // Retries the same request after 2 s. The null check stops retries once the views are
-            // unbound.
-            if (retryCount <= 3 && reGetCapture != null) {
-                reGetCapture.postDelayed(() -> retryPayVerify(text, token), 2000L);
+            // Retries the captcha-triggered request after 2 s. The null check stops retries once
+            // the views are unbound. A rejected code shows the error instead.
+            if (TextUtils.isEmpty(text) && retryCount <= 3 && reGetCapture != null) {
+                pendingRetry = () -> retryPayVerify(text, token);
+                reGetCapture.postDelayed(pendingRetry, 2000L);
+            } else {
+                retryCount = -1;
+                showBottomToast(response.getError());
             }
         }
     }
@@ -103,7 +109,11 @@ public class VerifyCodeActivity extends BaseActivity {
     private void onPayVerifyError(String text, String token, Throwable e) throws Exception {
         dismissProgress();
         if (retryCount <= 3 && reGetCapture != null) {
-            reGetCapture.postDelayed(() -> retryPayVerifyAfterError(text, token), 2000L);
+            pendingRetry = () -> retryPayVerifyAfterError(text, token);
+            reGetCapture.postDelayed(pendingRetry, 2000L);
+        } else {
+            retryCount = -1;
+            showBottomToast(ResponseHandlers.getNetworkErrorMessage(e));
         }
     }
 
@@ -285,6 +295,9 @@ public class VerifyCodeActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (reGetCapture != null && pendingRetry != null) {
+            reGetCapture.removeCallbacks(pendingRetry);
+        }
         super.onDestroy();
         disposables2.clear();
         // Stops pending ticks from posting updates after destroy.
