@@ -39,8 +39,8 @@ public class BlindBoxQueuePresenter extends BasePresenter<BlindBoxQueueView> {
     private Api api = new RetrofitWrapper.Builder().baseUrl(Constants.MALL_URL).build().getApi();
     String blindBoxId;
     /**
-     * Set when a join starts. Cleared on every failing join path, or when the queue size loads
-     * successfully. While set, loadUserQueue ignores calls.
+     * Set when a join starts. Cleared on every failing join path, or when the queue size request
+     * ends. While set, loadUserQueue ignores calls.
      */
     private boolean joinInProgress = false;
     /**
@@ -78,10 +78,9 @@ public class BlindBoxQueuePresenter extends BasePresenter<BlindBoxQueueView> {
             if (response.getViewStatusValue() == 2000) {
                 queueIndex = response.getIndex();
             }
-            // A join that succeeded ends here. An unsuccessful size response leaves joinInProgress
-            // set.
-            joinInProgress = false;
         }
+        // A join that succeeded ends here, whatever the size response says.
+        joinInProgress = false;
     }
 
     private Observable<QueueSizeResponse> loadBlindBoxQueue(UserInQueueResponse userQueue) throws Exception {
@@ -112,7 +111,7 @@ public class BlindBoxQueuePresenter extends BasePresenter<BlindBoxQueueView> {
                 .baseUrl(Constants.MALL_URL)
                 .build().getApi().getBlindBoxQueue(boxId)
                 .compose(ErrorMessageUtil.handleError(view))
-                .subscribe(this::onQueueSizeLoaded, t -> {}, () -> {}));
+                .subscribe(this::onQueueSizeLoaded, t -> joinInProgress = false, () -> joinInProgress = false));
     }
 
     public void loadPointsAccount() {
