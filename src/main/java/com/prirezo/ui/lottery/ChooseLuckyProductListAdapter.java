@@ -70,9 +70,13 @@ public class ChooseLuckyProductListAdapter extends CommonRvAdapter<WaitOpenRewar
         selectList.setLayoutManager(new ABaseLinearLayoutManager(context));
         selectList.setRecycledViewPool(recycledViewPool);
         TextView textSelectedNum = holder.itemView.findViewById(R.id.text_selected_num);
-        // The tag holds this row's selected total. It is reset to 0 on every bind to match the "0
-        // selected" text set below, and isAllProductsSelected reads it.
+        // The tag holds this row's selected total. It is reset to 0 on every bind, together with
+        // this row's entries in the shared map, to match the "0 selected" text set below, and
+        // isAllProductsSelected reads it.
         textSelectedNum.setTag(0);
+        for (WaitOpenRewardResponse.BlindBoxProductsBean productsBean : item.getBlindBoxProducts()) {
+            selectedCounts.remove(productsBean.getId());
+        }
         selectList.setRecycledViewPool(recycledViewPool);
         // Rows are recycled, so without this guard every rebind would add another decoration and
         // the 12dp bottom gaps would stack.
