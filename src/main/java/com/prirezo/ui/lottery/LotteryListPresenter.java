@@ -73,7 +73,10 @@ public class LotteryListPresenter extends BasePresenter<LotteryListView> {
         disposables3.clear();
         if(plusPage) pageIndex = 0;
         disposables3.add(api.getLotteryProductList(categoryId, pageIndex, pageSize == null ? this.pageSize : pageSize).retry(3)
-                .subscribe(this::onProductsLoaded, LotteryListPresenter::logProductError, this::onProductsComplete));
+                .subscribe(this::onProductsLoaded, error -> {
+                    logProductError(error);
+                    onProductsComplete();
+                }, this::onProductsComplete));
     }
 
     /**
