@@ -145,6 +145,11 @@ public class LotteryPointsListActivity extends SwipeBackBaseActivity<PointsRecha
         if ((logs == null || logs.isEmpty()) && pointLogs.isEmpty()) {
             emptyView.setVisibility(View.VISIBLE);
             lotteryPointList.setVisibility(View.GONE);
+            if (loadMore) {
+                smartRefreshLayout.finishLoadMore();
+            } else {
+                smartRefreshLayout.finishRefresh();
+            }
             return;
         }
         emptyView.setVisibility(View.GONE);
