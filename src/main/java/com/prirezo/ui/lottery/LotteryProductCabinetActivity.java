@@ -137,8 +137,10 @@ public class LotteryProductCabinetActivity extends SwipeBackBaseActivity<NyaaBox
 
     float maxHeight = listRoot.getHeight() - DisPlayUtils.dip2px(31);
     float productHeight = productList.getHeight();
-    if (productHeight > maxHeight) {
-      ((ConstraintLayout.LayoutParams) productList.getLayoutParams()).height = (int) maxHeight;
+    ConstraintLayout.LayoutParams listParams = (ConstraintLayout.LayoutParams) productList.getLayoutParams();
+    if (productHeight > maxHeight && listParams.height != (int) maxHeight) {
+      listParams.height = (int) maxHeight;
+      productList.requestLayout();
     }
     // Index 1 is the view's top y in the window; adding the height gives the list's bottom edge.
     int listViewBottom[] = new int[2];
@@ -239,9 +241,9 @@ public class LotteryProductCabinetActivity extends SwipeBackBaseActivity<NyaaBox
           // Row height uses the adapter's cell height ((screen - 70dp) / 4 * 1.21) plus 5dp of
           // decoration. For example, 1080px at density 3 gives about 263 + 15 = 278px.
           int size = (int) ((DisPlayUtils.getScreenWidth() - DisPlayUtils.dip2px(70)) / 4 * 1.21) + DisPlayUtils.dip2px(5);
-          // Rows are count / 4 + 1, so 8 items give 3 rows and 9 give 3. The empty placeholder
+          // Rows are count / 4 rounded up, so 8 items give 2 rows and 9 give 3. The empty placeholder
           // counts as one item and gives one row.
-          int rcHeight = productList.getPaddingBottom() + productList.getPaddingTop() + size * (state.getItemCount() / getSpanCount() + 1);
+          int rcHeight = productList.getPaddingBottom() + productList.getPaddingTop() + size * ((state.getItemCount() + getSpanCount() - 1) / getSpanCount());
           // If the rows fit within listRoot minus 16dp, the list is sized to its content.
           // Otherwise normal measuring applies and the list scrolls.
           if (rcHeight < listRoot.getHeight() - DisPlayUtils.dip2px(16)) {
