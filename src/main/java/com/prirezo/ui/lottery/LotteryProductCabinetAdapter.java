@@ -107,6 +107,9 @@ public class LotteryProductCabinetAdapter extends CommonRvAdapter<NyaaBoxRespons
       glideRequests
         .load(ImageUrlUtil.appendSuffix(item.getPreviewImageUrl(), "!mw400"))
         .override(itemHeight, itemHeight).into(productImage);
+    } else {
+      glideRequests.clear(productImage);
+      productImage.setImageDrawable(null);
     }
   }
 
