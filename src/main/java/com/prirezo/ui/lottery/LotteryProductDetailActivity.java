@@ -636,7 +636,9 @@ public class LotteryProductDetailActivity extends SwipeBackBaseActivity<LuckyDra
                 waitInlineCounts.setText(String.format(getString(R.string.inline_queue_size_tips), index - 1));
                 break;
             case 3000:
-                leftSecond = response.getLeftSecond();
+                synchronized (this) {
+                    leftSecond = response.getLeftSecond();
+                }
                 waitInlineCounts.setText(String.format(getString(R.string.lucky_draw_count_down_tips), leftSecond));
                 break;
             case 1000:
@@ -711,7 +713,7 @@ public class LotteryProductDetailActivity extends SwipeBackBaseActivity<LuckyDra
                 // list jumps without animation to the matching real item, so the loop looks
                 // seamless.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    if (currentPosition == 0 || currentPosition == boxNumbers.size() - 1) {
+                    if (boxNumbers.size() > 1 && (currentPosition == 0 || currentPosition == boxNumbers.size() - 1)) {
                         currentPosition = wrapIndex(currentPosition);
                         boxPage.scrollToPosition(currentPosition);
                     }
@@ -939,6 +941,7 @@ public class LotteryProductDetailActivity extends SwipeBackBaseActivity<LuckyDra
     public void showDisclaimer(LuckyDrawDisclaimerResponse response) {
         if (response.getValue().isEmpty()) {
             showBottomToast(getString(R.string.error));
+            return;
         }
         if (!disclaimerDialog.isShowing()) {
             disclaimerDialog.showDisclaimer(response, this::onDisclaimerConfirm);
@@ -1018,12 +1021,16 @@ public class LotteryProductDetailActivity extends SwipeBackBaseActivity<LuckyDra
         countdownTask = new TimerTask() {
             @Override
             public void run() {
-                leftSecond--;
-                if (leftSecond <= 0) {
-                    leftSecond = 0;
+                int second;
+                synchronized (LotteryProductDetailActivity.this) {
+                    leftSecond--;
+                    if (leftSecond <= 0) {
+                        leftSecond = 0;
+                    }
+                    second = leftSecond;
                 }
                 if (viewStatus == 3000) {
-                    countdownHandler.sendEmptyMessage(leftSecond);
+                    countdownHandler.sendEmptyMessage(second);
                 }
             }
         };
@@ -1039,7 +1046,7 @@ public class LotteryProductDetailActivity extends SwipeBackBaseActivity<LuckyDra
      * Seconds left in the draw window. It is 180 until showQueueSize sets it from the server, and
      * it is passed to the reward animation.
      */
-    private int leftSecond = 180;
+    private volatile int leftSecond = 180;
 
     @Override
     public void showLuckyDrawResult(LuckyDrawResponse result, boolean fromWs) {
