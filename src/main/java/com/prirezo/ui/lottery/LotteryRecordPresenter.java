@@ -23,13 +23,16 @@ public class LotteryRecordPresenter extends BasePresenter<LotteryRecordView> {
 
 
     public void loadNyaaBox(Integer id) {
-        // showLoading is paired only with the completion callback. The error handler just prints
-        // the trace.
+        // showLoading is paired with both the completion callback and the error handler. The error
+        // handler also prints the trace.
         view.showLoading();
         addDisposable(apiBuilder.convertFactory(CommonListConverterFactory.create(NyaaBoxResponse.class))
                 .build().getApi().getNyaaBox(id)
                 .retry(3L)
-                .subscribe(this::onNyaaBoxResult, Throwable::printStackTrace, this::onNyaaBoxComplete));
+                .subscribe(this::onNyaaBoxResult, throwable -> {
+                    throwable.printStackTrace();
+                    view.hideLoading();
+                }, this::onNyaaBoxComplete));
     }
 
     public void loadTitleList() {
