@@ -61,6 +61,7 @@ public class LuckyDrawQueuePresenter extends BasePresenter<BlindBoxQueueView> {
      */
     public void enterQueue(int blindBoxNumberId) {
         if (!requesting) {
+            requesting = true;
             addDisposable(api.getUserQueue()
                     .compose(ResponseHandlers.createFailureToastHandler(view))
                     .subscribe(userInQueueResponse -> {
@@ -69,10 +70,16 @@ public class LuckyDrawQueuePresenter extends BasePresenter<BlindBoxQueueView> {
                                 //不在排队
                                 checkDisclaimerAndJoin(blindBoxNumberId);
                             } else {
+                                requesting = false;
                                 view.showQueuing(blindBoxNumberId);
                             }
+                        } else {
+                            requesting = false;
                         }
-                    }, LuckyDrawQueuePresenter::logQueueError));
+                    }, throwable -> {
+                        requesting = false;
+                        logQueueError(throwable);
+                    }));
         }
     }
 
@@ -306,6 +313,7 @@ public class LuckyDrawQueuePresenter extends BasePresenter<BlindBoxQueueView> {
         // exception.
         if (userInQueueResponse.body() == null) {
             view.showToastResId(R.string.common_network_exception);
+            requesting = false;
             return;
         }
         if (userInQueueResponse.body().isSuccess()) {
