@@ -21,11 +21,12 @@ public class NyaaBoxPresenter extends BasePresenter<BoxListView> {
     }
 
     public void loadNyaaBox(Integer lotteryId) {
-        // Loading is hidden only on completion. After an error it stays visible.
+        // Loading is hidden on completion and after an error.
         view.showLoading();
         addDisposable(retrofitBuilder.convertFactory(CommonListConverterFactory.create(NyaaBoxResponse.class))
                 .build()
                 .getApi().getNyaaBox(lotteryId).retry(3)
+                .doOnError(error -> view.hideLoading())
                 .subscribe(this::onNyaaBoxLoaded, NyaaBoxPresenter::logNyaaError, this::onNyaaComplete));
     }
 
