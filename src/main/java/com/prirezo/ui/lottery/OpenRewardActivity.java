@@ -65,7 +65,7 @@ public class OpenRewardActivity extends SwipeBackBaseActivity<GenerateRecordPres
     Space topSpace;
 
     static boolean hasLastReward = false;
-    private int countdown;
+    private volatile int countdown;
     private final Timer countdownTimer;
     private boolean enableChoose;
     private LuckyDrawBaseDialog dialog;
@@ -93,13 +93,14 @@ public class OpenRewardActivity extends SwipeBackBaseActivity<GenerateRecordPres
         this.countdownTask = new TimerTask() {
             @Override
             public void run() {
-                countdown--;
-                if (countdown <= 0) {
-                    countdown = 0;
+                int next = countdown - 1;
+                if (next <= 0) {
+                    next = 0;
                 }
+                countdown = next;
                 // Once the count reaches 0 this keeps posting 0 every second until onCountdownTick
                 // cancels the timer.
-                handler.sendEmptyMessage(countdown);
+                handler.sendEmptyMessage(next);
             }
         };
         this.enableChoose = false;
