@@ -401,7 +401,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
                 }
                 Logger.e("初始化日志文件是否成功:", String.valueOf(file.exists()));
             } catch (Exception e) {
-                Logger.e("初始化日志文件出错", e.getCause().getMessage());
+                Logger.e("初始化日志文件出错", String.valueOf(e.getMessage()));
                 e.printStackTrace();
             }
         }
@@ -863,11 +863,11 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
         try {
             super.onRestoreInstanceState(savedInstanceState);
-            savedInstanceState.getInt("currentIndex");
+            int currentIndex = savedInstanceState.getInt("currentIndex");
             // isOversea is restored before selectTab and refreshFragments, because tab mapping and
             // the choice of fragment to refresh both depend on it.
             isOversea = savedInstanceState.getBoolean("isOversea");
-            selectTab(0);
+            selectTab(currentIndex);
             refreshFragments();
         } catch (Exception e) {
             e.printStackTrace();
