@@ -71,6 +71,7 @@ public class AdditionPayView extends FrameLayout {
             setVisibility(View.GONE);
             return;
         }
+        setVisibility(View.VISIBLE);
         for (PayAdditionalDTO additional : additionals) {
             View itemView = LayoutInflater.from(getContext())
                     .inflate(R.layout.additive_pay_item, rootLayout, false);
