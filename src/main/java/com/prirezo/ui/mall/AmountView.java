@@ -51,8 +51,10 @@ public class AmountView extends LinearLayout {
     private final OnTouchListener buttonTouchListener = new OnTouchListener() {
         @Override
         public boolean onTouch(View v, MotionEvent event) {
-            // Runs for every touch event of a tap, before the click changes the count, so the
+            // Reports once per tap on the up event, before the click changes the count, so the
             // listener sees the old value. amountListener must be set before the first touch.
+            if (event.getAction() != MotionEvent.ACTION_UP)
+                return false;
             if(R.id.decrease == v.getId())
                 amountListener.onDecrease(currentCount);
             else
@@ -95,8 +97,8 @@ public class AmountView extends LinearLayout {
             setIncreaseBtnEnable(true);
         }
         if (currentCount <= 1) {
-            // Only setMaxCount(0) passes true and keeps 0. Both buttons pass false, so decreasing
-            // from 1 gives 0, which is raised back to 1.
+            // setMaxCount(0) and the plus button at a zero maximum pass true and keep 0. The minus
+            // button passes false, so decreasing from 1 gives 0, which is raised back to 1.
             currentCount = isDecrease && currentCount < 1 ? 0 : 1;
             setDecreaseBtnEnable(false);
         } else {
@@ -130,7 +132,7 @@ public class AmountView extends LinearLayout {
             updateCount(false);
         } else if (currentCount >= maxCount) {
             setIncreaseBtnEnable(false);
-            updateCount(false);
+            updateCount(0 == maxCount);
         }
     }
 
