@@ -261,7 +261,9 @@ public class BalanceActivity extends BaseActivity<OrderConfirmPresenter> impleme
                 );
             }
         }
-        checkCustomContentNeeded(logisticsTypes);
+        if (null != logisticsTypes) {
+            checkCustomContentNeeded(logisticsTypes);
+        }
     }
 
     @Override
@@ -366,6 +368,7 @@ public class BalanceActivity extends BaseActivity<OrderConfirmPresenter> impleme
         if (fee.getPromotionPrice() == 0) {
             promotionRoot.setVisibility(View.GONE);
         } else {
+            promotionRoot.setVisibility(View.VISIBLE);
             promotionOffersValue.setText(CountryDataRepository
                     .formatPriceUnitByUserLocale(String.format("- %s%s", ABTextUtil.formatPrice(Double.toString(fee.getPromotionPrice())), getString(R.string.rmb))));
         }
@@ -970,6 +973,7 @@ public class BalanceActivity extends BaseActivity<OrderConfirmPresenter> impleme
     private void loadOrderData() {
         if( !orderParams.loadSettle( (OrderDTOResponse) getIntent().getSerializableExtra( "son_product" ), getIntent().getBooleanExtra( "append", false ) ) ) {
             finish();
+            return;
         }
         updateCouponVisibility( );
         if( !orderParams.isLuckyDrawMode() ) {
