@@ -63,6 +63,7 @@ public class BaseOrderListActivity extends SwipeBackBaseActivity {
      */
     private final CompositeDisposable compositeDisposable =
             new CompositeDisposable();
+    private ViewPager.OnPageChangeListener pageChangeListener;
     /**
      * Cancels a single order, and a null order sends nothing. On success the whole pager is
      * rebuilt, so every tab reloads.
@@ -144,6 +145,12 @@ public class BaseOrderListActivity extends SwipeBackBaseActivity {
         initView();
     }
 
+    @Override
+    protected void onDestroy() {
+        compositeDisposable.clear();
+        super.onDestroy();
+    }
+
     /**
      * Remembers the selected tab so a rebuilt pager reopens on it.
      */
@@ -163,7 +170,10 @@ public class BaseOrderListActivity extends SwipeBackBaseActivity {
         pagerAdapter = new BaseOrderListPagerAdapter(tabTitles, orderType, this::onOrderItemClick);
         pagerOrders.setAdapter(pagerAdapter);
         tabsLayout.setupWithViewPager(pagerOrders);
-        pagerOrders.addOnPageChangeListener(
+        if (pageChangeListener != null) {
+            pagerOrders.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener =
                 new ViewPager.OnPageChangeListener() {
                     @Override
                     public void onPageScrolled(int i, float v, int i1) {}
@@ -176,7 +186,8 @@ public class BaseOrderListActivity extends SwipeBackBaseActivity {
 
                     @Override
                     public void onPageScrollStateChanged(int i) {}
-                });
+                };
+        pagerOrders.addOnPageChangeListener(pageChangeListener);
         // Restores the last selected tab. On first setup this is the EXTRA_POS value.
         pagerOrders.setCurrentItem(position);
     }
@@ -424,6 +435,8 @@ public class BaseOrderListActivity extends SwipeBackBaseActivity {
     }
 
     private void handleRecycleError(Throwable throwable) throws Exception {
+        Logger.e("selfOrder", throwable.getMessage());
+        showMessage(getString(R.string.common_network_exception));
         dismissProgress();
     }
 
