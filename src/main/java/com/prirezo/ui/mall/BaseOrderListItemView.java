@@ -185,6 +185,7 @@ public class BaseOrderListItemView extends FrameLayout {
      */
     private void onRefresh(RefreshLayout refreshLayout) {
         refreshLayout.setNoMoreData(false);
+        compositeDisposable.clear();
         pageIndex = 0;
         loadOrders();
     }
