@@ -53,7 +53,7 @@ public class CartAmountView extends LinearLayout {
      */
     private void increaseCount() {
         currentCount++;
-        if (currentCount >= maxCount) {
+        if (currentCount >= maxCount && countChangeListener != null) {
             countChangeListener.onMaxReached(currentCount, cartDTO);
         }
         updateButtons();
