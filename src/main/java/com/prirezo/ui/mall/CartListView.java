@@ -431,14 +431,17 @@ public class CartListView extends FrameLayout implements SectionTitleProvider<Ca
         }
 
         /**
-         * Only items whose store id and source type equal the pair exactly are toggled. A cart
-         * with no store compares as "", so it matches no parsed pair.
+         * Items are toggled when regroup would place them in the bucket for the pair. A cart
+         * with no store counts as store "1000".
          */
         private void selectGroup(String storeId, String sourceType, boolean isChecked) {
             if(items==null) return;
             for(CartItemWrapper wrapper: items){
-                if(TextUtils.equals(storeId, wrapper.getCart().getStore()!=null?wrapper.getCart().getStore().getId():"")
-                        && TextUtils.equals(sourceType, wrapper.getCart().getSourceType())){
+                String itemStore = wrapper.getCart().getStore()!=null?wrapper.getCart().getStore().getId():"1000";
+                String storeKey = TextUtils.equals("1000", itemStore)?"1000":"2000";
+                String sourceKey = TextUtils.equals("3000", wrapper.getCart().getSourceType())?"3000":"1000";
+                if(TextUtils.equals(storeId, storeKey)
+                        && TextUtils.equals(sourceType, sourceKey)){
                     if(isChecked && !selectedItems.contains(wrapper)) selectedItems.add(wrapper);
                     else if(!isChecked) selectedItems.remove(wrapper);
                 }
