@@ -234,10 +234,13 @@ public class DailyActivity extends SwipeBackBaseActivity implements DailyDateAda
     }
 
     /**
-     * Only logged. The grid and tabs keep their previous content.
+     * Logged and the refresh is finished. The grid and tabs keep their previous content.
      */
     private void _onError(Throwable throwable) throws Exception{
         Logger.e(tag,""+throwable.getMessage());
+        if(refresh!=null){
+            refresh.finishRefresh();
+        }
     }
 
     /**
