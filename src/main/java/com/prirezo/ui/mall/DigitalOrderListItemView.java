@@ -203,7 +203,7 @@ public class DigitalOrderListItemView extends FrameLayout {
                 // insertAt is the size before appending; with 10 orders shown, insertAt is 10.
                 int insertAt = orders.size();
                 orders.addAll(loadedOrders);
-                adapter.notifyItemInserted(1 + insertAt);
+                adapter.notifyItemRangeInserted(insertAt, loadedOrders.size());
             }
         } else if (pageNumber == 0) {
             showEmpty();
@@ -234,6 +234,7 @@ public class DigitalOrderListItemView extends FrameLayout {
         }
         if (emptyView != null) {
             emptyView.setVisibility(View.VISIBLE);
+            emptyView.setErrorMode(false);
             emptyView.setMessage(getContext().getString(R.string.no_order_yet));
         }
     }
