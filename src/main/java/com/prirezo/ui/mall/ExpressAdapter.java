@@ -62,8 +62,9 @@ public class ExpressAdapter extends CommonRvAdapter<LogisticsType> {
         if(logisticsType == null || items == null) {
             return;
         }
-        // selectedId is left as it was here; getSelectedType records it.
+        // selectedId is recorded here so that updateList keeps this type selected.
         selectedType = logisticsType;
+        selectedId = logisticsType.getId();
         notifyDataSetChanged();
     }
 
