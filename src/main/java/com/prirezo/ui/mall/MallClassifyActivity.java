@@ -111,6 +111,12 @@ public class MallClassifyActivity extends SwipeBackActivity implements SectionTi
         EventTracker.logPageView(getContext(), getString(R.string.event_cat_view));
     }
 
+    @Override
+    public void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
+    }
+
     private void initView() {
         listSectionOne.setLayoutManager(new LinearLayoutManager(getContext()));
         listSectionOne.setHasFixedSize(false);
