@@ -350,6 +350,7 @@ public class MallDetailsActivity extends SwipeBackBaseActivity<MallProductPresen
     private String sonProductCode;
     private String referer;
     private MallDetailPagerAdapter bannerAdapter;
+    private ViewPager.OnPageChangeListener bannerPageListener;
     /**
      * Absolute value of the last AppBarLayout offset, in pixels. 0 means fully expanded.
      */
@@ -953,7 +954,7 @@ public class MallDetailsActivity extends SwipeBackBaseActivity<MallProductPresen
                     }
                 }
             });
-            bonusSpecsRv.setLayoutManager(new LinearLayoutManager(this));
+            bonusSpecsRv.setLayoutManager(manager);
         }
     }
     //endregion
@@ -1152,7 +1153,8 @@ public class MallDetailsActivity extends SwipeBackBaseActivity<MallProductPresen
             }
             // Starts at "1 / n". Page changes rewrite it as "{position+1}/{n}".
             numbersBanners.setText(MessageFormat.format("1 / {0}", bannerAdapter.getCount()));
-            banner.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            banner.removeOnPageChangeListener(bannerPageListener);
+            banner.addOnPageChangeListener(bannerPageListener = new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -1241,9 +1243,13 @@ public class MallDetailsActivity extends SwipeBackBaseActivity<MallProductPresen
         if (details.getSonProductList() != null) {
             // A requested spec code wins. With no break in the loop, the last matching entry is
             // kept.
-            if (!TextUtils.isEmpty(sonProductCode)) {
+            // Without a requested code, the previously shown spec is looked up again in the new list.
+            String selectedCode = !TextUtils.isEmpty(sonProductCode) ? sonProductCode
+                    : sonProduct != null ? sonProduct.getProductCode() : null;
+            sonProduct = null;
+            if (!TextUtils.isEmpty(selectedCode)) {
                 for (MallSonProduct item : details.getSonProductList()) {
-                    if (TextUtils.equals(item.getProductCode(), sonProductCode)) {
+                    if (TextUtils.equals(item.getProductCode(), selectedCode)) {
                         sonProduct = item;
                     }
                 }
@@ -1328,7 +1334,7 @@ public class MallDetailsActivity extends SwipeBackBaseActivity<MallProductPresen
             rootStatus.setVisibility(View.VISIBLE);
             rootDescription.setVisibility(View.VISIBLE);
             titleAfterPrice.setVisibility(View.VISIBLE);
-            Double firstPriceStr = Double.valueOf(sonProduct.getPriceFirstPhase());
+            Double firstPriceStr = sonProduct != null ? Double.valueOf(sonProduct.getPriceFirstPhase()) : 0.0;
             updatePriceDisplay(firstPriceStr, firstPriceStr);
             String afterPriceStr = details.getSonProductList() == null || this.sonProduct == null ?
                     "0" : ABTextUtil.formatPrice((sonProduct.getPrice()));
