@@ -58,7 +58,7 @@ class MallHomePresenter extends BasePresenter<SelfMallView> {
         if (homePageSource != null) {
             homePageSource = null;
         }
-        if (selfProductsSource == null) {
+        if (selfProductsSource != null) {
             selfProductsSource = null;
         }
     }
