@@ -127,7 +127,7 @@ public class MallIndexActivity extends SwipeBackActivity<MallPresenter> {
                 if (adapter != null && adapter.getCount() != 0) {
                     // Wraps before moving, so with 3 banners the pages shown are 0, 1, 2, 0, 1, …
                     // and bannerIndex always points at the next page to show.
-                    if (adapter.getCount() == bannerIndex) {
+                    if (bannerIndex >= adapter.getCount()) {
                         bannerIndex = 0;
                     }
                     try {
