@@ -106,7 +106,7 @@ public class MallIndexAdapter extends CommonRvAdapter {
         if (data == null) {
             return;
         }
-        context.startActivity(SiteProductDetailActivity.newIntent(context, data.getEscapeUrl(), SiteRegistry.getIdByLong(data.getSourceSite().getId())));
+        context.startActivity(SiteProductDetailActivity.newIntent(context, data.getEscapeUrl(), SiteRegistry.getIdByLong(data.getSourceSite() != null ? data.getSourceSite().getId() : null)));
 
     }
 
