@@ -135,8 +135,8 @@ public class MallProductPresenter extends BasePresenter<MallProductView> {
     }
 
     /**
-     * mallApi is only built in the constructor, so after refresh() this and the other mallApi
-     * calls return without a request.
+     * mallApi is built in the constructor and rebuilt in refresh(), so this and the other mallApi
+     * calls keep sending requests.
      */
     public void loadProductDetails(String productCode) {
         if (mallApi == null) return;
@@ -167,8 +167,11 @@ public class MallProductPresenter extends BasePresenter<MallProductView> {
 
     @Override
     public void refresh() {
-        // cartApi is rebuilt lazily by addToCart or deleteFavorite; mallApi is not rebuilt.
-        if (mallApi != null) mallApi = null;
+        // cartApi is rebuilt lazily by addToCart or deleteFavorite; mallApi is rebuilt here.
+        mallApi = new RetrofitWrapper.Builder()
+                .baseUrl(Constants.MALL_URL)
+                .build()
+                .getApi();
         if (cartApi != null) cartApi = null;
         super.refresh();
     }
