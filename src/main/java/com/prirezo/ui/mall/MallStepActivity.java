@@ -526,7 +526,6 @@ public class MallStepActivity extends MallBaseActivity<MallSearchPresenter> impl
             priceSort.setCompoundDrawables(null, null, drawable, null);
             priceSort.setCompoundDrawablePadding(DisPlayUtils.dip2px(3));
         }
-        EventTracker.logPageView(getContext(), getString(currentOrder.contains(getString(R.string.on_shelves_time)) ? (isSearch ? R.string.event_ssslist_newest : R.string.event_sscate_newest) : (isSearch ? R.string.event_ssslist_price : R.string.event_sscate_price)));
         if (currentOrder.contains(getString(R.string.on_shelves_time))) {
             EventTracker.logPageView(getContext(), getString(isSearch ? R.string.event_ssslist_newest : R.string.event_sscate_newest));
         } else if (currentOrder.contains(getString(R.string.sort_price))) {
@@ -536,10 +535,12 @@ public class MallStepActivity extends MallBaseActivity<MallSearchPresenter> impl
 
     @Override
     public void showSearchResult(MallSearchModel mallSearchModel, boolean load_more) {
-        // An incomplete model is ignored entirely; neither the list nor the refresh layout is
-        // touched.
+        // An incomplete model leaves the list untouched; only the refresh and load-more
+        // animations are finished.
         if (mallSearchModel == null || mallSearchModel.getRootProductPage() == null
                 || mallSearchModel.getRootProductPage().getContent() == null) {
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
             return;
         }
         showProductList(mallSearchModel.getRootProductPage().getContent(), load_more);
@@ -569,9 +570,11 @@ public class MallStepActivity extends MallBaseActivity<MallSearchPresenter> impl
             // 排序按钮依次贯穿到下方的排序逻辑
             case R.id.comprehensive:
             case R.id.new_product:
-                EventTracker.logPageView(getContext(), getString(isSearch ? R.string.event_search_newest : R.string.event_sscate_newest));
+                if (view.getId() == R.id.new_product)
+                    EventTracker.logPageView(getContext(), getString(isSearch ? R.string.event_search_newest : R.string.event_sscate_newest));
             case R.id.price_sort:
-                EventTracker.logPageView(getContext(), getString(isSearch ? R.string.event_search_price : R.string.event_sscate_price));
+                if (view.getId() == R.id.price_sort)
+                    EventTracker.logPageView(getContext(), getString(isSearch ? R.string.event_search_price : R.string.event_sscate_price));
             case R.id.end_date:
                 String orderField = (String) view.getTag();
                 if (presenter != null) {
@@ -749,9 +752,9 @@ public class MallStepActivity extends MallBaseActivity<MallSearchPresenter> impl
     }
 
     private void onBannerClick(List<PromotionSearchBannerResponse> list, View view, int position) {
-        // Every banner position opens the URL of the first entry. If the router does not handle
+        // Each banner position opens the URL of its own entry. If the router does not handle
         // it, only an internal URL is opened in the web view, and anything else is dropped.
-        String url = list.get(0).getUrl();
+        String url = list.get(position).getUrl();
         boolean handled = UrlRouter.getInstance().routeUrl(url);
         if (!handled && StringUtil.isInternalUrl(url)) {
             startActivity(WebCommonActivity.newIntent(getContext(), url));
@@ -826,6 +829,7 @@ public class MallStepActivity extends MallBaseActivity<MallSearchPresenter> impl
         // The filters are reset before the category is set, because the resulting radio callbacks
         // also change presenter fields before the reload.
         resetFilterSelections();
+        presenter.setSortField(null);
         presenter.setCategoryId(id);
         refreshLayout.setNoMoreData(false);
         reloadProducts();
