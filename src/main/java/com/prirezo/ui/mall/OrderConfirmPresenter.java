@@ -263,6 +263,10 @@ public class OrderConfirmPresenter extends BasePresenter<CheckoutView> {
 
     private void onLogisticsError(Throwable throwable) throws Exception {
         Logger.e(className, throwable.getMessage());
+        if (view == null) return;
+        view.showBottomToast(ResponseHandlers.getNetworkErrorMessage(throwable));
+        selectedLogistics = null;
+        view.showEmpty();
     }
 
     public void loadDefaultCerts() {
