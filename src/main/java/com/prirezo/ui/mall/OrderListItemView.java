@@ -158,7 +158,7 @@ public class OrderListItemView extends FrameLayout {
                 for (Order item : orders) {
                     items.add(new CheckableOrder(item));
                 }
-                adapter.notifyItemInserted(itemCount + 1);
+                adapter.notifyItemRangeInserted(itemCount, orders.size());
             }
         } else if (0 == pageIndex) {
             showEmpty();
