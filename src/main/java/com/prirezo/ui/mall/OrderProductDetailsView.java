@@ -390,7 +390,7 @@ public class OrderProductDetailsView extends FrameLayout {
 
     public OrderProductDetailsView setRootClickable(boolean clickable) {
         if (rootLayout != null) {
-            rootLayout.setClickable(false);
+            rootLayout.setClickable(clickable);
         }
         return this;
     }
