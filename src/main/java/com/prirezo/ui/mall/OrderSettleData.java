@@ -45,6 +45,7 @@ public class OrderSettleData {
      * run.
      */
     private List<CartDTO> cartDTOs;
+    private List<Integer> cartGroupIndexes;//cartDTOs中每个购物车所属的settle组下标
     private List<CouponSell> couponSells;
     private List<ProductCouponInfo> couponInfos;
     private CartDTO firstCart;
@@ -371,6 +372,7 @@ public class OrderSettleData {
                     blindBoxProductIds = orderSettleData.getLuckyDrawCreateOrderDTO().getBlindBoxRecordProductIds();
                 } else {
                     cartDTOs = new ArrayList<>();
+                    cartGroupIndexes = new ArrayList<>();
                     couponInfos = new ArrayList<>();
                     couponSells = new ArrayList<>();
                     for (SettleDTO dto : orderSettleData.getSettleDTOs()) {
@@ -382,6 +384,7 @@ public class OrderSettleData {
                             cartDTOs.addAll(dto.getCartDTOs());
                             // Only the first cart of the first non-empty group becomes firstCart.
                             for (CartDTO subdto : dto.getCartDTOs()) {
+                                cartGroupIndexes.add(couponSells.size() - 1);
                                 if (firstCart == null) {
                                     firstCart = subdto;
                                 }
@@ -450,9 +453,9 @@ public class OrderSettleData {
                 } else {
                     //竟然要换背景...
                     ((LinearLayout) group.getParent()).setBackground(null);
-                    // couponSells is indexed by the cart's position in cartDTOs, and indexOf
-                    // returns the first equal cart.
-                    frameLayout = new ProductDetailsWithPromotionView(context, dialogMode).bindCart(listener, product, couponSells.get(cartDTOs.indexOf(product)), couponSellMap);
+                    // couponSells is indexed by settle group, found through the cart's position in
+                    // cartDTOs, and indexOf returns the first equal cart.
+                    frameLayout = new ProductDetailsWithPromotionView(context, dialogMode).bindCart(listener, product, couponSells.get(cartGroupIndexes.get(cartDTOs.indexOf(product))), couponSellMap);
                 }
                 group.addView(frameLayout);
                 // Every promotion view except the one for the first cart gets a margin.
