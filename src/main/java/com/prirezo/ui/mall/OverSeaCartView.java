@@ -482,13 +482,14 @@ public class OverSeaCartView extends FrameLayout implements CartItemListRvAdapte
 
     /**
      * A null or empty page takes the other refresh-layout call instead of finishing load-more.
-     * Appended items are numbered from 1 again by toCartItems.
+     * Appended items are renumbered with the rest of the list so positions stay 1..n.
      */
     public void appendCartItems(List<CartItemDetail> cartItemList) {
         if (SetUtil.isEmpty(cartItemList)) {
             refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
             adapter.addItems(toCartItems(cartItemList));
+            renumberItems();
             finishLoadMore();
         }
     }
