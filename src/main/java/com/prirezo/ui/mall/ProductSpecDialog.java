@@ -329,9 +329,7 @@ public class ProductSpecDialog extends BaseDialog{
                 productDetails.getLimitEndDate());
         earnestText.setText("");
         selectedText.setText("");
-        if (selectedSpec != null) {
-            hasPresent = PresentTypeChecker.Companion.hasPresentLabel(selectedSpec.getPresentType());
-        }
+        hasPresent = selectedSpec != null && PresentTypeChecker.Companion.hasPresentLabel(selectedSpec.getPresentType());
         if (hasPresent) {
             presentLabel.setText(PresentTypeChecker.Companion.getPresentLabel(getContext(), selectedSpec.getPresentType()));
             presentLabel.setVisibility(View.VISIBLE);
