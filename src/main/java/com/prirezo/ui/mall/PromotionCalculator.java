@@ -40,7 +40,8 @@ public class PromotionCalculator {
   private final String lockKey;
   private final Map<String, Integer> codeLimits;
   /**
-   * Written under lockKey by computeResult and read by calculateAsync to skip recomputation.
+   * Written together under lockKey and this instance's monitor by computeResult and read together
+   * under this instance's monitor by calculateAsync to skip recomputation.
    */
   private int lastCartHash;
   private CalcResult cachedResult;
@@ -132,7 +133,7 @@ public class PromotionCalculator {
     synchronized (lockKey) {
       CalcResult result;
       try {
-        lastCartHash = cart.hashCode();
+        int cartHash = cart.hashCode();
         Map<PromotionCartType, List<CartItemWrapper>> cartGroup = SetUtil.filterGroup(cart, PromotionCalculator::buildCartType);
         Double cartTotal = 0D;
         Double cartPromotion = 0D;
@@ -151,7 +152,10 @@ public class PromotionCalculator {
           cartVisual = 0D;
         }
         result = new CalcResult(ABTextUtil.formatPrice(cartVisual + ""), cartCount, cartPromotion, limitCount);
-        cachedResult = result;
+        synchronized (this) {
+          lastCartHash = cartHash;
+          cachedResult = result;
+        }
       } catch (Exception e) {
         // 报错时静默处理，不影响正常操作，返回默认值
         return new CalcResult(count);
@@ -219,14 +223,15 @@ public class PromotionCalculator {
     for (CartItemWrapper item : promotionCarts) {
       CartDTO cartDTO = item.getCartDTO();
       PromotionRuleType ruleType = PromotionRuleType.SPECIAL_OFFER;
+      double itemDiscount = discount;
       if (ruleType == type) {
         PromotionSellRule rule = SetUtil.filterItem(rules, it -> PromotionCalculator.matchesRuleForItem(cartDTO, it));
         if (null != rule) {
-          discount = rule.getValue() / 10.0;
+          itemDiscount = rule.getValue() / 10.0;
         }
       }
       // SPECIAL_OFFER prices round to whole units; other types round to two decimals.
-      double salePrice = ArithUtil.round(transferFloat(item.getCartDTO().getPrice()) * discount, ruleType == type ? 0 : 2);
+      double salePrice = ArithUtil.round(transferFloat(item.getCartDTO().getPrice()) * itemDiscount, ruleType == type ? 0 : 2);
       discounted = ArithUtil.add(discounted, salePrice * item.getCartDTO().getQuantity());
     }
     return price - discounted;
@@ -381,9 +386,15 @@ public class PromotionCalculator {
     if (ABTextUtil.isEmpty(cart)) {
       return Observable.just(new CalcResult(count));
     }
+    int cachedHash;
+    CalcResult cached;
+    synchronized (this) {
+      cachedHash = lastCartHash;
+      cached = cachedResult;
+    }
     // A cache hit needs the same cart hashCode and the same count as the cached result.
-    if (cart.hashCode() == lastCartHash && null != cachedResult && count == CalcResult.countOf(cachedResult)) {
-      return Observable.just(cachedResult);
+    if (cart.hashCode() == cachedHash && null != cached && count == CalcResult.countOf(cached)) {
+      return Observable.just(cached);
     } else {
       return Observable.zip(Observable.just(cart), Observable.just(sells) , Observable.just(count), ((cartWrappers, promotionSells, integer) -> PromotionCalculator.this.computeResult(sells, count, cartWrappers, promotionSells, integer)))
               .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
