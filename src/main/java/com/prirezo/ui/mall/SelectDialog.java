@@ -109,6 +109,7 @@ public class SelectDialog<T, K, M> extends BaseDialog {
                         if (allowClearSelection) {
                             selection = null;
                         } else {
+                            ((AppCompatCheckBox) view).setChecked(true);
                             return;
                         }
                     } else {
