@@ -41,6 +41,7 @@ import com.wangjie.androidbucket.utils.MasaToastUtil;
 import com.wangjie.androidbucket.utils.SetUtil;
 
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -127,6 +128,7 @@ public class SelfCartView extends FrameLayout {
     private boolean freeShippingApplied = false;
 
     private final CompositeDisposable disposables = new CompositeDisposable();
+    private Disposable calcDisposable;
     /**
      * Kept in a field so updateBottomBar can detach and reattach the same instance while it sets
      * the box from data. Otherwise that setChecked would run selectAllInPage or clearPage again.
@@ -144,6 +146,19 @@ public class SelfCartView extends FrameLayout {
     public SelfCartView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         initViews();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        refreshIfNeeded();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        disposables.clear();
+        needsRefresh = true;
+        super.onDetachedFromWindow();
     }
 
     /**
@@ -393,7 +408,9 @@ public class SelfCartView extends FrameLayout {
      * Longer promotion codes sort first.
      */
     private static int comparePromotionCodeLength(CartItemWrapper a, CartItemWrapper b) {
-        return b.getDto().getPromotionCode().length() - a.getDto().getPromotionCode().length();
+        String codeA = a.getDto().getPromotionCode();
+        String codeB = b.getDto().getPromotionCode();
+        return (codeB == null ? 0 : codeB.length()) - (codeA == null ? 0 : codeA.length());
     }
 
     private static String promotionCodeKey(CartItemWrapper wrapper) {
@@ -404,7 +421,7 @@ public class SelfCartView extends FrameLayout {
      * Newest first: a larger createTime sorts earlier.
      */
     private static int compareCreateTime(CartItemWrapper a, CartItemWrapper b) {
-        return b.getDto().getCreateTime() - a.getDto().getCreateTime() > 0 ? 1 : -1;
+        return Long.compare(b.getDto().getCreateTime(), a.getDto().getCreateTime());
     }
 
     /**
@@ -616,7 +633,8 @@ public class SelfCartView extends FrameLayout {
             for (FreeShippingPromotions p : freeShippingPromotions) {
                 CartDTO dto = lastSelected.getDto();
                 if (p != null && dto != null) {
-                    if (TextUtils.equals(String.valueOf(p.getStoreId()), dto.getStore().getId())
+                    if (dto.getStore() != null
+                            && TextUtils.equals(String.valueOf(p.getStoreId()), dto.getStore().getId())
                             && TextUtils.equals(String.valueOf(p.getSourceType()), dto.getSourceType())) {
                         freeShippingPromotion = p;
                         break;
@@ -643,7 +661,8 @@ public class SelfCartView extends FrameLayout {
                         templateIds.add(t.getLogisticsTemplateId());
                     }
                 }
-                if (TextUtils.equals(String.valueOf(freeShippingPromotion.getStoreId()), dto.getStore().getId())
+                if (dto.getStore() != null
+                        && TextUtils.equals(String.valueOf(freeShippingPromotion.getStoreId()), dto.getStore().getId())
                         && TextUtils.equals(String.valueOf(freeShippingPromotion.getSourceType()), dto.getSourceType())
                         && !TextUtils.equals("2000", dto.getBuyType())) {
                     if (templateIds.contains(String.valueOf(freeShippingPromotion.getLogisticsTemplateId()))) {
@@ -873,10 +892,14 @@ public class SelfCartView extends FrameLayout {
                 // The page identity travels with the calculation, so updateSummary can drop a
                 // result that finishes after the user switched tabs.
                 int pageIdentity = adapter != null ? adapter.getPageIdentity(currentTab) : 0;
-                disposables.add(PromotionCalculator.getInstance()
+                if (calcDisposable != null) {
+                    disposables.remove(calcDisposable);
+                }
+                calcDisposable = PromotionCalculator.getInstance()
                         .calculateAsync(items, promotions, pageIdentity)
                         .subscribe(calcResult -> updateSummary(calcResult),
-                                throwable -> ignoreError(throwable)));
+                                throwable -> ignoreError(throwable));
+                disposables.add(calcDisposable);
             }
         } else {
             discountText.setVisibility(GONE);
@@ -1028,7 +1051,7 @@ public class SelfCartView extends FrameLayout {
                             // list keeps none.
                             return SetUtil.filterItems(promotions,
                                     p -> promotionCodes != null
-                                            && SetUtil.filterGroup(promotionCodes, code -> TextUtils.equals(p.getPromotionCode(), code)) != null);
+                                            && promotionCodes.contains(p.getPromotionCode()));
                         }
 
                         @Override
@@ -1200,7 +1223,13 @@ public class SelfCartView extends FrameLayout {
             List<CartItemWrapper> group = byPromotion.get(code);
             Collections.sort(group, SelfCartView::compareCreateTime);
             if (!SetUtil.isEmpty(group)) {
-                byLastItem.put(group.get(0).getDto().getCreateTime(), group);
+                Long lastTime = group.get(0).getDto().getCreateTime();
+                List<CartItemWrapper> sameTime = byLastItem.get(lastTime);
+                if (sameTime == null) {
+                    sameTime = new ArrayList<>();
+                    byLastItem.put(lastTime, sameTime);
+                }
+                sameTime.addAll(group);
             }
         }
         Map<Long, List<CartItemWrapper>> sorted = new TreeMap<>(SelfCartView::compareLong);
