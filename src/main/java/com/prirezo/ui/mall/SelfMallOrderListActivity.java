@@ -55,6 +55,7 @@ public class SelfMallOrderListActivity extends SwipeBackBaseActivity<OrderListPr
     private boolean isTp;
     private final CompositeDisposable disposables = new CompositeDisposable();
     private int currentPos = 0;
+    private ViewPager.OnPageChangeListener pageChangeListener;
 
     /**
      * "pos" is the tab selected first, as an index into the six tab titles. "isTp" picks the order
@@ -110,7 +111,10 @@ public class SelfMallOrderListActivity extends SwipeBackBaseActivity<OrderListPr
                 getString(R.string.wait_send_product), getString(R.string.wait_receive_product),
                 getString(R.string.completed)}, isTp, new OrderActionListener(this)));
         tabs.setupWithViewPager(pagerOrders);
-        pagerOrders.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (pageChangeListener != null) {
+            pagerOrders.removeOnPageChangeListener(pageChangeListener);
+        }
+        pagerOrders.addOnPageChangeListener(pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int nowPage, float positionOffset, int positionOffsetPixels) {
 
@@ -191,6 +195,7 @@ public class SelfMallOrderListActivity extends SwipeBackBaseActivity<OrderListPr
     }
 
     private void onCancelOrderError(Throwable throwable) throws Exception {
+        dismissProgress();
         Logger.e("selfOrder", throwable.getMessage());
         showMessage(getString(R.string.failed_cancel_order));
     }
@@ -432,6 +437,8 @@ public class SelfMallOrderListActivity extends SwipeBackBaseActivity<OrderListPr
 
     private void onRecycleError(Throwable throwable) throws Exception {
         dismissProgress();
+        Logger.e("selfOrder", throwable.getMessage());
+        showMessage(getString(R.string.common_network_exception));
     }
 
 
