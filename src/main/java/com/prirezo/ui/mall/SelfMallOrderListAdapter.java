@@ -210,12 +210,15 @@ public class SelfMallOrderListAdapter extends CommonRvAdapter<OrderListDTO> {
         }
         bindPrice(holder, price, data);
 
-        // An order without a product list stops here, before the nested list and the item tag and
-        // click handler are set.
+        // An order without a product list gets an empty nested list and no click handler, and
+        // stops here. Its tag is still set so onViewRecycled cancels the right countdown.
+        RecyclerView rootView = (RecyclerView) holder.findView(R.id.root_product);
         if (data.getProductInfoList() == null) {
+            rootView.setAdapter(null);
+            holder.getItemView().setTag(data);
+            holder.getItemView().setOnClickListener(null);
             return;
         }
-        RecyclerView rootView = (RecyclerView) holder.findView(R.id.root_product);
         rootView.setRecycledViewPool(recycledViewPool);
         rootView.setHasFixedSize(false);
         // A new layout manager and product adapter are built on every bind. The order number goes
