@@ -193,6 +193,7 @@ public class SelfMallOrderListItemView extends FrameLayout {
      * Pull-to-refresh restarts from page 0, so the result replaces the list instead of appending.
      */
     private void onRefresh(RefreshLayout refreshLayout) {
+        disposables.clear();
         refreshLayout.setNoMoreData(false);
         page = 0L;
         refreshData();
@@ -218,6 +219,7 @@ public class SelfMallOrderListItemView extends FrameLayout {
         }
         if (emptyView != null) {
             emptyView.setVisibility(VISIBLE);
+            emptyView.setErrorMode(false);
             emptyView.setEmptyText(getContext().getString(R.string.no_order_yet));
         }
     }
