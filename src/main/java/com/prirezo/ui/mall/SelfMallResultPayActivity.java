@@ -181,7 +181,7 @@ public class SelfMallResultPayActivity extends BaseActivity<SelfPayResultPresent
         }
 
         private void onItemClick(View view) {
-          String number = String.valueOf(view.getTag());
+          String number = view.getTag() == null ? null : String.valueOf(view.getTag());
           if (TextUtils.isEmpty(number)) {
             return;
           }
