@@ -63,7 +63,7 @@ public class SelfOrderItemBottomView extends LinearLayout {
             payStatus.setVisibility(VISIBLE);
             showPayTimeLeft(order);
             countDownUtil.add(countDownKey, () -> {
-                if (!showPayTimeLeft(order)) {
+                if (payStatus.getTag() != order || !showPayTimeLeft(order)) {
                     countDownUtil.cancel(countDownKey);
                 }
             });
