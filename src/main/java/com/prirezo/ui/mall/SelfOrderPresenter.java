@@ -73,7 +73,9 @@ public class SelfOrderPresenter extends BasePresenter<SelfOrderView> {
 
     private void onConfirmReceiveError(Throwable throwable) throws Exception {
         Logger.e("selfOrder", throwable.getMessage());
-        view.showMessage(ValrovikApplication.getInstance().getString(R.string.common_network_exception));
+        if (view != null) {
+            view.showMessage(ValrovikApplication.getInstance().getString(R.string.common_network_exception));
+        }
     }
 
     private void onOrderDetailLoaded(SelfOrderDetail selfOrderDetail) throws Exception {
@@ -166,10 +168,14 @@ public class SelfOrderPresenter extends BasePresenter<SelfOrderView> {
     }
 
     /**
-     * Errors are only logged. The view gets no message and its progress is not dismissed.
+     * Errors are logged, and an attached view has its progress dismissed and gets a message.
      */
-    private static void onBalanceNowError(Throwable throwable) throws Exception {
+    private void onBalanceNowError(Throwable throwable) throws Exception {
         Logger.e("self", throwable.getMessage());
+        if (view != null) {
+            view.dismissProgress();
+            view.showMessage(ValrovikApplication.getInstance().getString(R.string.common_network_exception));
+        }
     }
 
     private void onServerTimeResult(ServerTime serverTime) throws Exception {
@@ -269,7 +275,7 @@ public class SelfOrderPresenter extends BasePresenter<SelfOrderView> {
                 .build()
                 .getApi()
                 .balanceNow(params)
-                .subscribe(this::onBalanceNowResult, SelfOrderPresenter::onBalanceNowError)
+                .subscribe(this::onBalanceNowResult, this::onBalanceNowError)
         );
     }
 
