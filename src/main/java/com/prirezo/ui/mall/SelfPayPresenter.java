@@ -119,6 +119,7 @@ public class SelfPayPresenter extends BasePresenter<SelfPayView> {
         if (view == null) {
             return;
         }
+        view.dismissProgress();
         view.showBottomToast(ValrovikApplication.getInstance().getString(R.string.failed_to_get_payment_data));
     }
 
@@ -130,6 +131,7 @@ public class SelfPayPresenter extends BasePresenter<SelfPayView> {
         if (view == null) {
             return;
         }
+        view.dismissProgress();
         view.showBottomToast(ValrovikApplication.getInstance().getString(R.string.failed_to_get_payment_data));
     }
 
@@ -184,7 +186,9 @@ public class SelfPayPresenter extends BasePresenter<SelfPayView> {
 
     private void onCardPayResult(SelfPayResultResponse selfPayResultResponse) throws Exception {
         handlePayResult(3000, selfPayResultResponse);
-        view.dismissProgress();
+        if (view != null) {
+            view.dismissProgress();
+        }
     }
 
     private void onCardPayError(Throwable throwable) throws Exception {
