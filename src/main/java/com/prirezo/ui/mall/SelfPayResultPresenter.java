@@ -27,14 +27,17 @@ public class SelfPayResultPresenter extends BasePresenter<SelfPayView2> {
         if (response.isSuccess()) {
             view.showPayResult(response);
         } else {
-            // A failed result only hides loading and shows no message. Network errors are just
-            // logged.
+            // A failed result only hides loading and shows no message. Network errors are logged
+            // and also hide loading.
             view.hidePayLoading();
         }
     }
 
     private void onPayResultError(Throwable throwable) throws Exception {
         Logger.e(className, throwable.getMessage());
+        if (view != null) {
+            view.hidePayLoading();
+        }
     }
 
     public void loadPayResult(String outTradeNo) {
