@@ -158,6 +158,12 @@ public class SettleLotteryProductActivity extends SwipeBackActivity {
         initData();
     }
 
+    @Override
+    protected void onDestroy() {
+        disposables.dispose();
+        super.onDestroy();
+    }
+
     public void updateCreateButton() {
         // The selected count fills the create_order format. With 3 items ticked, 3 goes into the
         // button text.
@@ -165,10 +171,13 @@ public class SettleLotteryProductActivity extends SwipeBackActivity {
     }
 
     public void initData() {
-        // The loaded list goes to onWaitPayLoaded, errors are only printed, and finishRefresh runs
-        // on completion.
+        // The loaded list goes to onWaitPayLoaded, errors are printed, and finishRefresh runs
+        // on completion or error.
         disposables.add(api.waitPayList()
-                .subscribe(this::onWaitPayLoaded, SettleLotteryProductActivity::logLoadError, this::finishRefresh));
+                .subscribe(this::onWaitPayLoaded, error -> {
+                    logLoadError(error);
+                    finishRefresh();
+                }, this::finishRefresh));
     }
 
     /**
