@@ -77,6 +77,8 @@ public class VouchersAdapter extends CommonRvAdapter<Coupon> {
             }
         } else {
             holder.setText(R.id.type_vouchers, "");
+            holder.setText(R.id.price_num, "");
+            holder.setText(R.id.value_vouchers, "");
         }
     }
 
@@ -89,9 +91,9 @@ public class VouchersAdapter extends CommonRvAdapter<Coupon> {
             selectedCoupon = null;
             selectedId = null;
         } else {
-            // selectedId is not updated here; it follows the object only in getSelectedCoupon or
-            // refreshData.
+            // selectedId follows the object so a later refreshData re-selects this coupon.
             selectedCoupon = coupon;
+            selectedId = coupon.getId();
         }
         notifyDataSetChanged();
     }
