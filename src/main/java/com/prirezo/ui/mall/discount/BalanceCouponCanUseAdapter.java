@@ -88,6 +88,8 @@ public class BalanceCouponCanUseAdapter extends CommonRvAdapter<ProductCouponInf
         // selected coupon.
         if (selectedCoupon != null && items.indexOf(selectedCoupon) == holder.getPosition()) {
             this.selectedBox = useCoupon;
+        } else if (selectedBox == useCoupon) {
+            this.selectedBox = null;
         }
         RelativeLayout gene = (RelativeLayout) holder.itemView.findViewById(R.id.button_root);
         useCoupon.setOnCheckedChangeListener((buttonView, isChecked) -> {
