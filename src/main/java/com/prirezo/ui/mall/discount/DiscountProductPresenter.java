@@ -85,6 +85,7 @@ public class DiscountProductPresenter extends BasePresenter<DiscountProductView>
 
     private void handleCouponProductsError(Throwable t) throws Exception {
         if (view != null) {
+            view.hideLoading();
             view.showError(ResponseHandlers.getNetworkErrorMessage(t));
         }
     }
@@ -112,6 +113,7 @@ public class DiscountProductPresenter extends BasePresenter<DiscountProductView>
 
     private void handlePromotionProductsError(Throwable t) throws Exception {
         if (view != null) {
+            view.hideLoading();
             view.showError(ResponseHandlers.getNetworkErrorMessage(t));
         }
     }
