@@ -75,8 +75,8 @@ public class MallChooseCouponAdapter extends CommonRvAdapter<ProductCouponInfo> 
         // The timezone suffix is added only to the end date.
         holder.setText(R.id.coupon_detail_time_tv, String.format(getStringRes(R.string.two_line_coupon_detail_format), start, end + CountryDataRepository.getCountryTimezoneStr(), sourceType + terminalType));
         TextView useCouponButton = holder.getItemView().findViewById(R.id.use_coupon_button);
-        // 1000 and 2000 can still be received and the button is activated. 3000 and 7000 turn it
-        // off. Other codes only change the text.
+        // 1000 and 2000 can still be received and the button is activated. 3000, 7000 and other
+        // codes turn it off.
         switch (item.getCouponReceiveStatus()) {
             case 1000:
                 // 未领取
@@ -97,15 +97,23 @@ public class MallChooseCouponAdapter extends CommonRvAdapter<ProductCouponInfo> 
                 useCouponButton.setText(getStringRes(R.string.coupon_taken_time_over));
                 break;
             default:
+                useCouponButton.setActivated(false);
                 useCouponButton.setText(getStringRes(R.string.coupon_taken_out));
         }
         // The enabled state comes from the item and is separate from the activated look set above.
         useCouponButton.setEnabled(item.isCouponEnabled());
         ViewClickUtils.setOnClickListener((RelativeLayout) holder.itemView.findViewById(R.id.button_root),
                 v -> {
-                    // A received coupon opens the discount page, except a PC-only coupon (terminal
-                    // 1000), which only shows a toast.
-                    if (item.getCouponReceiveStatus() == 3000) {
+                    // A received coupon that is not valid yet gets the not-started callback.
+                    // Otherwise a received coupon opens the discount page, except a PC-only coupon
+                    // (terminal 1000), which only shows a toast.
+                    if (System.currentTimeMillis() < item.getValidStartTime() && 3000 == item.getCouponReceiveStatus()) {
+                        // 点击提示优惠券还未开放
+                        if (couponListener != null) {
+                            couponListener.onCouponNotStarted(item);
+                        }
+                        return;
+                    } else if (item.getCouponReceiveStatus() == 3000) {
                         // 点击跳转
                         if (item.getTerminalType() == 1000) {
                             MasaToastUtil.showBottomToast(getStringRes(R.string.please_go_pc_to_use_coupon));
@@ -115,12 +123,6 @@ public class MallChooseCouponAdapter extends CommonRvAdapter<ProductCouponInfo> 
                                 context,
                                 item.getCouponCode(),
                                 false));
-                        return;
-                    } else if (System.currentTimeMillis() < item.getValidStartTime() && 3000 == item.getCouponReceiveStatus()) {
-                        // 点击提示优惠券还未开放
-                        if (couponListener != null) {
-                            couponListener.onCouponNotStarted(item);
-                        }
                         return;
                     }
                     // 其余情况交给监听处理
