@@ -178,6 +178,7 @@ public class MallDiscountActivity extends MallBaseActivity<DiscountProductPresen
         eventCode = getIntent().getStringExtra(EVENT_CODE_EXTRA);
         if (TextUtils.isEmpty(eventCode)) {
             finish();
+            return;
         }
         isPromotion = getIntent().getBooleanExtra(IS_PROMOTION_EXTRA, false);
         String title = searchView.getText().toString();
@@ -205,6 +206,7 @@ public class MallDiscountActivity extends MallBaseActivity<DiscountProductPresen
         initData();
         refreshLayout.setOnRefreshListener(this::refreshProducts);
         refreshLayout.setOnLoadMoreListener(this::loadMoreProducts);
+        discountAppbar.addOnOffsetChangedListener(this::onAppBarOffsetChanged);
         // setChecked fires this listener only when the checked state actually changes.
         displayAllCb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -351,7 +353,6 @@ public class MallDiscountActivity extends MallBaseActivity<DiscountProductPresen
             // The tag is set only when the text was updated. onTabReselected reads it back.
             priceTab.setTag(order);
         }
-        discountAppbar.addOnOffsetChangedListener(this::onAppBarOffsetChanged);
     }
 
     private void initProductList() {
