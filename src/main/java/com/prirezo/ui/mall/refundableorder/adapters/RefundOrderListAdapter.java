@@ -142,9 +142,14 @@ public class RefundOrderListAdapter extends CommonRvAdapter<AfterSaleOrder> {
         holder.findView(R.id.pay_status).setOnClickListener(clickListener16);
         holder.findView(R.id.refund_time).setVisibility(View.GONE);
         holder.setText(R.id.details_price, String.format(context.getString(R.string.refund_total_price_already), ABTextUtil.formatPrice(data.getRefundAmount())));
-        // With a null product list nothing below runs. For this bind, no nested list, root tag or
-        // root click listener is set.
-        if (data.getProductInfoList() == null) return;
+        // With a null product list nothing below runs. For this bind, the nested list, root tag and
+        // root click listener are cleared.
+        if (data.getProductInfoList() == null) {
+            ((RecyclerView) holder.findView(R.id.root_product)).setAdapter(null);
+            holder.getRootView().setTag(null);
+            holder.getRootView().setOnClickListener(null);
+            return;
+        }
         RecyclerView recyclerView = (RecyclerView) holder.findView(R.id.root_product);
         // Attach the shared pool before the adapter is set, so product views are drawn from it.
         recyclerView.setRecycledViewPool(productViewPool);
