@@ -67,7 +67,8 @@ public class AboutUsActivity extends SwipeBackBaseActivity<BasePresenter> {
         binding.progress.setVisibility(View.GONE);
         if (!version.isSuccess()) {
             showBottomToast(version.getError());
-        } else if (version.getAlphaVersionCode() > ABAppUtil.getAppVersionCode()) {
+        } else if (version.getVersionCode() > ABAppUtil.getAppVersionCode()
+                || version.getAlphaVersionCode() > ABAppUtil.getAppVersionCode()) {
             showUpdateDialog(new RxUpdateEvent(version, new File(""), version.getVersionName(),
                     version.getVersionCode(), version.getInfo()));
         } else {
