@@ -59,7 +59,7 @@ public class AccountPresenter extends BasePresenter<AccountView> {
         ).subscribe(new Observer<HttpBaseResponse>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                addDisposable(d);
             }
 
             @Override
