@@ -173,7 +173,13 @@ public class CouponActivity extends SwipeBackBaseActivity {
             api = new RetrofitWrapper.Builder()
                     .baseUrl(Constants.MALL_URL).build().getApi();
         }
+        final String requestType = couponType;
+        final int requestPage = page;
         disposables.add(api.queryCoupons(couponType, "", "createTime,desc", page, "10").subscribe(coupons -> {
+            // A response for a type or page no longer current is ignored.
+            if (!TextUtils.equals(requestType, couponType) || requestPage != page) {
+                return;
+            }
             // The views may already be unbound and set to null when the response arrives.
             if(refresh != null){
                 refresh.finishRefresh();
@@ -196,13 +202,17 @@ public class CouponActivity extends SwipeBackBaseActivity {
     }
 
     /**
-     * A null or empty list shows the empty view and hides the list.
+     * A null or empty first page shows the empty view and hides the list. A null or empty later
+     * page leaves the list as it is.
      */
     private void showCoupons(List<Coupon> coupons, boolean append) {
         if(couponList == null){
             return;
         }
         if (coupons == null || coupons.size() == 0) {
+            if (append) {
+                return;
+            }
             empty.setVisibility(View.VISIBLE);
             couponList.setVisibility(View.GONE);
         } else {
