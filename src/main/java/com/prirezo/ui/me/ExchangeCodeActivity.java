@@ -138,6 +138,11 @@ public class ExchangeCodeActivity extends SwipeBackBaseActivity {
 
     private void onExchangeError(Throwable throwable) throws Exception {
         dismissProgress();
+        IndexAlert alert = new IndexAlert();
+        alert.setTitle(getString(R.string.hint));
+        alert.setText(TextUtils.isEmpty(throwable.getMessage()) ? throwable.toString() : throwable.getMessage());
+        alert.setHideText("hide");
+        showAlert(alert);
     }
 
     public static Intent newIntent(Context context) {
