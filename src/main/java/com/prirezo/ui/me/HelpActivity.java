@@ -63,6 +63,12 @@ public class HelpActivity extends SwipeBackBaseActivity implements
         initData();
     }
 
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
+    }
+
     /**
      * Exceptions from restoring saved state are dropped. The list content comes from the request
      * started in onCreate.
