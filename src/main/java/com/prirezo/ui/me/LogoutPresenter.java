@@ -60,7 +60,9 @@ public class LogoutPresenter extends BasePresenter<LogoutView> {
     public void logout2(){
         Observable.concatArrayDelayError(logoutWithBaseUrl(), logoutWithDefaultApi()).subscribe(new Observer<HttpBaseResponse>() {
             @Override
-            public void onSubscribe(Disposable d) {}
+            public void onSubscribe(Disposable d) {
+                addDisposable(d);
+            }
 
             @Override
             public void onNext(HttpBaseResponse httpBaseResponse) {
@@ -75,6 +77,7 @@ public class LogoutPresenter extends BasePresenter<LogoutView> {
 
             @Override
             public void onError(Throwable e) {
+                Logger.e(TAG, e);
 
             }
 
