@@ -212,6 +212,12 @@ public class LotteryActivity extends SwipeBackBaseActivity {
     }
 
     @Override
+    public void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
+    }
+
+    @Override
     protected boolean isStatusBarOverridden() {
         return true;
     }
