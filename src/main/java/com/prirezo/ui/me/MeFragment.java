@@ -420,7 +420,7 @@ public class MeFragment extends BaseFragment<MePresenter> implements MeView, CsC
     private void removeViewIfAttached(View view, ViewGroup parent, boolean shouldRemove) {
         if (view != null && parent != null) {
             int index = parent.indexOfChild(view);
-            if (index != -1) {
+            if (index != -1 && shouldRemove) {
                 parent.removeView(view);
             }
         }
@@ -1495,8 +1495,8 @@ public class MeFragment extends BaseFragment<MePresenter> implements MeView, CsC
     }
 
     public void updateOtherServiceVisibility() {
-        removeViewIfAttached(mercariRoot, otherServiceGl, GrayManager.getInstance().canUseMercari());
-        removeViewIfAttached(yahooBuyeeRl, otherServiceGl, GrayManager.getInstance().canUseYahoo());
+        removeViewIfAttached(mercariRoot, otherServiceGl, !GrayManager.getInstance().canUseMercari());
+        removeViewIfAttached(yahooBuyeeRl, otherServiceGl, !GrayManager.getInstance().canUseYahoo());
     }
 
     @Override
