@@ -172,7 +172,7 @@ public class NewsActivity extends SwipeBackBaseActivity<NoticePresenter> impleme
             if (readTime == null) {
                 systemInfoItem.bindText(content, ABTimeUtil.millisToSimpleStringDate(sendTime), true);
             } else {
-                systemInfoItem.bindText(content, ABTimeUtil.millisToSimpleStringDate(readTime), false);
+                systemInfoItem.bindText(content, ABTimeUtil.millisToSimpleStringDate(sendTime), false);
             }
         }
     }
