@@ -193,7 +193,7 @@ public class NewsMsgActivity extends SwipeBackBaseActivity<MessagePresenter> imp
                 }
                 messages.add(item);
             }
-            adapter.notifyItemInserted(oldSize + 1);
+            adapter.notifyItemRangeInserted(oldSize + 1, messages.size() - oldSize);
         }
     }
 
@@ -219,8 +219,8 @@ public class NewsMsgActivity extends SwipeBackBaseActivity<MessagePresenter> imp
                 // the footer is hidden. The cursor is the id of the last loaded message, and each
                 // page asks for 20 items.
                 if (loadMoreView.getVisibility() == View.GONE) {
-                    loadMoreView.setVisibility(View.VISIBLE);
                     if (!ABTextUtil.isEmpty(messages)) {
+                        loadMoreView.setVisibility(View.VISIBLE);
                         int offset = messages.size();
                         presenter.loadPrivateMsgs(messages.get(offset - 1).getId(), 20, false);
                     }
@@ -381,7 +381,7 @@ public class NewsMsgActivity extends SwipeBackBaseActivity<MessagePresenter> imp
                 showMessage(permission.getReason());
             }
         } else {
-            presenter.addDisposable(RetrofitWrapper.getDefaultApi().getMidByUsername(username)
+            presenter.addDisposable(RetrofitWrapper.getDefaultApi().getMidByUsername(username.trim())
                     .subscribe(
                             response -> {
                                 openChatForUser(username, response);
