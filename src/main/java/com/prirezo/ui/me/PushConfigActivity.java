@@ -219,7 +219,9 @@ public class PushConfigActivity extends SwipeBackActivity {
                     .putBoolean("has_customer_ticket", false);
             findSwitch.setChecked(false);
         } else if (!isSuccess && findSwitch != null) {
+            findSwitch.setOnCheckedChangeListener(null);
             findSwitch.setChecked(true);
+            findSwitch.setOnCheckedChangeListener(checkedListener);
         }
     }
 
@@ -236,7 +238,9 @@ public class PushConfigActivity extends SwipeBackActivity {
                     .putBoolean("has_customer_service", false);
             findSwitch.setChecked(false);
         } else if (!isSuccess && findSwitch != null) {
+            findSwitch.setOnCheckedChangeListener(null);
             findSwitch.setChecked(true);
+            findSwitch.setOnCheckedChangeListener(checkedListener);
         }
     }
 
@@ -333,7 +337,13 @@ public class PushConfigActivity extends SwipeBackActivity {
     }
 
     private void onAliasListResult(boolean success, List list) {
-        runOnUiThread(() -> postZhichiSwitches(list));
+        runOnUiThread(() -> {
+            if (success) {
+                postZhichiSwitches(list);
+            } else {
+                showMessage(getString(R.string.init_msg_switch_failed));
+            }
+        });
     }
 
     /**
@@ -381,7 +391,9 @@ public class PushConfigActivity extends SwipeBackActivity {
         dismissProgress();
         CompoundButton findSwitch = (CompoundButton) scroll.findViewWithTag(checkedTag);
         if (!isSuccess && findSwitch != null) {
+            findSwitch.setOnCheckedChangeListener(null);
             findSwitch.setChecked(true);
+            findSwitch.setOnCheckedChangeListener(checkedListener);
         } else if (isSuccess && findSwitch != null) {
             findSwitch.setChecked(false);
         }
