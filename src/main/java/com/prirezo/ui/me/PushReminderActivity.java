@@ -138,6 +138,9 @@ public class PushReminderActivity extends SwipeBackActivity implements OnRecycle
         if (pushItemArray.isSuccess()) {
             showPushMsgs(pushItemArray.getList(), page != 0);
             page++;
+        } else {
+            refresh.finishRefresh(false);
+            loadMoreView.setVisibility(View.GONE);
         }
     }
 
@@ -162,7 +165,11 @@ public class PushReminderActivity extends SwipeBackActivity implements OnRecycle
                 .getApi()
                 .loadPushMsgs(page, pageSize)
                 .subscribe(this::onPushMsgsLoaded,
-                        PushReminderActivity::onPushMsgsError));
+                        throwable -> {
+                            refresh.finishRefresh(false);
+                            loadMoreView.setVisibility(View.GONE);
+                            onPushMsgsError(throwable);
+                        }));
     }
 
     /**
@@ -257,6 +264,10 @@ public class PushReminderActivity extends SwipeBackActivity implements OnRecycle
         protected void bindItem(CommonRvViewHolder holder, PushItem item) {
             PushItemMsg pushItemMsg = item.getMsg();
             if (null == pushItemMsg) {
+                holder.setText(R.id.title, "");
+                holder.setText(R.id.content, "");
+                ((ImageView) holder.findView(R.id.head)).setImageDrawable(null);
+                holder.getItemView().setTag(null);
                 return;
             }
             holder.setText(R.id.title, pushItemMsg.getTitle());
@@ -315,7 +326,7 @@ public class PushReminderActivity extends SwipeBackActivity implements OnRecycle
                 }
             }
             holder.getItemView().setOnClickListener(view -> {
-                String tag = String.valueOf(view.getTag());
+                String tag = view.getTag() == null ? "" : String.valueOf(view.getTag());
                 // An empty tag means no payload, so nothing is posted.
                 if (TextUtils.isEmpty(tag)) {
                     return;
