@@ -156,6 +156,8 @@ public class CloseAccountActivity extends SwipeBackBaseActivity<BasePresenter<Ba
 
     private long tensoId = -1L;
 
+    private boolean tokenRejected = false;
+
     private final CompositeDisposable disposables = new CompositeDisposable();
 
     public static Intent createIntent(Context context, int serviceType) {
@@ -234,10 +236,10 @@ public class CloseAccountActivity extends SwipeBackBaseActivity<BasePresenter<Ba
         // request.
         String signature = "YOUR_SOBOT_APP_ID" + timestamp + "YOUR_SOBOT_APP_KEY";
         signature = MD5.md5(signature);
-        // A cached token is reused only while it is unexpired and no submit is waiting. When
+        // A cached token is reused only while it is unexpired, not rejected, and no submit is waiting. When
         // submitAfter is true, the previous submit was rejected for its token, so a fresh token is
         // always fetched.
-        if (TokenManager.getInstance().getExpireTime() > timestamp && !submitAfter) {
+        if (TokenManager.getInstance().getExpireTime() > timestamp && !submitAfter && !this.tokenRejected) {
             requestSobotDataDict(false);
             return;
         }
@@ -246,7 +248,12 @@ public class CloseAccountActivity extends SwipeBackBaseActivity<BasePresenter<Ba
                 .compose(ResponseHandlers.createErrorToastHandler(this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(response -> onSobotTokenLoaded(timestamp, submitAfter, response), CloseAccountActivity::onSobotTokenError));
+                .subscribe(response -> onSobotTokenLoaded(timestamp, submitAfter, response), err -> {
+                    onSobotTokenError(err);
+                    if (submitAfter) {
+                        dismissProgress();
+                    }
+                }));
     }
 
     private void onSobotTokenLoaded(long timestamp, boolean submitAfter, SobotBaseResponse<SobotToken> response) throws Exception {
@@ -254,6 +261,7 @@ public class CloseAccountActivity extends SwipeBackBaseActivity<BasePresenter<Ba
             // Expiry is derived from the request timestamp plus expires_in, and checked in
             // requestSobotToken.
             TokenManager.getInstance().setToken(response.getItem().getToken(), timestamp, response.getItem().getExpires_in());
+            this.tokenRejected = false;
             requestSobotDataDict(submitAfter);
         } else {
             showMessage(response.getRet_msg());
@@ -294,7 +302,8 @@ public class CloseAccountActivity extends SwipeBackBaseActivity<BasePresenter<Ba
                 submitTicket();
             }
         } else if (response.isTokenFailed()) {
-            requestSobotToken(false);
+            this.tokenRejected = true;
+            requestSobotToken(submitAfter);
         } else {
             showMessage(response.getRet_msg());
         }
@@ -307,13 +316,18 @@ public class CloseAccountActivity extends SwipeBackBaseActivity<BasePresenter<Ba
         disposables.add(RetrofitWrapper.getDefaultApi()
                 .getAssociateId()
                 .compose(ResponseHandlers.createToastHandler(this))
-                .subscribe(this::onAssociateIdLoaded, CloseAccountActivity::onAssociateIdError));
+                .subscribe(this::onAssociateIdLoaded, err -> {
+                    onAssociateIdError(err);
+                    dismissProgress();
+                }));
     }
 
     private void onAssociateIdLoaded(SidResponse item) throws Exception {
         if (item.isSuccess()) {
             AppPreference.setAssociateId(item.getAssociateId());
             submitTicket();
+        } else {
+            dismissProgress();
         }
     }
 
