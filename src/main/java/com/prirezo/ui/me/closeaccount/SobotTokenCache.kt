@@ -16,12 +16,12 @@ class SobotTokenCache {
     }
 
     fun getToken(): String? {
-        return MMKV.mmkvWithID(SOBOT, MMKV.SINGLE_PROCESS_MODE, null)?.getString("token", null)
+        return MMKV.mmkvWithID(SOBOT, MMKV.SINGLE_PROCESS_MODE, "MMKV_CRYPT_KEY_PLACEHOLDER")?.getString("token", null)
     }
 
     fun getExpireTime(): Long {
         // Returns -1 when nothing is stored or the store cannot be opened.
-        return MMKV.mmkvWithID(SOBOT, MMKV.SINGLE_PROCESS_MODE, null)?.getLong("expire", -1) ?: -1
+        return MMKV.mmkvWithID(SOBOT, MMKV.SINGLE_PROCESS_MODE, "MMKV_CRYPT_KEY_PLACEHOLDER")?.getLong("expire", -1) ?: -1
     }
 
     companion object {
