@@ -764,6 +764,8 @@ class MercariBalanceActivity :
         }
         if (selectUseCoin > 0) {
             requests.useCoin = selectUseCoin
+        } else {
+            requests.useCoin = 0
         }
         // Each newIntent sets only one of product and order, so exactly one of these calls runs.
         if (product != null) {
@@ -782,6 +784,8 @@ class MercariBalanceActivity :
         }
         if (selectUseCoin > 0) {
             requests.useCoin = selectUseCoin
+        } else {
+            requests.useCoin = 0
         }
         showProgress(getString(R.string.load_payment_infomation))
         if (product != null) {
@@ -804,6 +808,8 @@ class MercariBalanceActivity :
         }
         if (selectUseCoin > 0) {
             requests.useCoin = selectUseCoin
+        } else {
+            requests.useCoin = 0
         }
         if (product != null) {
             presenter.createAndPayOrder(requests)
@@ -814,10 +820,14 @@ class MercariBalanceActivity :
     }
 
     private fun payInBalance() {
-        // The check always compares against price minus coins, whatever the order type. For
-        // example, balance 4000, price 5000 and 1000 coins counts as enough.
+        // The check compares against the fee for types 2 and 4, and price minus coins otherwise.
+        // For example, balance 4000, price 5000 and 1000 coins counts as enough.
         val balanceEnough =
-            jpyBalance >= jpyPrice - selectUseCoin
+            jpyBalance >= when (requests.mercariOrderType) {
+                2 -> addFeeJPY
+                4 -> order?.consultFee ?: 0
+                else -> jpyPrice - selectUseCoin
+            }
         dismissProgress()
         if (balanceEnough) createBalanceOrder(jpyBalance) else showMessage(
             getString(R.string.account_no_enough_money)
