@@ -11,14 +11,16 @@ import valrovik.com.provider.repository.AreaFunctions
 import java.util.regex.Pattern
 
 /**
- * Colours the yen digits only: the first pair runs from 0 to the digit count, so 1500 colours
- * characters 0 to 4.
+ * Colours the yen and yuan digits: the first pair runs from 0 to the digit count, so 1500 colours
+ * characters 0 to 4; the second covers the yuan digits where they first appear after the yen.
  */
 private fun generateOrderPrice(jpyPrice: Int, rmbPrice: Int): SpannableStringBuilder? {
     val jpyStringPair = 0 to jpyPrice.toString().length
+    val oldString = String.format(getString(R.string.jpy_about_how_much_rmb_in_signal), jpyPrice, rmbPrice)
+    val rmbStart = oldString.indexOf(rmbPrice.toString(), jpyStringPair.second)
     return setMultiColorSpan(ContextCompat.getColor(ValrovikApplication.getInstance(), R.color._ff6868),
-            String.format(getString(R.string.jpy_about_how_much_rmb_in_signal), jpyPrice, rmbPrice),
-            jpyStringPair, (jpyStringPair.second + 2) to jpyPrice.toString().length)
+            oldString,
+            jpyStringPair, rmbStart to (rmbStart + rmbPrice.toString().length))
 }
 
 private fun generatePureJpyOrderPrice(jpyPrice: Int): SpannableStringBuilder? {
