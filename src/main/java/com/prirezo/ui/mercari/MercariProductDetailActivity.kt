@@ -1010,6 +1010,15 @@ class MercariProductDetailActivity : SwipeBackBaseActivity<MercariProductDetailP
         loadDatas()
     }
 
+    override fun onDestroy() {
+        richText?.let {
+            (it.parent as? ViewGroup)?.removeView(it)
+            it.destroy()
+        }
+        richText = null
+        super.onDestroy()
+    }
+
     override fun createPresenter() = MercariProductDetailPresenter()
 
     companion object {
