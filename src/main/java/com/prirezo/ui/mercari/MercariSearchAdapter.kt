@@ -34,10 +34,9 @@ class MercariSearchAdapter(context: Context, datas: List<NewSearchVO>) : CommonR
         // name.
         viewHolder.findView<View>(R.id.bg_preview).transitionName = String.format(mContext.getString(R.string.mercari_banner_transation_name), data.hrefUrl)
         viewHolder.setText(R.id.title, data.title)
-        // With no priceObject the price text is left as it was.
-        data.priceObject?.let { price ->
-            viewHolder.setText(R.id.value_price, "${price.japanPrice}${getStringRes(R.string.caps_jp)}")
-        }
+        // With no priceObject the price text is cleared.
+        val price = data.priceObject
+        viewHolder.setText(R.id.value_price, if (price != null) "${price.japanPrice}${getStringRes(R.string.caps_jp)}" else "")
         viewHolder.itemView.tag = data
         ViewClickUtils.setOnClickListener(viewHolder.itemView) { view -> onItemClick(this, view) }
         viewHolder.findView<TextView>(R.id.fav_counts).visibility = View.GONE
