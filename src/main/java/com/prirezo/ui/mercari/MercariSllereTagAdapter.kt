@@ -22,12 +22,14 @@ class MercariSllereTagAdapter(context: Context, data: MutableList<MercariTag>) :
         val binding = ItemMercariSellerTagBinding.bind(viewHolder.itemView)
         binding.name.text= data.name
         binding.describe.text=data.describe
-        // Only img values "1" and "2" map to icons; any other value sets nothing on the image
+        // Only img values "1" and "2" map to icons; any other value clears the image
         // view.
         if (data.img == "1"){
             binding.image.setImageResource(R.drawable.icon_seller_auth)
         }else if(data.img == "2"){
             binding.image.setImageResource(R.drawable.icon_seller_fast_delivery)
+        }else{
+            binding.image.setImageDrawable(null)
         }
     }
 
