@@ -37,9 +37,8 @@ class MercariWaitPayActivity : BaseActivity<BasePresenter<BaseViewer>>() {
         super.onCreate(savedInstanceState)
         val queryString = intent.getStringExtra("queryString")
         val type = intent.getIntExtra("type", -1)
-        // The screen closes only when both extras are absent; either a query string or a type lets
-        // it proceed.
-        if (TextUtils.isEmpty(queryString) && type == -1) {
+        // The screen closes when the query string is absent, as payment cannot start without it.
+        if (TextUtils.isEmpty(queryString)) {
             finish()
             return
         }
