@@ -91,6 +91,7 @@ class OrderListPresenter: BasePresenter<OrderListView>() {
                 .subscribe(Consumer { response ->
                     if (response.isSuccess) {
                         view?.removeOrder(order)
+                        orders.remove(order)
                     } else {
                         view?.showToast(response.message)
                     }
