@@ -244,7 +244,7 @@ public class CollectionsActivity extends BaseActivity<CollectionsActivity.Collec
                 // Load-more appends after the existing items and never clears them.
                 int pos = collectionItems.size();
                 collectionItems.addAll(content);
-                adapter.notifyItemInserted(pos + 1);
+                adapter.notifyItemRangeInserted(pos, content.size());
                 mRefreshLayout.finishLoadMore();
             } else {
                 mRefreshLayout.finishLoadMoreWithNoMoreData();
