@@ -819,7 +819,7 @@ public class WaitOrderProcessActivity extends SwipeOrderProcessActivity implemen
             // start is the list size before the new page is added.
             int start = orderItems.size();
             orderItems.addAll(temp);
-            orderAdapter.notifyItemInserted(start + 1);
+            orderAdapter.notifyItemRangeInserted(start, temp.size());
         }
         updateCountText();
         //全选置为false
