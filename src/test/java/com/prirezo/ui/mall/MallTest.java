@@ -39,6 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import valrovik.com.provider.dal.preferences.UserPreference;
 import valrovik.com.provider.http.response.AfterSaleOrder;
+import valrovik.com.provider.http.response.MallSonProduct;
 import valrovik.com.provider.http.response.OrderDTOResponse;
 
 import java.util.ArrayList;
@@ -146,6 +147,27 @@ public class MallTest {
         StubServer.await("cart badge", () -> "1".contentEquals(badge.getText()));
         CartActivityNew cart = open(CartActivityNew.class, CartActivityNew.createIntent(RuntimeEnvironment.getApplication(), true));
         StubServer.await("the item in the cart", () -> StubServer.findText(cart.getWindow().getDecorView(), "亚克力立牌") != null);
+    }
+
+    /** J18: a sold-out spec keeps the amount at 0 when plus is tapped. */
+    @Test
+    public void soldOutSpecKeepsTheAmountAtZero() {
+        signIn();
+        MallDetailsActivity detail = open(MallDetailsActivity.class,
+                MallDetailsActivity.newIntent(RuntimeEnvironment.getApplication(), "", "P0001", null));
+        TextView title = detail.findViewById(R.id.title_product);
+        StubServer.await("details", () -> "亚克力立牌".contentEquals(title.getText()));
+        detail.findViewById(R.id.add_bucket).performClick();
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        dialog.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1560, View.MeasureSpec.EXACTLY));
+        dialog.layout(0, 0, 1080, 1560);
+        find(dialog, v -> v.getTag() instanceof MallSonProduct
+                && "P0001-B".equals(((MallSonProduct) v.getTag()).getProductCode())).performClick();
+        TextView amount = dialog.findViewById(R.id.value_switch);
+        assertEquals("0", amount.getText().toString());
+        dialog.findViewById(R.id.increase).performClick();
+        assertEquals("0", amount.getText().toString());
     }
 
     /** J19: buying a spec now settles it and opens the order confirmation with that line. */
