@@ -767,6 +767,7 @@ public class CommunityPublishActivity extends BaseActivity<NotePublishPresenter>
             cameraOutputUri = PhotoCaptureUtils.launchCamera(this, imagePickerLauncher);
         } catch (IOException e) {
             e.printStackTrace();
+            showBottomToast(e.getMessage());
         }
     }
 
