@@ -160,6 +160,7 @@ public class UserIdentifierActivity extends BaseActivity {
             cameraTempUri = PhotoCaptureUtils.startCamera(this, 770);
         } catch (IOException e) {
             e.printStackTrace();
+            showBottomToast(e.getMessage());
         }
     }
 
