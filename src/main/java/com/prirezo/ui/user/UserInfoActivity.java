@@ -1207,6 +1207,7 @@ public class UserInfoActivity extends SwipeBackBaseActivity<UserProfilePresenter
             cropUri = PhotoCaptureUtils.startCamera(this, 770);
         } catch (IOException e) {
             e.printStackTrace();
+            showBottomToast(e.getMessage());
         }
 
     }
