@@ -145,7 +145,7 @@ public class GdUserIdentifierActivity extends SwipeBackBaseActivity {
 
     /**
      * cameraUri is cleared first so a launch that throws leaves no uri from an earlier shot for
-     * getCameraUri to return. The IOException is only printed.
+     * getCameraUri to return. The IOException is printed and its message shown.
      */
     private void launchCamera() {
         try {
@@ -153,6 +153,7 @@ public class GdUserIdentifierActivity extends SwipeBackBaseActivity {
             cameraUri = PhotoCaptureUtils.launchCamera(this, cameraLauncher);
         } catch (IOException e) {
             e.printStackTrace();
+            showBottomToast(e.getMessage());
         }
     }
 
