@@ -185,6 +185,7 @@ class UploadIdCardView : FrameLayout {
             this.photoUri = PhotoCaptureUtils.launchCamera(context as BaseActivity<*>, takePhotoLauncher)
         }catch (e:Exception){
             e.printStackTrace()
+            (context as? BaseActivity<*>)?.showBottomToast(e.message)
         }
     }
 
