@@ -268,6 +268,7 @@ public class SettingActivity extends SwipeBackBaseActivity<SettingPresenter> imp
                     770);
         }catch (IOException e){
             e.printStackTrace();
+            showBottomToast(e.getMessage());
         }
     }
 
