@@ -210,6 +210,26 @@ public class GroupDeliveryTest {
         assertTrue(stubState().contains("\"distributeMethod\": 1000"));
     }
 
+    /** J50: a refresh that finds nothing left to send empties the page and its selection. */
+    @Test
+    public void refreshWithNothingLeftToSendClearsTheSelection() {
+        StubServer.signIn("demo", "123456");
+        Activity members = openMembersWaitingToBeSent();
+        View waiting = findAll(members.getWindow().getDecorView(), R.id.all_check).get(0);
+        ((CompoundButton) waiting).setChecked(true);
+        View send = ((View) waiting.getParent()).findViewById(R.id.express_send);
+        assertTrue(send.isEnabled());
+        StubServer.set("gd.productStates.7201:p5", "2000"); // sent meanwhile
+        View page = waiting;
+        while (!(page instanceof GdMemberManagerView)) {
+            page = (View) page.getParent();
+        }
+        ((GdMemberManagerView) page).finishRefreshing();
+        View empty = page.findViewById(R.id.empty);
+        StubServer.await("empty page", () -> empty.getVisibility() == View.VISIBLE);
+        assertFalse(send.isEnabled());
+    }
+
     /** J50: the leader reports, with a photo and a reason, that a member's product can't be sent. */
     @Test
     public void leaderReportsAProductThatCannotBeSent() throws Exception {
