@@ -27,6 +27,7 @@ import com.prirezo.ui.base.adapter.CommonRvViewHolder;
 import com.prirezo.ui.mall.EmptyView;
 import com.prirezo.ui.order.OrderDetailActivity;
 import com.prirezo.ui.slidelib.app.SwipeBackActivity;
+import com.prirezo.util.httperror.ResponseHandlers;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.wangjie.androidbucket.customviews.MaterialDialog;
 import com.wangjie.androidbucket.utils.ABTextUtil;
@@ -461,6 +462,7 @@ public class GroupDeliveryManagerView extends FrameLayout {
 
     private void onHandleApplyError(Throwable throwable) throws Exception {
         hideLoading();
+        MasaToastUtil.showBottomToast(ResponseHandlers.getNetworkErrorMessage(throwable));
     }
 
     private void onBatchAgreeResult(CommonListResponse<MyJoinGdVo> response) throws Exception {
