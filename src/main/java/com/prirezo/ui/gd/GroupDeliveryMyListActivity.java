@@ -433,9 +433,9 @@ public class GroupDeliveryMyListActivity extends SwipeBackActivity {
     private void onUserInfoLoaded(GDUserInfo info) throws Exception {
         if (info.isSuccess()) {
             leaderInfoLoaded = true;
-            forbiddenReason = info.getForbiddenReason();
-            // forbiddenReason is cached on every success, forbidden or not. openCreateGd later
-            // decides only on whether that cached reason is null.
+            forbiddenReason = info.isForbidden() ? info.getForbiddenReason() : null;
+            // forbiddenReason is cached only for a forbidden user. openCreateGd later decides
+            // only on whether that cached reason is null.
             if (info.isForbidden()) {
                 showForbiddenDialog(info.getForbiddenReason());
             } else {
