@@ -464,6 +464,31 @@ public class GroupDeliveryTest {
         StubServer.await("member stored", () -> stubState().contains("{\"userId\": 10002, \"orderIds\": [7202]}"));
     }
 
+    /** J50: an agreed application moves to the handled page once. */
+    @Test
+    public void anAgreedApplicationIsListedOnceAmongTheHandled() {
+        StubServer.signIn("demo", "123456"); // leader-wang's photo book order already joined demo's GD505
+        StubServer.set("gd.behalf", "[{\"orderId\": 7202, \"userId\": 10002, \"gdId\": 506, \"status\": 1000, \"modifyTime\": 1796600000000},"
+                + " {\"orderId\": 7201, \"userId\": 10002, \"gdId\": 505, \"status\": 2000, \"modifyTime\": 1796500000000}]");
+        Activity manager = Robolectric.buildActivity(GroupDeliveryManagerActivity.class).setup().get();
+        View decor = manager.getWindow().getDecorView();
+        java.util.function.BiFunction<View, String, Long> rows = (root, orderNo) -> { // shown rows of the order
+            for (View list : findAll(decor, R.id.list)) {
+                list.measure(0, 0);
+                list.layout(0, 0, 1080, 4000);
+            }
+            return findAll(root, R.id.order_no).stream().filter(v -> v.isShown() && orderNo.contentEquals(((TextView) v).getText())).count();
+        };
+        StubServer.await("both pages", () -> rows.apply(decor, "DO7202") == 1 && rows.apply(decor, "DO7201") == 1);
+        View row = (View) findText(decor, "DO7202").getParent();
+        ((CompoundButton) row.findViewById(R.id.user_check)).setChecked(true);
+        View waiting = (View) row.getParent().getParent();
+        waiting.findViewById(R.id.agree_join_gd).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        StubServer.await("moved to the handled page", () -> rows.apply(waiting, "DO7202") == 0 && rows.apply(decor, "DO7202") > 0);
+        assertEquals(1L, rows.apply(decor, "DO7202").longValue());
+    }
+
     /** J51: a member withdraws an application to join that the leader has not answered. */
     @Test
     public void memberWithdrawsAnUnansweredApplication() {
