@@ -489,6 +489,24 @@ public class GroupDeliveryTest {
         assertEquals(1L, rows.apply(decor, "DO7202").longValue());
     }
 
+    /** J48: the leader of a shipment whose courier is not assigned yet sees what it holds. */
+    @Test
+    public void leaderSeesTheContentsOfAShipmentWithNoCourierYet() {
+        StubServer.signIn("demo", "123456"); // demo leads GD505, whose carriage declares a photo book
+        StubServer.set("gd.carriages.1.logisticsType", "null");
+        valrovik.com.provider.model.GroupDeliveryItem delivery = new valrovik.com.provider.model.GroupDeliveryItem();
+        delivery.setInfoNo("GD505");
+        delivery.setGdLeader(true);
+        Activity shipping = Robolectric.buildActivity(GroupDeliveryCarriageActivity.class,
+                GroupDeliveryCarriageActivity.createIntent(RuntimeEnvironment.getApplication(), delivery)).setup().get();
+        View decor = shipping.getWindow().getDecorView();
+        StubServer.await("the contents", () -> {
+            decor.measure(0, 0);
+            decor.layout(0, 0, 1080, 4000);
+            return StubServer.findTextContaining(decor, "Photo book") != null;
+        });
+    }
+
     /** J51: a member withdraws an application to join that the leader has not answered. */
     @Test
     public void memberWithdrawsAnUnansweredApplication() {
