@@ -206,6 +206,7 @@ class SelfTpMallOrderListFragment: BaseOrderFragment<SelfMallPagerAdapter, BaseP
             }
         }, { throwable ->
             Logger.e("selfOrder", throwable.message)
+            dismissProgress()
             showMessage(getString(R.string.failed_cancel_order))
         })
         compositeDisposable.add(disposable)
@@ -222,7 +223,11 @@ class SelfTpMallOrderListFragment: BaseOrderFragment<SelfMallPagerAdapter, BaseP
                 // list is left unchanged.
                 pagerAdapter?.removeOrder(dto)
             }
-        }, { throwable -> dismissProgress() })
+        }, { throwable ->
+            dismissProgress()
+            Logger.e("selfOrder", throwable.message)
+            showMessage(getString(R.string.common_network_exception))
+        })
         compositeDisposable.add(disposable)
     }
 
