@@ -354,6 +354,8 @@ class SelfMallOrderListFragment :
                     }
                 }) { throwable: Throwable? ->
                     dismissProgress()
+                    Logger.e("selfOrder", throwable?.message)
+                    showMessage(getString(R.string.common_network_exception))
                 })
     }
 }
