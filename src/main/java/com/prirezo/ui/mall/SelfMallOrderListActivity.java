@@ -443,14 +443,14 @@ public class SelfMallOrderListActivity extends SwipeBackBaseActivity<OrderListPr
 
 
     /**
-     * The request body is {"orderNo": orderNo}. Errors are only logged, by the static handler.
+     * The request body is {"orderNo": orderNo}. Errors are logged and shown as a message.
      */
     private void requestBalanceNow(String orderNo) {
         Map<String, Object> params = new HashMap<>();
         params.put("orderNo", orderNo);
 
         disposables.add(new RetrofitWrapper.Builder().baseUrl(Constants.MALL_URL).build().getApi().balanceNow(params)
-                .subscribe(orderDTOResponse -> onBalanceNowResponse(orderDTOResponse), SelfMallOrderListActivity::onBalanceNowError));
+                .subscribe(orderDTOResponse -> onBalanceNowResponse(orderDTOResponse), this::onBalanceNowError));
     }
 
 
@@ -476,8 +476,9 @@ public class SelfMallOrderListActivity extends SwipeBackBaseActivity<OrderListPr
         }
     }
 
-    private static void onBalanceNowError(Throwable throwable) throws Exception {
+    private void onBalanceNowError(Throwable throwable) throws Exception {
         Logger.e("self", throwable.getMessage());
+        showMessage(getString(R.string.common_network_exception));
     }
 
     /**
