@@ -334,6 +334,7 @@ class SelfMallOrderListFragment :
                     }
                 }) { throwable: Throwable ->
                     Logger.e("self", throwable.message)
+                    showMessage(getString(R.string.common_network_exception))
                 })
     }
 
