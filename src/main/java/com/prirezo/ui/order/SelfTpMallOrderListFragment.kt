@@ -272,6 +272,7 @@ class SelfTpMallOrderListFragment: BaseOrderFragment<SelfMallPagerAdapter, BaseP
             }
         }, { throwable ->
             Logger.e("self", throwable.message)
+            showMessage(getString(R.string.common_network_exception))
         })
         compositeDisposable.add(disposable)
     }
