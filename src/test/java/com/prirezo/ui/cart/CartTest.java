@@ -77,6 +77,18 @@ public class CartTest {
         StubServer.await("count shown", () -> title.getText().toString().endsWith("(1)"));
     }
 
+    /** J24: two promotion groups whose newest rows were added at the same moment both stay listed. */
+    @Test
+    public void itemsOfTwoPromotionsAddedAtOnceBothShow() {
+        StubServer.set("carts.mall.10001", "[" + String.format(ITEM, "71", "71", "手办A", "120.00", "1765000000000") + ","
+                + String.format(ITEM, "72", "72", "徽章B", "35.50", "1765000000000")
+                        .replace("\"promotionCode\":\"\"", "\"promotionCode\":\"PM1\"") + "]");
+        CartActivityNew screen = Robolectric.buildActivity(CartActivityNew.class,
+                CartActivityNew.createIntent(RuntimeEnvironment.getApplication(), true)).setup().get();
+        View root = screen.getWindow().getDecorView();
+        StubServer.await("both cart rows", () -> findText(root, "手办A") != null && findText(root, "徽章B") != null);
+    }
+
     /** J24/J19: settling the chosen item of the mall cart opens the order confirmation. */
     @Test
     public void settlingTheMallCartOpensTheOrderConfirmation() {
