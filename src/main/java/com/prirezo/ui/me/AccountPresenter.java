@@ -71,7 +71,7 @@ public class AccountPresenter extends BasePresenter<AccountView> {
 
             @Override
             public void onError(Throwable e) {
-
+                Logger.e(TAG, e);
             }
 
             @Override
