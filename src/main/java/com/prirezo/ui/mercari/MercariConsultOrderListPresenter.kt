@@ -67,6 +67,7 @@ class MercariConsultOrderListPresenter : BasePresenter<MercariConsultOrderListVi
         addDisposable(observable.subscribe({
             if (it.isSuccess) {
                 view?.removeOrder(order)
+                orders.remove(order)
             } else {
                 view?.showBottomToast(it.message)
             }
