@@ -1,6 +1,7 @@
 package com.prirezo.ui.me;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.view.View;
 import android.widget.TextView;
@@ -50,6 +51,24 @@ public class MeCountersTest {
         StubServer.await("the mall order counts", () -> shows(tab, R.id.wait_pay_self, "2") && shows(tab, R.id.wait_receive_self, "1"));
         StubServer.await("the prizes to ship", () -> shows(tab, R.id.wait_balance_lottery, "3"));
         assertEquals(View.GONE, tab.findViewById(R.id.wait_send_self).getVisibility());
+    }
+
+    @Test
+    public void mercariEntryStaysForAUserWithTheService() {
+        StubServer.set("users.0.grayServes", "[\"YAHOO_SERVE\", \"MERCARI_SERVE\"]");
+        java.util.List<valrovik.com.provider.model.GrayVOS> before =
+                new java.util.ArrayList<>(com.prirezo.util.GrayManager.getInstance().grayInfoList());
+        try {
+            controller = Robolectric.buildActivity(MainActivity.class, MainActivity.createIntent(RuntimeEnvironment.getApplication()));
+            StubServer.useSandboxDrawables(controller.get());
+            MainActivity main = controller.setup().get();
+            StubServer.await("the gray check", () -> com.prirezo.util.GrayManager.getInstance().canUseMercari());
+            main.findViewById(R.id.item_mine).performClick();
+            StubServer.await("the Me tab", () -> me(main) != null && me(main).getView() != null);
+            assertNotNull(me(main).getView().findViewById(R.id.mercari_style_choose));
+        } finally {
+            com.prirezo.util.GrayManager.getInstance().resetServeList(before);
+        }
     }
 
     private static MeFragment me(MainActivity main) {
