@@ -93,6 +93,30 @@ public class MercariTest {
                 "(?s).*\"id\": 3101,[^}]*\"mercariStatus\": 10000.*"));
     }
 
+    @Test
+    public void cancellingAfterDeletingAnEarlierOrderShowsThatOrderCancelled() {
+        StubServer.set("mercari.consultOrders.1.mercariStatus", "10000"); // the artbook question, cancelled before
+        StubServer.signIn("demo", "123456");
+        Activity orders = Robolectric.buildActivity(MercariConsultOrderListActivity.class,
+                MercariConsultOrderListActivity.newIntent(RuntimeEnvironment.getApplication())).setup().get();
+        RecyclerView rv = (RecyclerView) orders.findViewById(R.id.list);
+        StubServer.await("consult orders", () -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 2);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 4000);
+        rv.getChildAt(0).performLongClick(); // delete the cancelled artbook question
+        findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), orders.getString(R.string.confirm)).performClick();
+        StubServer.await("order deleted", () -> rv.getAdapter().getItemCount() == 1);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 4000);
+        rv.getChildAt(0).findViewById(R.id.single_button).performClick(); // cancel the figure question
+        findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), orders.getString(R.string.confirm)).performClick();
+        StubServer.await("the figure question shown cancelled", () -> {
+            rv.measure(0, 0);
+            rv.layout(0, 0, 1080, 4000);
+            return orders.getString(R.string.already_cancel).contentEquals(((TextView) rv.getChildAt(0).findViewById(R.id.status)).getText());
+        });
+    }
+
     /** The answered order opened from its push (BackgroundFragment's intent), paid from its Buy, then reads as ordered. */
     @Test
     public void answeredConsultOrderIsPaidWithTheBalance() {
