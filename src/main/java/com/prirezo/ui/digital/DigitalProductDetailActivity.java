@@ -389,6 +389,7 @@ public class DigitalProductDetailActivity extends SwipeBackBaseActivity<DigitalP
         // Example: "...?id=1&associateId=ab12" becomes "...?id=1", then "&associateId=" plus the
         // current id is appended. Only lowercase letters and digits are matched. A value with
         // other characters is left in place, the check below finds it and no window is shown.
+        share_url = share_url.replaceAll("\\?associateId=[0-9a-z]*&", "?");
         share_url = share_url.replaceAll(sharedUrlRegex, "");
         //如果仍含有associateId则不分享
         if (share_url.indexOf("associateId=") == -1) {
