@@ -624,7 +624,8 @@ class DigitalProductDetailNewActivity : BaseActivity<ProductDetailPresenter>(), 
 
     fun share() {
         // Replace any existing associateId with the current user's one
-        val truncatedUrl = sourceUrl!!.replace("(\\&|\\?)associateId=[0-9a-z]*".toRegex(), "")
+        val truncatedUrl = sourceUrl!!.replace("\\?associateId=[0-9a-z]*&".toRegex(), "?")
+            .replace("(\\&|\\?)associateId=[0-9a-z]*".toRegex(), "")
         // If an associateId= survives the removal (a value outside [0-9a-z]), sharing stops
         // without showing the window.
         if (truncatedUrl.indexOf("associateId=") != -1) return
