@@ -242,9 +242,10 @@ public class MelonbooksTabFragment extends BaseFragment implements MelonbooksTab
     private void reportStayDuration() {
         long now = System.currentTimeMillis();
         long stayTime = now - lastResumeTime;
-        if (stayTime > 0L) {
+        if (lastResumeTime > 0L && stayTime > 0L) {
             AnalyticsUtil.trackDuration(getContext(), getString(R.string.event_pslist_tp), (int) stayTime, Pair.create("categoryID", "4"));
         }
+        lastResumeTime = 0L;
     }
 
 
