@@ -128,6 +128,16 @@ public class LegacyStoresTest {
         StubServer.await("cart count", () -> "1".contentEquals(count.getText()));
     }
 
+    /** J10's Amazon sellers: a listing the server doesn't know is reported, and the loading cover goes. */
+    @Test
+    public void unknownAmazonListingIsReportedAndStopsLoading() {
+        Activity sellers = open(AmazonThirdPartyProductListActivity.class, AmazonThirdPartyProductListActivity.createIntent(
+                RuntimeEnvironment.getApplication(), "アニメグッズ", "https://www.amazon.co.jp/gp/offer-listing/B0STUB9999/"));
+        StubServer.await("error dialog", () -> ShadowDialog.getLatestDialog() != null
+                && StubServer.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "This product could not be found.") != null);
+        assertEquals(View.GONE, sellers.findViewById(R.id.progress_loading).getVisibility());
+    }
+
     private <T extends Activity> T open(Class<T> type, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(type,
                 intent.setClass(RuntimeEnvironment.getApplication(), type));
