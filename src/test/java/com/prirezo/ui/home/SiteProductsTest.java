@@ -89,7 +89,7 @@ public class SiteProductsTest {
         StubServer.await("cart count", () -> "1".contentEquals(count.getText()));
     }
 
-    /** J8's translate box shows the detail with its texts put into Chinese by the crawler. */
+    /** J8's translate box shows the detail with its texts put into Chinese by the crawler, and unchecked, the original. */
     @Test
     public void translateShowsTheDetailInChinese() {
         SiteProductDetailActivity detail = Robolectric.buildActivity(SiteProductDetailActivity.class,
@@ -100,6 +100,8 @@ public class SiteProductsTest {
         detail.findViewById(R.id.cb_translate).performClick();
         StubServer.await("translated", () -> "亚克力立牌".contentEquals(title.getText()));
         assertEquals("1650 JPY", ((TextView) detail.findViewById(R.id.now_price)).getText().toString());
+        detail.findViewById(R.id.cb_translate).performClick();
+        StubServer.await("original", () -> "アクリルスタンド".contentEquals(title.getText()));
     }
 
     /** J8's other sellers: an offer-listing link lists each seller's offer with its yen total. */
