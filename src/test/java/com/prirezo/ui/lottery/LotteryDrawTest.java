@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.prirezo.R;
 import com.prirezo.StubServer;
@@ -110,6 +112,21 @@ public class LotteryDrawTest {
         JSONObject won = prizes.getJSONObject(prizes.length() - 1);
         assertEquals(prize, won.getString("title"));
         assertFalse(won.isNull("styleId")); // picked from the prize's styles
+    }
+
+    /** BX0031 has one number; a swipe of its page that settles leaves the page open on that number. */
+    @Test
+    public void swipingABoxOfOneNumberKeepsThePage() {
+        Intent open = LotteryProductDetailActivity.newIntent(RuntimeEnvironment.getApplication(), "BX0031");
+        ActivityController<LotteryProductDetailActivity> page = Robolectric.buildActivity(LotteryProductDetailActivity.class, open).setup();
+        LotteryProductDetailActivity box = page.get();
+        RecyclerView numbers = box.findViewById(R.id.box_page);
+        StubServer.await("join button active", box.findViewById(R.id.join_button)::hasOnClickListeners);
+        assertEquals(1, numbers.getAdapter().getItemCount());
+        numbers.smoothScrollBy(-numbers.getWidth() / 3, 0);
+        StubServer.await("swipe settled", () -> numbers.getScrollState() == RecyclerView.SCROLL_STATE_IDLE);
+        assertFalse(box.isFinishing());
+        page.pause().stop().destroy();
     }
 
     /**
