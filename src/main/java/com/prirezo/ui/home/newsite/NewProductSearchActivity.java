@@ -212,6 +212,8 @@ public abstract class NewProductSearchActivity<P extends BasePresenter> extends 
     }
 
     private void refreshHistoryAdapter(List<String> strings) {
+        searchHistory.clear();
+        searchHistory.addAll(strings);
         historyAdapter.notifyDataChanged();
     }
 
@@ -289,7 +291,10 @@ public abstract class NewProductSearchActivity<P extends BasePresenter> extends 
     protected void loadSearchHistory() {
         if (TextUtils.isEmpty(keyword)) return;
         Observable
-                .create((Observable.OnSubscribe<String>) subscriber -> subscriber.onNext(AppPreference.getMelonbooksSearchHistory()))
+                .create((Observable.OnSubscribe<String>) subscriber -> {
+                    subscriber.onNext(AppPreference.getMelonbooksSearchHistory());
+                    subscriber.onCompleted();
+                })
                 .subscribeOn(Schedulers.newThread())
                 .filter(this::checkHistoryEmpty)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -389,13 +394,13 @@ public abstract class NewProductSearchActivity<P extends BasePresenter> extends 
                 .create(new Observable.OnSubscribe<List<String>>() {
                     @Override
                     public void call(Subscriber<? super List<String>> subscriber) {
-                        searchHistory.clear();
+                        List<String> words = new ArrayList<>();
                         String history = AppPreference.getMelonbooksSearchHistory();
                         if (!TextUtils.isEmpty(history)) {
                             String[] his = history.split(",");
-                            searchHistory.addAll(Arrays.asList(his));
+                            words.addAll(Arrays.asList(his));
                         }
-                        subscriber.onNext(searchHistory);
+                        subscriber.onNext(words);
                     }
                 })
                 .subscribeOn(Schedulers.io())
