@@ -23,7 +23,7 @@ class JungleSortAdapter(context: Context, data: MutableList<JungleSort>) : Commo
     private var selectedItemPosition = -1
 
     override fun createItemView(parent: ViewGroup): View {
-        return TextView(parent.context, null, R.style.sort_item_style).apply {
+        return TextView(parent.context, null, 0, R.style.sort_item_style).apply {
             layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             setPadding(normalPadding, normalPadding, normalPadding, normalPadding)
         }
