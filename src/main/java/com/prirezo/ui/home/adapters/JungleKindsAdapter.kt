@@ -24,7 +24,7 @@ class JungleKindsAdapter(context: Context, data: List<JungleCategory>) : CommonR
     private val normalPadding = DisPlayUtils.dip2px(10F)
 
     override fun createItemView(parent: ViewGroup): View {
-        return TextView(parent.context, null, R.style.sort_item_style).apply {
+        return TextView(parent.context, null, 0, R.style.sort_item_style).apply {
             layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             setPadding(normalPadding, normalPadding, normalPadding, normalPadding)
         }
