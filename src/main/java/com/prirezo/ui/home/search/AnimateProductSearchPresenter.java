@@ -1,5 +1,7 @@
 package com.prirezo.ui.home.search;
 
+import android.net.Uri;
+
 import com.prirezo.ui.base.BasePresenter;
 import com.prirezo.util.ErrorUtil.ErrorMessageUtil;
 
@@ -17,7 +19,7 @@ public class AnimateProductSearchPresenter extends BasePresenter<AnimateProductS
     private static final String SEARCH_URL = Constants.ANIMATE_URL + "/search/get.json?";
 
     public void search(String categoryId, String keyword, String filterQuery) {
-        String url = SEARCH_URL + "searchKeyword=" + (keyword == null ? "" : keyword)
+        String url = SEARCH_URL + "searchKeyword=" + (keyword == null ? "" : Uri.encode(keyword))
                 + "&itemKind=" + (categoryId == null ? "" : categoryId) + (filterQuery == null ? "" : filterQuery);
         addDisposable(api().loadMoreSearchResult(url)
                 .subscribe(response -> onResponse(response, false), this::onError));
