@@ -1,5 +1,7 @@
 package com.prirezo.ui.home.search;
 
+import android.net.Uri;
+
 import com.prirezo.ui.base.BasePresenter;
 import com.prirezo.util.ErrorUtil.ErrorMessageUtil;
 
@@ -27,7 +29,7 @@ public class MeikidoProductSearchPresenter extends BasePresenter<MeikidoProductS
     }
 
     private static String query(String categoryId, String keyword, String filterQuery) {
-        return "searchKeyword=" + (keyword == null ? "" : keyword)
+        return "searchKeyword=" + (keyword == null ? "" : Uri.encode(keyword))
                 + "&itemKind=" + (categoryId == null ? "" : categoryId) + (filterQuery == null ? "" : filterQuery);
     }
 
