@@ -1,5 +1,7 @@
 package com.prirezo.ui.home.search;
 
+import android.net.Uri;
+
 import com.prirezo.ui.base.BasePresenter;
 import com.prirezo.util.ErrorUtil.ErrorMessageUtil;
 
@@ -15,7 +17,7 @@ public class MelonbooksSearchPresenter extends BasePresenter<MelonbooksSearchLis
     private static final String SEARCH_URL = Constants.MELONBOOKS_URL + "/search/get.json?";
 
     public void startSearch(String itemKind, String keyword, String filterQuery) {
-        String url = SEARCH_URL + "searchKeyword=" + (keyword == null ? "" : keyword)
+        String url = SEARCH_URL + "searchKeyword=" + (keyword == null ? "" : Uri.encode(keyword))
                 + "&itemKind=" + (itemKind == null ? "" : itemKind) + (filterQuery == null ? "" : filterQuery);
         search(url, false);
     }
