@@ -89,6 +89,23 @@ public class SiteProductsTest {
         StubServer.await("cart count", () -> "1".contentEquals(count.getText()));
     }
 
+    /** J8: a product whose page has no picture is kept as a favourite as well. */
+    @Test
+    public void productWithoutPictureCanBeKept() {
+        StubServer.signIn("demo", "123456");
+        SiteProductDetailActivity detail = Robolectric.buildActivity(SiteProductDetailActivity.class,
+                SiteProductDetailActivity.newIntent(RuntimeEnvironment.getApplication(),
+                        "https://www.suruga-ya.jp/product/detail/ZHORE12346", 4)).setup().get();
+        boolean[] statusLoaded = {false};
+        new ViewModelProvider(detail).get(SiteProductDetailViewModel.class).getFavoriteLiveData().observeForever(id -> statusLoaded[0] = true);
+        TextView title = detail.findViewById(R.id.title_product);
+        StubServer.await("detail", () -> "中古 ポストカード".contentEquals(title.getText()) && statusLoaded[0]);
+
+        ImageView keep = detail.findViewById(R.id.iv_collect_status);
+        keep.performClick();
+        StubServer.await("kept", () -> shadowOf(keep.getDrawable()).getCreatedFromResId() == R.drawable.ic_favorite);
+    }
+
     /** J8's translate box shows the detail with its texts put into Chinese by the crawler, and unchecked, the original. */
     @Test
     public void translateShowsTheDetailInChinese() {
