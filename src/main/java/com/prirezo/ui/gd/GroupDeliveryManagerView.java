@@ -590,7 +590,7 @@ public class GroupDeliveryManagerView extends FrameLayout {
         }
 
         private void onGdNoClick(View view) {
-            String no = String.valueOf(view.getTag());
+            String no = view.getTag() == null ? null : String.valueOf(view.getTag());
             if (TextUtils.isEmpty(no)) {
                 return;
             }
@@ -598,7 +598,7 @@ public class GroupDeliveryManagerView extends FrameLayout {
         }
 
         private void onOrderNoClick(View view) {
-            String no = String.valueOf(view.getTag());
+            String no = view.getTag() == null ? null : String.valueOf(view.getTag());
             if (TextUtils.isEmpty(no)) {
                 return;
             }
