@@ -87,7 +87,7 @@ public class BaseOrderListActivity extends SwipeBackBaseActivity {
     }
     /**
      * Looks up what is due for an order awaiting re-payment, and the result decides whether the
-     * balance screen opens. Errors are only logged.
+     * balance screen opens. Errors are logged and shown.
      */
     private void checkBalance(String orderNo) {
         Map<String, Object> params = new HashMap<>();
@@ -99,12 +99,13 @@ public class BaseOrderListActivity extends SwipeBackBaseActivity {
                         .getApi()
                         .balanceNow(params).subscribe(
                                 this::handleBalanceResponse,
-                                BaseOrderListActivity::logError
+                                this::logError
                         );
         compositeDisposable.add(balanceCheq);
     }
-    private static void logError(Throwable throwable) throws Exception {
+    private void logError(Throwable throwable) throws Exception {
         Logger.e("self", throwable.getMessage());
+        showMessage(getString(R.string.common_network_exception));
     }
     @Override
     public BasePresenter createPresenter() {
