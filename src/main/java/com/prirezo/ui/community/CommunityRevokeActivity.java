@@ -211,12 +211,7 @@ public class CommunityRevokeActivity extends SwipeBackBaseActivity {
     }
 
     private void onListError(Throwable e) throws Exception {
-        if (skeletonScreen != null) {
-            try {
-                skeletonScreen.hide();
-            } catch (Exception ignored) {
-            }
-        }
+        hideSkeleton();
         if (refreshLayout == null) {
             return;
         }
@@ -239,7 +234,7 @@ public class CommunityRevokeActivity extends SwipeBackBaseActivity {
         refreshLayout.finishLoadMore();
     }
 
-    private void showList(List<? extends CommunityInfo> data, boolean more) {
+    private void hideSkeleton() {
         if (skeletonScreen != null) {
             try {
                 // Hide runs on every load, not just the first. Any exception is ignored so the
@@ -248,6 +243,10 @@ public class CommunityRevokeActivity extends SwipeBackBaseActivity {
             } catch (Exception ignored) {
             }
         }
+    }
+
+    private void showList(List<? extends CommunityInfo> data, boolean more) {
+        hideSkeleton();
         if (refreshLayout == null) {
             return;
         }
