@@ -62,7 +62,7 @@ abstract class BaseOrderFragment<T: PagerAdapter, S: BasePresenter<out BaseViewe
         // returns null and styling stops early.
         tabs.setupWithViewPager(pagerOrders)
         for (i in tags.indices) {
-            val tab = tabs.getTabAt(i) ?: return
+            val tab = tabs.getTabAt(i) ?: break
             val tv = RoundCornerTextView(requireContext())
             tv.setRoundCornerSize(DisPlayUtils.dip2px(12f).toFloat())
             tv.setPadding(
