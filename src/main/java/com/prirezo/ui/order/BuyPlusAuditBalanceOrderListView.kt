@@ -20,12 +20,14 @@ import com.prirezo.ui.buyplus.guideview.Guide
 import com.prirezo.ui.mall.EmptyView
 import com.prirezo.util.DensityUtils
 import com.prirezo.util.ViewClickUtils
+import com.prirezo.util.httperror.ResponseHandlers
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.tencent.mmkv.MMKV
 import com.wangjie.androidbucket.support.recyclerview.layoutmanager.ABaseLinearLayoutManager
 import com.wangjie.androidbucket.support.recyclerview.listener.OnRecyclerViewScrollLocationListener
 import com.wangjie.androidbucket.utils.ABAppUtil
 import com.wangjie.androidbucket.utils.ABTextUtil
+import com.wangjie.androidbucket.utils.MasaToastUtil
 import io.reactivex.disposables.CompositeDisposable
 import valrovik.com.provider.ActivityInstanceManager
 import valrovik.com.provider.constants.Constants
@@ -56,7 +58,7 @@ public class BuyPlusAuditBalanceOrderListView : FrameLayout,
      * again.
      */
     private val onCheckedChangeListener: CompoundButton.OnCheckedChangeListener by lazy { CompoundButton.OnCheckedChangeListener { _: CompoundButton?, isChecked: Boolean ->
-        (list.adapter as BuyPlusBalanceAdapter?)!!.selectAllItems(isChecked)
+        (list.adapter as BuyPlusBalanceAdapter?)?.selectAllItems(isChecked)
     }}
 
     constructor(context: Context) : super(context)
@@ -72,7 +74,7 @@ public class BuyPlusAuditBalanceOrderListView : FrameLayout,
         val manager = ABaseLinearLayoutManager(context, RecyclerView.VERTICAL, false)
         manager.setOnRecyclerViewScrollLocationListener(list, object : OnRecyclerViewScrollLocationListener {
             // The footer doubles as the load-more guard: a page is requested only while it is
-            // hidden, and renderList hides it again. Before the first adapter exists mFooterView
+            // hidden, and each load hides it again. Before the first adapter exists mFooterView
             // is null, so scrolling to the bottom loads nothing.
             override fun onBottomWhenScrollIdle(recyclerView: RecyclerView) {
                 if (mFooterView?.visibility == View.GONE) {
@@ -304,20 +306,32 @@ public class BuyPlusAuditBalanceOrderListView : FrameLayout,
 
     /**
      * page only advances after a successful response, so a failed or unsuccessful call retries the
-     * same page next time. page != 0 means the result is appended rather than replacing the list.
+     * same page next time. A requested page other than 0 is appended rather than replacing the
+     * list, and a response is dropped once a refresh has reset page since its call.
      */
     fun loadBalances() {
+        val requestPage = page
         compositeDisposable.add(RetrofitWrapper.Builder()
             .baseUrl(Constants.VALROVIK_URL)
             .build()
             .api
             .loadBuyPlusAuditBalances(page, pageSize, searchKeyword)
             .subscribe({
+                if (page != requestPage) return@subscribe
                 if (it.isSuccess) {
-                    renderList(flattenProducts(it.content), page != 0)
+                    renderList(flattenProducts(it.content), requestPage != 0)
                     page++
+                } else {
+                    onLoadFailed(it.error)
                 }
-            }, { _: Throwable -> }))
+            }, { e: Throwable -> if (page == requestPage) onLoadFailed(ResponseHandlers.getNetworkErrorMessage(e)) }))
+    }
+
+    private fun onLoadFailed(message: String?) {
+        mFooterView?.visibility = View.GONE
+        pageCheck.isEnabled = true
+        refresh.finishRefresh()
+        MasaToastUtil.showBottomToast(message)
     }
 
     fun refreshList() {
