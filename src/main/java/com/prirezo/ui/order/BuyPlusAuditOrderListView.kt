@@ -72,7 +72,7 @@ class BuyPlusAuditOrderListView:FrameLayout {
                 // load the next page once the hidden footer is reached
                 if(footerView?.visibility == View.GONE){
                     // Showing the footer before the request means repeated bottom events see
-                    // VISIBLE and do not start duplicate loads until renderList hides it again.
+                    // VISIBLE and do not start duplicate loads until the load ends and hides it again.
                     footerView?.visibility = View.VISIBLE
                     loadAuditProducts()
                 }
@@ -173,6 +173,7 @@ class BuyPlusAuditOrderListView:FrameLayout {
     }
     fun switchSearchKeyWord(searchKeyWord:String){
         this.searchKeyword = searchKeyWord
+        page = 0
         loadAuditProducts()
     }
     fun loadAuditProducts(){
@@ -187,12 +188,14 @@ class BuyPlusAuditOrderListView:FrameLayout {
                     page++
                 }
                 else{
+                    footerView?.visibility = View.GONE
                     MasaToastUtil.showBottomToast(response.error)
 
                 }
             },
             { error->
                 Logger.d("bpp","error")
+                footerView?.visibility = View.GONE
                 MasaToastUtil.showBottomToast(ResponseHandlers.getNetworkErrorMessage(error))
                 refresh.finishRefresh()
 
