@@ -32,6 +32,8 @@ class CarriageLogisticAdapter : BaseQuickAdapter<SupportLogisticsVOS, QuickViewH
             // Needed so the link spans in the tip text respond to taps.
             viewBinding.specialAreaTips.movementMethod = LinkMovementMethod.getInstance()
             viewBinding.specialAreaTips.text = MasaTextUtil.buildSiteLinkText(context, DensityUtils.getColor(R.color.blue, context), specialAreaMsg, false);
+        } else {
+            viewBinding.specialAreaTips.text = ""
         }
 
         val adapter = CarriageLogisticSelectAdapter()
