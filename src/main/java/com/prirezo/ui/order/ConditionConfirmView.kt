@@ -164,6 +164,7 @@ class ConditionConfirmView @JvmOverloads constructor(context: Context, attrs: At
 
     fun closeAllTask() {
         compositeDisposable.clear()
+        mTimecompositeSubscription?.clear()
         activityConditionConfirmRl?.finishRefresh(0)
     }
 
