@@ -45,9 +45,12 @@ class MallCarriageDetailOnlyActivity : SwipeBackBaseActivity<MallCarriageDetailO
 
     private fun initView() {
         // Built before any load starts, so fragmentList is set when loadSucceed indexes it.
+        // After recreation the pager shows the restored fragments, tagged "f" + item id.
         fragmentList = listOf(
-                MallCarriageListFragment.newShippedInstance(),
-                MallCarriageListFragment.newWaitShipInstance()
+                supportFragmentManager.findFragmentByTag("f0") as? MallCarriageListFragment
+                        ?: MallCarriageListFragment.newShippedInstance(),
+                supportFragmentManager.findFragmentByTag("f1") as? MallCarriageListFragment
+                        ?: MallCarriageListFragment.newWaitShipInstance()
         )
         viewPager.adapter = FragmentListStateAdapter(this, fragmentList as MutableList<MallCarriageListFragment>)
         TabLayoutMediator(tabLayout, viewPager) { tab, position ->
