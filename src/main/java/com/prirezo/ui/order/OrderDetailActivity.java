@@ -231,9 +231,9 @@ public class OrderDetailActivity extends SwipeBackBaseActivity<OrderDetailPresen
      * when failed products exist.
      */
     private void updateNyaaPlusStatus() {
-        canApplyNyaaPlus(order);
-        requestNyaaPlusLl.setVisibility(order.isEnableNyaaApply() ? VISIBLE : GONE);
-        if (order.isEnableNyaaApply()) {
+        final boolean canApply = canApplyNyaaPlus(order);
+        requestNyaaPlusLl.setVisibility(canApply ? VISIBLE : GONE);
+        if (canApply) {
             // Cleared first so a reload does not list the failed products twice.
             rootNyaaPlusFailedProducts.removeAllViews();
             statusNyaaPlus.setText(String.format(getString(R.string.request_nyaa_plus_status_template), TextUtils.equals(order.getNyaaApplyInfo(), "1000") ? getString(R.string.didnt_apply) :
