@@ -298,6 +298,7 @@ public class PayOrderActivity extends BaseActivity<PayOrderPresenter> implements
                         tvSelectUseCoin.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(getContext(), R.drawable.icon_arrow_right_coin), null);
                         tvSelectUseCoin.setTextColor(ContextCompat.getColor(getContext(), R.color._333333));
                         tvSelectUseCoin.setEnabled(true);
+                        setUseCoin(0);
                     }
                 } else {
                     rlUseCoinRoot.setVisibility(View.GONE);
@@ -602,9 +603,16 @@ public class PayOrderActivity extends BaseActivity<PayOrderPresenter> implements
 
     }
 
+    /**
+     * Called only when the reload that a toggle of the insurance box started has failed: the box
+     * goes back to what the shown prices were loaded with, without starting another reload.
+     */
     @Override
     public void hideProgress() {
+        mForeignInsuranceCb.setOnCheckedChangeListener(null);
         mForeignInsuranceCb.setChecked(!mForeignInsuranceCb.isChecked());
+        rlTransportInsuranceFee.setVisibility(mForeignInsuranceCb.isChecked() ? View.VISIBLE : View.GONE);
+        mForeignInsuranceCb.setOnCheckedChangeListener((view, z) -> onForeignInsuranceToggled(orderIds, view, z));
     }
 
     @Override
