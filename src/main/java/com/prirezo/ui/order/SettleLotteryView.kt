@@ -14,6 +14,7 @@ import com.prirezo.R
 import com.prirezo.rxevent.RefreshEvent as RxRefreshPresentListEvent
 import com.prirezo.ui.adapter.SetteleLotteryProductAdapter
 import com.prirezo.ui.mall.BalanceActivity
+import com.prirezo.util.httperror.ResponseHandlers
 import com.prirezo.util.onClick
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.wangjie.androidbucket.support.recyclerview.layoutmanager.ABaseLinearLayoutManager
@@ -168,7 +169,10 @@ class SettleLotteryView constructor(context: Context) :
                     adapter?.clearSelection()
                     onSelectChanged()
                 }
-            }, { }) { refreshLayout.finishRefresh() }
+            }, {
+                refreshLayout.finishRefresh(false)
+                MasaToastUtil.showBottomToast(ResponseHandlers.getNetworkErrorMessage(it))
+            }) { refreshLayout.finishRefresh() }
         )
 
     }
@@ -201,7 +205,7 @@ class SettleLotteryView constructor(context: Context) :
                     } else {
                         MasaToastUtil.showBottomToast(res.error)
                     }
-                }, { })
+                }, { MasaToastUtil.showBottomToast(ResponseHandlers.getNetworkErrorMessage(it)) })
         )
     }
 }
