@@ -182,8 +182,13 @@ public class PointListActivity extends SwipeBackBaseActivity<PointListActivity.P
         void loadPointLogs(final boolean isReloading) {
             // The page size is 10. pageIndex is read when the call is made, not when the response
             // arrives.
+            final int requestedPage = pageIndex;
             addDisposable(RetrofitWrapper.getDefaultApi().getPointList(pageIndex, 10)
-                    .subscribe(r -> handlePointLogResponse(isReloading, r), e -> handlePointLogError(e)));
+                    .subscribe(r -> {
+                        if (isReloading || requestedPage == pageIndex) {
+                            handlePointLogResponse(isReloading, r);
+                        }
+                    }, e -> handlePointLogError(e)));
         }
 
         private void handlePointLogResponse(boolean isReloading, MultiPagerModel<PointLog> r) throws Exception {
