@@ -291,7 +291,8 @@ public class AddressChooseActivity extends BaseActivity<AddressChooseActivity.Co
             recyclerView.setVisibility(View.VISIBLE);
             countryAdapter.notifyDataSetChanged();
         } else {
-            rxPostSiteEntry();
+            recyclerView.setVisibility(View.VISIBLE);
+            countryAdapter.notifyDataSetChanged();
         }
     }
 
@@ -395,6 +396,7 @@ public class AddressChooseActivity extends BaseActivity<AddressChooseActivity.Co
         private static final String TAG = "ConsigneeAddressChoosePresenter";
 
         private void onGroupsLoaded(CommonListResponse<GroupCountryNameResponse> response) throws Exception {
+            dismissProgress();
             if (response.isSuccess()) {
                 showGroupCountries(response.getResultList());
             } else {
@@ -403,6 +405,7 @@ public class AddressChooseActivity extends BaseActivity<AddressChooseActivity.Co
         }
 
         private void onGroupsError(Throwable throwable) throws Exception {
+            dismissProgress();
             showBottomToast(ResponseHandlers.getNetworkErrorMessage(throwable));
             Logger.e(TAG, throwable);
         }
@@ -450,7 +453,6 @@ public class AddressChooseActivity extends BaseActivity<AddressChooseActivity.Co
             } else {
                 showBottomToast(response.getError());
             }
-            dismissProgress();
         }
 
         private void onCountriesError(Throwable throwable) throws Exception {
