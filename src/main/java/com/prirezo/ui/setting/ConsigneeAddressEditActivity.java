@@ -423,11 +423,13 @@ public class ConsigneeAddressEditActivity extends BaseActivity<ConsigneeAddressE
     }
 
     /**
-     * When filled, both the phone and the mobile field must pass the China mobile check. An empty
-     * mobile field was already rejected by validateBasicFields.
+     * When filled, the phone field must pass the landline or the China mobile check and the mobile
+     * field the China mobile check. An empty mobile field was already rejected by
+     * validateBasicFields.
      */
     private boolean validatePhone() {
-        if (phone.length() > 0 && !MasaTextUtil.isChinaMobileNumber(phone)) {
+        if (phone.length() > 0 && !MasaTextUtil.isValidPhoneNumber(phone, false)
+                && !MasaTextUtil.isChinaMobileNumber(phone)) {
             showBottomToast(getString(R.string.phone_number_wrong));
             return false;
         } else if (cellPhone.length() > 0 && !MasaTextUtil.isChinaMobileNumber(cellPhone)) {
