@@ -164,10 +164,17 @@ public class ConsigneeAddressListActivity extends SwipeBackBaseActivity<Consigne
         // Posts the first checked row and finishes. If nothing is checked, takeFirst completes
         // without emitting and the screen stays open.
         if (editMode && item.getItemId() == R.id.menu_confirm_item) {
-            Observable.from(consigneeList)
-                    .takeFirst(ConsigneeAddressItem::isChecked)
-                    .subscribe(this::returnSelectedAddress,
-                            ConsigneeAddressListActivity::logConfirmError);
+            if (selfAddress) {
+                Observable.from(selfConsigneeList)
+                        .takeFirst(SelfConsigneeAddressItem::isChecked)
+                        .subscribe(this::returnSelfAddress,
+                                ConsigneeAddressListActivity::logConfirmError);
+            } else {
+                Observable.from(consigneeList)
+                        .takeFirst(ConsigneeAddressItem::isChecked)
+                        .subscribe(this::returnSelectedAddress,
+                                ConsigneeAddressListActivity::logConfirmError);
+            }
         }
         return super.onOptionsItemSelected(item);
     }
