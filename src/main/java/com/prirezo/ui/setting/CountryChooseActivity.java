@@ -53,7 +53,7 @@ public class CountryChooseActivity extends BaseActivity<CountryChoosePresenter> 
      * thread.
      */
     CountdownHandler countdownHandler;
-    boolean countdownStopped = false;
+    volatile boolean countdownStopped = false;
     String defaultAreaCode = null;
     String phoneNumber = null;
     String areaCode = null;
@@ -242,7 +242,7 @@ public class CountryChooseActivity extends BaseActivity<CountryChoosePresenter> 
                 @Override
                 public void run() {
                     while (!countdownStopped) {
-                        while (countdownSeconds > 0) {
+                        while (countdownSeconds > 0 && !countdownStopped) {
                             countdownHandler.sendEmptyMessage(-9);
                             if (countdownSeconds > 0) {
                                 try {
@@ -269,6 +269,7 @@ public class CountryChooseActivity extends BaseActivity<CountryChoosePresenter> 
         if (validateInputs()) {
             if (TextUtils.isEmpty(captchaCode)) {
                 showBottomToast(getString(R.string.empty_capture));
+                return false;
             }
         } else return false;
         return true;
