@@ -37,6 +37,9 @@ public class CountryChoosePresenter extends BasePresenter<GroupCountryNameView> 
     }
 
     private void handleCodeResponse(String code, HttpBaseResponse baseResponse) throws Exception {
+        if (view == null){
+            return;
+        }
         if (baseResponse.isSuccess()) {
             // On success the view receives the code that was sent, not anything from the response.
             view.showMessage(code);
@@ -67,6 +70,9 @@ public class CountryChoosePresenter extends BasePresenter<GroupCountryNameView> 
     }
 
     private void handleCountryListError(Throwable e) throws Exception {
+        if (view == null){
+            return;
+        }
         (view).showGroupCountryNames(null);
     }
 }
