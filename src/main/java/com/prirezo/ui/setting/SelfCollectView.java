@@ -214,9 +214,14 @@ public class SelfCollectView extends FrameLayout {
     }
 
     /**
-     * A failed load leaves the list as it was and only tells the helper that the refresh stopped.
+     * A failed load leaves the list as it was, ends the refresh layout's refresh or load-more as
+     * failed and tells the helper that the refresh stopped.
      */
     private void onLoadError(Throwable throwable) throws Exception {
+        if(refreshLayout != null){
+            refreshLayout.finishRefresh(false);
+            refreshLayout.finishLoadMore(false);
+        }
         if(refreshHelper != null){
             refreshHelper.onRefreshStop();
         }
@@ -288,8 +293,8 @@ public class SelfCollectView extends FrameLayout {
 
     /**
      * If a list is already shown, it is reloaded from page 0 in one request sized to the current
-     * item count, so the same number of rows stays on screen. Before any list exists, only one
-     * regular page is loaded.
+     * item count rounded up to whole pages (at least one page), so paging can continue after it.
+     * Before any list exists, only one regular page is loaded.
      */
     public void refresh(){
         if(refreshHelper != null){
@@ -299,7 +304,8 @@ public class SelfCollectView extends FrameLayout {
             page = 0;
             hasMore = true;
             this.refreshLayout.setNoMoreData(false);
-            loadPage(recyclerView.getAdapter().getItemCount());
+            int count = Math.max(recyclerView.getAdapter().getItemCount(), 1);
+            loadPage(((count + pageSize - 1) / pageSize) * pageSize);
         } else {
             loadPage(pageSize);
         }
