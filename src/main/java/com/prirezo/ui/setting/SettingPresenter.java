@@ -85,6 +85,8 @@ public class SettingPresenter extends BasePresenter<SettingView> {
                 updateAvatar2(msk, fileUrl);
 
             } catch (Exception e) {
+                Logger.e(TAG, e);
+                view.onUploadError();
             }
         }
     };
@@ -138,12 +140,17 @@ public class SettingPresenter extends BasePresenter<SettingView> {
                     emitter.onNext(result);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    view.onUploadError();
+                    if (!emitter.isDisposed()) {
+                        emitter.onError(e);
+                    }
                 }
             }
         }).subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(result -> onUploadComplete(result), throwable -> handleUploadError(throwable)));
+                .subscribe(result -> onUploadComplete(result), throwable -> {
+                    handleUploadError(throwable);
+                    view.onUploadError();
+                }));
     }
 
     private static void handleUploadError(Throwable throwable) throws Exception {
