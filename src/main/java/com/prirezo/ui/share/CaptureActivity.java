@@ -118,6 +118,10 @@ public class CaptureActivity extends BaseActivity implements SurfaceHolder.Callb
     protected void onDestroy() {
         // The flashlight is closed so it does not stay on after the screen is gone.
         inactivityTimer.shutdown();
+        if (beepPlayer != null) {
+            beepPlayer.release();
+            beepPlayer = null;
+        }
         if (CameraManager.get().isLightOpen()) {
             CameraManager.get().closeLight();
         }
