@@ -176,8 +176,9 @@ public class ShareDialog extends BaseDialog {
      * platform receives the code as its text.
      */
     private void onShareCodeReady(PlatformEnum platform, String imageUrl, String shareCode) throws Exception {
-        if (getContext() instanceof BaseActivity) {
-            ((BaseActivity) getContext()).dismissProgress();
+        Activity activity = activityRef.get();
+        if (activity instanceof BaseActivity) {
+            ((BaseActivity) activity).dismissProgress();
         }
 
         if (!TextUtils.isEmpty(shareCode)) {
@@ -189,8 +190,9 @@ public class ShareDialog extends BaseDialog {
     }
 
     private void onShareCodeError(Throwable e) throws Exception {
-        if (getContext() instanceof BaseActivity) {
-            ((BaseActivity) getContext()).dismissProgress();
+        Activity activity = activityRef.get();
+        if (activity instanceof BaseActivity) {
+            ((BaseActivity) activity).dismissProgress();
         }
 
         showToastMessage(getContext().getString(R.string.create_word_failed));
@@ -207,8 +209,9 @@ public class ShareDialog extends BaseDialog {
         if (share != null && (share.getType() == Share.PTypeEnum.MALL_YX
                 || (platform == PlatformEnum.WB && share.getType() != Share.PTypeEnum.MALL_PROMOTION
                 && share.getType() != Share.PTypeEnum.Other))) {
-            if (getContext() instanceof BaseActivity) {
-                ((BaseActivity) getContext()).showProgress(getContext().getString(R.string.operating));
+            Activity activity = activityRef.get();
+            if (activity instanceof BaseActivity) {
+                ((BaseActivity) activity).showProgress(activity.getString(R.string.operating));
             }
 
             subscriptions.add(UrlRouter.getInstance()
@@ -240,6 +243,12 @@ public class ShareDialog extends BaseDialog {
 
     public void setActionListener(ShareActionListener actionListener) {
         this.actionListener = actionListener;
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        subscriptions.clear();
     }
 
     /**
