@@ -152,6 +152,7 @@ public class ShareFromWebActivity extends BaseActivity {
 
     private void handleGrayScaleError(Throwable error) throws Exception {
         error.printStackTrace();
+        openMainActivity(true);
         finish();
     }
 
