@@ -116,6 +116,7 @@ public class ShareWindow extends BaseBottomSheetDialog {
     private final CreateShareCodeSuccessDialog dialog;
     private ShareActionListener listener;
     private final GridLayout layout;
+    private final Hashtable<Integer, View> buttons = new Hashtable<>();
 
 
     public ShareWindow(@NonNull Activity activity) {
@@ -335,10 +336,10 @@ public class ShareWindow extends BaseBottomSheetDialog {
         if (share != null &&
                 (share.getmType() == 4 || (platformEnum == PlatformEnum.WB && share.getmType() != 5 && share.getmType() != 7))
         ) {
-            // A progress indicator is shown only when the context is a BaseActivity. shareWithCode
+            // A progress indicator is shown only when the activity is a BaseActivity. shareWithCode
             // and onShareCodeError hide it again.
-            if (getContext() instanceof BaseActivity) {
-                ((BaseActivity) getContext()).showProgress(getContext().getString(R.string.loading));
+            if (activityRef.get() instanceof BaseActivity) {
+                ((BaseActivity) activityRef.get()).showProgress(getContext().getString(R.string.loading));
             }
             disposables.add(UrlRouter.getInstance().fetchShareCode(buildShareParams())
                     .subscribe(shareCode -> shareWithCode(platformEnum, previewUrl, shareCode), this::onShareCodeError)
@@ -349,8 +350,8 @@ public class ShareWindow extends BaseBottomSheetDialog {
     }
 
     private void shareWithCode(PlatformEnum platformEnum, String previewUrl, ShareCode shareCode) throws Exception {
-        if (getContext() instanceof BaseActivity) {
-            ((BaseActivity) getContext()).dismissProgress();
+        if (activityRef.get() instanceof BaseActivity) {
+            ((BaseActivity) activityRef.get()).dismissProgress();
         }
         String msg = extractMessage(shareCode);
         if (!TextUtils.isEmpty(msg)) {
@@ -373,8 +374,8 @@ public class ShareWindow extends BaseBottomSheetDialog {
     }
 
     private void onShareCodeError(Throwable throwable) throws Exception {
-        if (getContext() instanceof BaseActivity) {
-            ((BaseActivity) getContext()).dismissProgress();
+        if (activityRef.get() instanceof BaseActivity) {
+            ((BaseActivity) activityRef.get()).dismissProgress();
         }
         showToastMessage(getContext().getString(R.string.create_word_failed));
         dismiss();
@@ -382,14 +383,13 @@ public class ShareWindow extends BaseBottomSheetDialog {
 
     /**
      * Ignored while already showing, which is why showShareWindow dismisses first. The grid is
-     * rebuilt from its current children, keyed by view id.
+     * rebuilt from every button it has held, keyed by view id.
      */
     public void showWithShare(Share share) {
         if(isShowing()){
             return;
         }
         this.share = share;
-        Hashtable<Integer, View> buttons = new Hashtable<>();
         for (int i = 0; i < layout.getChildCount(); i++) {
             View view = layout.getChildAt(i);
             buttons.put(view.getId(), view);
