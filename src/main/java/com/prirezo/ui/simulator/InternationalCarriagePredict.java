@@ -114,6 +114,12 @@ public class InternationalCarriagePredict extends SwipeBackBaseActivity {
         initData();
     }
 
+    @Override
+    public void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
+    }
+
     @OnClick({R.id.plus_50, R.id.plus_100, R.id.calculate, R.id.select_area, R.id.carriage_rules_details})
     public void onViewClicked(View view) {
         switch (view.getId()) {
