@@ -521,4 +521,10 @@ public class NyaaTaxesSimulator extends SwipeBackBaseActivity {
         return null;
     }
 
+    @Override
+    protected void onDestroy() {
+        disposables.dispose();
+        super.onDestroy();
+    }
+
 }
