@@ -17,10 +17,13 @@ public class RangeInputFilter implements InputFilter {
     @Override
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
         try {
-            // Parses the old text followed by the inserted text. Returning null keeps the edit. A
+            // Parses the text as it would read after the edit. Returning null keeps the edit. A
             // non-number, such as empty text or a value beyond int, rejects the edit by returning
             // "".
-            int input = Integer.parseInt(dest.toString() + source.toString());
+            String result = dest.subSequence(0, dstart).toString()
+                    + source.subSequence(start, end).toString()
+                    + dest.subSequence(dend, dest.length()).toString();
+            int input = Integer.parseInt(result);
 
             // Range check
             if (isInRange(minValue, input, maxValue))
