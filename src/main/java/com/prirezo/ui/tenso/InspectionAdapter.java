@@ -1,6 +1,7 @@
 package com.prirezo.ui.tenso;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -63,7 +64,7 @@ class InspectionAdapter extends CommonRvAdapter<Inspection> {
         // Without one it is plain text.
         if (!ABTextUtil.isEmpty(inspection.getUrl())) {
 
-            String htmlLink = "<a href='" + inspection.getUrl() + "'>" + inspection.getProductName() + "</a>";
+            String htmlLink = "<a href='" + TextUtils.htmlEncode(inspection.getUrl()) + "'>" + TextUtils.htmlEncode(String.valueOf(inspection.getProductName())) + "</a>";
             ((TextView) holder.findView(R.id.tenso_package_inspection_name)).setMovementMethod(LinkMovementMethod.getInstance());
             ((TextView) holder.findView(R.id.tenso_package_inspection_name)).setText(ValrovikTextUtil.linkifyHtmlWithActions(activity.getContext(), activity.getResources().getColor(R.color.colorPrimary), htmlLink, true));
         } else {
