@@ -147,11 +147,13 @@ public class PhotoActivity extends BaseActivity {
                                 .getAdapter();
                         if (pagerAdapter != null) {
                             pagerAdapter.resetZoomAt(lastPosition);
-                            // This is the only place the adapter's position is updated, so a
-                            // tap-to-close stays at -1 until the user moves between two pages.
-                            pagerAdapter.setCurrentPosition(position);
                         }
                     }
+                }
+                // The adapter's position follows every selection, so a tap-to-close returns the
+                // page shown.
+                if (viewPager != null && viewPager.getAdapter() != null) {
+                    ((PhotoPagerAdapter) viewPager.getAdapter()).setCurrentPosition(position);
                 }
 
                 lastPosition = position;
