@@ -21,6 +21,7 @@ import com.prirezo.util.httperror.networkErrorMessage
 import com.prirezo.util.loadLongImage
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import valrovik.com.provider.http.RetrofitWrapper
 import valrovik.com.provider.http.converter.RestfulConverterFactory
 import valrovik.com.provider.http.response.RestfulResponse
@@ -52,6 +53,7 @@ class TensoActivity : BaseActivity<BasePresenter<BaseViewer>>() {
     private val inLoadingProgress: ProgressBar by lazy { findViewById(R.id.in_loading_progress) }
     private val buttonRoot: FrameLayout by lazy { findViewById(R.id.button_root_fl) }
     private val mCompositeSubscription = CompositeDisposable()
+    private var mLoadDisposable: Disposable? = null
     private val isStopTenso = true
 
 
@@ -70,6 +72,8 @@ class TensoActivity : BaseActivity<BasePresenter<BaseViewer>>() {
      * the cached one.
      */
     private fun loadUserTensoPermission(useCache: Boolean = true) {
+        if (useCache && mLoadDisposable?.isDisposed == false) return
+        mLoadDisposable?.dispose()
         val userTensoObservable = RetrofitWrapper.Builder()
                 .setUseCache(useCache)
                 .customCacheTime(cacheTime)
@@ -126,12 +130,12 @@ class TensoActivity : BaseActivity<BasePresenter<BaseViewer>>() {
             // The emitted value is not used, since the subscriber's onNext is empty.
             return@zip permission
         }
-        mCompositeSubscription.add(
-            zip.subscribe({}) { error ->
-                val errorMsg = error.networkErrorMessage
-                loadFailed(errorMsg)
-            }
-        )
+        val disposable = zip.subscribe({}) { error ->
+            val errorMsg = error.networkErrorMessage
+            loadFailed(errorMsg)
+        }
+        mLoadDisposable = disposable
+        mCompositeSubscription.add(disposable)
     }
 
     private fun setImage() {
