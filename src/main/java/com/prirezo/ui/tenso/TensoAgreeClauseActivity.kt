@@ -57,6 +57,7 @@ class TensoAgreeClauseActivity : BaseActivity<BasePresenter<BaseViewer>>() {
     private var mWebView: ComputeVerticalScrollWebView? = null
 
     override fun onDestroy() {
+        mCompositeDisposable.clear()
         // Destroys the WebView and empties the container before the activity itself is torn down.
         mWebView?.destroy()
         mWebView = null
@@ -68,10 +69,14 @@ class TensoAgreeClauseActivity : BaseActivity<BasePresenter<BaseViewer>>() {
         setupToolbarWithTitle(getString(R.string.tenso_help_center))
         // Until the bottom is reached, the label also carries the scroll-to-bottom hint.
         confirmButton.text = "${getString(R.string.i_have_read_agree)}${getString(R.string.scroll_to_bottom_agree)}"
-        if (intent.getSerializableExtra(CLAUSE) == null) onBackPressed()
+        if (intent.getSerializableExtra(CLAUSE) == null) {
+            onBackPressed()
+            return
+        }
         mClause = intent.getSerializableExtra(CLAUSE) as TensoClauseDTO
         if (!mClause.hasUrl()) {
             onBackPressed()
+            return
         }
         // Created with the application context rather than this activity, and added in code so
         // onDestroy can destroy and detach it.
