@@ -304,7 +304,7 @@ public class TensoDetailActivity extends SwipeBackBaseActivity<TensoDetailPresen
 
         // A null or empty list leaves whatever rows are already shown. Only a non-empty list
         // replaces them.
-        if (tensoPackageResponse.getInspections() != null && tensoPackageResponse.getInspections().size() > 0) {
+        if (inspections != null && tensoPackageResponse.getInspections() != null && tensoPackageResponse.getInspections().size() > 0) {
             inspections.clear();
             inspections.addAll(tensoPackageResponse.getInspections());
             inspectionAdapter.notifyDataSetChanged();
