@@ -145,6 +145,7 @@ class TensoEntryPackageActivity : BaseActivity<BasePresenter<BaseViewer>>() {
             return
         }
         entry.setTensoProductVOS(ArrayList(products))
+        entry.logisticsName = binding.expressTypePowerSpinner.text.toString()
         showProgress(null)
         disposables.add(RetrofitWrapper.Builder()
             .convertFactory(RestfulConverterFactory.create(TensoSaveResponse::class.java))
