@@ -113,7 +113,13 @@ public class TensoInspectionActivity extends SwipeBackBaseActivity<TensoInspecti
         if(TextUtils.isEmpty(pointsStr)) pointsInput = 0;
         else
         {
-            Integer points = Integer.valueOf(pointsStr);
+            Integer points;
+            try {
+                points = Integer.valueOf(pointsStr);
+            } catch (NumberFormatException e) {
+                showBottomToast("积分输入有误");
+                return false;
+            }
             if(points > usablePoints){
                 showBottomToast("积分输入有误");
                 return false;
