@@ -262,6 +262,7 @@ public class TensoListActivity extends SwipeBackBaseActivity<TensoListPresenter>
                     .setPositiveButton(getString(R.string.confirm), null);
         }
         if (!dialog.isShow()) {
+            dialog.setMessage(message);
             dialog.show();
         }
     }
