@@ -67,7 +67,7 @@ class TensoOrderActivity : SwipeBackBaseActivity<TensoOrderPresenter>(), TensoOr
         val s = tensoOrderCet.text.toString()
         // Empty input means no points. A value above maxPoint shows a toast and returns before
         // usePoint is assigned, so the previous usePoint is kept.
-        usePoint = if (TextUtils.isEmpty(s)) 0 else Integer.valueOf(s).also {
+        usePoint = if (TextUtils.isEmpty(s)) 0 else (s.toIntOrNull() ?: Int.MAX_VALUE).also {
             if (it > maxPoint) {
                 showBottomToast(getString(R.string.wrong_point_input))
                 return false
