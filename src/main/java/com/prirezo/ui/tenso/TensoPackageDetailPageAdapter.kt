@@ -171,4 +171,8 @@ class TensoPackageDetailPageAdapter(
         // instantiateItem returns the page view itself as the key.
         return view == obj
     }
+
+    override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
+        container.removeView(obj as View)
+    }
 }
