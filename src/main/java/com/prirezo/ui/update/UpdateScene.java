@@ -133,13 +133,13 @@ public class UpdateScene extends BaseActivity implements DownloadCallback {
 
     private Object[] findLocalApk(String versionName) {
         File dir = Environment.getExternalStoragePublicDirectory(downloadDir);
-        String filePath = null;
+        String filePath = dir.getAbsolutePath() + "/" + Constants.UPDATE_APK_NAME + "_" + versionName + ".apk";
         boolean exists = false;
 
         if (!dir.exists() || !dir.isDirectory()) {
             dir.mkdirs();
         } else {
-            exists = new File(filePath = dir.getAbsolutePath() + "/" + Constants.UPDATE_APK_NAME + "_" + versionName + ".apk").exists();
+            exists = new File(filePath).exists();
         }
 
         return new Object[]{exists, filePath};
@@ -235,6 +235,7 @@ public class UpdateScene extends BaseActivity implements DownloadCallback {
 
     private void onCheckError(Throwable throwable) throws Exception {
         Logger.e(tag, throwable.getMessage());
+        onError(throwable.getMessage());
     }
 
     private void onQuitClick(View view) {
@@ -354,6 +355,7 @@ public class UpdateScene extends BaseActivity implements DownloadCallback {
     @Override
     protected void onDestroy() {
         PermissionsUtils.getInstance().dismissDialog();
+        disposables.clear();
         super.onDestroy();
     }
 
