@@ -152,7 +152,7 @@ class UpdateSceneActivity : BaseActivity<Nothing?>(), DownloadCallback {
                             onError("")
                         }
                     }
-                }, { throwable -> throwable.printStackTrace() }))
+                }, { throwable -> throwable.printStackTrace(); onError(throwable.message) }))
     }
 
     private fun download(filePath: String, versionInfo: VersionModelResponse?) {
