@@ -60,6 +60,7 @@ public class UpdateService extends Service implements DownloadCallback {
         alertChecking = true;
         disposables.add((api != null ? api : (api = RetrofitWrapper.getDefaultApi())).getIndexAlert()
                 .subscribe(indexAlert -> {
+                    alertChecking = false;
                     // Posts only alerts with a modify time that differs from the stored notify
                     // stamp, so a seen alert is not posted again.
                     if (indexAlert.isSuccess() && !TextUtils.isEmpty(indexAlert.getModifyTime()) &&
@@ -67,7 +68,7 @@ public class UpdateService extends Service implements DownloadCallback {
                         RxBus.getInstance().post(new RxNotifyEvent(indexAlert));
                     }
                 }, throwable -> {
-
+                    alertChecking = false;
                 }));
     }
 
