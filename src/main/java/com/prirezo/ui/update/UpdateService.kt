@@ -86,7 +86,7 @@ class UpdateService : Service() {
             Logger.e(TAG, "old update: " + cacheVersion!!.versionName)
             update(cacheVersion!!)
         } else {
-            compositeDisposable!!.add((versionApi ?: RetrofitWrapper.getDefaultApi().also { versionApi = it })
+            compositeDisposable!!.add(RetrofitWrapper.getDefaultApi()
                     .getVersionModel("ANDROID")
                     .compose(ResponseHandlers.createVersionHandler())
                     .subscribe({ versionModelResponse: VersionModelResponse ->
@@ -110,7 +110,7 @@ class UpdateService : Service() {
     }
 
     /**
-     * Shares versionApi with checkVersion, so whichever builds it first is reused by both.
+     * Builds versionApi once with a one-hour cache and reuses it afterwards.
      */
     private fun getVersionApi(): Api {
         return versionApi
