@@ -193,6 +193,8 @@ public class GDIdentifierSituationActivity extends SwipeBackBaseActivity<BasePre
       if (!TextUtils.isEmpty(identificationInfo.getFailReason())) {
         errorMsg.setVisibility(View.VISIBLE);
         errorMsg.setText(String.format(getString(R.string.gd_leader_request_failed_reason), identificationInfo.getFailReason()));
+      } else {
+        errorMsg.setVisibility(View.GONE);
       }
     } else {
       if (identificationInfo.getGdLeaderCertStatus() == 1000) {
