@@ -254,6 +254,7 @@ public class GdUserIdentifierActivity extends SwipeBackBaseActivity {
     protected void onDestroy() {
         // The permission dialog is dismissed first so it does not outlive this activity's window.
         PermissionManager.getInstance().dismissDialog();
+        disposables.clear();
         super.onDestroy();
     }
 
@@ -294,8 +295,9 @@ public class GdUserIdentifierActivity extends SwipeBackBaseActivity {
             case R.id.positive_image:
             case R.id.negative_image:
                 isPositiveSide = R.id.positive_image == view.getId();
-                // Tapping a shown image crops it again, writing to whatever cropOutputUri was set
-                // at the last source pick.
+                // Tapping a shown image crops it again, writing to the cropped file of the tapped
+                // side.
+                cropOutputUri = Uri.fromFile(new File(getCacheDir(), (isPositiveSide ? "identifier_positive" : "identifier_negative") + "_cropped.jpg"));
                 UcropUtil.startUCrop(this, isPositiveSide ? positiveUri : negativeUri, cropOutputUri);
                 break;
         }
