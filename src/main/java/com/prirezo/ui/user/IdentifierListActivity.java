@@ -160,6 +160,12 @@ public class IdentifierListActivity extends SwipeBackBaseActivity<BasePresenter<
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        compositeDisposable.dispose();
+        super.onDestroy();
+    }
+
     private void loadHandCert() {
         compositeDisposable.add(RetrofitWrapper.getDefaultApi().getHandCert()
                 .compose(ResponseHandlers.createToastHandler(this))
@@ -267,19 +273,22 @@ public class IdentifierListActivity extends SwipeBackBaseActivity<BasePresenter<
         // A refresh restarts at page 0; an append reuses pageIndex, which updateList advances
         // after every non-empty page.
         pageIndex = appendData ? pageIndex : 0;
+        final int requestPage = pageIndex;
         compositeDisposable.add(RetrofitWrapper.getDefaultApi().listIdentifieries(pageIndex, pageSize, true, false)
                 .compose(ResponseHandlers.createToastHandler(this))
-                .subscribe(response -> onListLoaded(response), throwable -> onListError(throwable))
+                .subscribe(response -> onListLoaded(response, requestPage), throwable -> onListError(throwable))
         );
 
     }
 
-    private void onListLoaded(MultiPagerModel model) throws Exception {
+    private void onListLoaded(MultiPagerModel model, int requestPage) throws Exception {
         loadMoreView.setVisibility(GONE);
+        // A page requested before a refresh restarted paging is dropped.
+        if (requestPage != 0 && requestPage != pageIndex) return;
         refresh.finishRefresh();
         if (model.isSuccess()) {
             // Any page other than the first is appended; page 0 replaces the adapter's items.
-            updateList(model.getContent(), pageIndex != 0);
+            updateList(model.getContent(), requestPage != 0);
         }
     }
 
@@ -296,7 +305,12 @@ public class IdentifierListActivity extends SwipeBackBaseActivity<BasePresenter<
         addHKUser.setEnabled(true);
         // An empty first page shows the empty view and returns early, so pageIndex stays 0 and the
         // next refresh starts over.
-        if (updateEmptyState(content, appendData)) return;
+        if (updateEmptyState(content, appendData)) {
+            if (identifierList.getAdapter() != null) {
+                ((IdentifierAdapter) identifierList.getAdapter()).appendItems(new ArrayList<>(), false);
+            }
+            return;
+        }
         IdentifierAdapter adapter = (IdentifierAdapter) identifierList.getAdapter();
         if (adapter == null) {
             adapter = new IdentifierAdapter(this, content, loadMoreView, this.itemClickListener);
