@@ -178,6 +178,9 @@ public class SelectIdentifierListActivity extends BaseActivity implements OnRecy
     private void loadIdentifiers(boolean isLoadingMore) {
         // Refresh restarts at page 0. Load-more keeps pageIndex, which already points past the
         // last loaded page.
+        if (!isLoadingMore) {
+            compositeDisposable.clear();
+        }
         pageIndex = isLoadingMore ? pageIndex : 0;
         compositeDisposable.add(getApi().listIdentifieries(pageIndex, pageSize, true, isHappo)
                 .subscribe(this::onIdentifiersLoaded, this::onLoadError));
@@ -461,6 +464,7 @@ public class SelectIdentifierListActivity extends BaseActivity implements OnRecy
             defaultFlag.setOnClickListener(boxClickListener);
             // A preselected item that is disabled shows unchecked and never gets the change
             // listener.
+            defaultFlag.setOnCheckedChangeListener(null);
             if (this.selectedId == data.getId() && defaultFlag.isEnabled()) {
                 defaultFlag.setChecked(true);
                 selectedBox = defaultFlag;
