@@ -224,11 +224,13 @@ public class UserIdentifierActivity extends BaseActivity {
      */
     private void onDeleteResponse(HttpBaseResponse response) throws Exception {
         HttpBaseResponse emptyResponse = response;
-        if (emptyResponse.isSuccess()) {
-            showProgress(getString(R.string.deleting_identifier_success));
-        }
         dismissProgress();
-        finish();
+        if (emptyResponse.isSuccess()) {
+            showToastResId(R.string.deleting_identifier_success);
+            finish();
+        } else if (!TextUtils.isEmpty(emptyResponse.getError())) {
+            showMessageDialog(getString(R.string.error_identifier), emptyResponse.getError());
+        }
     }
 
     /**
@@ -236,6 +238,7 @@ public class UserIdentifierActivity extends BaseActivity {
      */
     private void onDeleteError(Throwable throwable) throws Exception {
         dismissProgress();
+        showBottomToast(ErrorMessageUtil.getErrorMessage(throwable));
     }
 
     /**
@@ -478,6 +481,7 @@ public class UserIdentifierActivity extends BaseActivity {
     protected void onDestroy() {
         // Dismissed before super so the permission dialog does not outlive the activity.
         PermissionsUtils.getInstance().dismissDialog();
+        disposables.dispose();
         super.onDestroy();
     }
 
@@ -503,6 +507,10 @@ public class UserIdentifierActivity extends BaseActivity {
             case R.id.negative_image:
                 // 选择想要裁剪的图片，开启裁剪界面
                 isPositive = R.id.positive_image == view.getId();
+                if ((isPositive ? positivePhotoUri : negativePhotoUri) == null) {
+                    break;
+                }
+                cropOutputUri = Uri.fromFile(new File(getCacheDir(), (isPositive ? "identifier_positive" : "identifier_negative") + "_cropped.jpg"));
                 com.soundcloud.android.crop.Crop.of(isPositive ? positivePhotoUri : negativePhotoUri, cropOutputUri)
                         .start(this);
                 break;
