@@ -119,7 +119,7 @@ public class UserIdentifierActivityNew extends BaseActivity{
     private void setupViews() {
         StatusBarUtil.setStatusBarDarkIcons(this, true);
         title.setText(identifierItem != null ? R.string.modify_identifier_msg : R.string.add_identifier_msg);
-        save.setText(identifierItem == null ? R.string.save_add : R.string.add_identifier_msg);
+        save.setText(identifierItem == null ? R.string.save_add : R.string.modify_identifier_msg);
         inputRealName.addTextChangedListener(textWatcher);
         inputRealIdCard.addTextChangedListener(textWatcher);
     }
@@ -226,6 +226,12 @@ public class UserIdentifierActivityNew extends BaseActivity{
     @Override
     public BasePresenter createPresenter() {
         return null;
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 
     @OnClick({R.id.more_tool, R.id.save})
