@@ -423,6 +423,11 @@ class UserIdentifierActivityNew : BaseActivity<BasePresenter<BaseViewer>>() {
         return null
     }
 
+    override fun onDestroy() {
+        compositeDisposable.clear()
+        super.onDestroy()
+    }
+
     @OnClick(R.id.more_tool, R.id.save)
     fun onViewClicked(view: View) {
         when (view.id) {
@@ -452,7 +457,7 @@ class UserIdentifierActivityNew : BaseActivity<BasePresenter<BaseViewer>>() {
     private fun restoreIntentOverseaImage(savedInstanceState: Bundle) {
         // Picked images survive recreation only for oversea users, stored as URI strings under the
         // keys in the companion object.
-        if (isOverseaView) {
+        if (savedInstanceState.containsKey(SAVED_FRONT_URI) || savedInstanceState.containsKey(SAVED_BEHIND_URI)) {
             val frontUri = savedInstanceState.getString(SAVED_FRONT_URI, null)
             if (frontUri != null) {
                 uploadFrontIv?.setCurrentUri(frontUri)
