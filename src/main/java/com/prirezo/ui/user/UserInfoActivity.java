@@ -569,7 +569,13 @@ public class UserInfoActivity extends SwipeBackBaseActivity<UserProfilePresenter
         // The draft list reloads from local storage. The other lists refetch the filtered notes,
         // the user info and the analysis, which requires getUserCommunityInfo() to be non-null.
         if(!isDraftTabSelected()){
-            presenter.refreshByFilter(tabLayout.getTabAt(tabLayout.getSelectedTabPosition()).getText().toString());
+            TabLayout.Tab selectedTab = tabLayout.getTabAt(tabLayout.getSelectedTabPosition());
+            if (null == selectedTab || null == presenter.getUserCommunityInfo()) {
+                refresh.finishRefresh();
+                setTabsEnabled(true);
+                return;
+            }
+            presenter.refreshByFilter(selectedTab.getText().toString());
             presenter.loadUserInfo(presenter.getUserCommunityInfo().getSecretId());
             presenter.loadUserAnalysis(presenter.getUserCommunityInfo().getSecretId());
         }else {
@@ -1173,7 +1179,7 @@ public class UserInfoActivity extends SwipeBackBaseActivity<UserProfilePresenter
         if ((relation.isFollow()) || relation.isNotSeeTa() || relation.isBlock()) {
             return;
         }
-        if (ownProfile) {
+        if (null == ownProfile || ownProfile) {
             return;
         }
         bottomSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
@@ -1231,7 +1237,7 @@ public class UserInfoActivity extends SwipeBackBaseActivity<UserProfilePresenter
             }
         }
         // The edit option is hidden on other users' profiles.
-        if (!ownProfile) {
+        if (!Boolean.TRUE.equals(ownProfile)) {
             popupWindow.hideEditOption();
         }
 
