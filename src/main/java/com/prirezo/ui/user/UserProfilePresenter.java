@@ -70,9 +70,8 @@ public class UserProfilePresenter extends BasePresenter<UserProfileView> {
     private String userKey;
 
     /**
-     * Built once on first use and then shared. Whichever method builds it first decides whether
-     * CommonListConverterFactory is attached: toggleNotSee and setBlockUser attach it,
-     * toggleFollow does not.
+     * Built once on first use and then shared by toggleNotSee and setBlockUser, which both attach
+     * CommonListConverterFactory. toggleFollow uses communityApi, which has no such converter.
      */
     private Api socialApi;
 
@@ -350,9 +349,10 @@ public class UserProfilePresenter extends BasePresenter<UserProfileView> {
     }
 
     /**
-     * Failures to get the mid are dropped without a message or log.
+     * Failures to get the mid are logged.
      */
     private static void ignoreMidError(Throwable throwable) throws Exception {
+        Logger.e(UserProfilePresenter.class.getSimpleName(), throwable);
     }
 
     private void onPermissionResult(UserPermission userPermission) throws Exception {
@@ -367,9 +367,10 @@ public class UserProfilePresenter extends BasePresenter<UserProfileView> {
     }
 
     /**
-     * Permission check failures are dropped without a message or log.
+     * Permission check failures are logged.
      */
     private static void ignorePermissionError(Throwable throwable) throws Exception {
+        Logger.e(UserProfilePresenter.class.getSimpleName(), throwable);
     }
 
     private void onBgImageResult(UserBgImage userBgImage) throws Exception {
@@ -382,9 +383,10 @@ public class UserProfilePresenter extends BasePresenter<UserProfileView> {
     }
 
     /**
-     * Upload failures are dropped without a message or log.
+     * Upload failures are logged.
      */
     private static void ignoreBgError(Throwable throwable) throws Exception {
+        Logger.e(UserProfilePresenter.class.getSimpleName(), throwable);
     }
 
     /**
@@ -653,17 +655,17 @@ public class UserProfilePresenter extends BasePresenter<UserProfileView> {
         Observable requestObservable;
         // With no relation loaded the request is a follow.
         if (relation != null && relation.isFollow()) {
-            if (socialApi == null) {
-                socialApi = new RetrofitWrapper.Builder().baseUrl(Constants.COMMUNITY_URL)
+            if (communityApi == null) {
+                communityApi = new RetrofitWrapper.Builder().baseUrl(Constants.COMMUNITY_URL)
                         .build().getApi();
             }
-            requestObservable = socialApi.unForkUser(userCommunity.getId());
+            requestObservable = communityApi.unForkUser(userCommunity.getId());
         }else {
-            if (socialApi == null) {
-                socialApi = new RetrofitWrapper.Builder().baseUrl(Constants.COMMUNITY_URL)
+            if (communityApi == null) {
+                communityApi = new RetrofitWrapper.Builder().baseUrl(Constants.COMMUNITY_URL)
                         .build().getApi();
             }
-            requestObservable = socialApi.forkUser(userCommunity.getId());
+            requestObservable = communityApi.forkUser(userCommunity.getId());
         }
         addDisposable(requestObservable.subscribe((Consumer<HttpBaseResponse>) UserProfilePresenter.this::onFollowResult, (Consumer<Throwable>) UserProfilePresenter.this::onFollowError));
     }
