@@ -233,6 +233,7 @@ public class UserRelationsActivity extends SwipeBackBaseActivity<UserListPresent
 
     @Override
     protected void onDestroy() {
+        disposables.clear();
         super.onDestroy();
     }
 
