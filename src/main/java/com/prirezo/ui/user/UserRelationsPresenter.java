@@ -59,8 +59,7 @@ public class UserRelationsPresenter extends BasePresenter<UserProfileView> {
     private String userId;
     /**
      * Built lazily and then reused. setBlocked and toggleNotSeeTa build it with
-     * CommonListConverterFactory, toggleFollow without, so whichever runs first fixes the
-     * converter for all later calls.
+     * CommonListConverterFactory; toggleFollow uses queryApi, which has no such converter.
      */
     private Api socialApi;
 
@@ -213,11 +212,13 @@ public class UserRelationsPresenter extends BasePresenter<UserProfileView> {
         if (view == null) {
             return;
         }
-        hasMore = !pagerModelResponse.isLast();
-        // Type 1 marks collected notes. page != 0 appends. Example: at page 0 with isLast false,
-        // the list is replaced and page becomes 1; the next result is appended.
-        view.showNotes(1, pagerModelResponse.getContent(), page != 0);
-        page += hasMore ? 1 : 0;
+        if (pagerModelResponse.isSuccess()) {
+            hasMore = !pagerModelResponse.isLast();
+            // Type 1 marks collected notes. page != 0 appends. Example: at page 0 with isLast false,
+            // the list is replaced and page becomes 1; the next result is appended.
+            view.showNotes(1, pagerModelResponse.getContent(), page != 0);
+            page += hasMore ? 1 : 0;
+        }
     }
 
     private void onNotesError(Throwable throwable) throws Exception {
@@ -278,14 +279,18 @@ public class UserRelationsPresenter extends BasePresenter<UserProfileView> {
         }
     }
 
+    private void onChatError(Throwable throwable) throws Exception {
+        if (view != null) {
+            view.showToast(ErrorMessageUtil.getErrorMessage(throwable));
+        }
+    }
+
     private void onChatPermissionChecked(UserPermission response) throws Exception {
         // getApprove() may be null, and null counts as not approved. Errors from the mid request
-        // are dropped.
+        // are shown as a toast.
         if (response.getApprove() != null && response.getApprove()) {
             addDisposable(RetrofitWrapper.getDefaultApi().getMidByUsername(community.getName())
-                    .subscribe(this::onMidLoaded, throwable -> {
-
-                    }));
+                    .subscribe(this::onMidLoaded, this::onChatError));
         } else {
             if (!TextUtils.isEmpty(response.getReason())) {
                 view.showMessage(response.getReason());
@@ -315,9 +320,7 @@ public class UserRelationsPresenter extends BasePresenter<UserProfileView> {
         }
         addDisposable(new RetrofitWrapper.Builder().baseUrl(Constants.COMMUNITY_URL).build().getApi()
                 .checkPermission("chat", community.getName().trim())
-                .subscribe(this::onChatPermissionChecked, throwable -> {
-
-                }));
+                .subscribe(this::onChatPermissionChecked, this::onChatError));
     }
 
     private void onBgImageUploaded(UserBgImage response) throws Exception {
@@ -444,19 +447,19 @@ public class UserRelationsPresenter extends BasePresenter<UserProfileView> {
         }
         Observable<HttpBaseResponse> b0;
         if (relation != null && relation.isFollow()) {
-            if (socialApi == null) {
-                socialApi = new RetrofitWrapper.Builder()
+            if (queryApi == null) {
+                queryApi = new RetrofitWrapper.Builder()
                         .baseUrl(Constants.COMMUNITY_URL)
                         .build().getApi();
             }
-            b0 = socialApi.unForkUser(community.getId());
+            b0 = queryApi.unForkUser(community.getId());
         } else {
-            if (socialApi == null) {
-                socialApi = new RetrofitWrapper.Builder()
+            if (queryApi == null) {
+                queryApi = new RetrofitWrapper.Builder()
                         .baseUrl(Constants.COMMUNITY_URL)
                         .build().getApi();
             }
-            b0 = socialApi.forkUser(community.getId());
+            b0 = queryApi.forkUser(community.getId());
         }
         addDisposable(b0.subscribe(this::onFollowToggled, this::onFollowError));
     }
