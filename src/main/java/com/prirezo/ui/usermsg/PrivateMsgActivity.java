@@ -37,6 +37,7 @@ import java.util.concurrent.TimeUnit;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import valrovik.com.provider.model.PrivateMsgItem;
 
@@ -67,6 +68,7 @@ public class PrivateMsgActivity extends SwipeBackBaseActivity<PrivateMsgPresente
     private final List<PrivateMsgItem> messages = new ArrayList<>();
     private PrivateMsgRvAdapter adapter;
     private ActionMode actionMode;
+    private Disposable pollDisposable;
     private static final String EXTRA_FROM_NAME = "msg_from_name";
     private static final String EXTRA_MSG_ID = "msg_id";
 
@@ -138,11 +140,19 @@ public class PrivateMsgActivity extends SwipeBackBaseActivity<PrivateMsgPresente
     protected void onResume() {
         super.onResume();
         // Polls the newest page every 10 seconds while resumed, first tick 10 seconds after
-        // subscribing, observed on the main thread. The presenter's disposables own the
-        // subscription.
-        presenter.addDisposable(Observable.interval(10, TimeUnit.SECONDS)
+        // subscribing, observed on the main thread. The subscription is disposed in onPause.
+        pollDisposable = Observable.interval(10, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::pollNewMessages, PrivateMsgActivity::logPollError));
+                .subscribe(this::pollNewMessages, PrivateMsgActivity::logPollError);
+    }
+
+    @Override
+    protected void onPause() {
+        if (pollDisposable != null) {
+            pollDisposable.dispose();
+            pollDisposable = null;
+        }
+        super.onPause();
     }
 
     private void pollNewMessages(Long tick) throws Exception {
