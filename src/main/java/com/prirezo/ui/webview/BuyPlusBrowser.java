@@ -107,6 +107,7 @@ public class BuyPlusBrowser extends BaseActivity<WebCommonPresenter> {
             @Override
             public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
                 showBottomToast(message);
+                result.confirm();
                 // Returning true means WebView shows no alert dialog of its own. The message
                 // appears only as a toast.
                 return true;
@@ -505,6 +506,8 @@ public class BuyPlusBrowser extends BaseActivity<WebCommonPresenter> {
                     }
                 } catch (Exception e) {
                     Logger.e(TAG, e);
+                } finally {
+                    c.close();
                 }
                 break;
         }
