@@ -143,6 +143,7 @@ public class FullScreenWebCommonActivity extends SwipeBackBaseActivity {
             @Override
             public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
                 showBottomToast(message);
+                result.confirm();
                 return true;
             }
 
@@ -247,7 +248,7 @@ public class FullScreenWebCommonActivity extends SwipeBackBaseActivity {
         if (ua.indexOf("Valrovik Webview") == -1) webSettings.setUserAgentString(ua + " Valrovik Webview");
         webSettings.setDomStorageEnabled(true);
         if (ABVersionUtil.hasLollipop()) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         mWebView.addJavascriptInterface(new WebBridge(this), "valrovikApp");
         mWebView.setInitialScale(39);
@@ -386,13 +387,14 @@ public class FullScreenWebCommonActivity extends SwipeBackBaseActivity {
                     }
 
                     if (null != file) {
-                        Uri path = Uri.fromFile(file);
+                        Uri path = downloadManager.getUriForDownloadedFile(completeDownloadId);
                         String type = cursor.getString(cursor.getColumnIndex(DownloadManager.COLUMN_MEDIA_TYPE));
                         cursor.close();
                         Logger.i("tag", "type=" + type);
                         if (TextUtils.isEmpty(type)) type = "*/*";
                         Intent install = new Intent(Intent.ACTION_VIEW);
                         install.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        install.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         install.setDataAndType(path, type);
                         PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, install, PendingIntent.FLAG_ONE_SHOT);
                         NotificationManager mNotifyManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -415,6 +417,8 @@ public class FullScreenWebCommonActivity extends SwipeBackBaseActivity {
                     }
                 } catch (Exception e) {
                     Logger.e(TAG, e);
+                } finally {
+                    cursor.close();
                 }
                 break;
         }
