@@ -51,12 +51,12 @@ public class WebViewJsBridge {
     @JavascriptInterface
     public void toChat(final String username) {
         // The subscription is added to the presenter so it can be disposed together with it;
-        // errors are dropped.
+        // errors are shown as a toast.
         presenter.addDisposable(RetrofitWrapper.getDefaultApi().getMidByUsername(username)
                 .subscribe(privateMsgMidResponse -> {
                     handleMidResponse(username, privateMsgMidResponse);
                 }, throwable -> {
-
+                    activity.runOnUiThread(() -> Toast.makeText(activity, throwable.getMessage(), Toast.LENGTH_SHORT).show());
                 }));
     }
 
