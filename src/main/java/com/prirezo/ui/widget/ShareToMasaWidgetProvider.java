@@ -18,10 +18,10 @@ public class ShareToMasaWidgetProvider extends AppWidgetProvider {
             Intent intent = new Intent();
             intent.setClass(context, ShareToMasaWidgetActivity.class);
             // Request code 0 and an identical intent for every id mean all widgets resolve to the
-            // same PendingIntent. FLAG_IMMUTABLE needs API 23 (M), so earlier versions use
-            // FLAG_ONE_SHOT.
+            // same PendingIntent. FLAG_IMMUTABLE needs API 23 (M), so earlier versions pass
+            // no flags.
             PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent,
-                    Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_ONE_SHOT);
+                    Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE : 0);
             RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_share_to_masa);
             views.setOnClickPendingIntent(R.id.widget_icon, pendingIntent);
             appWidgetManager.updateAppWidget(id, views);
