@@ -3,6 +3,7 @@ package com.prirezo.util
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.observers.DisposableObserver
 import java.util.Timer
 import java.util.TimerTask
 
@@ -76,9 +77,8 @@ class CountDownTimer<T> {
                         // while the default 0 gives a negative value and an immediate timeout.
                         val leftTime = remainTime - System.currentTimeMillis()
                         // Deliver the tick on the main thread
-                        compositeDisposable.add(Observable.just("1")
-                                .observeOn(AndroidSchedulers.mainThread())
-                                .subscribe({
+                        val observer = object : DisposableObserver<String>() {
+                            override fun onNext(t: String) {
                                     timerHelper?.run {
                                         // Anything under one second counts as timed out. The timer
                                         // keeps running, so onTimeOut repeats on every tick until
@@ -89,7 +89,20 @@ class CountDownTimer<T> {
                                             onCountDown(leftTime)
                                         }
                                     }
-                                }, {}))
+                            }
+
+                            override fun onError(e: Throwable) {
+                                compositeDisposable.delete(this)
+                            }
+
+                            override fun onComplete() {
+                                compositeDisposable.delete(this)
+                            }
+                        }
+                        compositeDisposable.add(observer)
+                        Observable.just("1")
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(observer)
                     }
                 }
 
