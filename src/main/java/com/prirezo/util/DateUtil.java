@@ -43,7 +43,7 @@ public class DateUtil {
     }
 
     public static boolean isBetween(Date middle, Date left, Date right) {
-        return middle.before(right) && left.after(right);
+        return middle.before(right) && middle.after(left);
     }
 
     /**
@@ -249,7 +249,7 @@ public class DateUtil {
 
     public static Date getMonthEnd() {
         Calendar calendar = chineseCalendar();
-        calendar.set(Calendar.DATE, 0);
+        calendar.set(Calendar.DATE, 1);
         calendar.set(Calendar.HOUR_OF_DAY, 0);
         calendar.set(Calendar.MINUTE, 0);
         calendar.set(Calendar.SECOND, 0);
