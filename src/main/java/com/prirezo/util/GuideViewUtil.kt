@@ -63,7 +63,7 @@ class GuideViewUtil {
                 R.layout.guide_more_site_menu,
                 0,
                 1,
-                -(view.height.pxToDp + 1f.dpToPx),
+                -(view.height.pxToDp + 1),
                 4,
                 16,
                 true,
