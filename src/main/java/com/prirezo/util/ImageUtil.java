@@ -67,7 +67,7 @@ public class ImageUtil {
         // Ties the text size to the icon so they stay in proportion.
         paint.setTextSize(iconHeight * 0.55f); //字体大小
         Rect textBounds = new Rect();
-        paint.getTextBounds(watermarkTxt, 0, watermarkTxt.length(), textBounds);
+        paint.getTextBounds("@" + watermarkTxt, 0, watermarkTxt.length() + 1, textBounds);
         paint.setShadowLayer(1, 1, 1, 0xFF888888);
         int textWidth = textBounds.width();
         int textHeight = textBounds.height();
@@ -98,11 +98,12 @@ public class ImageUtil {
      */
     public static Bitmap addWatermarkFromAsset(Bitmap bitmap, String assetName, String watermark) {
         Bitmap watermarkBitmap = null;
+        InputStream is = null;
         try {
             BitmapFactory.Options opts = new BitmapFactory.Options();
             opts.inJustDecodeBounds = true;
             AssetManager assetManager = ValrovikApplication.getInstance().getAssets();
-            InputStream is = assetManager.open(assetName);
+            is = assetManager.open(assetName);
             BitmapFactory.decodeStream(is, null, opts);
             // The icon is stretched to exactly 16% by 4.5% of the source width, ignoring its own
             // aspect ratio. For example, 1000 px wide gives 160x45.
@@ -123,6 +124,14 @@ public class ImageUtil {
             recycleBitmap(bm);
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (IOException e1) {
+                    e1.printStackTrace();
+                }
+            }
         }
         return drawWatermark(bitmap, watermarkBitmap, watermark);
     }
@@ -215,8 +224,9 @@ public class ImageUtil {
     public static int readExifRotation(Context context, Uri uri) {
         // Stays -1 for normal, flipped or unreadable orientation.
         int degree = -1;
+        InputStream stream = null;
         try {
-            InputStream stream = context.getContentResolver().openInputStream(uri);
+            stream = context.getContentResolver().openInputStream(uri);
             ExifInterface exif = new ExifInterface(stream);
             int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
             switch (orientation) {
@@ -232,6 +242,14 @@ public class ImageUtil {
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (stream != null) {
+                try {
+                    stream.close();
+                } catch (IOException e1) {
+                    e1.printStackTrace();
+                }
+            }
         }
         return degree;
     }
