@@ -819,10 +819,10 @@ public class MasaTextUtil {
      * @return
      */
     public static String stripDecimalZero(String value) {
-        // Removes every ".0" in the string, not only a trailing one; "9.0" gives "9".
+        // Removes a dot and its zeros when no other digit follows them; "9.0" gives "9".
         Matcher matcherDot = Pattern.compile("\\.0").matcher(value);
         if (matcherDot.find()) {
-            value = value.replaceAll("\\.0", "");
+            value = value.replaceAll("\\.0+(?!\\d)", "");
         }
         return value;
     }
@@ -1160,7 +1160,7 @@ public class MasaTextUtil {
         // Input of 7 characters or fewer gives "". Longer input keeps its first 3 and last 4
         // characters around a run of asterisks.
         if (input.length() > 7) {
-            for (int i = 0; i <= input.length() - 7; i++) {
+            for (int i = 0; i < input.length() - 7; i++) {
                 stringBuffer.append('*');
             }
             result = input.substring(0, 3) + stringBuffer + input.substring(input.length() - 4);
@@ -1356,7 +1356,7 @@ public class MasaTextUtil {
     @Nullable
     public static String extractFirstUrl(String url) {
 
-        String regex = "(?:https?|ftp|file)://[-a-zA-Z0-9+&@#/%?=~_|!:, .;]*[-a-zA-Z0-9+&@#/%=~_|]";
+        String regex = "(?:https?|ftp|file)://[-a-zA-Z0-9+&@#/%?=~_|!:,.;]*[-a-zA-Z0-9+&@#/%=~_|]";
         Pattern pattern = Pattern.compile(regex);
         Matcher matcher = pattern.matcher(url);
         if (matcher.find()) {
@@ -1888,7 +1888,7 @@ public class MasaTextUtil {
     }
 
     public static boolean isEmail(@NonNull String str) {
-        return matchesRegex("^([a-z0-9A-Z]+[_|-|\\.]?)+[a-z0-9A-Z]@([a-z0-9A-Z]+(-[a-z0-9A-Z]+)?\\.)+[a-zA-Z]{2,}$", str);
+        return matchesRegex("^([a-z0-9A-Z]+[_|\\-|\\.]?)+[a-z0-9A-Z]@([a-z0-9A-Z]+(-[a-z0-9A-Z]+)?\\.)+[a-zA-Z]{2,}$", str);
     }
 
     public static String getPromotionEventPeriod(PromotionProductResponse response) {
@@ -1910,13 +1910,13 @@ public class MasaTextUtil {
             return ValrovikApplication.getInstance().getString(R.string.pay_tips_1);
         }
         if (LanguageUtils.compareStringWithTwoLanguage(ValrovikApplication.getInstance(), R.string.pay_tips_2, sourceMessage)) {
-            return ValrovikApplication.getInstance().getString(R.string.pay_tips_1);
+            return ValrovikApplication.getInstance().getString(R.string.pay_tips_2);
         }
         if (LanguageUtils.compareStringWithTwoLanguage(ValrovikApplication.getInstance(), R.string.pay_tips_3, sourceMessage)) {
-            return ValrovikApplication.getInstance().getString(R.string.pay_tips_1);
+            return ValrovikApplication.getInstance().getString(R.string.pay_tips_3);
         }
         return LanguageUtils.compareStringWithTwoLanguage(ValrovikApplication.getInstance(), R.string.pay_tips_4, sourceMessage)
-                ? ValrovikApplication.getInstance().getString(R.string.pay_tips_1) : sourceMessage;
+                ? ValrovikApplication.getInstance().getString(R.string.pay_tips_4) : sourceMessage;
     }
 
     public static boolean isToranoanaArticleUrl(String url) {
