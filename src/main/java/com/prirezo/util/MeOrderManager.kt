@@ -15,10 +15,10 @@ class MeOrderManager {
 
     companion object {
         /**
-         * The key is built once, on first use of the companion, from the user id at that moment.
+         * The key is built on each access from the current user id.
          * The id sits inside literal braces, e.g. "me_order_manager_{42}".
          */
-        private val ME_ORDER_MANAGER = "me_order_manager_{${UserPreference.getUserId()}}"
+        private val ME_ORDER_MANAGER get() = "me_order_manager_{${UserPreference.getUserId()}}"
 
         private val indexPositionMap = hashMapOf(
             10 to 10,
