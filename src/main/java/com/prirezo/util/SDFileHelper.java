@@ -136,7 +136,7 @@ public class SDFileHelper implements LifecycleEventObserver {
                 Uri external = MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY);
                 Uri insertUri = context.getContentResolver().insert(external, values);
                 try (OutputStream os = context.getContentResolver().openOutputStream(insertUri)) {
-                    boolean compress = bm.compress(Bitmap.CompressFormat.PNG, 100, os);
+                    boolean compress = bm.compress(Bitmap.CompressFormat.JPEG, 100, os);
                     if (!compress) {
                         throw new Exception("compress image failed");
                     }
@@ -160,8 +160,7 @@ public class SDFileHelper implements LifecycleEventObserver {
                 }
                 String fileName = System.currentTimeMillis() + ".jpg";
                 File file = new File(destDir, fileName);
-                // Write errors here are only printed. The row is still inserted and the file is
-                // still returned.
+                // Write errors here are printed, and null is returned without inserting a row.
                 try {
                     FileOutputStream out = new FileOutputStream(file);
                     bm.compress(Bitmap.CompressFormat.JPEG, 100, out);
@@ -169,8 +168,10 @@ public class SDFileHelper implements LifecycleEventObserver {
                     out.close();
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
+                    return null;
                 } catch (IOException e) {
                     e.printStackTrace();
+                    return null;
                 }
                 // On versions before R the row points at the file written directly, through its
                 // absolute path.
@@ -197,7 +198,7 @@ public class SDFileHelper implements LifecycleEventObserver {
      */
     public void saveGif(File file, boolean showToast) {
         String fileName = System.currentTimeMillis() + ".gif";
-        InputStream is;
+        InputStream is = null;
         OutputStream os;
         Uri saveUri = null;
         ContentValues values = new ContentValues();
@@ -224,6 +225,15 @@ public class SDFileHelper implements LifecycleEventObserver {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (IOException ignored) {
+                }
+            }
+            if (saveUri != null) {
+                context.getContentResolver().delete(saveUri, null, null);
+            }
             if (showToast) {
                 showSaveFailed();
             }
@@ -249,19 +259,20 @@ public class SDFileHelper implements LifecycleEventObserver {
      */
     private Observable<Boolean> copyStream(final InputStream is, final OutputStream os) {
         return Observable.create(e -> {
-            BufferedOutputStream bos = new BufferedOutputStream(os);
-            BufferedInputStream bis = new BufferedInputStream(is);
-            byte[] buff = new byte[1024 * 5];
-            int len;
-            while ((len = bis.read(buff)) != -1) {
-                bos.write(buff, 0, len);
+            try (BufferedOutputStream bos = new BufferedOutputStream(os);
+                 BufferedInputStream bis = new BufferedInputStream(is)) {
+                byte[] buff = new byte[1024 * 5];
+                int len;
+                while ((len = bis.read(buff)) != -1) {
+                    bos.write(buff, 0, len);
+                }
+                bos.flush();
+                bos.close();
+                os.close();
+                bis.close();
+                is.close();
+                bis.close();
             }
-            bos.flush();
-            bos.close();
-            os.close();
-            bis.close();
-            is.close();
-            bis.close();
             e.onNext(Boolean.TRUE);
         });
     }
@@ -328,7 +339,7 @@ public class SDFileHelper implements LifecycleEventObserver {
                 Uri external = MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY);
                 Uri insertUri = context.getContentResolver().insert(external, values);
                 try (OutputStream os = context.getContentResolver().openOutputStream(insertUri)) {
-                    boolean compress = bm.compress(Bitmap.CompressFormat.PNG, 100, os);
+                    boolean compress = bm.compress(Bitmap.CompressFormat.JPEG, 100, os);
                     if (!compress) {
                         throw new Exception("compress image failed");
                     }
@@ -358,10 +369,12 @@ public class SDFileHelper implements LifecycleEventObserver {
                     e.printStackTrace();
                     fail = true;
                 }
-                values.put(MediaStore.MediaColumns.DATA, file.getAbsolutePath());
-                context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+                if (!fail) {
+                    values.put(MediaStore.MediaColumns.DATA, file.getAbsolutePath());
+                    context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+                }
             }
-            if (showToast) {
+            if (showToast && !fail) {
                 showSaveSucceeded();
             }
         } catch (Exception e) {
@@ -405,14 +418,15 @@ public class SDFileHelper implements LifecycleEventObserver {
     }
 
     /**
-     * Resets all batch state, so a new call mixes with callbacks still pending from an earlier
-     * batch. An empty list returns before any download, and the listener is never called.
+     * Resets all batch state; callbacks still pending from an earlier batch are ignored. An empty
+     * list returns before any download, and the listener is never called.
      */
     public void saveImages(List<String> urls) {
         expectedCount = 0;
         completedCount = 0;
         sourceUrls = new ArrayList<>();
         uriByUrl = new HashMap<>();
+        final HashMap<String, Uri> batch = uriByUrl;
         sourceUrls.addAll(urls);
         savedUris = new ArrayList<>();
         if (ABTextUtil.isEmpty(urls)) {
@@ -429,13 +443,17 @@ public class SDFileHelper implements LifecycleEventObserver {
                         .into(new SimpleTarget<File>() {
                             @Override
                             public void onResourceReady(@androidx.annotation.NonNull File file, @Nullable Transition<? super File> transition) {
-                                recordFile(url, file);
+                                if (batch == uriByUrl) {
+                                    recordFile(url, file);
+                                }
                             }
 
                             @Override
                             public void onLoadFailed(@Nullable Drawable errorDrawable) {
                                 super.onLoadFailed(errorDrawable);
-                                recordFile(url, null);
+                                if (batch == uriByUrl) {
+                                    recordFile(url, null);
+                                }
                             }
                         });
             } else {
@@ -445,13 +463,17 @@ public class SDFileHelper implements LifecycleEventObserver {
                         .into(new SimpleTarget<File>() {
                             @Override
                             public void onResourceReady(@androidx.annotation.NonNull File file, @Nullable Transition<? super File> transition) {
-                                recordFile(url, file);
+                                if (batch == uriByUrl) {
+                                    recordFile(url, file);
+                                }
                             }
 
                             @Override
                             public void onLoadFailed(@Nullable Drawable errorDrawable) {
                                 super.onLoadFailed(errorDrawable);
-                                recordFile(url, null);
+                                if (batch == uriByUrl) {
+                                    recordFile(url, null);
+                                }
                             }
                         });
             }
