@@ -18,7 +18,8 @@ private fun TextView.enableTextSelection() {
 }
 
 fun TextView?.formatPriceUnitByUserLocale() {
-    this?.text = CountryDataRepository.formatPriceUnitByUserLocale(this?.text as String)
+    if (this == null) return
+    text = CountryDataRepository.formatPriceUnitByUserLocale(text.toString())
 }
 
 fun TextView.setEndDrawable(colorRes: Int) {
