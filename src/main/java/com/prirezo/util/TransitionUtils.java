@@ -63,6 +63,10 @@ public class TransitionUtils {
             if (transitionPairs.first == null) {
                 return;
             }
+            if (!(context instanceof BaseActivity)) {
+                context.startActivity(intent);
+                return;
+            }
             if (context instanceof BaseActivity) {
                 transitionPairs.first.setTransitionName(transitionPairs.second);
                 context.startActivity(intent, ActivityOptionsCompat.makeSceneTransitionAnimation(((BaseActivity) context), transitionPairs).toBundle());
@@ -113,6 +117,13 @@ public class TransitionUtils {
         // flag records any overlap between a shared view and an exit view. The break leaves only
         // the inner loop.
         boolean flag = false;
+        for (Pair<View, String> pairGroup :
+                transitionPairs) {
+            if (pairGroup.first == null) {
+                return;
+            }
+            pairGroup.first.setTransitionName(pairGroup.second);
+        }
         for (View v :
                 exitViews) {
             for (Pair<View, String> pairGroup :
@@ -121,8 +132,8 @@ public class TransitionUtils {
                 if (pairGroup.first == null) {
                     return;
                 }
-                // Names are set inside the exit view loop, so they are assigned only when
-                // exitViews is not empty.
+                // Names are also set before the loops, so they are assigned even when
+                // exitViews is empty.
                 pairGroup.first.setTransitionName(pairGroup.second);
 
 
@@ -135,6 +146,10 @@ public class TransitionUtils {
         // This is the same fallback as the single element version. Any overlap, or API 21 and
         // below, starts the activity without animation.
         if (!flag && Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
+            if (!(context instanceof BaseActivity)) {
+                context.startActivity(intent);
+                return;
+            }
             if (context instanceof BaseActivity) {
                 context.startActivity(intent, ActivityOptionsCompat.makeSceneTransitionAnimation(((BaseActivity) context), transitionPairs).toBundle());
                 ((BaseActivity) context).getWindow().getSharedElementExitTransition().addListener(new Transition.TransitionListener() {
