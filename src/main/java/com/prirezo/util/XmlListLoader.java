@@ -1,5 +1,7 @@
 package com.prirezo.util;
 
+import android.content.res.XmlResourceParser;
+
 import androidx.annotation.XmlRes;
 
 import com.prirezo.application.ValrovikApplication;
@@ -34,7 +36,7 @@ public class XmlListLoader {
             @NonNull
             public List<T> apply(@NonNull Integer integer, @NonNull Class<T> type) throws Exception {
                 List<T> list = new ArrayList<>();
-                XmlPullParser parser = ValrovikApplication.getInstance().getResources().getXml(integer);
+                XmlResourceParser parser = ValrovikApplication.getInstance().getResources().getXml(integer);
                 try {
                     int eventType = parser.getEventType();
                     T t = null;
@@ -75,6 +77,8 @@ public class XmlListLoader {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    parser.close();
                 }
                 return list;
             }
