@@ -18,7 +18,8 @@ class CountDownUtil(context: Context?, private val intervalSeconds: Int) {
         current.add(iterator.next())
       }
       current.forEach { it.execute() }
-      handler.postDelayed(this, intervalSeconds * 1000L)
+      handler.removeCallbacks(this)
+      if (tasks.valueIterator().hasNext()) handler.postDelayed(this, intervalSeconds * 1000L)
     }
   }
   private val tasks: CustomSparseArray<CountDownTask> = CustomSparseArray(object : ArrayListener {
