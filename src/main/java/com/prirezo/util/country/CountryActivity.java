@@ -262,6 +262,9 @@ public class CountryActivity extends BaseActivity
         countries.clear();
         for (GroupCountryNameResponse groupCountryNameResponse : countryResponse)
         {
+            if (groupCountryNameResponse == null || groupCountryNameResponse.getList() == null) {
+                continue;
+            }
             for (CountryNameDTO countryNameDTO: groupCountryNameResponse.getList()) {
                 // The sort key is computed and stored, but rows are not sorted here. Display order
                 // is the response order.
