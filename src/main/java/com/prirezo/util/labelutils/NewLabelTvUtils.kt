@@ -256,6 +256,7 @@ object NewLabelTvUtils {
         if (siteId == null) {
             return null
         }
+        checkInitMap()
         val key = siteId.toString()
         return if (tagName != null && curLabelMap.containsKey(key)) curLabelMap[key]?.create(tagName) else null
     }
