@@ -67,9 +67,9 @@ public class UploadManager implements UploadController {
     }
 
     private void onExecuteError(Throwable throwable) {
-        // Preparing the first files threw. The batch is reported as failed, with failedCount set
-        // to the worker count.
-        failedCount = workers.length;
+        // Preparing the first files threw. The batch is reported as failed, with every prepared
+        // image counted as failed.
+        failedCount = totalCount;
         scheduleFinish();
         throwable.printStackTrace();
     }
@@ -258,6 +258,10 @@ public class UploadManager implements UploadController {
         // Nothing runs before prepare or after a finished batch, because finishUpload nulls
         // pendingUris.
         if (pendingUris == null) {
+            return;
+        }
+        if (totalCount == 0) {
+            scheduleFinish();
             return;
         }
         Observable.<Void>create(subscriber -> uploadFiles(subscriber)).subscribeOn(Schedulers.io())
