@@ -9,6 +9,7 @@ import com.upyun.library.listener.UpProgressListener;
 import com.wangjie.androidbucket.log.Logger;
 
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposables;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -23,6 +24,7 @@ import org.json.JSONObject;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -155,9 +157,10 @@ public class UpyunUploadWorker implements UploadWorker {
     private void uploadFile(File file, UploadResponse upyunResponse) {
         // The upload blocks, so it runs on a new thread. Parsing and callbacks return on the main
         // thread.
-        Observable.<String>create(subscribe -> uploadToUpyun(file, upyunResponse, subscribe))
+        Subscription subscription = Observable.<String>create(subscribe -> uploadToUpyun(file, upyunResponse, subscribe))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(s -> parseUploadResult(s), throwable -> onUploadError(throwable));
+        disposables.add(Disposables.fromAction(subscription::unsubscribe));
     }
 
     private void uploadToUpyun(File file, UploadResponse upyunResponse, Subscriber<? super String> subscriber) {
@@ -177,7 +180,9 @@ public class UpyunUploadWorker implements UploadWorker {
         {
             e.printStackTrace();
             // This failure is reported on the upload thread, not the main thread.
-            manager.onFailure(this, index);
+            if (!subscriber.isUnsubscribed()) {
+                manager.onFailure(this, index);
+            }
         }
     }
 
