@@ -133,7 +133,7 @@ public class DrawableGlide<T> extends BaseGlide {
     public DrawableGlide<T> sourceCacheStrategy() {
         checkOption();
         requestOptions =
-                requestOptions.diskCacheStrategy(DiskCacheStrategy.RESOURCE);
+                requestOptions.diskCacheStrategy(DiskCacheStrategy.DATA);
         return this;
     }
 
