@@ -49,7 +49,7 @@ public class IndexSwipeRefreshLayout extends SwipeRefreshLayout {
                 float distanceX = Math.abs(endX - startX);
                 float distanceY = Math.abs(endY - startY);
                 // 若X轴的滑动距离大于Y轴的滑动距离，则将mIsVpDragger置为true，事件交由ViewPager处理
-                if (distanceX >= distanceY) {
+                if (distanceX > distanceY) {
                     mIsVpDragger = true;
                     return false;
                 }
