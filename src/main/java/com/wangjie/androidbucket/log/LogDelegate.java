@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import com.wangjie.androidbucket.application.ABApplication;
 
 import io.reactivex.Observable;
+import io.reactivex.Scheduler;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
@@ -13,6 +14,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.concurrent.Executors;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
@@ -32,7 +34,9 @@ public class LogDelegate implements ILogDelegate {
     private final LinkedBlockingQueue<String> logqueue_1 = new LinkedBlockingQueue<>(MAX_CAPACITY_COUNT);
     private final LinkedBlockingQueue<String> logqueue_2 = new LinkedBlockingQueue<>(MAX_CAPACITY_COUNT);
 
-    private LinkedBlockingQueue<String> workingQueue;
+    private final Scheduler logScheduler = Schedulers.from(Executors.newSingleThreadExecutor());
+
+    private volatile LinkedBlockingQueue<String> workingQueue;
     private File logsFile;
 
     /**
@@ -87,7 +91,7 @@ public class LogDelegate implements ILogDelegate {
         logqueue_1.add("Time\tType\tTag\tProcess\tPid\tContent");
 
         // 每2秒将队列中的日志写入文件
-        Observable.interval(2, TimeUnit.SECONDS, Schedulers.io())
+        Observable.interval(2, TimeUnit.SECONDS, logScheduler)
                 .subscribe((currend) -> {
                     // Nothing is written or swapped while the working queue is empty.
                     if (!workingQueue.isEmpty()) {
@@ -157,6 +161,7 @@ public class LogDelegate implements ILogDelegate {
                         fos.write((logContent + "\r\n").getBytes());
                     } catch (IOException e) {
                         Logger.e(TAG, "error happen while write log to file");
+                        result = true;
                     }
                 }
             }
@@ -183,16 +188,16 @@ public class LogDelegate implements ILogDelegate {
     public void log(String type, String tag, String content) {
         Observable.just(String.format("%s\t%s%s\t%s",
                 millisToStringDate(System.currentTimeMillis(), "HH:mm:ss"), type, tag, content))
-                .observeOn(Schedulers.io())
+                .observeOn(logScheduler)
                 .doOnNext(currentLog -> {
                     // At full capacity a write is scheduled and the queues are swapped before the
                     // add below runs.
                     int size = workingQueue.size();
                     if (size == MAX_CAPACITY_COUNT) {
                         // 队列存满的时候写入到文件
-                        Observable.empty().observeOn(Schedulers.io())
+                        Observable.just(workingQueue).observeOn(Schedulers.io())
                                 .subscribe((t) -> {
-                                    writeLog(workingQueue, createLogFile());
+                                    writeLog(t, createLogFile());
                                 }, (throwable) -> {
                                     Logger.e(TAG, "error happen on create log", throwable);
                                 });
