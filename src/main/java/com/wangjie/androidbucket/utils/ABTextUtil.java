@@ -50,7 +50,8 @@ public class ABTextUtil {
             try {
                 // The code is the text after "txtBill" plus one separator character. An empty code
                 // falls through and returns the url unchanged.
-                String code = url.substring(url.indexOf("txtBill") + 8);
+                int index = url.indexOf("txtBill");
+                String code = index < 0 ? "" : url.substring(index + 8);
                 if (!TextUtils.isEmpty(code))
                     return "https://m.zto.com/Waybill/Detail?id=" + code;
             }catch (Exception e){
@@ -304,11 +305,11 @@ public class ABTextUtil {
         // first.
         SpannableString spannableString = input instanceof SpannableString ? (SpannableString) input : new SpannableString(input);
         try {
-            ImageSpan imageSpan = new ImageSpan(d);
             Pattern pattern = Pattern.compile(regularExpression);
             Matcher matcher = pattern.matcher(spannableString);
             while (matcher.find()) {
                 String matcherGroup = matcher.group();
+                ImageSpan imageSpan = new ImageSpan(d);
                 spannableString.setSpan(imageSpan, matcher.start(), matcher.start() + matcherGroup.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             }
         } catch (Exception exception) {
@@ -364,18 +365,23 @@ public class ABTextUtil {
         if (null == in) return null;
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         GZIPInputStream ginzip = new GZIPInputStream(in);
-        byte[] buffer = new byte[256];
-        int offset = -1;
-        while ((offset = ginzip.read(buffer)) >= 0) out.write(buffer, 0, offset);
+        try {
+            byte[] buffer = new byte[256];
+            int offset = -1;
+            while ((offset = ginzip.read(buffer)) >= 0) out.write(buffer, 0, offset);
+        } finally {
+            ginzip.close();
+        }
         return out.toString();
     }
 
 
     public static String inputStream2String(InputStream is) throws IOException {
         StringBuffer out = new StringBuffer();
-        byte[] b = new byte[4096];
-        for (int n; (n = is.read(b)) != -1; )
-            out.append(new String(b, 0, n));
+        InputStreamReader reader = new InputStreamReader(is);
+        char[] b = new char[4096];
+        for (int n; (n = reader.read(b)) != -1; )
+            out.append(b, 0, n);
         return out.toString();
     }
 
@@ -441,7 +447,7 @@ public class ABTextUtil {
 
     public static int getCouponId(String url) {
         if (TextUtils.isEmpty(url)) return -1;
-        Matcher matcher = Pattern.compile("aggregation/coupon/([0-9]*)").matcher(url);
+        Matcher matcher = Pattern.compile("aggregation/coupon/([0-9]+)").matcher(url);
         if (matcher.find()) {
             return Integer.parseInt(matcher.group(1));
         }
@@ -471,7 +477,7 @@ public class ABTextUtil {
 
     public static int getPromotionId(String url) {
         if (TextUtils.isEmpty(url)) return -1;
-        Matcher matcher = Pattern.compile("aggregation/activity/([0-9]*)").matcher(url);
+        Matcher matcher = Pattern.compile("aggregation/activity/([0-9]+)").matcher(url);
         if (matcher.find()) {
             return Integer.parseInt(matcher.group(1));
         }
