@@ -356,7 +356,7 @@ public class Adaptation {
      */
     public void setPaddingPercent(View view, int direction, float length) {
         // The length is a percent of screen height, passed on as pixels.
-        setPadding(view, direction, (int) length * DisPlayUtils.getScreenHeight() / 100, false);
+        setPadding(view, direction, (int) (length * DisPlayUtils.getScreenHeight() / 100), false);
     }
 
     /**
@@ -387,7 +387,7 @@ public class Adaptation {
      * 通过屏幕宽度的百分比设置view的padding
      */
     public void setPaddingPercent(View view, int direction, float length, boolean in_dip) {
-        setPadding(view, direction, (int) length * DisPlayUtils.getScreenWidth() / 100, false);
+        setPadding(view, direction, (int) (length * DisPlayUtils.getScreenWidth() / 100), false);
     }
 
     /**
