@@ -61,7 +61,7 @@ public class DisPlayUtils {
      */
     public static int px2dip(int pxValue) {
         float scale = Resources.getSystem().getDisplayMetrics().density;
-        // At density 2.75, 28 px gives 27.5 / 2.75, which is 10 dip.
-        return (int) ((pxValue - 0.5f) / scale);
+        // At density 2.75, 28 px gives 28 / 2.75 + 0.5, which rounds to 10 dip.
+        return (int) (pxValue / scale + 0.5f);
     }
 }
