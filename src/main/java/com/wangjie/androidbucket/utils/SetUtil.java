@@ -481,23 +481,21 @@ public class SetUtil {
         return result;
     }
 
-    // 在24及以上只合并"freeship"键
+    // 将map1中的值合并到map2
     public static <T, R> void mergeMap(Map<T, R> map1, Map<T, R> map2, BiFunction<R, R, R> mergeFun) {
         // Values flow from map1 into map2, and only map2 changes. merge adds keys that map2 lacks,
         // while the older path merges only keys present in both. Both call mergeFun with map2's
         // value first. If mergeFun throws, map2 keeps its old value.
         if (Build.VERSION.SDK_INT >= 24) {
             map1.forEach((key, value) -> {
-                if ("freeship".equals(key)) {
-                    map2.merge(key, value, (a, b) -> {
-                        try {
-                            return mergeFun.apply(a, b);
-                        } catch (Exception e) {
-                            e.printStackTrace();
-                            return a;
-                        }
-                    });
-                }
+                map2.merge(key, value, (a, b) -> {
+                    try {
+                        return mergeFun.apply(a, b);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        return a;
+                    }
+                });
             });
         } else {
             Set<T> keySet = map2.keySet();
@@ -638,7 +636,7 @@ public class SetUtil {
         Class declaringClass = null;
         Field[] filedList = classToAssign.getDeclaredFields();
         for (Field filed : filedList) {
-            declaringClass = filed.getDeclaringClass();
+            declaringClass = filed.getType();
             if (declaringClass.getName().equalsIgnoreCase(superClass.getName())) {
                 filed.setAccessible(true);
                 filed.set(obj, value);
