@@ -26,6 +26,9 @@ public class WeightRandom<K, V extends Number> {
     }
 
     public K random() {
+        if (weightMap.isEmpty()) {
+            return null;
+        }
         double randomWeight = weightMap.lastKey() * Math.random();
         // Takes the first key strictly above the draw, so a draw in [0, 2) picks the first item.
         SortedMap<Double, K> tailMap = weightMap.tailMap(randomWeight, false);
