@@ -18,6 +18,9 @@ public class DrawableHolder extends Drawable {
 
     public void setDrawable(@Nullable Drawable drawable) {
         this.drawable = drawable;
+        if (drawable != null) {
+            drawable.setBounds(getBounds());
+        }
         invalidateSelf();
     }
 
