@@ -390,7 +390,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
             this.fab.setVisibility(showFab ? View.VISIBLE : View.GONE);
             if (showFab && fabClickPending) {
                 fabClickPending = false;
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
                     fab.callOnClick();
                 } else {
                     fab.performClick();
@@ -429,7 +429,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
             // creation.
             if (fabClickPending) {
                 fabClickPending = false;
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
                     fab.callOnClick();
                 } else {
                     fab.performClick();
