@@ -17,9 +17,10 @@ public class MainPresenter extends BasePresenter<MainView> {
     }
 
     private void handleGrayScaleResponse(RestfulResponse response) throws Exception {
-        // The serve code is stored from the response data before success is checked. The view is
+        // The serve code is stored from the response data only on success. The view is
         // notified only on success, with a view attached, and when the user is in gray scale.
-        ServeCodeManager.getInstance().setServeCode(((GrayScaleResponse) response.getData()).getServeCode());
+        if (response.isSuccess())
+            ServeCodeManager.getInstance().setServeCode(((GrayScaleResponse) response.getData()).getServeCode());
         if (response.isSuccess() && this.view != null) {
             ServeCodeManager.getInstance().setServeCode(((GrayScaleResponse) response.getData()).getServeCode());
             if (ValrovikTextUtil.isInGrayScale((GrayScaleResponse) response.getData()))
