@@ -899,7 +899,7 @@ public class Constants {
     }
 
     public static String getYahooHypermarket() {
-        String url = yahoo_when_send_pkg;
+        String url = yahoo_about_hypermarket_product;
         return CountryDataRepository.divideChinaString(url, getI18NString(17));
     }
 
