@@ -87,6 +87,10 @@ public class AppPrefContentProvider extends ContentProvider {
                 // update targets the key in the path, not the one in values.
                 update(uri, values, null, null);
                 //因为insert的时候还是根据name的，所以方法最后返回一个根据name 来查询的uri
+                if (uriMatcher.match(uri) == 4) {
+                    String item = uri.toString();
+                    return Uri.withAppendedPath(Uri.parse(item.substring(0, item.lastIndexOf("/"))), field_key);
+                }
                 return Uri.withAppendedPath(uri, field_key);
             } else {
                 switch (uriMatcher.match(uri)) {
@@ -96,7 +100,7 @@ public class AppPrefContentProvider extends ContentProvider {
                                 values);
                         String u = uri.toString();
                         u = u.substring(0, u.lastIndexOf("/"));
-                        return Uri.parse(u + field_key);
+                        return Uri.withAppendedPath(Uri.parse(u), field_key);
                     case 5:
                         db.insert("app_data",
                                 null,
@@ -107,10 +111,10 @@ public class AppPrefContentProvider extends ContentProvider {
                 }
             }
         } catch (Exception exception) {
-            // Any exception, including an unknown URI, is logged and swallowed, and the key URI is
-            // returned as if the write succeeded.
+            // Any exception, including an unknown URI, is logged and null is returned to signal
+            // that nothing was stored.
             Logger.w("ContentProvider", exception);
-            return Uri.withAppendedPath(uri, field_key);
+            return null;
         } finally {
             // Runs on every exit path, including the early returns above.
             if (cursor != null) {
