@@ -13,7 +13,7 @@ import com.wangjie.androidbucket.log.Logger;
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 
-import java.util.HashMap;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
@@ -59,7 +59,7 @@ public final class PlusSearchDatabase {
 
     public static PlusSearchDatabase getInstance(Context context, String table) {
         if (instances == null) {
-            instances = new HashMap<String, PlusSearchDatabase>();
+            instances = new ConcurrentHashMap<String, PlusSearchDatabase>();
         }
         PlusSearchDatabase plusSearchDatabase;
         if (!instances.containsKey(table)) {
@@ -85,12 +85,11 @@ public final class PlusSearchDatabase {
                 .subscribe(result -> {
                     if (!TextUtils.isEmpty(url)) {
                         String sql = "";
-                        // This is a prefix match. If "abc/def" is stored, adding "abc" counts as
-                        // existing, so no row is inserted and only titles are updated.
+                        // This is an exact match. If "abc/def" is stored, adding "abc" inserts a
+                        // new row.
                         sql = "SELECT * FROM " + tableName
-                                + " WHERE " + COLUMN_URL + " LIKE '"
-                                + SqlUtils.sqlEscapeString(url) + "%'";
-                        Cursor cursor = mDatabase.rawQuery(sql, null);
+                                + " WHERE " + COLUMN_URL + " = ?";
+                        Cursor cursor = mDatabase.rawQuery(sql, new String[]{url});
                         int count = cursor.getCount();
                         cursor.close();
                         if (count == 0) {
@@ -125,7 +124,7 @@ public final class PlusSearchDatabase {
                     if (!TextUtils.isEmpty(url)) {
                         //最多保存15条记录
                         String sql = "";
-                        // Exact match here, unlike the prefix match in addOrUpdate.
+                        // Exact match here, as in addOrUpdate.
                         sql = "SELECT * FROM " + tableName
                                 + " WHERE " + COLUMN_URL + " = '"
                                 + SqlUtils.sqlEscapeString(url) + "'";
