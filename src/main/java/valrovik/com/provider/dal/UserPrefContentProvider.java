@@ -89,7 +89,9 @@ public class UserPrefContentProvider extends ContentProvider {
 			}
 			switch (uriMatcher.match(uri)) {
 			case 1:
-				db.insert("user_data", null, values);
+				if (db.insert("user_data", null, values) == -1 && update(uri, values, null, null) == 0) {
+					return null;
+				}
 				String uri2 = uri.toString();
 				// Keeps everything up to and including the last slash, then appends the stored
 				// key. For example, ".../PreferenceData/x" with key "sid" returns
@@ -99,7 +101,9 @@ public class UserPrefContentProvider extends ContentProvider {
 				return newUri;
 
 			case 2:
-				db.insert("user_data", null, values);
+				if (db.insert("user_data", null, values) == -1 && update(uri, values, null, null) == 0) {
+					return null;
+				}
 				newUri = Uri.withAppendedPath(uri, key);
 				return newUri;
 			default:
@@ -108,8 +112,8 @@ public class UserPrefContentProvider extends ContentProvider {
 		} catch (Exception e) {
 			Logger.w("ContentProvider", e);
 			// The IllegalArgumentException for an unknown URI is caught here too, so insert
-			// returns a URI instead of throwing.
-			newUri = Uri.withAppendedPath(uri, key);
+			// returns null instead of throwing.
+			newUri = null;
 		} finally {
 			if (cursor != null) {
 				cursor.close();
