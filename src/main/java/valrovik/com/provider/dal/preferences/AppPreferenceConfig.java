@@ -20,7 +20,7 @@ public class AppPreferenceConfig extends BasePreferenceConfig {
 		 */
 		public static final Uri DATA_URI = Uri.parse("content://" + AUTHORITY + "/" + "PreferenceData/");
 		public static final String CONTENT_TYPE = "vnd.android.cursor.dir/" + AUTHORITY + "/" + "PreferenceDatas";
-		public static final String CONTENT_TYPE_ITEM = "vnd.android.cursor.dir/" + AUTHORITY + "/" + "PreferenceData/";
+		public static final String CONTENT_TYPE_ITEM = "vnd.android.cursor.item/" + AUTHORITY + "/" + "PreferenceData";
 		public static final String TABLE_NAME = "app_data";
 		public static final String _ID = "_id";
 		public static final int PREFERENCE = 4;
