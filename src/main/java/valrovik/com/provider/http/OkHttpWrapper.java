@@ -67,6 +67,7 @@ public class OkHttpWrapper {
      * 2 * 3600 = 7200, the age passed to both gray cache interceptors.
      */
     private static final int grayCacheTime = 2 * 3600;
+    private static Cache httpCache;
     private HeaderInteceptor headerInteceptor;
     private ConfirmActionInterceptor confirmActionInterceptor = new ConfirmActionInterceptor();
     private MainTainActionInterceptor mainTainActionInterceptor = new MainTainActionInterceptor();
@@ -246,7 +247,7 @@ public class OkHttpWrapper {
         builder.addInterceptor(cacheInterceptor);
     }
 
-    public OkHttpClient getOkHttpClient(long timeout, boolean isCache) {
+    public synchronized OkHttpClient getOkHttpClient(long timeout, boolean isCache) {
         if (connectionPool == null)
             connectionPool = new ConnectionPool();
         // The base client is built once, and every other client is derived from it, so its
@@ -275,7 +276,7 @@ public class OkHttpWrapper {
         // A positive timeout takes priority over isCache and sets both timeouts in minutes; for
         // example 2 means two minutes instead of the 10-second default.
         if (timeout > 0) {
-            if (timeOutClient ==null) {
+            if (timeOutClient ==null || timeOutClient.connectTimeoutMillis() != TimeUnit.MINUTES.toMillis(timeout)) {
                 timeOutClient = okHttpClient.newBuilder()
                         .connectTimeout(timeout, TimeUnit.MINUTES)
                         .readTimeout(timeout, TimeUnit.MINUTES)
@@ -297,12 +298,14 @@ public class OkHttpWrapper {
         return  okHttpClient;
     }
 
-    private static void createCacheForOkHttp(OkHttpClient.Builder builder) {
-        File cur = new File(ABApplication.getInstance().getCacheDir(), ABApplication.getInstance().getString(R.string.http_cache));
+    private static synchronized void createCacheForOkHttp(OkHttpClient.Builder builder) {
+        if (httpCache == null) {
+            File cur = new File(ABApplication.getInstance().getCacheDir(), ABApplication.getInstance().getString(R.string.http_cache));
 
-        // 30 * 1024 * 1024 = 31,457,280 bytes of disk cache under the app cache directory.
-        Cache cache = new Cache(cur, 30 * 1024 * 1024);
-        builder.cache(cache);
+            // 30 * 1024 * 1024 = 31,457,280 bytes of disk cache under the app cache directory.
+            httpCache = new Cache(cur, 30 * 1024 * 1024);
+        }
+        builder.cache(httpCache);
     }
 
     /**
