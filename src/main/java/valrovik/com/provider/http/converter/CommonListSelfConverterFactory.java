@@ -66,15 +66,15 @@ public class CommonListSelfConverterFactory<T> extends Converter.Factory {
             CommonListResponse<T> commonListResponse = new CommonListResponse<>();
             String bodyString = body.string();
             JsonParser parser = new JsonParser();
-            // Array elements and non-object bodies decode with clazz only. typeClazz is read only
-            // in the object branch.
+            // Array elements, objects and non-object bodies decode with clazz, or with typeClazz
+            // when clazz is not set.
             if (bodyString.startsWith("[")){
                 //array
                 JsonArray array = parser.parse(bodyString).getAsJsonArray();
                 List<T> result = new ArrayList<>();
                 // A failing element is not caught and fails the whole call.
                 for (JsonElement element:array){
-                    result.add((T) gson.fromJson(element,clazz));
+                    result.add(clazz!=null? gson.fromJson(element,clazz):(T) gson.fromJson(element,typeClazz));
                 }
                 commonListResponse.setResultList(result);;
             }else if (bodyString.startsWith("{")){
@@ -99,7 +99,7 @@ public class CommonListSelfConverterFactory<T> extends Converter.Factory {
 
             }else {
                 try {
-                    commonListResponse.setT(gson.fromJson(bodyString, clazz));
+                    commonListResponse.setT(clazz!=null? gson.fromJson(bodyString, clazz):(T) gson.fromJson(bodyString,typeClazz));
 
                 }catch (Exception e){
                     Logger.e(TAG,e.getMessage());
