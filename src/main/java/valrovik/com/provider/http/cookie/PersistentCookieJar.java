@@ -70,7 +70,9 @@ public class PersistentCookieJar implements ClearableCookieJar {
                 cookies.add(cookie);
             } else {
                 // 爬虫请求的域名与主站不同，附带与主站地址匹配的 cookie
-                if (url.host().contains(Constants.CRAWLER_HOST) || url.toString().contains(Constants.MERCARI_CRAWLER_URL)) {
+                String host = url.host();
+                if (host.equals(Constants.CRAWLER_HOST) || host.endsWith("." + Constants.CRAWLER_HOST)
+                        || url.toString().startsWith(Constants.MERCARI_CRAWLER_URL)) {
                     if (cookie.matches(httpUrl)) {
                         cookies.add(cookie);
                     }
@@ -91,7 +93,7 @@ public class PersistentCookieJar implements ClearableCookieJar {
 
     // 清除session信息
     @Override
-    public void clearSession() {
+    public synchronized void clearSession() {
         // Rebuilding from storage drops session-only cookies and keeps persistent ones.
         cache.clear();
         cache.addAll(persistor.loadAll());
