@@ -58,6 +58,7 @@ public class CacheOfflineInterceptor implements Interceptor {
                     .build();
         }else if(response.code() == 504){
             //缓存未命中时返回 504，改为走网络请求
+            response.close();
             return chain.proceed(request.newBuilder()
                     .removeHeader("Pragma")
                     .cacheControl(CacheControl.FORCE_NETWORK).build());
