@@ -37,6 +37,7 @@ public class ConfirmActionInterceptor implements Interceptor {
   private boolean isConfirmContinue;
   private boolean isConfirmCancel;
   private static final Object actionLock = new Object();
+  private static final Object dialogLock = new Object();
 
   private void onCancel(View view) {
     isConfirmCancel = true;
@@ -101,6 +102,7 @@ public class ConfirmActionInterceptor implements Interceptor {
         } catch (Exception ignored) {
         }
         if (!ignoreCheck) {
+          synchronized (dialogLock) {
           String error = jsonObject.get("error").getAsString();
           Activity activity = ActivityInstanceManager.getInstance().last();
           if (activity != null) {
@@ -109,15 +111,15 @@ public class ConfirmActionInterceptor implements Interceptor {
             Observable.just(null).observeOn(AndroidSchedulers.mainThread()).subscribe(o -> showConfirmDialog(activity, error, o));
           }
           // Block this request until the user answers the dialog.
-          if(!isConfirmCancel && !isConfirmContinue) {
-            synchronized (actionLock) {
-              try {
-                // wait() releases actionLock until onCancel or onContinue calls notify(). An
-                // interrupt only logs, leaves both flags unset and returns the original response.
+          synchronized (actionLock) {
+            try {
+              // wait() releases actionLock until onCancel or onContinue calls notify(). An
+              // interrupt only logs, leaves both flags unset and returns the original response.
+              while (activity != null && !isConfirmCancel && !isConfirmContinue) {
                 actionLock.wait();
-              } catch (InterruptedException e) {
-                Logger.e("RetrofitWrapper", e);
               }
+            } catch (InterruptedException e) {
+              Logger.e("RetrofitWrapper", e);
             }
           }
           if(isConfirmContinue){
@@ -130,6 +132,7 @@ public class ConfirmActionInterceptor implements Interceptor {
             return chain.proceed(request.newBuilder().url(resourceUrl).build());
           }else if(isConfirmCancel){
             isConfirmCancel = false;
+          }
           }
         }
       }
