@@ -62,10 +62,12 @@ public class HeaderInteceptor implements Interceptor {
     Request.Builder builder = request.newBuilder();
 
     // addHeader appends, so a key already set on the original request is sent twice.
-    Iterator<Map.Entry<String, String>> iterator = headerMap.entrySet().iterator();
-    while (iterator.hasNext()) {
-      Map.Entry<String, String> entry = iterator.next();
-      builder.addHeader(entry.getKey(), entry.getValue());
+    synchronized (headerMap) {
+      Iterator<Map.Entry<String, String>> iterator = headerMap.entrySet().iterator();
+      while (iterator.hasNext()) {
+        Map.Entry<String, String> entry = iterator.next();
+        builder.addHeader(entry.getKey(), entry.getValue());
+      }
     }
 
     HttpUrl resourceUrl = request.url();
@@ -115,9 +117,11 @@ public class HeaderInteceptor implements Interceptor {
    * request sent afterwards.
    */
   public void putHeader(String key, String value) {
-    if (headerMap.containsKey(key)) {
-      headerMap.remove(key);
+    synchronized (headerMap) {
+      if (headerMap.containsKey(key)) {
+        headerMap.remove(key);
+      }
+      headerMap.put(key, value);
     }
-    headerMap.put(key, value);
   }
 }
