@@ -95,7 +95,8 @@ public class OrderListDTO extends HttpBaseResponse {
         // createTime is boxed to Long inside the array. couponInfos is left out here, as it is in
         // equals.
         return Arrays.hashCode(new Object[]{id,orderNo,orderStatus,orderStatusE,payPrice,priceFirstPhase,
-        priceSecondPhase,productInfoList,saleType,buyType,terminalType,updateTime,createTime,usedCoupon,couponDiscount,promotionDiscount
+        priceSecondPhase,productInfoList == null ? null : productInfoList.size(),saleType,buyType,terminalType,updateTime,createTime,
+        usedCoupon == null ? null : usedCoupon.getCouponId(),couponDiscount,promotionDiscount
         });
     }
 
