@@ -270,7 +270,7 @@ public class ProductCouponInfo extends HttpBaseResponse {
     public int hashCode() {
         return Arrays.hashCode(new Object[]{coverageFlag, sourceType, sourceTypeE, condition, couponName, couponType,
                 couponCode, remainStatus, terminalType, terminalTypeE, validEndTime, validStartTime,
-                value, productCodes, couponReceiveStatus, counts, storeId, siteType});
+                value, productCodes == null ? null : productCodes.size(), couponReceiveStatus, counts, storeId, siteType});
     }
 
     @Override
