@@ -171,6 +171,6 @@ public class ProductInfo extends HttpBaseResponse {
     public int hashCode() {
         // Arrays.hashCode counts a null element as 0, so unset fields are fine. quantity is boxed
         // to Integer here.
-        return Arrays.hashCode(new Object[]{id,productData,productTitle,quantity,remark,saleType,sourceType,specialOffer,orderProductInfoStatus,orderProductInfoStatusE});
+        return Arrays.hashCode(new Object[]{id,productTitle,quantity,remark,saleType,sourceType,specialOffer,orderProductInfoStatus,orderProductInfoStatusE});
     }
 }
