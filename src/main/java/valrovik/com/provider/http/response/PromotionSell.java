@@ -111,7 +111,7 @@ public class PromotionSell extends HttpBaseResponse {
      */
     @Override
     public int hashCode() {
-        int result = promotionCode.hashCode();
+        int result = promotionCode != null ? promotionCode.hashCode() : 0;
         result = 31 * result + (promotionName != null ? promotionName.hashCode() : 0);
         result = 31 * result + promotionType;
         result = 31 * result + (promotionTypeE != null ? promotionTypeE.hashCode() : 0);
