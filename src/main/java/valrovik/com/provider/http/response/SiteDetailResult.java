@@ -56,7 +56,14 @@ public class SiteDetailResult implements Parcelable {
     public static final Creator<SiteDetailResult> CREATOR = new Creator<SiteDetailResult>() {
         @Override
         public SiteDetailResult createFromParcel(Parcel in) {
-            return GSON.fromJson(in.readString(), SiteDetailResult.class);
+            Class<? extends SiteDetailResult> type;
+            try {
+                type = Class.forName(in.readString(), false, SiteDetailResult.class.getClassLoader())
+                        .asSubclass(SiteDetailResult.class);
+            } catch (ClassNotFoundException e) {
+                throw new RuntimeException(e);
+            }
+            return GSON.fromJson(in.readString(), type);
         }
 
         @Override
@@ -67,6 +74,7 @@ public class SiteDetailResult implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(getClass().getName());
         dest.writeString(GSON.toJson(this));
     }
 
