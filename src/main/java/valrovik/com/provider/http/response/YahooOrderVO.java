@@ -743,6 +743,7 @@ public class YahooOrderVO extends HttpBaseResponse implements Parcelable {
         if (balancePrice != that.balancePrice) return false;
         if (payWaitTime != that.payWaitTime) return false;
         if (handlingPrice != that.handlingPrice) return false;
+        if (handlingJpPrice != that.handlingJpPrice) return false;
         if (isExcise != that.isExcise) return false;
         if (winPrice != that.winPrice) return false;
         if (currentPrice != that.currentPrice) return false;
