@@ -3,6 +3,7 @@ package valrovik.com.provider.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 
 import lombok.Getter;
@@ -28,12 +29,14 @@ public class NewItemBox implements Parcelable {
     private int auctionType;
 
     protected NewItemBox(Parcel in) {
-        // Read order must mirror writeToParcel exactly: five strings, then the two ints.
+        // Read order must mirror writeToParcel exactly: five strings, the price object as JSON,
+        // then the two ints.
         contentRating = in.readString();
         contentRatingValue = in.readString();
         imageUrl = in.readString();
         title = in.readString();
         url = in.readString();
+        priceObject = new Gson().fromJson(in.readString(), NewPriceObject.class);
         tag = in.readInt();
         auctionType = in.readInt();
     }
@@ -62,6 +65,7 @@ public class NewItemBox implements Parcelable {
         dest.writeString(imageUrl);
         dest.writeString(title);
         dest.writeString(url);
+        dest.writeString(new Gson().toJson(priceObject));
         // Ints are written last. Adding a field means inserting it at the same position in both
         // methods.
         dest.writeInt(tag);
