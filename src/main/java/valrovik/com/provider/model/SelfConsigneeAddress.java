@@ -8,11 +8,12 @@ public class SelfConsigneeAddress extends ConsigneeAddress {
     private boolean defaultFlag;
 
     /**
-     * Passes defaultFlag only to the superclass. This class's own defaultFlag, which isDefaultFlag
-     * reads, stays false, and name stays null.
+     * Passes defaultFlag to the superclass and also sets this class's own defaultFlag, which
+     * isDefaultFlag reads; name stays null.
      */
     public SelfConsigneeAddress(Area area, String consignee, boolean defaultFlag, String detailAddress, Long id, String mobilePhone, String phone, String postalCode){
         super(area, consignee, defaultFlag, detailAddress, id, mobilePhone, phone, postalCode);
+        this.defaultFlag = defaultFlag;
     }
 
     public SelfConsigneeAddress(){}
