@@ -66,7 +66,7 @@ public class SobotDataDict implements Serializable {
         this.ticket_type_list = ticket_type_list;
     }
 
-    public static class AgentListBean {
+    public static class AgentListBean implements Serializable {
 
         private String agent_name;
         private String agentid;
@@ -88,7 +88,7 @@ public class SobotDataDict implements Serializable {
         }
     }
 
-    public static class GroupListBean {
+    public static class GroupListBean implements Serializable {
         /**
          * group_name : 测试发号组
          * groupid : 601533
@@ -118,7 +118,7 @@ public class SobotDataDict implements Serializable {
      * A level entry: dict_name for display, and dict_value as a numeric string, "0" to "3" in the
      * sample. Because dict_value is a String, matching it against an int needs a conversion.
      */
-    public static class TicketLevelListBean {
+    public static class TicketLevelListBean implements Serializable {
         /**
          * dict_name : 普通
          * dict_value : 0
@@ -148,7 +148,7 @@ public class SobotDataDict implements Serializable {
      * Has the same fields as TicketLevelListBean but is a separate class, so level and status
      * lists are not interchangeable by type. The sample's status values run from "0" to "4".
      */
-    public static class TicketStatusListBean {
+    public static class TicketStatusListBean implements Serializable {
         /**
          * dict_name : 打开
          * dict_value : 0
@@ -179,7 +179,7 @@ public class SobotDataDict implements Serializable {
      * top-level types carry parentid "-600" and type_level "2". A child's parentid equals its
      * parent's typeid: 241320 sits under 600190, with type_level "3".
      */
-    public static class TicketTypeListBean {
+    public static class TicketTypeListBean implements Serializable {
         /**
          * companyid : 267172
          * node_flag : 0
@@ -262,7 +262,7 @@ public class SobotDataDict implements Serializable {
          * Has the same fields as the outer node and nests itself through sub_type_list, so the
          * tree has no fixed depth. A walk must recurse until it reaches an empty or null list.
          */
-        public static class SubTypeListBean {
+        public static class SubTypeListBean implements Serializable {
             /**
              * companyid : 267172
              * node_flag : 0
