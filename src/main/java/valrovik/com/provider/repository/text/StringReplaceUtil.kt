@@ -85,7 +85,9 @@ class StringReplaceUtil {
          */
         @JvmStatic
         fun getText(resources: Resources, id: Int): CharSequence {
-            return masaHandleText(resources, resources.getText(id))
+            val text = resources.getText(id)
+            val handled = masaHandleText(resources, text)
+            return if (TextUtils.equals(handled, text)) text else handled
         }
 
         /**
@@ -103,7 +105,9 @@ class StringReplaceUtil {
          */
         @JvmStatic
         fun getText(resources: Resources, id: Int, def: CharSequence?): CharSequence {
-            return masaHandleText(resources, resources.getText(id, def))
+            val text = resources.getText(id, def)
+            val handled = masaHandleText(resources, text)
+            return if (TextUtils.equals(handled, text)) text else handled
         }
 
     }
