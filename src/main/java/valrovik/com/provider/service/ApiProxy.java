@@ -9,6 +9,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
 
 import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 import valrovik.com.provider.dal.preferences.AppPreference;
@@ -50,7 +51,7 @@ public class ApiProxy<T> implements InvocationHandler {
 
     @Override
     public Observable<?> invoke(Object proxy, Method method, Object[] args) throws Throwable {
-        // A non-Observable return or a failure thrown by the call lands in the catch and yields null.
+        // A non-Observable return or a failure thrown by the call lands in the catch and is rethrown.
         try {
             // Every proxied method must return Observable. The filter drops login-expired and maintenance
             // responses, so subscribers never see them, and its side effects run on the main
@@ -110,8 +111,7 @@ public class ApiProxy<T> implements InvocationHandler {
             });
         } catch (Exception ex) {
             Logger.e(TAG, ex);
+            throw ex instanceof InvocationTargetException && ex.getCause() != null ? ex.getCause() : ex;
         }
-        // Null reaches the caller when invocation fails, so callers must handle it.
-        return null;
     }
 }
