@@ -25,12 +25,12 @@ public class RxjavaApiProxy<T> implements InvocationHandler {
     }
 
     /**
-     * Every proxied method must return an Observable; otherwise the cast fails and null is
-     * returned.
+     * Every proxied method must return an Observable; otherwise the cast fails and an error
+     * Observable is returned.
      */
     @Override
     public Observable<?> invoke(Object proxy, Method method, Object[] args) throws Throwable {
-        // Any failure here is logged and the caller gets null instead of an Observable.
+        // Any failure here is logged and the caller gets an Observable that emits the error.
         try{
             //返回代理对象
             return ((Observable)method.invoke(api, args))
@@ -40,7 +40,7 @@ public class RxjavaApiProxy<T> implements InvocationHandler {
                     .filter(o -> ApiErrorCheck.checkCommResponse(o));
         }catch (Exception e){
             Logger.e(TAG, e);
-            return null;
+            return Observable.error(e);
         }
     }
 
