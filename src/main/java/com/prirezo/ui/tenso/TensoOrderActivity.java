@@ -119,7 +119,13 @@ public class TensoOrderActivity extends SwipeBackBaseActivity<TensoFeePresenter>
         if (TextUtils.isEmpty(pointInput)) {
             pointsUsed = 0;
         } else {
-            Integer pointInputValue = Integer.valueOf(pointInput);
+            Integer pointInputValue;
+            try {
+                pointInputValue = Integer.valueOf(pointInput);
+            } catch (NumberFormatException e) {
+                showBottomToast(getString(R.string.wrong_point_input));
+                return false;
+            }
             // This cap keeps fee - pointsUsed from dropping below zero for non-negative input.
             if (pointInputValue > usablePoints) {
                 showBottomToast(getString(R.string.wrong_point_input));
