@@ -133,7 +133,13 @@ public class TensoUnboxActivity extends SwipeBackBaseActivity<TensoUnboxPresente
         if (TextUtils.isEmpty(pointCet.getText().toString())) {
             usedPoints = 0;
         }else{
-            Integer inputPoints = Integer.valueOf(pointCet.getText().toString());
+            Integer inputPoints;
+            try {
+                inputPoints = Integer.valueOf(pointCet.getText().toString());
+            } catch (NumberFormatException e) {
+                showBottomToast(getString(R.string.wrong_point_input));
+                return false;
+            }
             // maxUsablePoints is min(userPoints, price), so the deduction never exceeds the fee.
             // With a price of 500 and 300 points, 400 is rejected and 300 is accepted.
             if (inputPoints > maxUsablePoints) {
