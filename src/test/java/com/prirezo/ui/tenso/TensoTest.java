@@ -140,6 +140,20 @@ public class TensoTest {
         assertEquals(4000, state.getJSONObject("tenso").getJSONArray("packages").getJSONObject(1).getInt("tensoStatus"));
     }
 
+    /** J46: more point digits than a number holds are refused with a toast; the order screen stays. */
+    @Test
+    public void orderingWithTooManyPointDigitsSaysTheInputIsWrong() {
+        TensoOrderActivity order = Robolectric.buildActivity(TensoOrderActivity.class,
+                TensoOrderActivity.newIntent(RuntimeEnvironment.getApplication(), 902L, 1350)).setup().get();
+        StubServer.await("fee and points", () -> "600円".contentEquals(order.feeTv.getText()) && order.usablePoints == 45);
+        order.editText.setText("Amazon");
+        order.priceOrder.setText("4800");
+        order.pointCet.setText("10000000000");
+        order.payBtn.performClick();
+        assertEquals(order.getString(R.string.wrong_point_input), com.prirezo.ui.point.PointListActivityTest.latestToast());
+        assertTrue(!order.isFinishing());
+    }
+
     /** J46: a package on its way back to its sender: its return carriage is paid from the balance. */
     @Test
     public void payingTheReturnCarriageOfARefusedPackage() throws Exception {
