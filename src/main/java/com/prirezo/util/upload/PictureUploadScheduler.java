@@ -265,6 +265,10 @@ public class PictureUploadScheduler implements UploadScheduler {
         if (pendingUris == null) {
             return;
         }
+        if (totalCount == 0) {
+            postFinish();
+            return;
+        }
         int itemCount = pendingUris.size();
         // This is limited by both the pool size and the item count. Uris left in pendingUris are
         // handed out by dispatchNext as workers finish.
