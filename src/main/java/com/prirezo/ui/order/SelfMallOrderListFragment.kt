@@ -352,6 +352,8 @@ class SelfMallOrderListFragment :
                     // passes the order to pagerAdapter.removeOrder instead.
                     if (httpBaseResponse.isSuccess && pagerAdapter != null) {
                         pagerAdapter?.removeOrder(orderListDTO)
+                    } else if (!httpBaseResponse.isSuccess) {
+                        showMessage(httpBaseResponse.error)
                     }
                 }) { throwable: Throwable? ->
                     dismissProgress()
