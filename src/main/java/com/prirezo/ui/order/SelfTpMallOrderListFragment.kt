@@ -148,7 +148,7 @@ class SelfTpMallOrderListFragment: BaseOrderFragment<SelfMallPagerAdapter, BaseP
             }
         })
         tabs.setupWithViewPager(pagerOrders)
-        pagerOrders.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        if (!needRefreshAdapter) pagerOrders.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(arg0: Int) {
 
             }
