@@ -220,8 +220,10 @@ class SelfTpMallOrderListFragment: BaseOrderFragment<SelfMallPagerAdapter, BaseP
             dismissProgress()
             if (it.isSuccess) {
                 // On success only this row is removed, with no full pager rebuild. On failure the
-                // list is left unchanged.
+                // list is left unchanged and the error is shown.
                 pagerAdapter?.removeOrder(dto)
+            } else {
+                showMessage(it.error)
             }
         }, { throwable ->
             dismissProgress()
