@@ -80,6 +80,21 @@ public class BuyPlusPayTest {
         assertTrue(state, state.contains("\"needConfigure\":true"));
     }
 
+    @Test
+    public void selectAllWithNoApprovedItemsSelectsNothing() {
+        Activity orders = Robolectric.buildActivity(OrderListActivity.class,
+                OrderListActivity.newIntent(RuntimeEnvironment.getApplication(), 21)).setup().get();
+        BuyPlusAuditBalanceOrderListView[] page = new BuyPlusAuditBalanceOrderListView[1];
+        StubServer.await("empty pay list", () -> {
+            page[0] = find(orders.getWindow().getDecorView(), BuyPlusAuditBalanceOrderListView.class);
+            return page[0] != null && page[0].findViewById(R.id.product_list).getVisibility() == View.GONE;
+        });
+        CompoundButton selectAll = (CompoundButton) page[0].findViewById(R.id.page_check);
+        selectAll.performClick();
+        assertTrue(selectAll.isChecked());
+        assertEquals(View.VISIBLE, page[0].findViewById(R.id.empty_view).getVisibility());
+    }
+
     private static <T extends View> T find(View v, Class<T> type) {
         if (type.isInstance(v)) return type.cast(v);
         if (v instanceof ViewGroup) {
