@@ -1,6 +1,7 @@
 package com.prirezo.ui.buyplus;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,7 +9,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.CompoundButton;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,7 +19,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.prirezo.R;
 import com.prirezo.StubServer;
 import com.prirezo.ui.order.BuyPlusAuditBalanceOrderListView;
+import com.prirezo.ui.order.BuyPlusAuditOrderListView;
 import com.prirezo.ui.order.OrderListActivity;
+import com.prirezo.ui.order.OrderListSearchActivity;
 import com.prirezo.ui.order.PayOrderActivity;
 
 import org.junit.Before;
@@ -93,6 +98,34 @@ public class BuyPlusPayTest {
         selectAll.performClick();
         assertTrue(selectAll.isChecked());
         assertEquals(View.VISIBLE, page[0].findViewById(R.id.empty_view).getVisibility());
+    }
+
+    @Test
+    public void aSecondSearchOfTheApplicationsListsWhatItFinds() {
+        StubServer.set("buyPlus.applies", "[" + application(7, "Artbook") + ", " + application(8, "Poster") + "]");
+        Activity search = Robolectric.buildActivity(OrderListSearchActivity.class,
+                OrderListSearchActivity.newInstance(RuntimeEnvironment.getApplication(), 2)).setup().get();
+        RecyclerView list = (RecyclerView) find(search.getWindow().getDecorView(), BuyPlusAuditOrderListView.class).findViewById(R.id.list);
+        EditText keyword = (EditText) search.findViewById(R.id.main_edit);
+        keyword.setText("Artbook");
+        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        StubServer.await("Artbook found", () -> shows(list, "Artbook"));
+        keyword.setText("Poster");
+        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        StubServer.await("Poster found", () -> shows(list, "Poster"));
+        assertNull(StubServer.findText(list, "Artbook"));
+    }
+
+    private static String application(long id, String name) {
+        return "{\"id\": " + id + ", \"userId\": 10001, \"url\": \"https://www.melonbooks.co.jp/d/" + id + "\","
+                + " \"productName\": \"" + name + "\", \"spec\": \"A4\", \"price\": 1500, \"quantity\": 1,"
+                + " \"siteName\": \"Melonbooks\", \"auditStatus\": 1000, \"createTime\": 1765000000000}";
+    }
+
+    private static boolean shows(RecyclerView list, String text) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        return StubServer.findText(list, text) != null;
     }
 
     private static <T extends View> T find(View v, Class<T> type) {
