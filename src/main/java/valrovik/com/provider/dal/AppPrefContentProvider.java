@@ -95,16 +95,20 @@ public class AppPrefContentProvider extends ContentProvider {
             } else {
                 switch (uriMatcher.match(uri)) {
                     case 4:
-                        db.insert("app_data",
+                        if (db.insert("app_data",
                                 null,
-                                values);
+                                values) == -1 && update(uri, values, null, null) == 0) {
+                            return null;
+                        }
                         String u = uri.toString();
                         u = u.substring(0, u.lastIndexOf("/"));
                         return Uri.withAppendedPath(Uri.parse(u), field_key);
                     case 5:
-                        db.insert("app_data",
+                        if (db.insert("app_data",
                                 null,
-                                values);
+                                values) == -1 && update(uri, values, null, null) == 0) {
+                            return null;
+                        }
                         return Uri.withAppendedPath(uri, field_key);
                     default:
                         throw new IllegalArgumentException("Unknown URI " + uri);
