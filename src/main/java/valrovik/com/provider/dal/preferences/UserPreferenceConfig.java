@@ -33,7 +33,7 @@ public class UserPreferenceConfig extends BasePreferenceConfig {
 		public static final Uri DATAS_URI = Uri.parse("content://" + AUTHORITY + "/" + "PreferenceDatas");
 		public static final Uri DATA_URI = Uri.parse("content://" + AUTHORITY + "/" + "PreferenceData/");
 		public static final String CONTENT_TYPE = "vnd.android.cursor.dir/" + AUTHORITY + "/" + "PreferenceDatas";
-		public static final String CONTENT_TYPE_ITEM = "vnd.android.cursor.item/" + AUTHORITY + "/" + "PreferenceData/";
+		public static final String CONTENT_TYPE_ITEM = "vnd.android.cursor.item/" + AUTHORITY + "/" + "PreferenceData";
 		public static final String TABLE_NAME = "user_data";
 		public static final String _ID = "_id";
 		/**
