@@ -84,6 +84,10 @@ public class UserPrefContentProvider extends ContentProvider {
 				// An existing key is updated. On the table URI, update matches the key inside
 				// values. On an item URI, it matches the last path segment instead.
 				update(uri, values, null, null);
+				if (uriMatcher.match(uri) == 1) {
+					String item = uri.toString();
+					return Uri.parse(item.substring(0, item.lastIndexOf("/") + 1) + key);
+				}
 				newUri = Uri.withAppendedPath(uri, key);
 				return newUri;
 			}
