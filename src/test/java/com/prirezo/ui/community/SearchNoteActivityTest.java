@@ -13,12 +13,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.prirezo.R;
 import com.prirezo.StubServer;
+import com.prirezo.ui.base.adapter.CommonRvAdapter;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
 
 /** J60: searching the community's notes; notes of a blocked author stay out of the results. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,6 +53,20 @@ public class SearchNoteActivityTest {
         View list = StubServer.awaitView(none, R.id.list, RecyclerView.class);
         View empty = none.findViewById(R.id.empty_view);
         StubServer.await("no results", () -> list.getVisibility() == View.GONE && empty.getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void historyKeepsAKeywordThatBeginsAnEarlierOne() {
+        search("模型涂装教程");
+        StubServer.await("the first keyword in the history", () -> history().contains("模型涂装教程"));
+        search("模型涂装");
+        StubServer.await("the shorter keyword in the history", () -> history().contains("模型涂装"));
+    }
+
+    /** The keywords that a new search screen lists as its history. */
+    private static List<?> history() {
+        SearchNoteActivity search = Robolectric.buildActivity(SearchNoteActivity.class).setup().get();
+        return ((CommonRvAdapter<?>) ((RecyclerView) search.findViewById(R.id.rv_history)).getAdapter()).getItems();
     }
 
     /** Types the keyword on the search screen, sends it, and opens the results screen it starts. */
