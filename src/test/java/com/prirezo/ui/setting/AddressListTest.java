@@ -1,6 +1,7 @@
 package com.prirezo.ui.setting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.prirezo.StubServer.findTextContaining;
 
@@ -13,6 +14,9 @@ import android.widget.TextView;
 import com.prirezo.R;
 import com.prirezo.StubServer;
 import com.prirezo.ui.me.AboutAppActivity;
+import com.valrovik.extension.rxbus.RxBus;
+
+import valrovik.com.provider.model.SelfConsigneeAddress;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -110,6 +114,22 @@ public class AddressListTest {
         Intent intent = ConsigneeAddressListActivity.newIntent(RuntimeEnvironment.getApplication(), 0L, true);
         Activity list = Robolectric.buildActivity(ConsigneeAddressListActivity.class, intent).setup().get();
         StubServer.await("the main-site address", () -> shows(list.getWindow().getDecorView(), "Li Lei"));
+    }
+
+    @Test
+    public void selfAddressIsConfirmedAtCheckout() {
+        Intent intent = ConsigneeAddressListActivity.newIntent(RuntimeEnvironment.getApplication(), 0L, true)
+                .putExtra("self_address", true).putExtra("self_balance", true);
+        Activity list = Robolectric.buildActivity(ConsigneeAddressListActivity.class, intent).setup().get();
+        StubServer.await("the mall address", () -> shows(list.getWindow().getDecorView(), "Han Meimei"));
+        java.util.List<SelfConsigneeAddress> posted = new java.util.ArrayList<>();
+        io.reactivex.disposables.Disposable checkout = RxBus.getInstance() // as the checkout screen listens
+                .toObservable("ConsigneeAddressEditPresenter", SelfConsigneeAddress.class).subscribe(posted::add);
+        shadowOf(list).clickMenuItem(R.id.menu_confirm_item);
+        StubServer.await("the self address confirmed", () -> !posted.isEmpty());
+        checkout.dispose();
+        assertEquals("Han Meimei", posted.get(0).getConsignee());
+        assertTrue(list.isFinishing());
     }
 
     static boolean shows(View view, String text) {
