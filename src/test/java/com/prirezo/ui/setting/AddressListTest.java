@@ -132,6 +132,33 @@ public class AddressListTest {
         assertTrue(list.isFinishing());
     }
 
+    @Test
+    public void addressInChinaTakesALandline() {
+        org.robolectric.android.controller.ActivityController<ConsigneeAddressEditActivity> controller = Robolectric.buildActivity(
+                ConsigneeAddressEditActivity.class, ConsigneeAddressEditActivity.newIntent(RuntimeEnvironment.getApplication(), null));
+        StubServer.useSandboxDrawables(controller.get());
+        ConsigneeAddressEditActivity editor = controller.setup().get();
+        org.robolectric.android.controller.ActivityController<AddressChooseActivity> district = Robolectric.buildActivity(AddressChooseActivity.class,
+                AddressChooseActivity.createIntent(editor, AddressChooseActivity.AddressType.DISTINCT, "China", "上海市", "上海市", 310100L, 4, false));
+        StubServer.useSandboxDrawables(district.get());
+        View root = district.setup().get().getWindow().getDecorView();
+        StubServer.await("the districts", () -> shows(root, "徐汇区"));
+        View row = findTextContaining(root, "徐汇区");
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        TextView area = editor.findViewById(R.id.activity_consignee_address_edit_area_tv);
+        StubServer.await("the picked area", () -> "China 上海市 上海市 徐汇区".contentEquals(area.getText()));
+        ((TextView) editor.findViewById(R.id.activity_consignee_address_edit_name_et)).setText("Wang Fang");
+        ((TextView) editor.findViewById(R.id.activity_consignee_address_edit_address_et)).setText("8 Caoxi Road");
+        ((TextView) editor.findViewById(R.id.activity_consignee_address_edit_cellphone_et)).setText("13900000002");
+        ((TextView) editor.findViewById(R.id.activity_consignee_address_edit_phone_et)).setText("021-64000000");
+        shadowOf(android.os.Looper.getMainLooper()).idle(); // ButterKnife takes one click per main-loop turn
+        editor.findViewById(R.id.save_btn).performClick();
+        StubServer.await("saved", editor::isFinishing);
+    }
+
     static boolean shows(View view, String text) {
         if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
             return view.isShown();
