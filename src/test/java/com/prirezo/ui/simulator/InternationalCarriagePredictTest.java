@@ -48,4 +48,13 @@ public class InternationalCarriagePredictTest {
         assertTrue(emsFee.getText().toString(), emsFee.getText().toString().contains("1750"));
         assertEquals("750g", ((TextView) table.getChildAt(1).findViewById(R.id.total_weight_tv)).getText().toString().replace(" ", ""));
     }
+
+    @Test
+    public void typedOverWeightIsTaken() {
+        InternationalCarriagePredict screen = Robolectric.buildActivity(InternationalCarriagePredict.class).setup().get();
+        EditText weight = (EditText) screen.findViewById(R.id.input_product_weight);
+        weight.setText("20000");
+        weight.getText().replace(0, 5, "5");
+        assertEquals("5", weight.getText().toString());
+    }
 }
