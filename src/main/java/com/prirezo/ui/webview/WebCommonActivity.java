@@ -206,6 +206,8 @@ public class WebCommonActivity extends BaseActivity<WebCommonPresenter> implemen
                     }
                 } catch (Exception e) {
                     Logger.e(TAG, e);
+                } finally {
+                    cursor.close();
                 }
                 break;
         }
@@ -427,6 +429,7 @@ public class WebCommonActivity extends BaseActivity<WebCommonPresenter> implemen
             @Override
             public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
                 showBottomToast(message);
+                result.confirm();
                 return true;
             }
         });
