@@ -80,6 +80,55 @@ public class GdLeaderApplicationTest {
         opened.pause().stop().destroy();
     }
 
+    /** Both photos picked through the source dialog, then each cropped: each side keeps its own crop. */
+    @Test
+    public void croppedIdPhotosKeepTheirSides() throws Exception {
+        StubServer.set("gd.leaderCerts.10001.realNameStatus", "0");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES");
+        Activity list = Robolectric.buildActivity(IdentifierListActivity.class).setup().get();
+        androidx.recyclerview.widget.RecyclerView certs = list.findViewById(R.id.identifier_list);
+        StubServer.await("the certificates", () -> certs.getAdapter() != null);
+        org.robolectric.android.controller.ActivityController<GdUserIdentifierActivity> opened = Robolectric.buildActivity(
+                GdUserIdentifierActivity.class, GdUserIdentifierActivity.createIntent(list,
+                        new valrovik.com.provider.http.response.GdIdentifierResponse(),
+                        ((com.prirezo.ui.base.adapter.CommonRvAdapter<valrovik.com.provider.http.response.IdentifierItem>) certs.getAdapter()).getItems()));
+        StubServer.useSandboxDrawables(opened.get());
+        GdUserIdentifierActivity form = opened.setup().get();
+        pickFromAlbum(form, R.id.positive_background, albumPick("crop-front.png", 0xff3366cc));
+        pickFromAlbum(form, R.id.negative_background, albumPick("crop-back.png", 0xffcc6633));
+        crop(form, R.id.negative_image);
+        crop(form, R.id.positive_image);
+        form.findViewById(R.id.submit).performClick();
+        StubServer.await("submitted", form::isFinishing);
+        try (java.io.InputStream in = new java.net.URL("https://www.shop-jp.example/_stub/state").openStream()) {
+            org.json.JSONObject hand = new org.json.JSONObject(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8))
+                    .getJSONObject("handCerts").getJSONObject("10001");
+            org.junit.Assert.assertNotEquals(hand.getString("frontImageUrl"), hand.getString("backImageUrl"));
+        }
+        opened.pause().stop().destroy();
+    }
+
+    /** Taps a side's placeholder, takes the album in the source dialog and hands the album's answer back. */
+    private static void pickFromAlbum(GdUserIdentifierActivity form, int side, android.content.Intent picked) {
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes one click per main-loop turn
+        form.findViewById(side).performClick();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        form.onActivityResult(188, Activity.RESULT_OK, picked);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps a shown photo and confirms the crop screen it opens. */
+    private static void crop(GdUserIdentifierActivity form, int image) {
+        shadowOf(Looper.getMainLooper()).idle();
+        form.findViewById(image).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult request = shadowOf(form).getNextStartedActivityForResult();
+        Activity crop = Robolectric.buildActivity(com.yalantis.ucrop.UCropActivity.class, request.intent).setup().get();
+        StubServer.find(crop.getWindow().getDecorView(), v -> v instanceof android.widget.Button).performClick();
+        StubServer.await("cropped", crop::isFinishing);
+        form.onActivityResult(request.requestCode, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** The album's answer for one picked picture file. */
     private static android.content.Intent albumPick(String name, int colour) throws java.io.IOException {
         java.io.File file = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), name);
