@@ -138,6 +138,23 @@ public class CommunityDetailActivityTest {
         StubServer.await("stored block", () -> profile.getString(R.string.out_of_black).contentEquals(followAgain.getText()) && "0".contentEquals(fansNow.getText()));
     }
 
+    /** J63: a profile opened from a mention whose user's details do not load takes a pull to refresh and the more menu. */
+    @Test
+    public void profileWithoutDetailsTakesRefreshAndMoreMenu() {
+        valrovik.com.provider.http.response.NoteCommentUser mentioned = new valrovik.com.provider.http.response.NoteCommentUser();
+        mentioned.setSecretId("s-unknown");
+        mentioned.setName("nobody");
+        UserInfoActivity profile = profile(new Intent(RuntimeEnvironment.getApplication(), UserInfoActivity.class).putExtra("comment", mentioned));
+        com.scwang.smartrefresh.layout.SmartRefreshLayout refresh = profile.findViewById(R.id.refresh);
+        refresh.autoRefresh();
+        shadowOf(Looper.getMainLooper()).idle(); // the pull starts
+        StubServer.await("refresh done", () -> refresh.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.None);
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes one click per main-loop turn
+        profile.findViewById(R.id.more_tool).performClick();
+        StubServer.await("more menu", () -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
+                && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+    }
+
     @After
     public void closeProfiles() { // their presenters listen to a process-wide cache until destroyed
         for (ActivityController<UserInfoActivity> profile : profiles) {
