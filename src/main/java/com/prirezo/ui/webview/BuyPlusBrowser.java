@@ -466,7 +466,6 @@ public class BuyPlusBrowser extends BaseActivity<WebCommonPresenter> {
                             uri = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", file);
                         }
                         String type = c.getString(c.getColumnIndex("media_type"));
-                        c.close();
                         Logger.i("tag", "type=" + type);
                         if (TextUtils.isEmpty(type))
                             type = "*/*";

@@ -389,7 +389,6 @@ public class FullScreenWebCommonActivity extends SwipeBackBaseActivity {
                     if (null != file) {
                         Uri path = downloadManager.getUriForDownloadedFile(completeDownloadId);
                         String type = cursor.getString(cursor.getColumnIndex(DownloadManager.COLUMN_MEDIA_TYPE));
-                        cursor.close();
                         Logger.i("tag", "type=" + type);
                         if (TextUtils.isEmpty(type)) type = "*/*";
                         Intent install = new Intent(Intent.ACTION_VIEW);

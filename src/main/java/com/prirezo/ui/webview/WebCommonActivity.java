@@ -175,7 +175,6 @@ public class WebCommonActivity extends BaseActivity<WebCommonPresenter> implemen
                             uri = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", file);
                         }
                         String type = cursor.getString(cursor.getColumnIndex(DownloadManager.COLUMN_MEDIA_TYPE));
-                        cursor.close();
                         Logger.i("tag", "type=" + type);
                         if (TextUtils.isEmpty(type)) {
                             type = "*/*";
