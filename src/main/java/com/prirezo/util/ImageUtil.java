@@ -17,6 +17,7 @@ import androidx.exifinterface.media.ExifInterface;
 
 import com.bumptech.glide.Priority;
 import com.prirezo.application.ValrovikApplication;
+import com.wangjie.androidbucket.utils.ABIOUtil;
 import com.wangjie.androidbucket.utils.Adaptation;
 
 import java.io.File;
@@ -125,13 +126,7 @@ public class ImageUtil {
         } catch (IOException e) {
             e.printStackTrace();
         } finally {
-            if (is != null) {
-                try {
-                    is.close();
-                } catch (IOException e1) {
-                    e1.printStackTrace();
-                }
-            }
+            ABIOUtil.closeIO(is);
         }
         return drawWatermark(bitmap, watermarkBitmap, watermark);
     }
@@ -243,13 +238,7 @@ public class ImageUtil {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            if (stream != null) {
-                try {
-                    stream.close();
-                } catch (IOException e1) {
-                    e1.printStackTrace();
-                }
-            }
+            ABIOUtil.closeIO(stream);
         }
         return degree;
     }
