@@ -20,6 +20,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.prirezo.R;
+import com.wangjie.androidbucket.utils.ABIOUtil;
 import com.wangjie.androidbucket.utils.ABTextUtil;
 import com.wangjie.androidbucket.utils.ABVersionUtil;
 import com.wangjie.androidbucket.utils.MasaToastUtil;
@@ -225,12 +226,7 @@ public class SDFileHelper implements LifecycleEventObserver {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            if (is != null) {
-                try {
-                    is.close();
-                } catch (IOException ignored) {
-                }
-            }
+            ABIOUtil.closeIO(is);
             if (saveUri != null) {
                 context.getContentResolver().delete(saveUri, null, null);
             }
@@ -267,11 +263,6 @@ public class SDFileHelper implements LifecycleEventObserver {
                     bos.write(buff, 0, len);
                 }
                 bos.flush();
-                bos.close();
-                os.close();
-                bis.close();
-                is.close();
-                bis.close();
             }
             e.onNext(Boolean.TRUE);
         });
@@ -443,17 +434,13 @@ public class SDFileHelper implements LifecycleEventObserver {
                         .into(new SimpleTarget<File>() {
                             @Override
                             public void onResourceReady(@androidx.annotation.NonNull File file, @Nullable Transition<? super File> transition) {
-                                if (batch == uriByUrl) {
-                                    recordFile(url, file);
-                                }
+                                recordFile(batch, url, file);
                             }
 
                             @Override
                             public void onLoadFailed(@Nullable Drawable errorDrawable) {
                                 super.onLoadFailed(errorDrawable);
-                                if (batch == uriByUrl) {
-                                    recordFile(url, null);
-                                }
+                                recordFile(batch, url, null);
                             }
                         });
             } else {
@@ -463,17 +450,13 @@ public class SDFileHelper implements LifecycleEventObserver {
                         .into(new SimpleTarget<File>() {
                             @Override
                             public void onResourceReady(@androidx.annotation.NonNull File file, @Nullable Transition<? super File> transition) {
-                                if (batch == uriByUrl) {
-                                    recordFile(url, file);
-                                }
+                                recordFile(batch, url, file);
                             }
 
                             @Override
                             public void onLoadFailed(@Nullable Drawable errorDrawable) {
                                 super.onLoadFailed(errorDrawable);
-                                if (batch == uriByUrl) {
-                                    recordFile(url, null);
-                                }
+                                recordFile(batch, url, null);
                             }
                         });
             }
@@ -484,7 +467,10 @@ public class SDFileHelper implements LifecycleEventObserver {
      * Failures count toward completion but add no Uri. The Uris are file Uris of the downloaded
      * files, not media store entries.
      */
-    private void recordFile(String url, File file) {
+    private void recordFile(HashMap<String, Uri> batch, String url, File file) {
+        if (batch != uriByUrl) {
+            return;
+        }
         completedCount++;
         if (null != file) {
             uriByUrl.put(url, Uri.fromFile(file));
