@@ -63,10 +63,6 @@ public class TransitionUtils {
             if (transitionPairs.first == null) {
                 return;
             }
-            if (!(context instanceof BaseActivity)) {
-                context.startActivity(intent);
-                return;
-            }
             if (context instanceof BaseActivity) {
                 transitionPairs.first.setTransitionName(transitionPairs.second);
                 context.startActivity(intent, ActivityOptionsCompat.makeSceneTransitionAnimation(((BaseActivity) context), transitionPairs).toBundle());
@@ -104,6 +100,8 @@ public class TransitionUtils {
 
                     }
                 });
+            } else {
+                context.startActivity(intent);
             }
         } else {
             context.startActivity(intent);
@@ -117,6 +115,7 @@ public class TransitionUtils {
         // flag records any overlap between a shared view and an exit view. The break leaves only
         // the inner loop.
         boolean flag = false;
+        // A null shared view returns without starting any activity.
         for (Pair<View, String> pairGroup :
                 transitionPairs) {
             if (pairGroup.first == null) {
@@ -128,15 +127,6 @@ public class TransitionUtils {
                 exitViews) {
             for (Pair<View, String> pairGroup :
                     transitionPairs) {
-                // A null shared view returns without starting any activity.
-                if (pairGroup.first == null) {
-                    return;
-                }
-                // Names are also set before the loops, so they are assigned even when
-                // exitViews is empty.
-                pairGroup.first.setTransitionName(pairGroup.second);
-
-
                 if (ABViewUtil.isOverlayInView(pairGroup.first, v)) {
                     flag = true;
                     break;
@@ -146,10 +136,6 @@ public class TransitionUtils {
         // This is the same fallback as the single element version. Any overlap, or API 21 and
         // below, starts the activity without animation.
         if (!flag && Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
-            if (!(context instanceof BaseActivity)) {
-                context.startActivity(intent);
-                return;
-            }
             if (context instanceof BaseActivity) {
                 context.startActivity(intent, ActivityOptionsCompat.makeSceneTransitionAnimation(((BaseActivity) context), transitionPairs).toBundle());
                 ((BaseActivity) context).getWindow().getSharedElementExitTransition().addListener(new Transition.TransitionListener() {
@@ -184,6 +170,8 @@ public class TransitionUtils {
 
                     }
                 });
+            } else {
+                context.startActivity(intent);
             }
         } else {
             context.startActivity(intent);
