@@ -813,18 +813,14 @@ public class MasaTextUtil {
     }
 
     /**
-     * 去掉所有的.0
+     * 去掉后面不再跟数字的小数点及其0，如 9.0 变为 9
      *
      * @param value
      * @return
      */
     public static String stripDecimalZero(String value) {
         // Removes a dot and its zeros when no other digit follows them; "9.0" gives "9".
-        Matcher matcherDot = Pattern.compile("\\.0").matcher(value);
-        if (matcherDot.find()) {
-            value = value.replaceAll("\\.0+(?!\\d)", "");
-        }
-        return value;
+        return value.replaceAll("\\.0+(?!\\d)", "");
     }
 
     /**
