@@ -58,6 +58,9 @@ public class PersistentCookieJar implements ClearableCookieJar {
         // Crawler requests use a different host, so main-site cookies are matched against this URL
         // instead.
         HttpUrl httpUrl = HttpUrl.parse(Constants.VALROVIK_URL);
+        String host = url.host();
+        boolean crawlerRequest = host.equals(Constants.CRAWLER_HOST) || host.endsWith("." + Constants.CRAWLER_HOST)
+                || url.toString().startsWith(Constants.MERCARI_CRAWLER_URL);
 
         for (Iterator<Cookie> it = cache.iterator(); it.hasNext(); ) {
             Cookie cookie = it.next();
@@ -68,15 +71,9 @@ public class PersistentCookieJar implements ClearableCookieJar {
                 it.remove();
             } else if (cookie.matches(url)) {
                 cookies.add(cookie);
-            } else {
+            } else if (crawlerRequest && cookie.matches(httpUrl)) {
                 // 爬虫请求的域名与主站不同，附带与主站地址匹配的 cookie
-                String host = url.host();
-                if (host.equals(Constants.CRAWLER_HOST) || host.endsWith("." + Constants.CRAWLER_HOST)
-                        || url.toString().startsWith(Constants.MERCARI_CRAWLER_URL)) {
-                    if (cookie.matches(httpUrl)) {
-                        cookies.add(cookie);
-                    }
-                }
+                cookies.add(cookie);
             }
         }
 
