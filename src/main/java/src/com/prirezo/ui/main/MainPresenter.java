@@ -22,7 +22,6 @@ public class MainPresenter extends BasePresenter<MainView> {
         if (response.isSuccess())
             ServeCodeManager.getInstance().setServeCode(((GrayScaleResponse) response.getData()).getServeCode());
         if (response.isSuccess() && this.view != null) {
-            ServeCodeManager.getInstance().setServeCode(((GrayScaleResponse) response.getData()).getServeCode());
             if (ValrovikTextUtil.isInGrayScale((GrayScaleResponse) response.getData()))
                 view.onGrayScaleVerified();
         }
