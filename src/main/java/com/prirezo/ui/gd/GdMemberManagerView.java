@@ -313,9 +313,6 @@ public class GdMemberManagerView extends FrameLayout implements OnRefreshListene
         showError(msg);
     }
 
-    private static void ignoreError(Throwable throwable) throws Exception {
-    }
-
     private void onSendFailed(Throwable throwable) throws Exception {
         showError(ResponseHandlers.getNetworkErrorMessage(throwable));
     }

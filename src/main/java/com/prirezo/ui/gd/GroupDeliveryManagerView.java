@@ -160,10 +160,6 @@ public class GroupDeliveryManagerView extends FrameLayout {
         showConfirmDialog(GdHandleConfirmDialog.MODE_AGREE, null);
     }
 
-    private static void ignoreError(Throwable ignored) throws Exception {
-
-    }
-
     private void onListLoaded(MultiPagerModel<MyJoinGdVo> response) throws Exception {
         if (response.isSuccess()) {
             // page is 0 only for the first request after a refresh, so that page replaces the list

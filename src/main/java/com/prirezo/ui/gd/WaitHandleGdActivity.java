@@ -124,9 +124,6 @@ public class WaitHandleGdActivity extends SwipeBackActivity implements OnRefresh
         }
     }
 
-    private static void ignoreError(Throwable throwable) throws Exception {
-    }
-
     private void onItemClicked(GroupDeliveryItem item) {
         this.getContext().startActivity(GroupDeliveryDetailActivity.newIntent(getContext(), item.getInfoNo()));
     }
