@@ -200,7 +200,7 @@ public class GroupDeliveryManagerView extends FrameLayout {
         // A missing status counts as 1000. 1000 opens the reject dialog, 2000 the cancel dialog
         // and 3000 the revocation dialog below. Any other status passes mode -1 to
         // showConfirmDialog.
-        long status = vo.getBehalfDeliveryStatus() != null ? vo.getBehalfDeliveryStatus().getId() : 1000L;
+        long status = ManagerAdapter.statusOf(vo);
         int mode = -1;
         if (1000L == status) {
             mode = GdHandleConfirmDialog.MODE_REJECT;
