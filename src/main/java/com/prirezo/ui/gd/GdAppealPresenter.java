@@ -33,10 +33,9 @@ public class GdAppealPresenter extends BasePresenter<GdAppealView> {
     /**
      * Matches by identity (==), not by equals. The first and last equals-matches are tried first,
      * then the rest. Example: for [a, b, c] where c.equals(a) and uri is c, the result is 2. With
-     * no match the result is 0.
+     * no match the result is -1.
      */
     private int indexOfImage(Uri uri) {
-        int result = 0;
         if (uri != null && imageUris != null) {
             int firstIndex = imageUris.indexOf(uri);
             int lastIndex = imageUris.lastIndexOf(uri);
@@ -60,7 +59,7 @@ public class GdAppealPresenter extends BasePresenter<GdAppealView> {
                 }
             }
         }
-        return result;
+        return -1;
     }
 
     private void handleAppealResult(CommonListResponse response) throws Exception {
@@ -99,8 +98,7 @@ public class GdAppealPresenter extends BasePresenter<GdAppealView> {
 
     public void removeImage(Uri uri) {
         int position = indexOfImage(uri);
-        // The bounds check stops the fallback index 0 from being removed from an empty list.
-        if (null != this.imageUris && position < this.imageUris.size() && this.imageUris.get(position) == uri) {
+        if (position >= 0) {
             this.imageUris.remove(position);
         }
     }
