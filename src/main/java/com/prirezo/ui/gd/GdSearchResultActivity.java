@@ -137,11 +137,7 @@ public class GdSearchResultActivity extends SwipeBackBaseActivity<MyGroupDeliver
 
     @Override
     public void showGdList(List<? extends HttpBaseResponse> list, boolean isLoadMore) {
-        if (this.skeletonScreen != null) {
-            this.skeletonScreen.hide();
-        }
-        loadMoreView.setVisibility(View.GONE);
-        refreshLayout.finishRefresh();
+        finishLoading();
         if (this.list == null) {
             return;
         }
@@ -201,6 +197,10 @@ public class GdSearchResultActivity extends SwipeBackBaseActivity<MyGroupDeliver
 
     @Override
     public void showListError(String message) {
+        finishLoading();
+    }
+
+    private void finishLoading() {
         if (this.skeletonScreen != null) {
             this.skeletonScreen.hide();
         }
