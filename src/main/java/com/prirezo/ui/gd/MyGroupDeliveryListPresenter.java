@@ -149,7 +149,7 @@ class MyGroupDeliveryListPresenter extends BasePresenter<MyJoinGdView> {
         if (state) {
             this.loadHeaderData();
         }
-        // page is moved before the request and is rolled back if the request fails.
+        // page is moved before the request and is rolled back if the request errors.
         page = state ? 0 : page + 1;
         Observable<MultiPagerModel<GroupDeliveryItem>> gdList = null;
         Observable<MultiPagerModel<MyJoinGdVo>> joinList = null;
