@@ -29,7 +29,6 @@ import com.wangjie.androidbucket.application.ABApplication;
 import com.wangjie.androidbucket.customviews.MaterialDialog;
 import com.wangjie.androidbucket.log.Logger;
 import com.wangjie.androidbucket.utils.ABAppUtil;
-import com.wangjie.androidbucket.utils.ABTextUtil;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -97,8 +96,7 @@ public class LoginActivity extends BaseActivity<PasswordLoginPresenter> implemen
                 ScrollView rootSv = (ScrollView) findViewById(R.id.activity_login_root_srv);
                 // The keyboard height is lowered by 100 before scrolling. A negative result is
                 // clamped by ScrollView to the top.
-                int px = keyboardHeight;
-                rootSv.smoothScrollTo(0, px - 100);
+                rootSv.smoothScrollTo(0, keyboardHeight - 100);
             }
 
             @Override

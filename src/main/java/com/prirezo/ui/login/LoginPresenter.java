@@ -145,7 +145,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
                 .subscribe(commonBaseBeanResponse -> {
             onRegisterResult(commonBaseBeanResponse);
         }, throwable -> {
-            onRegisterError(throwable);
+            onRequestError(throwable);
         }));
     }
 
@@ -228,7 +228,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
         view.dismissProgress();
     }
 
-    private void onRegisterError(Throwable throwable) throws Exception {
+    private void onRequestError(Throwable throwable) throws Exception {
         if (view == null) {
             return;
         }
@@ -309,15 +309,6 @@ public class LoginPresenter extends BasePresenter<LoginView> {
         }
     }
 
-    private void onCaptchaLoginError(Throwable throwable) throws Exception {
-        if (view == null) {
-            return;
-        }
-        view.dismissProgress();
-        view.showBottomToast(ResponseHandlers.getNetworkErrorMessage(throwable));
-        Logger.e(TAG, throwable);
-    }
-
     private void onPhoneValidResult(RestfulResponse response) throws Exception {
         if (view == null) {
             return;
@@ -329,15 +320,6 @@ public class LoginPresenter extends BasePresenter<LoginView> {
             if (!TextUtils.equals("USER_NOT_EXIST",response.getMessage()))
             view.showErrorDialog(response.getMessage());
         }
-    }
-
-    private void onPhoneValidError(Throwable throwable) throws Exception {
-        if (view == null) {
-            return;
-        }
-        view.dismissProgress();
-        view.showBottomToast(ResponseHandlers.getNetworkErrorMessage(throwable));
-        Logger.e(TAG, throwable);
     }
 
     private void retryRequestNewCapture(String areaCode, String phone, String code) {
@@ -402,14 +384,14 @@ public class LoginPresenter extends BasePresenter<LoginView> {
                 .flatMap(this::loadLoginTickets)
                 .subscribe(response ->
                 this.onCaptchaLoginResult(response), throwable -> {
-                this.onCaptchaLoginError(throwable);
+                this.onRequestError(throwable);
         }));
     }
 
     private void validatePhoneCaptcha(Map<String, Object> map) {
         addDisposable(new RetrofitWrapper.Builder().convertFactory(RestfulConverterFactory.create(ValidResetCaptureResponse.class)).build().
                 getApi().validPhoneCapture(map).subscribe(response -> onPhoneValidResult(response), throwable -> {
-                    onPhoneValidError(throwable);
+                    onRequestError(throwable);
         }));
     }
 
