@@ -24,7 +24,7 @@ public class ResetPasswordPresenter extends BasePresenter<ResetPasswordView> {
         addDisposable(new RetrofitWrapper.Builder().convertFactory(CommonListConverterFactory.create(String.class)).build().getApi().newConfigurePass(stringMap).subscribe(commonListResponse -> {
             onConfigurePassResult(commonListResponse);
         }, throwable -> {
-            onConfigurePassError(throwable);
+            onRequestError(throwable);
         }));
     }
 
@@ -36,7 +36,7 @@ public class ResetPasswordPresenter extends BasePresenter<ResetPasswordView> {
         addDisposable(new RetrofitWrapper.Builder().convertFactory(CommonListConverterFactory.create(String.class)).build().getApi().validMailCapture(stringMap).subscribe(commonListResponse -> {
             onVerifyCaptchaResult(commonListResponse);
         }, throwable -> {
-            onVerifyCaptchaError(throwable);
+            onRequestError(throwable);
         }));
     }
 
@@ -47,7 +47,7 @@ public class ResetPasswordPresenter extends BasePresenter<ResetPasswordView> {
         addDisposable(new RetrofitWrapper.Builder().convertFactory(CommonListConverterFactory.create(String.class)).build().getApi().validMailCapture(stringMap).subscribe(commonListResponse -> {
             onSendMailResult(commonListResponse);
         }, throwable -> {
-            onSendMailError(throwable);
+            onRequestError(throwable);
         }));
     }
 
@@ -57,11 +57,6 @@ public class ResetPasswordPresenter extends BasePresenter<ResetPasswordView> {
         } else {
             view.showMessage(response.getError());
         }
-    }
-
-    private void onConfigurePassError(Throwable error) throws Exception { view.dismissProgress();
-        view.showBottomToast(ResponseHandlers.getNetworkErrorMessage(error));
-        Logger.e(className, error);
     }
 
     private void onSendMailResult(CommonListResponse response) throws Exception {
@@ -83,12 +78,7 @@ public class ResetPasswordPresenter extends BasePresenter<ResetPasswordView> {
         }
     }
 
-    private void onSendMailError(Throwable error) throws Exception { view.dismissProgress();
-        view.showBottomToast(ResponseHandlers.getNetworkErrorMessage(error));
-        Logger.e(className, error);
-    }
-
-    private void onVerifyCaptchaError(Throwable error) throws Exception { view.dismissProgress();
+    private void onRequestError(Throwable error) throws Exception { view.dismissProgress();
         view.showBottomToast(ResponseHandlers.getNetworkErrorMessage(error));
         Logger.e(className, error);
     }
