@@ -138,7 +138,7 @@ public class AnimateProductSearchActivity extends ProductSearchActivity<AnimateP
     @Override
     protected void requestSearch(boolean load) {
         // Stays true until showError or showSearchResult clears it.
-        searchStarted = !load || !TextUtils.isEmpty(nextPageParams);
+        searchStarted = true;
         if (!load) {
             // A new search cancels the running request first, then hides the list, history, empty
             // and retry views behind the progress bar.

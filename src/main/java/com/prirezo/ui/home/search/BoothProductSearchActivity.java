@@ -49,9 +49,8 @@ public class BoothProductSearchActivity extends ProductSearchActivity<BoothSearc
 
     @Override
     protected void requestSearch(boolean append) {
-        // Set before either branch when a request will be made, and cleared again by the result
-        // and error callbacks.
-        searchStarted = !append || !TextUtils.isEmpty(nextPageParams);
+        // Set before either branch, and cleared again by the result and error callbacks.
+        searchStarted = true;
         // A fresh search drops earlier results and shows only the progress bar until the response
         // arrives.
         if (!append) {

@@ -147,7 +147,7 @@ public class MeikidoProductSearchActivity extends ProductSearchActivity<MeikidoP
 
     @Override
     protected void requestSearch(boolean load) {
-        searchStarted = !load || !TextUtils.isEmpty(nextPageParams);
+        searchStarted = true;
         if (!load) {
             presenter.cancelSearch();
             mSearchRv.setVisibility(View.GONE);

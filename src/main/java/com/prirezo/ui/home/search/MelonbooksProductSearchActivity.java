@@ -79,9 +79,8 @@ public class MelonbooksProductSearchActivity extends ProductSearchActivity<Melon
 
     @Override
     protected void requestSearch(boolean append) {
-        // Set before either branch when a request will be made, and cleared again by the result
-        // and error callbacks.
-        searchStarted = !append || !TextUtils.isEmpty(nextPageParams);
+        // Set before either branch, and cleared again by the result and error callbacks.
+        searchStarted = true;
         if (!append) {
             presenter.resetResults();
             mSearchRv.setVisibility(View.GONE);

@@ -80,8 +80,7 @@ public class MovicProductSearchActivity extends ProductSearchActivity<MovicSearc
 
     @Override
     protected void requestSearch(boolean append) {
-        // Set before either branch, and cleared again by the result and error callbacks, or at
-        // once when no further page is requested.
+        // Set before either branch, and cleared again by the result and error callbacks.
         searchStarted = true;
         if (!append) {
             presenter.resetResults();
@@ -98,8 +97,6 @@ public class MovicProductSearchActivity extends ProductSearchActivity<MovicSearc
             if (!TextUtils.isEmpty(nextPageParams)) {
                 loadMoreView.setVisibility(View.VISIBLE);
                 presenter.loadMore(nextPageParams);
-            } else {
-                searchStarted = false;
             }
         }
     }

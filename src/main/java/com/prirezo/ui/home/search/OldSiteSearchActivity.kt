@@ -138,7 +138,7 @@ class OldSiteSearchActivity : ProductSearchActivity<SiteSearchPresenter>(), Site
     }
 
     override fun requestSearch(isLoadMore: Boolean) {
-        searchStarted = !isLoadMore || !TextUtils.isEmpty(nextPageParams)
+        searchStarted = true
         // A fresh search resets the helper and shows only the progress view. Loading more is
         // attempted only while nextPageParams holds a next page.
         if (!isLoadMore) {

@@ -199,7 +199,12 @@ public abstract class ProductSearchActivity<P extends BasePresenter> extends Swi
                 // Skips load-more while the footer is visible, so repeated bottom hits do not fire
                 // duplicate page requests.
                 if(loadMoreView.getVisibility()==View.GONE){
-                    requestSearch(true);
+                    // Without a next page nothing is requested, and searchStarted is cleared.
+                    if (TextUtils.isEmpty(nextPageParams)) {
+                        searchStarted = false;
+                    } else {
+                        requestSearch(true);
+                    }
                 }
             }
         });
