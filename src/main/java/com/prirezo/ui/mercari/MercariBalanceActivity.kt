@@ -822,32 +822,29 @@ class MercariBalanceActivity :
     private fun payInBalance() {
         // The check compares against the fee for types 2 and 4, and price minus coins otherwise.
         // For example, balance 4000, price 5000 and 1000 coins counts as enough.
-        val balanceEnough =
-            jpyBalance >= when (requests.mercariOrderType) {
-                2 -> addFeeJPY
-                4 -> order?.consultFee ?: 0
-                else -> jpyPrice - selectUseCoin
-            }
+        val balanceEnough = jpyBalance >= balancePayAmount()
         dismissProgress()
         if (balanceEnough) createBalanceOrder(jpyBalance) else showMessage(
             getString(R.string.account_no_enough_money)
         )
     }
 
+    /** The balance payment amount: addFeeJPY for type 2, the consult fee for type 4, and the
+     * price minus chosen coins otherwise. */
+    private fun balancePayAmount(): Int = when (requests.mercariOrderType) {
+        2 -> addFeeJPY
+        4 -> order?.consultFee ?: 0
+        else -> jpyPrice - selectUseCoin
+    }
+
     /**
      * Any earlier balance payment is cancelled, so only one OrderBalancePay is active. Its amount
-     * is addFeeJPY for type 2, the consult fee for type 4, and the price minus chosen coins
-     * otherwise. onCreateAndPayOrderSuccess later hands it the trade number.
+     * is balancePayAmount(). onCreateAndPayOrderSuccess later hands it the trade number.
      */
     private fun createBalanceOrder(jpyBalance: Int) {
         orderBalancePay?.cancel()
-        val amount = when (requests.mercariOrderType) {
-            2 -> addFeeJPY
-            4 -> order?.consultFee ?: 0
-            else -> jpyPrice - selectUseCoin
-        }
         orderBalancePay = OrderBalancePay(
-            amount, jpyBalance, this, WeakReference(this)
+            balancePayAmount(), jpyBalance, this, WeakReference(this)
         ).apply {
             start()
         }
@@ -1043,13 +1040,7 @@ class MercariBalanceActivity :
         // This is the balance left after paying, which can be negative. For example, balance 6000,
         // price 5000 and 1000 coins give 6000 − 5000 + 1000 = 2000. Types 2 and 4 subtract only
         // the fee.
-        val payLeft = when (requests.mercariOrderType) {
-            2 -> (jpyBalance.toInt() - addFeeJPY).toString()
-            4 -> (jpyBalance.toInt() - (order?.consultFee
-                ?: 0)).toString()
-            else -> (jpyBalance.toInt() - jpyPrice + selectUseCoin).toString()
-        }
-        payTypeView.setPayLeft(payLeft.toDouble())
+        payTypeView.setPayLeft((jpyBalance.toInt() - balancePayAmount()).toDouble())
     }
 
     /**
