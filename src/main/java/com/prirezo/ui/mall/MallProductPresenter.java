@@ -33,7 +33,7 @@ import valrovik.com.provider.service.Api;
 public class MallProductPresenter extends BasePresenter<MallProductView> {
 
     private final Api couponApi;
-    private Api mallApi;
+    private final Api mallApi;
     private Api cartApi;
     private Api favApi;
     /**
@@ -134,24 +134,17 @@ public class MallProductPresenter extends BasePresenter<MallProductView> {
         return productDetails;
     }
 
-    /**
-     * mallApi is built in the constructor and rebuilt in refresh(), so this and the other mallApi
-     * calls keep sending requests.
-     */
     public void loadProductDetails(String productCode) {
-        if (mallApi == null) return;
         addDisposable(mallApi.getMallProductDetails(productCode)
                 .subscribe(this::onProductDetailsResponse, this::onProductDetailsError));
     }
 
     public void loadCartQuantity() {
-        if (mallApi == null) return;
         addDisposable(mallApi.getCatQuantity()
                 .subscribe(this::onQuantityResponse, MallProductPresenter::ignoreError));
     }
 
     public void buyNow(String productCode, String quantity) {
-        if (mallApi == null) return;
         Map<String, String> param = new HashMap<>();
         param.put("productCode", productCode);
         param.put("quantity", quantity);
@@ -167,11 +160,7 @@ public class MallProductPresenter extends BasePresenter<MallProductView> {
 
     @Override
     public void refresh() {
-        // cartApi is rebuilt lazily by addToCart or deleteFavorite; mallApi is rebuilt here.
-        mallApi = new RetrofitWrapper.Builder()
-                .baseUrl(Constants.MALL_URL)
-                .build()
-                .getApi();
+        // cartApi is rebuilt lazily by addToCart or deleteFavorite; mallApi is built once and kept.
         if (cartApi != null) cartApi = null;
         super.refresh();
     }
