@@ -86,7 +86,6 @@ public class ExpressAdapter extends CommonRvAdapter<LogisticsType> {
     }
 
     public Object getSelectedType() {
-        selectedId = selectedType == null ? null : selectedType.getId();
         return selectedType;
     }
 

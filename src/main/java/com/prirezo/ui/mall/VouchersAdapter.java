@@ -99,8 +99,6 @@ public class VouchersAdapter extends CommonRvAdapter<Coupon> {
     }
 
     public Coupon getSelectedCoupon() {
-        // Syncs the id with the current selection so a later refreshData re-selects this coupon.
-        selectedId = selectedCoupon == null ? null : selectedCoupon.getId();
         return selectedCoupon;
     }
 
