@@ -272,6 +272,7 @@ public class MallStepActivity extends MallBaseActivity<MallSearchPresenter> impl
         // changes, and those clear the product tag and price range in the presenter.
         if (typeList != null) typeList.check(R.id.all);
         if (rgStoreList != null) rgStoreList.check(R.id.rb_all_store);
+        if (presenter != null) presenter.setSortField(null);
     }
 
     private void toggleFilterPanel(RecyclerView recyclerView, ImageView arrow) {
@@ -612,7 +613,6 @@ public class MallStepActivity extends MallBaseActivity<MallSearchPresenter> impl
                     presenter.setProductTag(null);
                     presenter.setMinPrice(null);
                     presenter.setMaxPrice(null);
-                    presenter.setSortField(null);
                     presenter.setPriceRange(null);
                     refreshLayout.setNoMoreData(false);
                     reloadProducts();
@@ -829,7 +829,6 @@ public class MallStepActivity extends MallBaseActivity<MallSearchPresenter> impl
         // The filters are reset before the category is set, because the resulting radio callbacks
         // also change presenter fields before the reload.
         resetFilterSelections();
-        presenter.setSortField(null);
         presenter.setCategoryId(id);
         refreshLayout.setNoMoreData(false);
         reloadProducts();
