@@ -132,15 +132,15 @@ public class PushReminderActivity extends SwipeBackActivity implements OnRecycle
     /**
      * `page != 0` is evaluated before the increment. The page-0 response replaces the list and
      * sets page to 1, and the next bottom scroll then requests page 1 and appends it. An
-     * unsuccessful response changes neither the page nor the list.
+     * unsuccessful response changes neither the page nor the list. The footer is hidden on every
+     * response.
      */
     private void onPushMsgsLoaded(PushItemArray pushItemArray) throws Exception {
+        refresh.finishRefresh(false);
+        loadMoreView.setVisibility(View.GONE);
         if (pushItemArray.isSuccess()) {
             showPushMsgs(pushItemArray.getList(), page != 0);
             page++;
-        } else {
-            refresh.finishRefresh(false);
-            loadMoreView.setVisibility(View.GONE);
         }
     }
 
@@ -174,11 +174,9 @@ public class PushReminderActivity extends SwipeBackActivity implements OnRecycle
 
     /**
      * The empty view appears only when a replacing load returns nothing. An empty appended page
-     * keeps the list visible. The footer is hidden on every response.
+     * keeps the list visible.
      */
     private void showPushMsgs(List<PushItem> ls, boolean append){
-        refresh.finishRefresh(false);
-        loadMoreView.setVisibility(View.GONE);
         if(!append && ABTextUtil.isEmpty(ls)) {
            emptyView.setVisibility(View.VISIBLE);
            listPushMsg.setVisibility(View.GONE);
