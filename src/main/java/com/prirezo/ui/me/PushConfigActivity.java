@@ -123,6 +123,13 @@ public class PushConfigActivity extends SwipeBackActivity {
      */
     private final CompoundButton.OnCheckedChangeListener checkedListener = this::onSwitchChecked;
 
+    /** Turns the switch back on without sending a push request through checkedListener. */
+    private void checkSilently(CompoundButton button) {
+        button.setOnCheckedChangeListener(null);
+        button.setChecked(true);
+        button.setOnCheckedChangeListener(checkedListener);
+    }
+
     /**
      * Hides the progress and sets the switch with this tag to the result. A tag with no matching
      * switch is ignored.
@@ -219,9 +226,7 @@ public class PushConfigActivity extends SwipeBackActivity {
                     .putBoolean("has_customer_ticket", false);
             findSwitch.setChecked(false);
         } else if (!isSuccess && findSwitch != null) {
-            findSwitch.setOnCheckedChangeListener(null);
-            findSwitch.setChecked(true);
-            findSwitch.setOnCheckedChangeListener(checkedListener);
+            checkSilently(findSwitch);
         }
     }
 
@@ -238,9 +243,7 @@ public class PushConfigActivity extends SwipeBackActivity {
                     .putBoolean("has_customer_service", false);
             findSwitch.setChecked(false);
         } else if (!isSuccess && findSwitch != null) {
-            findSwitch.setOnCheckedChangeListener(null);
-            findSwitch.setChecked(true);
-            findSwitch.setOnCheckedChangeListener(checkedListener);
+            checkSilently(findSwitch);
         }
     }
 
@@ -391,9 +394,7 @@ public class PushConfigActivity extends SwipeBackActivity {
         dismissProgress();
         CompoundButton findSwitch = (CompoundButton) scroll.findViewWithTag(checkedTag);
         if (!isSuccess && findSwitch != null) {
-            findSwitch.setOnCheckedChangeListener(null);
-            findSwitch.setChecked(true);
-            findSwitch.setOnCheckedChangeListener(checkedListener);
+            checkSilently(findSwitch);
         } else if (isSuccess && findSwitch != null) {
             findSwitch.setChecked(false);
         }
