@@ -37,9 +37,10 @@ class MercariPriceDialog(context: Context) : BaseDialog(context, R.style.half_tr
             // The handling fee and the order total both include addFeeJPY, so the extra fee
             // appears in both lines.
             handingFee.text = String.format(context.getString(R.string.mercari_product_handing_fee_with_string),simpleCommodityVOList[0].articlePriceModal.handlingFee.japanPrice + addFeeJPY)
-            val price = String.format(context.getString(R.string.mercari_product_order_price_with_string),simpleCommodityVOList[0].articlePriceModal.totalPrice.japanPrice + addFeeJPY)
+            val total = simpleCommodityVOList[0].articlePriceModal.totalPrice.japanPrice + addFeeJPY
+            val price = String.format(context.getString(R.string.mercari_product_order_price_with_string),total)
             // colors the price part at the end of the text
-            orderPrice.text = setStringColorSpan(ContextCompat.getColor(context,R.color._ff6868), price.length - (simpleCommodityVOList[0].articlePriceModal.totalPrice.japanPrice + addFeeJPY).toString().length - 3, price.length, price)
+            orderPrice.text = setStringColorSpan(ContextCompat.getColor(context,R.color._ff6868), price.length - total.toString().length - 3, price.length, price)
             show()
         }
     }
