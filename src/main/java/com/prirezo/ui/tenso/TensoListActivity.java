@@ -258,7 +258,6 @@ public class TensoListActivity extends SwipeBackBaseActivity<TensoListPresenter>
         if (dialog == null) {
             dialog = new MaterialDialog(this)
                     .setTitle(null)
-                    .setMessage(message)
                     .setPositiveButton(getString(R.string.confirm), null);
         }
         if (!dialog.isShow()) {
