@@ -457,15 +457,13 @@ class UserIdentifierActivityNew : BaseActivity<BasePresenter<BaseViewer>>() {
     private fun restoreIntentOverseaImage(savedInstanceState: Bundle) {
         // Picked images survive recreation only for oversea users, stored as URI strings under the
         // keys in the companion object.
-        if (savedInstanceState.containsKey(SAVED_FRONT_URI) || savedInstanceState.containsKey(SAVED_BEHIND_URI)) {
-            val frontUri = savedInstanceState.getString(SAVED_FRONT_URI, null)
-            if (frontUri != null) {
-                uploadFrontIv?.setCurrentUri(frontUri)
-            }
-            val behindUri = savedInstanceState.getString(SAVED_BEHIND_URI, null)
-            if (behindUri != null) {
-                uploadBehindIv?.setCurrentUri(behindUri)
-            }
+        val frontUri = savedInstanceState.getString(SAVED_FRONT_URI, null)
+        if (frontUri != null) {
+            uploadFrontIv?.setCurrentUri(frontUri)
+        }
+        val behindUri = savedInstanceState.getString(SAVED_BEHIND_URI, null)
+        if (behindUri != null) {
+            uploadBehindIv?.setCurrentUri(behindUri)
         }
     }
 
