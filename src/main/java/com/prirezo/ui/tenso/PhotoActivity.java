@@ -140,20 +140,15 @@ public class PhotoActivity extends BaseActivity {
             public void onPageSelected(int position) {
                 currentIndex = position;
                 photoTv.setText((currentIndex + 1) + "/" + photoUrls.size());
-                // 还原离开页面的缩放状态
-                if (lastPosition != -1 && lastPosition != position) {
-                    if (viewPager != null) {
-                        PhotoPagerAdapter pagerAdapter = (PhotoPagerAdapter) viewPager
-                                .getAdapter();
-                        if (pagerAdapter != null) {
-                            pagerAdapter.resetZoomAt(lastPosition);
-                        }
+                PhotoPagerAdapter pagerAdapter = viewPager != null ? (PhotoPagerAdapter) viewPager.getAdapter() : null;
+                if (pagerAdapter != null) {
+                    // 还原离开页面的缩放状态
+                    if (lastPosition != -1 && lastPosition != position) {
+                        pagerAdapter.resetZoomAt(lastPosition);
                     }
-                }
-                // The adapter's position follows every selection, so a tap-to-close returns the
-                // page shown.
-                if (viewPager != null && viewPager.getAdapter() != null) {
-                    ((PhotoPagerAdapter) viewPager.getAdapter()).setCurrentPosition(position);
+                    // The adapter's position follows every selection, so a tap-to-close returns the
+                    // page shown.
+                    pagerAdapter.setCurrentPosition(position);
                 }
 
                 lastPosition = position;
