@@ -288,12 +288,9 @@ public class AddressChooseActivity extends BaseActivity<AddressChooseActivity.Co
                 size += item.getAreaVOList().size();
             }
             assignCountryIds(phoneAreas, countries);
-            recyclerView.setVisibility(View.VISIBLE);
-            countryAdapter.notifyDataSetChanged();
-        } else {
-            recyclerView.setVisibility(View.VISIBLE);
-            countryAdapter.notifyDataSetChanged();
         }
+        recyclerView.setVisibility(View.VISIBLE);
+        countryAdapter.notifyDataSetChanged();
     }
 
     //日本的编号和名称
