@@ -350,9 +350,9 @@ class SelfMallOrderListFragment :
                     dismissProgress()
                     // Unlike cancel and confirm-receipt, this path does not rebuild the pager. It
                     // passes the order to pagerAdapter.removeOrder instead.
-                    if (httpBaseResponse.isSuccess && pagerAdapter != null) {
+                    if (httpBaseResponse.isSuccess) {
                         pagerAdapter?.removeOrder(orderListDTO)
-                    } else if (!httpBaseResponse.isSuccess) {
+                    } else {
                         showMessage(httpBaseResponse.error)
                     }
                 }) { throwable: Throwable? ->
