@@ -143,6 +143,10 @@ public class GdUserIdentifierActivity extends SwipeBackBaseActivity {
 
     private final CompositeDisposable disposables = new CompositeDisposable();
 
+    private Uri croppedUri(boolean positive) {
+        return Uri.fromFile(new File(getCacheDir(), (positive ? "identifier_positive" : "identifier_negative") + "_cropped.jpg"));
+    }
+
     /**
      * cameraUri is cleared first so a launch that throws leaves no uri from an earlier shot for
      * getCameraUri to return. The IOException is printed and its message shown.
@@ -297,7 +301,7 @@ public class GdUserIdentifierActivity extends SwipeBackBaseActivity {
                 isPositiveSide = R.id.positive_image == view.getId();
                 // Tapping a shown image crops it again, writing to the cropped file of the tapped
                 // side.
-                cropOutputUri = Uri.fromFile(new File(getCacheDir(), (isPositiveSide ? "identifier_positive" : "identifier_negative") + "_cropped.jpg"));
+                cropOutputUri = croppedUri(isPositiveSide);
                 UcropUtil.startUCrop(this, isPositiveSide ? positiveUri : negativeUri, cropOutputUri);
                 break;
         }
@@ -450,7 +454,7 @@ public class GdUserIdentifierActivity extends SwipeBackBaseActivity {
             public void onGranted() {
                 // The crop output lives in the cache dir under one fixed name per side, so each
                 // new pick overwrites the previous file for that side.
-                cropOutputUri = Uri.fromFile(new File(getCacheDir(), (isPositiveSide ? "identifier_positive" : "identifier_negative") + "_cropped.jpg"));
+                cropOutputUri = croppedUri(isPositiveSide);
                 if (0 == which) {//相册
                     openAlbum();
                 } else {//拍照

@@ -151,6 +151,10 @@ public class UserIdentifierActivity extends BaseActivity {
         previewModify.setVisibility(View.GONE);
     }
 
+    private Uri croppedUri(boolean positive) {
+        return Uri.fromFile(new File(getCacheDir(), (positive ? "identifier_positive" : "identifier_negative") + "_cropped.jpg"));
+    }
+
     /**
      * 拍照取证件图。
      */
@@ -271,7 +275,7 @@ public class UserIdentifierActivity extends BaseActivity {
             @Override
             public void onGranted() {
                 // 裁剪输出文件按正反面区分
-                cropOutputUri = Uri.fromFile(new File(getCacheDir(), (isPositive ? "identifier_positive" : "identifier_negative") + "_cropped.jpg"));
+                cropOutputUri = croppedUri(isPositive);
                 if (which == 0) {
                     pickFromAlbum();
                 } else {
@@ -510,7 +514,7 @@ public class UserIdentifierActivity extends BaseActivity {
                 if ((isPositive ? positivePhotoUri : negativePhotoUri) == null) {
                     break;
                 }
-                cropOutputUri = Uri.fromFile(new File(getCacheDir(), (isPositive ? "identifier_positive" : "identifier_negative") + "_cropped.jpg"));
+                cropOutputUri = croppedUri(isPositive);
                 com.soundcloud.android.crop.Crop.of(isPositive ? positivePhotoUri : negativePhotoUri, cropOutputUri)
                         .start(this);
                 break;
