@@ -147,13 +147,11 @@ public class SettingPresenter extends BasePresenter<SettingView> {
             }
         }).subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(result -> onUploadComplete(result), throwable -> {
-                    handleUploadError(throwable);
-                    view.onUploadError();
-                }));
+                .subscribe(result -> onUploadComplete(result), throwable -> handleUploadError(throwable)));
     }
 
-    private static void handleUploadError(Throwable throwable) throws Exception {
+    private void handleUploadError(Throwable throwable) throws Exception {
+        view.onUploadError();
     }
 
     private void onUploadComplete(String result) throws Exception {
