@@ -149,9 +149,7 @@ public class BuyPlusAuditBalanceOrderListView : FrameLayout,
      * An empty first page shows the empty view. An empty later page keeps the rows already shown.
      */
     private fun renderList(products: List<AuditProductBuyPlusVO>?, append: Boolean) {
-        mFooterView?.visibility = View.GONE
-        pageCheck.isEnabled = true
-        refresh.finishRefresh()
+        endLoad()
         if (ABTextUtil.isEmpty(products)) {
             if (!append) {
                 empty.visibility = View.VISIBLE
@@ -328,10 +326,14 @@ public class BuyPlusAuditBalanceOrderListView : FrameLayout,
     }
 
     private fun onLoadFailed(message: String?) {
+        endLoad()
+        MasaToastUtil.showBottomToast(message)
+    }
+
+    private fun endLoad() {
         mFooterView?.visibility = View.GONE
         pageCheck.isEnabled = true
         refresh.finishRefresh()
-        MasaToastUtil.showBottomToast(message)
     }
 
     fun refreshList() {
