@@ -127,6 +127,10 @@ public class ShareWindow extends BaseBottomSheetDialog {
         setContentView(R.layout.dialog_share);
         dialog = new CreateShareCodeSuccessDialog(getContext());
         layout = findViewById(R.id.grid);
+        for (int i = 0; i < layout.getChildCount(); i++) {
+            View view = layout.getChildAt(i);
+            buttons.put(view.getId(), view);
+        }
         findViewById(R.id.qq).setOnClickListener(shareClickListener);
         findViewById(R.id.qzone).setOnClickListener(shareClickListener);
         findViewById(R.id.wechat).setOnClickListener(shareClickListener);
@@ -383,17 +387,13 @@ public class ShareWindow extends BaseBottomSheetDialog {
 
     /**
      * Ignored while already showing, which is why showShareWindow dismisses first. The grid is
-     * rebuilt from every button it has held, keyed by view id.
+     * rebuilt from the buttons the layout first held, keyed by view id.
      */
     public void showWithShare(Share share) {
         if(isShowing()){
             return;
         }
         this.share = share;
-        for (int i = 0; i < layout.getChildCount(); i++) {
-            View view = layout.getChildAt(i);
-            buttons.put(view.getId(), view);
-        }
         layout.removeAllViews();
         // A type with no entry, or with an empty list, leaves the grid empty.
         List<Integer> buttonIds = buttonsByType.get(share.getmType());
