@@ -20,7 +20,7 @@ import valrovik.com.provider.http.response.ProductFavoriteResponse;
 import valrovik.com.provider.model.NewSiteCrawlerResponse;
 
 /**
- * The older product detail (J10): kinds up to 116 are read from their site's own host
+ * The older product detail: kinds up to 116 are read from their site's own host
  * (article/get.json), later kinds from the crawler (api/data). Also the cart count, adding to the
  * cart, favourites and the site captcha.
  */

@@ -17,7 +17,7 @@ import com.prirezo.util.CaptchaUtilNew
 import com.wangjie.androidbucket.utils.MasaToastUtil
 
 /**
- * The other sellers' offers of one product (J10): the crawler's offer list of the link, titled with
+ * The other sellers' offers of one product: the crawler's offer list of the link, titled with
  * the merchant's name.
  */
 class SiteOtherProductListActivity : BaseActivity<Nothing>() {

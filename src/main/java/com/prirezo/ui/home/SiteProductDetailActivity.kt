@@ -17,7 +17,7 @@ import com.wangjie.androidbucket.utils.MasaToastUtil
 import valrovik.com.provider.http.response.SiteProductDetailResponse
 
 /**
- * Detail of a product of a supported site (J8): the crawler's detail of the link, favourite and
+ * Detail of a product of a supported site: the crawler's detail of the link, favourite and
  * add to cart. The link and the site id come with the intent.
  */
 class SiteProductDetailActivity : BaseActivity<Nothing>() {

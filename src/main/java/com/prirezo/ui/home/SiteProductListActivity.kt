@@ -13,7 +13,7 @@ import com.prirezo.ui.base.BaseActivity
 import com.prirezo.ui.home.viewmodel.SiteProductListViewModel
 
 /**
- * The product list of one supported site (J7): hosts SiteProductListFragment, which shares this
+ * The product list of one supported site: hosts SiteProductListFragment, which shares this
  * screen's SiteProductListViewModel. The site id and an optional keyword come with the intent.
  */
 class SiteProductListActivity : BaseActivity<Nothing>() {
