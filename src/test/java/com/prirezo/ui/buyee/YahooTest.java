@@ -34,8 +34,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import valrovik.com.provider.http.response.YahooOrderVO;
 
-/** The auction site: J36 search with paging, J37 an auction's page and favourite, J38 a bid paid
- * with the balance and the gray-release gate on bidding, J39 my auction orders. */
+/** The auction site: search with paging, an auction's page and favourite, a bid paid
+ * with the balance and the gray-release gate on bidding, my auction orders. */
 @RunWith(RobolectricTestRunner.class)
 public class YahooTest {
 
@@ -138,7 +138,7 @@ public class YahooTest {
         assertEquals("3500", OrderTestSupport.stubState("yahoo.orders.3.bidPrice"));
     }
 
-    /** J39: a won order's Pay opens the pay screen with its total (in yuan at the stand-in's rate when won with
+    /** A won order's Pay opens the pay screen with its total (in yuan at the stand-in's rate when won with
      * Alipay); paid with the balance, it is won and paid. */
     @Test
     public void wonOrderIsPaidFromMyOrders() {

@@ -35,7 +35,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-/** Buy Plus J44: paying an approved item from the order list. */
+/** Buy Plus: paying an approved item from the order list. */
 @RunWith(RobolectricTestRunner.class)
 public class BuyPlusPayTest {
 

@@ -27,7 +27,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-/** Buy Plus: J42 submitting a URL for review, J43 the user's common sites. */
+/** Buy Plus: submitting a URL for review, the user's common sites. */
 @RunWith(RobolectricTestRunner.class)
 public class BuyPlusTest {
 

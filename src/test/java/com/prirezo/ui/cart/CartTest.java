@@ -34,8 +34,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Collections;
 
-/** J24: the cart screen against the stand-in: the mall cart of the signed-in user, and removing an item.
- * J26: checking out the overseas cart, on the page the screen opens with for an overseas product. */
+/** The cart screen against the stand-in: the mall cart of the signed-in user, and removing an item.
+ * Checking out the overseas cart, on the page the screen opens with for an overseas product. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = SandboxDrawableInflater.class, qualifiers = "w400dp-h3000dp") // tall enough for every cart row
 public class CartTest {
@@ -77,7 +77,7 @@ public class CartTest {
         StubServer.await("count shown", () -> title.getText().toString().endsWith("(1)"));
     }
 
-    /** J24: two promotion groups whose newest rows were added at the same moment both stay listed. */
+    /** Two promotion groups whose newest rows were added at the same moment both stay listed. */
     @Test
     public void itemsOfTwoPromotionsAddedAtOnceBothShow() {
         StubServer.set("carts.mall.10001", "[" + String.format(ITEM, "71", "71", "手办A", "120.00", "1765000000000") + ","
@@ -89,7 +89,7 @@ public class CartTest {
         StubServer.await("both cart rows", () -> findText(root, "手办A") != null && findText(root, "徽章B") != null);
     }
 
-    /** J24/J19: settling the chosen item of the mall cart opens the order confirmation. */
+    /** Settling the chosen item of the mall cart opens the order confirmation. */
     @Test
     public void settlingTheMallCartOpensTheOrderConfirmation() {
         StubServer.set("carts.mall.10001", "[" + String.format(ITEM, "73", "0001-A", "亚克力立牌", "30.00", "1765000000000") + "]");

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J57: the user's coins, converted to balance. */
+/** The user's coins, converted to balance. */
 @RunWith(RobolectricTestRunner.class)
 public class CoinListActivityTest {
 

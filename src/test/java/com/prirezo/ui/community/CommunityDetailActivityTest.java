@@ -40,8 +40,8 @@ import valrovik.com.provider.http.response.CommunityInfo;
 import valrovik.com.provider.http.response.UserCommunityVO;
 
 /**
- * J61: reading a note with its comments and likes, liking it, commenting on it, favouriting it;
- * J63: its author's profile, opened from it.
+ * Reading a note with its comments and likes, liking it, commenting on it, favouriting it;
+ * its author's profile, opened from it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityDetailActivityTest {
@@ -81,7 +81,7 @@ public class CommunityDetailActivityTest {
         StubServer.await("stored comment", () -> String.format(commentsAgain.getContext().getString(R.string.number_comments), 3).contentEquals(commentsAgain.getText()));
     }
 
-    /** J61: favouriting a note; tapping a favourite again takes it out (the add fails, the delete follows). */
+    /** Favouriting a note; tapping a favourite again takes it out (the add fails, the delete follows). */
     @Test
     public void favouriteThenUnfavourite() {
         ShineButton collect = open("n1").findViewById(R.id.collect_btn);
@@ -96,7 +96,7 @@ public class CommunityDetailActivityTest {
         StubServer.await("no longer favourite", () -> !collectAgain.isChecked());
     }
 
-    /** J63: the author's profile, opened from the note page; following, then blocking the author. */
+    /** The author's profile, opened from the note page; following, then blocking the author. */
     @Test
     public void followThenBlockTheAuthor() {
         UserCommunityVO writer = new UserCommunityVO(); // a list's note carries its author
@@ -138,7 +138,7 @@ public class CommunityDetailActivityTest {
         StubServer.await("stored block", () -> profile.getString(R.string.out_of_black).contentEquals(followAgain.getText()) && "0".contentEquals(fansNow.getText()));
     }
 
-    /** J63: a profile opened from a mention whose user's details do not load takes a pull to refresh and the more menu. */
+    /** A profile opened from a mention whose user's details do not load takes a pull to refresh and the more menu. */
     @Test
     public void profileWithoutDetailsTakesRefreshAndMoreMenu() {
         valrovik.com.provider.http.response.NoteCommentUser mentioned = new valrovik.com.provider.http.response.NoteCommentUser();

@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import valrovik.com.provider.http.response.CommunityInfo;
 import valrovik.com.provider.http.response.NotePicture;
 
-/** J62: publishing a note with a photo (uploaded to the image store's stand-in). */
+/** Publishing a note with a photo (uploaded to the image store's stand-in). */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityPublishActivityTest {
 

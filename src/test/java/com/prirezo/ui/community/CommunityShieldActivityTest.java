@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J63: the blocked users' list, and unblocking one. */
+/** The blocked users' list, and unblocking one. */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityShieldActivityTest {
 

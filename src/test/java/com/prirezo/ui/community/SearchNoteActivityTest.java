@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** J60: searching the community's notes; notes of a blocked author stay out of the results. */
+/** Searching the community's notes; notes of a blocked author stay out of the results. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchNoteActivityTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 
-/** J35: digital point tickets, from the list through the product page to a created order. */
+/** Digital point tickets, from the list through the product page to a created order. */
 @RunWith(RobolectricTestRunner.class)
 public class DigitalTest {
 

@@ -44,9 +44,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Group delivery: J47 browsing the open deliveries, J48 joining one with orders, J49 publishing
- * one, J50 the leader taking applications and sending parcels, J51 a member's deliveries and
- * receiving goods, J52 ratings and profiles. */
+/** Group delivery: browsing the open deliveries, joining one with orders, publishing
+ * one, the leader taking applications and sending parcels, a member's deliveries and
+ * receiving goods, ratings and profiles. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupDeliveryTest {
 
@@ -94,7 +94,7 @@ public class GroupDeliveryTest {
         assertNotNull(findText(joined, valrovik.com.provider.utlis.ABTimeUtil.millisToStringDate(1796000000000L, "yyyy-MM-dd HH:mm")));
     }
 
-    /** J48/J75: the push asking a leader to send opens the delivery on its Joined tab, loaded. */
+    /** The push asking a leader to send opens the delivery on its Joined tab, loaded. */
     @Test
     public void sendReminderPushOpensTheLoadedJoinedTab() {
         StubServer.signIn("demo", "123456");
@@ -196,7 +196,7 @@ public class GroupDeliveryTest {
         assertTrue(stubState().contains("\"logisticsNumber\": \"SF1234567890\""));
     }
 
-    /** J50: the leader hands a member's product over in person, confirming it in the dialog. */
+    /** The leader hands a member's product over in person, confirming it in the dialog. */
     @Test
     public void leaderHandsAProductOverFaceToFace() {
         StubServer.signIn("demo", "123456"); // demo leads GD505; its member's photo book waits to be sent
@@ -210,7 +210,7 @@ public class GroupDeliveryTest {
         assertTrue(stubState().contains("\"distributeMethod\": 1000"));
     }
 
-    /** J50: a refresh that finds nothing left to send empties the page and its selection. */
+    /** A refresh that finds nothing left to send empties the page and its selection. */
     @Test
     public void refreshWithNothingLeftToSendClearsTheSelection() {
         StubServer.signIn("demo", "123456");
@@ -230,7 +230,7 @@ public class GroupDeliveryTest {
         assertFalse(send.isEnabled());
     }
 
-    /** J50: the leader reports, with a photo and a reason, that a member's product can't be sent. */
+    /** The leader reports, with a photo and a reason, that a member's product can't be sent. */
     @Test
     public void leaderReportsAProductThatCannotBeSent() throws Exception {
         StubServer.signIn("demo", "123456");
@@ -267,7 +267,7 @@ public class GroupDeliveryTest {
         opened.pause().stop().destroy();
     }
 
-    /** J50: the leader closes an open delivery from its page. */
+    /** The leader closes an open delivery from its page. */
     @Test
     public void leaderClosesAnOpenDelivery() {
         StubServer.signIn("demo", "123456"); // demo leads GD506, recruiting and not joined yet
@@ -280,7 +280,7 @@ public class GroupDeliveryTest {
         StubServer.await("closed", () -> stubState().contains("\"closeReason\": null"));
     }
 
-    /** J48 → J32: the leader drops a started carriage payment of a recruiting delivery (repay), ships
+    /** The leader drops a started carriage payment of a recruiting delivery (repay), ships
      * the delivery together and pays its carriage from the balance; the delivery is formed. */
     @Test
     public void leaderShipsTheDeliveryTogetherAndPaysItsCarriage() {
@@ -341,7 +341,7 @@ public class GroupDeliveryTest {
         return com.luck.picture.lib.basic.PictureSelector.putIntentResult(picked);
     }
 
-    /** J47: a search from the search screen lists only the open deliveries whose title matches. */
+    /** A search from the search screen lists only the open deliveries whose title matches. */
     @Test
     public void searchListsMatchingDeliveries() {
         Activity search = Robolectric.buildActivity(SearchGdActivity.class).setup().get();
@@ -361,7 +361,7 @@ public class GroupDeliveryTest {
         assertEquals(1, findAll(decor, R.id.gd_title).size());
     }
 
-    /** J49: a leader reads the rules, fills the create form with own orders and publishes the delivery. */
+    /** A leader reads the rules, fills the create form with own orders and publishes the delivery. */
     @Test
     public void leaderPublishesANewDeliveryWithOwnOrders() {
         StubServer.signIn("demo", "123456"); // demo already leads GD505; orders 7101 and 7102 are in no delivery
@@ -418,7 +418,7 @@ public class GroupDeliveryTest {
         assertTrue(state.contains("\"targetWeight\": 100")); // the first 50 g step and one more
     }
 
-    /** J49: the leader of a draft opens its edit form from the delivery and saves a new title. */
+    /** The leader of a draft opens its edit form from the delivery and saves a new title. */
     @Test
     public void leaderEditsADraftDelivery() {
         StubServer.signIn("demo", "123456");
@@ -443,7 +443,7 @@ public class GroupDeliveryTest {
         assertTrue(state.contains("\"modifyCount\": 1"));
     }
 
-    /** J50: the leader agrees to a member's application; the order joins the delivery. */
+    /** The leader agrees to a member's application; the order joins the delivery. */
     @Test
     public void leaderAgreesToAnApplicationAndTheOrderJoins() {
         StubServer.signIn("demo", "123456"); // leader-wang applied with order DO7202 to demo's GD506
@@ -464,7 +464,7 @@ public class GroupDeliveryTest {
         StubServer.await("member stored", () -> stubState().contains("{\"userId\": 10002, \"orderIds\": [7202]}"));
     }
 
-    /** J50: an agreed application moves to the handled page once. */
+    /** An agreed application moves to the handled page once. */
     @Test
     public void anAgreedApplicationIsListedOnceAmongTheHandled() {
         StubServer.signIn("demo", "123456"); // leader-wang's photo book order already joined demo's GD505
@@ -489,7 +489,7 @@ public class GroupDeliveryTest {
         assertEquals(1L, rows.apply(decor, "DO7202").longValue());
     }
 
-    /** J48: the leader of a shipment whose courier is not assigned yet sees what it holds. */
+    /** The leader of a shipment whose courier is not assigned yet sees what it holds. */
     @Test
     public void leaderSeesTheContentsOfAShipmentWithNoCourierYet() {
         StubServer.signIn("demo", "123456"); // demo leads GD505, whose carriage declares a photo book
@@ -507,7 +507,7 @@ public class GroupDeliveryTest {
         });
     }
 
-    /** J51: a member withdraws an application to join that the leader has not answered. */
+    /** A member withdraws an application to join that the leader has not answered. */
     @Test
     public void memberWithdrawsAnUnansweredApplication() {
         StubServer.signIn("demo", "123456");
@@ -516,7 +516,7 @@ public class GroupDeliveryTest {
         StubServer.await("application withdrawn", () -> stubState().contains("\"gdId\": 501, \"status\": 4000"));
     }
 
-    /** J51: a member asks the leader to take an order, nothing of it sent yet, out of the delivery. */
+    /** A member asks the leader to take an order, nothing of it sent yet, out of the delivery. */
     @Test
     public void memberAsksToLeaveWithAnUnsentOrder() {
         StubServer.signIn("demo", "123456");
@@ -535,7 +535,7 @@ public class GroupDeliveryTest {
         assertTrue(stubState().contains("{\"orderId\": 7102, \"userId\": 10001, \"gdId\": 501, \"status\": 3000"));
     }
 
-    /** J51: a member who asked to leave takes the request back; the order stays in the delivery. */
+    /** A member who asked to leave takes the request back; the order stays in the delivery. */
     @Test
     public void memberTakesBackTheRequestToLeave() {
         StubServer.signIn("demo", "123456");

@@ -33,7 +33,7 @@ import java.util.List;
 import valrovik.com.provider.dal.preferences.UserPreference;
 
 /**
- * J9 and J10: a legacy per-site store tab lists the store's home products; a product opens its legacy
+ * A legacy per-site store tab lists the store's home products; a product opens its legacy
  * detail page, which adds it to the cart; the tab's search box opens the store's search, whose kind spinner
  * searches the typed keyword in the chosen kind; an Amazon seller's offer goes into the cart.
  */
@@ -75,7 +75,7 @@ public class LegacyStoresTest {
         assertEquals(ProductDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("https://ec.toranoana.jp/tora_r/ec/item/040031000003/", detail.getStringExtra("source_url"));
 
-        // J10: the legacy detail page shows the store's detail of that product and adds it to the cart
+        // The legacy detail page shows the store's detail of that product and adds it to the cart
         View page = open(ProductDetailActivity.class, detail).getWindow().getDecorView();
         StubServer.await("product detail", () -> StubServer.findText(page, "缶バッジ セット") != null);
         page.findViewById(R.id.activity_product_detail_buy_btn).performClick();
@@ -108,7 +108,7 @@ public class LegacyStoresTest {
         assertEquals(View.GONE, search.findViewById(R.id.activity_product_search_retry_rl).getVisibility());
     }
 
-    /** J10's Amazon sellers: a seller's offer, once confirmed, goes into the cart. */
+    /** Amazon sellers: a seller's offer, once confirmed, goes into the cart. */
     @Test
     public void amazonSellerOfferIsAddedToTheCartAfterConfirming() {
         StubServer.signIn("demo", "123456");
@@ -128,7 +128,7 @@ public class LegacyStoresTest {
         StubServer.await("cart count", () -> "1".contentEquals(count.getText()));
     }
 
-    /** J10's Amazon sellers: a listing the server doesn't know is reported, and the loading cover goes. */
+    /** Amazon sellers: a listing the server doesn't know is reported, and the loading cover goes. */
     @Test
     public void unknownAmazonListingIsReportedAndStopsLoading() {
         Activity sellers = open(AmazonThirdPartyProductListActivity.class, AmazonThirdPartyProductListActivity.createIntent(

@@ -30,7 +30,7 @@ import org.robolectric.android.controller.ActivityController;
 import valrovik.com.provider.dal.preferences.UserPreference;
 
 /**
- * J2, J6's way in and the overseas side of J15: the overseas home tab shows the stand-in's overseas
+ * The overseas home tab shows the stand-in's overseas
  * announcements and opens its links. The app enters overseas mode here the way it restores it
  * after a restart (the saved "isOversea" state).
  */
@@ -83,7 +83,7 @@ public class OverseaHomeTest {
                 && StubServer.findText(list, "日本代购国际运费调整通知") != null);
     }
 
-    /** J6 from the overseas home: "all sites" asks a guest to sign in and shows a signed-in user the site list. */
+    /** The site list from the overseas home: "all sites" asks a guest to sign in and shows a signed-in user the site list. */
     @Test
     public void allSitesLinkNeedsSignInThenOpensTheSiteList() {
         Bundle saved = new Bundle();

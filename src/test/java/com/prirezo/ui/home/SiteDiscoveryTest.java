@@ -36,7 +36,7 @@ import java.util.List;
 
 import valrovik.com.provider.dal.preferences.UserPreference;
 
-/** J6 (the supported-sites list) and J5 (the unified search) against the server stand-in. */
+/** The supported-sites list and the unified search against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class SiteDiscoveryTest {
 

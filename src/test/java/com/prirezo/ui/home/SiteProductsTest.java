@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import valrovik.com.provider.dal.preferences.UserPreference;
 
-/** J7 and J8: a site's product list and a product's detail, through the crawler stand-in. */
+/** A site's product list and a product's detail, through the crawler stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class SiteProductsTest {
 
@@ -67,7 +67,7 @@ public class SiteProductsTest {
         StubServer.await("the empty message", () -> StubServer.findText(none, empty) != null);
     }
 
-    /** J8: a product's detail, kept as a favourite and added to the overseas cart. */
+    /** A product's detail, kept as a favourite and added to the overseas cart. */
     @Test
     public void detailCanBeKeptAndAddedToTheCart() {
         StubServer.signIn("demo", "123456");
@@ -89,7 +89,7 @@ public class SiteProductsTest {
         StubServer.await("cart count", () -> "1".contentEquals(count.getText()));
     }
 
-    /** J8: a product whose page has no picture is kept as a favourite as well. */
+    /** A product whose page has no picture is kept as a favourite as well. */
     @Test
     public void productWithoutPictureCanBeKept() {
         StubServer.signIn("demo", "123456");
@@ -106,7 +106,7 @@ public class SiteProductsTest {
         StubServer.await("kept", () -> shadowOf(keep.getDrawable()).getCreatedFromResId() == R.drawable.ic_favorite);
     }
 
-    /** J8's translate box shows the detail with its texts put into Chinese by the crawler, and unchecked, the original. */
+    /** The detail's translate box shows the detail with its texts put into Chinese by the crawler, and unchecked, the original. */
     @Test
     public void translateShowsTheDetailInChinese() {
         SiteProductDetailActivity detail = Robolectric.buildActivity(SiteProductDetailActivity.class,
@@ -121,7 +121,7 @@ public class SiteProductsTest {
         StubServer.await("original", () -> "アクリルスタンド".contentEquals(title.getText()));
     }
 
-    /** J8's other sellers: an offer-listing link lists each seller's offer with its yen total. */
+    /** Other sellers: an offer-listing link lists each seller's offer with its yen total. */
     @Test
     public void otherSellersAreListedWithTheirPrices() {
         ActivityController<SiteOtherProductListActivity> others = Robolectric.buildActivity(SiteOtherProductListActivity.class,

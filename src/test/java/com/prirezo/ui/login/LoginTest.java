@@ -33,7 +33,7 @@ import okhttp3.HttpUrl;
 import valrovik.com.provider.dal.preferences.UserPreference;
 import valrovik.com.provider.http.cookie.PersistentCookieJar;
 
-/** J64: account sign-in on the login screen against the server stand-in. */
+/** Account sign-in on the login screen against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 

@@ -20,7 +20,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-/** J65: a forgotten password reset by e-mail code against the server stand-in. */
+/** A forgotten password reset by e-mail code against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ResetPassTest {
 

@@ -33,7 +33,7 @@ import java.nio.charset.StandardCharsets;
 import valrovik.com.provider.http.response.LuckyDrawResponse;
 
 /**
- * J53: joining a blind box's draw queue, drawing once when it is the user's turn, and the drawn prize on the
+ * Joining a blind box's draw queue, drawing once when it is the user's turn, and the drawn prize on the
  * result page, which gets the draw and the time left of the turn; a turn that runs out there before the
  * prize's style is chosen has the style picked.
  */

@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J54: lottery points — balances and log, buying a package (unpaid order at the cashier), refunding. */
+/** Lottery points — balances and log, buying a package (unpaid order at the cashier), refunding. */
 @RunWith(RobolectricTestRunner.class)
 public class LotteryPointsTest {
 

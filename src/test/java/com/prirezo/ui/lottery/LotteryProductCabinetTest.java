@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J55: the prize cabinet (prizes won and not yet shipped), the draw records, and shipping prizes. */
+/** The prize cabinet (prizes won and not yet shipped), the draw records, and shipping prizes. */
 @RunWith(RobolectricTestRunner.class)
 public class LotteryProductCabinetTest {
 

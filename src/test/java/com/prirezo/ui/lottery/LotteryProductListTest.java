@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J53: browsing the blind boxes, filtering by sale type, and opening a box's page. */
+/** Browsing the blind boxes, filtering by sale type, and opening a box's page. */
 @RunWith(RobolectricTestRunner.class)
 public class LotteryProductListTest {
 

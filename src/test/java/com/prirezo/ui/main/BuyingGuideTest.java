@@ -27,7 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J4: the "how to buy" guide, asked from the mall home, turns the home tab to the overseas home and
+ * The "how to buy" guide, asked from the mall home, turns the home tab to the overseas home and
  * opens on the asked page; its bottom button steps back, then closes it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import valrovik.com.provider.dal.preferences.UserPreference;
 
 /**
- * J3 and the mall side of J15: the mall home tab shows the stand-in's announcements, special bars and
+ * The mall home tab shows the stand-in's announcements, special bars and
  * home products, and the new home notice.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -70,7 +70,7 @@ public class MallHomeTest {
         });
     }
 
-    /** J3's "daily update" shortcut lists the mall's newest products of the latest day. */
+    /** The mall home's "daily update" shortcut lists the mall's newest products of the latest day. */
     @Test
     public void dailyUpdateShortcutListsTheNewestProducts() {
         controller = Robolectric.buildActivity(MainActivity.class,
@@ -92,7 +92,7 @@ public class MallHomeTest {
         }
     }
 
-    /** J15's pop-up: the update check that the home starts shows a signed-in user the new home notice. */
+    /** The new home notice's pop-up: the update check that the home starts shows a signed-in user the new home notice. */
     @Test
     public void homeShowsTheNewNoticeToASignedInUser() {
         StubServer.signIn("demo", "123456");

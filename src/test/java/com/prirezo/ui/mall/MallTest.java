@@ -45,7 +45,7 @@ import valrovik.com.provider.http.response.OrderDTOResponse;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The mall's jobs (J16-J23) against the server stand-in. */
+/** The mall against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MallTest {
 
@@ -67,7 +67,7 @@ public class MallTest {
         }
     }
 
-    /** J16: the self mall index lists its categories (those with sub-categories), banners and home products. */
+    /** The self mall index lists its categories (those with sub-categories), banners and home products. */
     @Test
     public void selfMallIndexShowsCategoriesBannersAndProducts() {
         MallIndexActivity index = open(MallIndexActivity.class, MallIndexActivity.createIntent(RuntimeEnvironment.getApplication(), false));
@@ -87,7 +87,7 @@ public class MallTest {
         assertEquals("11", step.getStringExtra("sub_id"));
     }
 
-    /** J16: the TP mall index reads the api/best tree. */
+    /** The TP mall index reads the api/best tree. */
     @Test
     public void tpMallIndexShowsTpProducts() {
         MallIndexActivity index = open(MallIndexActivity.class, MallIndexActivity.createIntent(RuntimeEnvironment.getApplication(), true));
@@ -96,7 +96,7 @@ public class MallTest {
         assertEquals(1, products.getAdapter().getItemCount());
     }
 
-    /** J16: the category screen lists the self mall's top categories beside their sub-categories. */
+    /** The category screen lists the self mall's top categories beside their sub-categories. */
     @Test
     public void categoryScreenListsCategories() {
         MallClassifyActivity classify = open(MallClassifyActivity.class, MallClassifyActivity.createIntent(RuntimeEnvironment.getApplication(), -1));
@@ -108,7 +108,7 @@ public class MallTest {
         assertTrue(find(sub, v -> v instanceof TextView && "比例手办".contentEquals(((TextView) v).getText())) != null);
     }
 
-    /** J17: a mall search lists the self mall's products whose title holds the keyword. */
+    /** A mall search lists the self mall's products whose title holds the keyword. */
     @Test
     public void searchListsMatchingSelfMallProducts() {
         MallStepActivity step = open(MallStepActivity.class,
@@ -125,7 +125,7 @@ public class MallTest {
         assertEquals("P0001", detail.getStringExtra("productCode"));
     }
 
-    /** J18/J24: a signed-in user favourites a product's spec and adds it to the mall cart, where it is listed. */
+    /** A signed-in user favourites a product's spec and adds it to the mall cart, where it is listed. */
     @Test
     public void productPageFavouritesAndAddsToCart() {
         signIn();
@@ -149,7 +149,7 @@ public class MallTest {
         StubServer.await("the item in the cart", () -> StubServer.findText(cart.getWindow().getDecorView(), "亚克力立牌") != null);
     }
 
-    /** J18: a sold-out spec keeps the amount at 0 when plus is tapped. */
+    /** A sold-out spec keeps the amount at 0 when plus is tapped. */
     @Test
     public void soldOutSpecKeepsTheAmountAtZero() {
         signIn();
@@ -170,7 +170,7 @@ public class MallTest {
         assertEquals("0", amount.getText().toString());
     }
 
-    /** J19: buying a spec now settles it and opens the order confirmation with that line. */
+    /** Buying a spec now settles it and opens the order confirmation with that line. */
     @Test
     public void buyNowOpensOrderConfirmation() {
         signIn();
@@ -199,7 +199,7 @@ public class MallTest {
         assertTrue(cashier.getStringExtra("tradeNo").startsWith("T"));
     }
 
-    /** J21: taking a coupon in the coupon centre turns its button into "use"; a coupon with none left can't be taken. */
+    /** Taking a coupon in the coupon centre turns its button into "use"; a coupon with none left can't be taken. */
     @Test
     public void couponCentreTakesACoupon() {
         signIn();
@@ -226,7 +226,7 @@ public class MallTest {
         assertEquals(4, products.getAdapter().getItemCount()); // it covers every self mall product
     }
 
-    /** J22: confirming receipt of a shipped order completes it. */
+    /** Confirming receipt of a shipped order completes it. */
     @Test
     public void confirmingReceiptCompletesAShippedOrder() {
         signIn();
@@ -245,7 +245,7 @@ public class MallTest {
         StubServer.await("order completed", () -> orderRows(orders, "4000") == 2 && orderRows(orders, "3000") == 0);
     }
 
-    /** J20: an unpaid order is paid at the cashier from the mall balance with the pay password. */
+    /** An unpaid order is paid at the cashier from the mall balance with the pay password. */
     @Test
     public void cashierPaysAnOrderFromTheBalance() {
         CashierDesk cashier = payUnpaidOrderWithBalance("123456");
@@ -260,7 +260,7 @@ public class MallTest {
         StubServer.await("paid orders", () -> paid.getAdapter() != null && paid.getAdapter().getItemCount() == 1);
     }
 
-    /** J20: a wrong pay password is refused with the server's message, and no result screen opens. */
+    /** A wrong pay password is refused with the server's message, and no result screen opens. */
     @Test
     public void cashierRefusesAWrongPayPassword() {
         CashierDesk cashier = payUnpaidOrderWithBalance("654321");
@@ -305,7 +305,7 @@ public class MallTest {
         return cashier;
     }
 
-    /** J23: the after-sale list opens a refund's detail, which shows its number, status and amount. */
+    /** The after-sale list opens a refund's detail, which shows its number, status and amount. */
     @Test
     public void refundListOpensRefundDetail() {
         signIn();
@@ -328,7 +328,7 @@ public class MallTest {
         assertEquals("59", ((TextView) detail.findViewById(R.id.activity_after_sale_refund_price_ev)).getText().toString());
     }
 
-    /** J22: an order's detail shows its number and status. */
+    /** An order's detail shows its number and status. */
     @Test
     public void orderDetailShowsTheOrder() {
         signIn();
@@ -339,7 +339,7 @@ public class MallTest {
         assertEquals("To receive", ((TextView) detail.findViewById(R.id.pay_status)).getText().toString());
     }
 
-    /** J22: a shipped order's shipments list its package under "shipped". */
+    /** A shipped order's shipments list its package under "shipped". */
     @Test
     public void shipmentsListTheShippedPackage() {
         signIn();

@@ -16,7 +16,7 @@ import okhttp3.HttpUrl;
 import valrovik.com.provider.dal.preferences.UserPreference;
 import valrovik.com.provider.http.cookie.PersistentCookieJar;
 
-/** J80/J64: the settings hub's sign-out against the server stand-in. */
+/** The settings hub's sign-out against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutAppTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J15: the announcement history pages through the stand-in's list, newest first, as the user scrolls. */
+/** The announcement history pages through the stand-in's list, newest first, as the user scrolls. */
 @RunWith(RobolectricTestRunner.class)
 public class AnnouncementHistoryTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J74: the Me tab's floating customer-service button opens the chat (Sobot SDK stand-in) for the signed-in user. */
+/** The Me tab's floating customer-service button opens the chat (Sobot SDK stand-in) for the signed-in user. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerServiceTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J59: redeeming exchange codes, on the main site and (codes starting with "g") on the mall. */
+/** Redeeming exchange codes, on the main site and (codes starting with "g") on the mall. */
 @RunWith(RobolectricTestRunner.class)
 public class ExchangeCodeActivityTest {
 
@@ -48,7 +48,7 @@ public class ExchangeCodeActivityTest {
     }
 
     /**
-     * J82: the server asks first (an answer with action "confirm"); ConfirmActionInterceptor shows its question,
+     * The server asks first (an answer with action "confirm"); ConfirmActionInterceptor shows its question,
      * sends the request again with confirmFlag=true on confirm, and hands the first answer on on cancel.
      */
     @Test

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J14: the help centre lists the stand-in's help sections; an article opens in the web page. */
+/** The help centre lists the stand-in's help sections; an article opens in the web page. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpCenterTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J67 saved cards: a card typed on the add-card screen is saved among the user's cards and listed. */
+/** Saved cards: a card typed on the add-card screen is saved among the user's cards and listed. */
 @RunWith(RobolectricTestRunner.class)
 public class PayTypeTest {
 

@@ -12,7 +12,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J75: push settings; a switch binds its tag at the push service (stand-in) and reads back. */
+/** Push settings; a switch binds its tag at the push service (stand-in) and reads back. */
 @RunWith(RobolectricTestRunner.class)
 public class PushConfigTest {
 

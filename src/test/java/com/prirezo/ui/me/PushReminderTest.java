@@ -17,7 +17,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-/** J72/J75: the push reminder list; opening it marks the pushes read on the server stand-in. */
+/** The push reminder list; opening it marks the pushes read on the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class PushReminderTest {
 

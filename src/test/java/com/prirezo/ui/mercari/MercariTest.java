@@ -33,7 +33,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-/** The flea-market site: J40 keyword search and an item's page, ordering from it, J41 consult orders and paying an answered one. */
+/** The flea-market site: keyword search and an item's page, ordering from it, consult orders and paying an answered one. */
 @RunWith(RobolectricTestRunner.class)
 public class MercariTest {
 
@@ -152,7 +152,7 @@ public class MercariTest {
         assertEquals(View.GONE, bought.findViewById(R.id.bottom_button_root).getVisibility()); // no Buy or Ask again
     }
 
-    /** J40/J41: a confirmed direct buy on an item's page opens its checkout, and paying there orders the item. */
+    /** A confirmed direct buy on an item's page opens its checkout, and paying there orders the item. */
     @Test
     public void directBuyOnAnItemIsOrderedThroughItsCheckout() {
         StubServer.set("wallets.10001.jpyBalance", "5000");

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J33: a shipment's detail (status, tracking number) against the stand-in's shipments; J30: paying its
+/** A shipment's detail (status, tracking number) against the stand-in's shipments; paying its
  * additional charge from the balance. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = SandboxDrawableInflater.class)

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J29: a purchase whose condition changed: refused (the stand-in cancels the line and refunds it) or
+/** A purchase whose condition changed: refused (the stand-in cancels the line and refunds it) or
  * continued (nothing refunded), and no choice left once the 24-hour window has passed. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = SandboxDrawableInflater.class)

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J27: an overseas order's detail screen against the stand-in's orders; J28's refunds: the refund of a
+/** An overseas order's detail screen against the stand-in's orders; refunds: the refund of a
  * failed purchase sent to the balance. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = SandboxDrawableInflater.class)

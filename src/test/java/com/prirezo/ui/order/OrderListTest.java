@@ -28,8 +28,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J27: the overseas orders on the order list's first tab ("all"), as the user opens it, and a row's detail;
- * J28: the actions a row offers (re-pay goods or carriage, delete a closed order, and the deliverer's side of shipping on
+/** The overseas orders on the order list's first tab ("all"), as the user opens it, and a row's detail;
+ * the actions a row offers (re-pay goods or carriage, delete a closed order, and the deliverer's side of shipping on
  * another user's behalf). */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = SandboxDrawableInflater.class, qualifiers = "w400dp-h3000dp")

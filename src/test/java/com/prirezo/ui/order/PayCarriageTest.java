@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J32: the orders waiting for carriage (WaitOrderProcessActivity) put into one shipment, whose logistics
+/** The orders waiting for carriage (WaitOrderProcessActivity) put into one shipment, whose logistics
  * line is chosen and whose carriage is paid on the pay-carriage screen: from the balance, declaring its
  * product's content kind picked in "View details" and an added item; not before a line is chosen; with
  * Alipay (which answers unpaid here) in yuan. */

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.Collections;
 
-/** J31: paying an overseas order from the balance, against the stand-in's orders and the user's wallet;
+/** Paying an overseas order from the balance, against the stand-in's orders and the user's wallet;
  * a wrong pay password and a short balance pay nothing; Alipay chosen opens an Alipay trade that the
  * SDK (which answers unpaid here) leaves unpaid. */
 @RunWith(RobolectricTestRunner.class)

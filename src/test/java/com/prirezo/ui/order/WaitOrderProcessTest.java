@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Collections;
 
-/** J28: the orders waiting for payment, chosen together and handed to the pay screen; an unpaid order
+/** The orders waiting for payment, chosen together and handed to the pay screen; an unpaid order
  * closed after confirming. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = SandboxDrawableInflater.class)

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J58: the user's points and their log. */
+/** The user's points and their log. */
 @RunWith(RobolectricTestRunner.class)
 public class PointListActivityTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J56: the balance, its change log, and a top-up that opens the cashier with an unpaid order. */
+/** The balance, its change log, and a top-up that opens the cashier with an unpaid order. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountChangeActivityTest {
 

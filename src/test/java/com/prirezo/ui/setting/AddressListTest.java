@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J69: the shipping-address lists against the server stand-in. */
+/** The shipping-address lists against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressListTest {
 

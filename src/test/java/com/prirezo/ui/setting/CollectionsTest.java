@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J71: the product favourites list against the server stand-in. */
+/** The product favourites list against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class CollectionsTest {
 

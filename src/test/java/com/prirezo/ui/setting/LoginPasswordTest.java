@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import valrovik.com.provider.dal.preferences.UserPreference;
 
-/** J65: changing the login password against the server stand-in. */
+/** Changing the login password against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginPasswordTest {
 

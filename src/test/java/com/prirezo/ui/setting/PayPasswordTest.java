@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J67: account security (pay password, e-mail) against the server stand-in. */
+/** Account security (pay password, e-mail) against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class PayPasswordTest {
 

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J66: editing the profile (gender) against the server stand-in. */
+/** Editing the profile (gender) against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
 

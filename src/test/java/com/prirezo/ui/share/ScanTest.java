@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * J12: the scan screen decodes a QR code from the camera's preview frame and routes its link.
+ * The scan screen decodes a QR code from the camera's preview frame and routes its link.
  * The camera is Robolectric's; the test hands it one frame holding the code.
  */
 @RunWith(RobolectricTestRunner.class)

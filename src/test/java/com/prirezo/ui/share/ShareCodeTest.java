@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J77: making a share code from a product's share window, and recognising a copied one. */
+/** Making a share code from a product's share window, and recognising a copied one. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareCodeTest {
 

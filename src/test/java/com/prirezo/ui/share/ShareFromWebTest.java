@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J78: a web page shared into the app from the browser. */
+/** A web page shared into the app from the browser. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareFromWebTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J34: the international carriage estimate against the stand-in's freight table. */
+/** The international carriage estimate against the stand-in's freight table. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = SandboxDrawableInflater.class)
 public class InternationalCarriagePredictTest {

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 
-/** J25: the import tax estimate for the overseas cart items the tax-paid line takes. */
+/** The import tax estimate for the overseas cart items the tax-paid line takes. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = SandboxDrawableInflater.class)
 public class NyaaTaxesSimulatorTest {

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** J11: a category lists its products by site (Book-Off's left out); a product opens its legacy detail. */
+/** A category lists its products by site (Book-Off's left out); a product opens its legacy detail. */
 @RunWith(RobolectricTestRunner.class)
 public class CategoryBrowseTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 
-/** Package forwarding: J45 opening the service through its terms, J46 managing the packages. */
+/** Package forwarding: opening the service through its terms, managing the packages. */
 @RunWith(RobolectricTestRunner.class)
 public class TensoTest {
 
@@ -110,7 +110,7 @@ public class TensoTest {
         StubServer.await("package gone", () -> tallList(page) && findText(page, " TP901") == null && findText(page, " TP902") != null);
     }
 
-    /** J46: a package waiting for handling becomes a domestic order, its fee paid with points and balance. */
+    /** A package waiting for handling becomes a domestic order, its fee paid with points and balance. */
     @Test
     public void orderingAPackagePaysItsFeeFromTheBalance() throws Exception {
         Activity list = Robolectric.buildActivity(TensoListActivity.class,
@@ -140,7 +140,7 @@ public class TensoTest {
         assertEquals(4000, state.getJSONObject("tenso").getJSONArray("packages").getJSONObject(1).getInt("tensoStatus"));
     }
 
-    /** J46: more point digits than a number holds are refused with a toast; the order screen stays. */
+    /** More point digits than a number holds are refused with a toast; the order screen stays. */
     @Test
     public void orderingWithTooManyPointDigitsSaysTheInputIsWrong() {
         TensoOrderActivity order = Robolectric.buildActivity(TensoOrderActivity.class,
@@ -154,7 +154,7 @@ public class TensoTest {
         assertTrue(!order.isFinishing());
     }
 
-    /** J46: a package on its way back to its sender: its return carriage is paid from the balance. */
+    /** A package on its way back to its sender: its return carriage is paid from the balance. */
     @Test
     public void payingTheReturnCarriageOfARefusedPackage() throws Exception {
         StubServer.set("tenso.packages.1.unusual", "{\"id\": 501, \"isWork\": true, \"isFreightPay\": false,"
@@ -183,7 +183,7 @@ public class TensoTest {
         assertTrue(state.getJSONObject("tenso").getJSONArray("packages").getJSONObject(1).getJSONObject("unusual").getBoolean("isFreightPay"));
     }
 
-    /** J46: a return already paid for: the refund screen opens the reason form (mode 2000), which
+    /** A return already paid for: the refund screen opens the reason form (mode 2000), which
      * files the ticket and opens the return's work order. */
     @Test
     public void returnReasonOpensTheWorkOrder() throws Exception {

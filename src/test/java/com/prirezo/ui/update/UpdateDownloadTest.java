@@ -23,7 +23,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import valrovik.com.provider.http.RetrofitWrapper;
 import valrovik.com.provider.http.response.VersionModelResponse;
 
-/** J81: the update screen downloads the package, checks its MD5 and opens the installer. */
+/** The update screen downloads the package, checks its MD5 and opens the installer. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateDownloadTest {
 

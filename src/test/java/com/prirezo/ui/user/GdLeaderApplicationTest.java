@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Group delivery J49: a user who meets the conditions applies to become a leader. */
+/** Group delivery: a user who meets the conditions applies to become a leader. */
 @RunWith(RobolectricTestRunner.class)
 public class GdLeaderApplicationTest {
 

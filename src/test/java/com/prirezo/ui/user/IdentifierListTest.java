@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import valrovik.com.provider.http.response.IdentifierItem;
 
-/** J70: the real-name ID certificate list against the server stand-in. */
+/** The real-name ID certificate list against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class IdentifierListTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J72 system messages and J73 private messages against the server stand-in. */
+/** System messages and private messages against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTest {
 

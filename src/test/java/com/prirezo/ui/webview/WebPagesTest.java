@@ -29,7 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 import valrovik.com.provider.constants.Constants;
 import valrovik.com.provider.http.response.CommunityInfoDetail;
 
-/** J79 (in-app web pages) and J13 (app links opened in their own screens instead of the web view). */
+/** In-app web pages, and app links opened in their own screens instead of the web view. */
 @RunWith(RobolectricTestRunner.class)
 public class WebPagesTest {
 

@@ -25,7 +25,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-/** J68: asking to close the account files a customer-service ticket (Sobot open API stand-in). */
+/** Asking to close the account files a customer-service ticket (Sobot open API stand-in). */
 @RunWith(RobolectricTestRunner.class)
 public class CloseAccountTest {
 
