@@ -10,7 +10,7 @@ header (to a host group, see host_group) and by path, through a table of handler
 handlers/ fill with the @route decorator. State lives in memory, seeded from data.json beside this
 file: what a request writes, later reads return.
 
-Envelopes (jobs.md 3.4):
+Envelopes:
   ok(data) / fail(message)      {code, message, data, action}: read by MainSiteConverterFactory on the
                                 main host, RestfulConverterFactory and CommonListConverterFactory
                                 (code 1 = success, message = the error text when code != 1).

@@ -1,4 +1,4 @@
-"""Stand-in endpoints of the me/account area (jobs.md J64-J81): sign-in by password or SMS code,
+"""Stand-in endpoints of the me/account area: sign-in by password or SMS code,
 registration, the single sign-on tickets that set a session on each of the app's hosts, sign-out,
 the user's detail and ids, and the account screens' reads and writes. Part of the server stand-in
 (see server.py); not the real server's code.
@@ -44,7 +44,7 @@ def _ticket_for(user):
     return {"ticket": ticket, "clients": list(SSO_CLIENTS)}
 
 
-# ---- sign-in, registration, sign-out (J64) -----------------------------------------------------
+# ---- sign-in, registration, sign-out -----------------------------------------------------
 
 @route("POST", "V", r"api/login/NEC")
 def login_password(req):
@@ -173,7 +173,7 @@ def push_tags(req):
     return ok(["user_%d" % user["id"], "region_%d" % user.get("regionId", 1)])
 
 
-# ---- shipping addresses (J69): api/user/address on the main site, the mall's own list on MALL --
+# ---- shipping addresses: api/user/address on the main site, the mall's own list on MALL --
 
 def _area(area_id):
     """The area (Area{id, areaDescription, leaf, parentsForAddress}) of a known area id: a seeded
@@ -193,7 +193,7 @@ def _area(area_id):
             "leaf": not any(n.get("parentId") == area_id for n in tree)}
 
 
-# ---- the area picker (J69/J70): areaTree [{id, name, parentId (0: a country), group, phoneCode}] --
+# ---- the area picker: areaTree [{id, name, parentId (0: a country), group, phoneCode}] --
 
 @route("GET", "V", r"api/area/preload")
 def area_countries(req):
@@ -344,7 +344,7 @@ def self_address_delete(req):
     return ok(None)
 
 
-# ---- product favourites (J71): overseasFavourites[uid] (the cart's "move to favourites" adds to it)
+# ---- product favourites: overseasFavourites[uid] (the cart's "move to favourites" adds to it)
 
 def _favourites(user):
     return state().setdefault("overseasFavourites", {}).setdefault(str(user["id"]), [])
@@ -385,7 +385,7 @@ def favourite_delete(req):
     return ok(None)
 
 
-# ---- message centre (J72): messages.system [{id, title, content, type, sendTime, readBy}] -------
+# ---- message centre: messages.system [{id, title, content, type, sendTime, readBy}] -------
 
 def _system_item(m, user):
     info = {k: m.get(k) for k in ("id", "title", "content", "type", "sendTime")}
@@ -443,7 +443,7 @@ def system_unread(req):
     return ok({"count": str(n)})
 
 
-# ---- private messages (J73): messages.user [{id, fromUserId, toUserId, content, sendTime, read}];
+# ---- private messages: messages.user [{id, fromUserId, toUserId, content, sendTime, read}];
 # a user's "mid" is "m<id>"; msgPeers are accounts that can be written to besides the users.
 
 def _people():
@@ -576,7 +576,7 @@ def private_unread(req):
     return ok({"count": str(n)})
 
 
-# ---- profile (J66) ---------------------------------------------------------------------------
+# ---- profile ---------------------------------------------------------------------------
 
 @route("PUT", "V", r"api/user/detailUpdate")
 def detail_update(req):
@@ -599,7 +599,7 @@ def detail_update(req):
     return ok({})
 
 
-# ---- login password (J65) ----------------------------------------------------------------------
+# ---- login password ----------------------------------------------------------------------
 
 @route("PUT", "V", r"api/user/updateLoginPwd")
 def update_login_password(req):
@@ -618,7 +618,7 @@ def update_login_password(req):
     return ok(None)
 
 
-# ---- pay password (J67): payPasswords[uid] = MD5, the one the balance payment checks -------------
+# ---- pay password: payPasswords[uid] = MD5, the one the balance payment checks -------------
 
 @route("POST", "V", r"api/user/ppwdAdd")
 def pay_password_add(req):
@@ -646,7 +646,7 @@ def pay_password_update(req):
     return ok(None)
 
 
-# ---- saved cards (J67): cards[uid] = [CreditCardDTO]. AddCreditCardActivity has the card payment
+# ---- saved cards: cards[uid] = [CreditCardDTO]. AddCreditCardActivity has the card payment
 # service make two payment methods of the card and binds their ids (Base64); the card's brand, last
 # four and expiry are that service's: paymentMethods[id] (set by a test, as the service's stand-in
 # makes a payment method only for a test) ---------------------------------------------------------
@@ -672,7 +672,7 @@ def cards(req):
         return ok(list(state().get("cards", {}).get(str(user["id"]), [])))
 
 
-# ---- real-name ID certificates (J70): certs[uid] = [IdentifierItem] -------------------------------
+# ---- real-name ID certificates: certs[uid] = [IdentifierItem] -------------------------------
 
 def _certs(user):
     return state().setdefault("certs", {}).setdefault(str(user["id"]), [])
@@ -779,7 +779,7 @@ def cert_set_default(req):
     return ok(None)
 
 
-# ---- share codes (J77): shareCodes[mask] = {title, url, imageUrl, pType, userId} -------------------
+# ---- share codes: shareCodes[mask] = {title, url, imageUrl, pType, userId} -------------------
 
 @route("POST", "V", r"api/common/share/code")
 def share_code_create(req):
@@ -810,7 +810,7 @@ def share_code_info(req):
     return ok({"title": entry["title"], "url": entry["url"], "imageUrl": entry["imageUrl"]})
 
 
-# ---- app update package (J81) ------------------------------------------------------------------
+# ---- app update package ------------------------------------------------------------------
 
 @route("GET", "CDN", r"app/(?P<name>[^/]+\.apk)")
 def apk(req):
@@ -821,7 +821,7 @@ def apk(req):
     return Raw(body, "application/vnd.android.package-archive")
 
 
-# ---- push reminders (J72/J75): pushMsgs[uid] = [PushItem{id, createTime, custom, msg{title, body}, readTime}]
+# ---- push reminders: pushMsgs[uid] = [PushItem{id, createTime, custom, msg{title, body}, readTime}]
 
 def _push_msgs(user):
     return state().setdefault("pushMsgs", {}).setdefault(str(user["id"]), [])
@@ -851,7 +851,7 @@ def push_read(req):
     return ok(None)
 
 
-# ---- forgotten password (J65): a code by mail (mailCodes[email]) or SMS (smsCodes[area+phone]);
+# ---- forgotten password: a code by mail (mailCodes[email]) or SMS (smsCodes[area+phone]);
 # a verified code gives this client a RESET cookie, and updatePwd / updatePwdByMobile then set the
 # password of that user.
 
@@ -962,7 +962,7 @@ def pay_password_reset(req):
     return ok(None)
 
 
-# ---- phone (J67): PUT api/user/mobileUpdate {countryCode, mobilePhone, validate} sends a code by
+# ---- phone: PUT api/user/mobileUpdate {countryCode, mobilePhone, validate} sends a code by
 # SMS (smsCodes[countryCode + mobilePhone]); {countryCode, mobilePhone, code} binds the phone -------
 
 @route("PUT", "V", r"api/user/mobileUpdate")
@@ -987,7 +987,7 @@ def mobile_update(req):
     return ok(None)
 
 
-# ---- e-mail (J67): a changed address waits for its activation mail (emailVerified false) ----------
+# ---- e-mail: a changed address waits for its activation mail (emailVerified false) ----------
 
 @route("PUT", "V", r"api/user/mailUpdate")
 def mail_update(req):
@@ -1014,7 +1014,7 @@ def mail_active(req):
     return ok(None)
 
 
-# ---- avatar (J66): upload parameters for the image store (UPYUN form API; its client is a
+# ---- avatar: upload parameters for the image store (UPYUN form API; its client is a
 # stand-in in the app), then the uploaded file's path becomes the avatar ---------------------------
 
 AVATAR_BUCKET = "shop-avatar"
@@ -1055,7 +1055,7 @@ def avatar_update(req):
         return ok({"avatarUri": user["avatarUri"]})
 
 
-# ---- mall favourites list (J71, MALL, plain Gson): the mall's own favourites
+# ---- mall favourites list (MALL, plain Gson): the mall's own favourites
 # (mallShop.favourites[uid], written by api/user/favourite/add and /delete) with their products ----
 
 def _mall_product(code):
@@ -1093,7 +1093,7 @@ def mall_favourites(req):
                   "totalElements": len(items), "pageNum": page, "totalPage": pages})
 
 
-# ---- close the account (J68): the customer-service ticket API (Sobot open API on www.sobot.com,
+# ---- close the account: the customer-service ticket API (Sobot open API on www.sobot.com,
 # an outside host the stand-in answers). Envelope {ret_code, ret_msg, item}: "000000" success,
 # "900001"/"900002" token failures. sobot.apps {appid: appkey}; tokens; ticketTypes; tickets. ----
 

@@ -1,5 +1,5 @@
-"""Stand-in endpoints of the cart, overseas orders and their payment (jobs.md section 6.C and 6.D,
-J24-J34): the two-part cart, checkout of the overseas cart, order list and detail, paying goods and
+"""Stand-in endpoints of the cart, overseas orders and their payment:
+the two-part cart, checkout of the overseas cart, order list and detail, paying goods and
 international carriage from the balance, and the carriage and tax calculators. Part of the server
 stand-in (see server.py); not the real server's code. Seed data: handlers/cart.json."""
 

@@ -1,4 +1,4 @@
-"""Stand-in endpoints of the community (jobs.md 6.K, J60-J63) on the community host: note lists,
+"""Stand-in endpoints of the community on the community host: note lists,
 a note's detail, its comments and likes, comments and replies, favourites, follows, and the
 users a user blocks or hides. Part of the server stand-in (see server.py); not the real server's
 code."""
@@ -77,7 +77,7 @@ def _visible(note, user):
     return True
 
 
-# ---- browse (J60) ----------------------------------------------------------------------------
+# ---- browse ----------------------------------------------------------------------------
 
 @route("GET", "COMM", r"api/note/queryList", style="plain")
 def note_list(req):
@@ -96,7 +96,7 @@ def note_list(req):
         return plain(_page([_note_view(n, user) for n in notes], req))
 
 
-# ---- read, like, comment (J61) ---------------------------------------------------------------
+# ---- read, like, comment ---------------------------------------------------------------
 
 @route("GET", "COMM", r"api/note/detail/(?P<id>[^/]+)", style="plain")
 def note_detail(req):
@@ -230,7 +230,7 @@ def random_copies(req):
         return _done([dict(c) for c in state()["noteCopies"]])
 
 
-# ---- blocking and hiding users (J63) ---------------------------------------------------------
+# ---- blocking and hiding users ---------------------------------------------------------
 
 _RELATION_LISTS = {"blackList": "block", "notSeeTaList": "notSeeTa"}
 
@@ -287,7 +287,7 @@ def relation_remove(req):
     return _done()
 
 
-# ---- publish a note (J62): upload parameters, the image store's form API, publish ------------
+# ---- publish a note: upload parameters, the image store's form API, publish ------------
 
 UPYUN_HOST = "v0.api.upyun.com"  # an outside host (server.OUTSIDE_HOSTS): the image store's form API
 NOTE_BUCKET = "shop-note"
@@ -484,7 +484,7 @@ def note_republish(req):
         return plain(_note_view(note, user))
 
 
-# ---- profiles and follows (J63) --------------------------------------------------------------
+# ---- profiles and follows --------------------------------------------------------------
 
 def _target(user, user_id):
     """The user acted on (by id), who must exist and not be the reader."""

@@ -1,4 +1,4 @@
-"""Stand-in endpoints of home and discovery (jobs.md J2-J15, J79): the site lists, the help
+"""Stand-in endpoints of home and discovery: the site lists, the help
 centre index and the search hot words. The home tabs' first endpoints (index slides,
 announcements, topics, exchange rate, mall home) are in start.py. Part of the server stand-in
 (see server.py); not the real server's code."""

@@ -1,4 +1,4 @@
-"""Stand-in endpoints of the blind-box lottery and the wallet (jobs.md 6.I and 6.J, J53-J59): the
+"""Stand-in endpoints of the blind-box lottery and the wallet: the
 user's balance (yen on the main site, RMB on the mall), its change log and top-up orders; coins, their
 log, the exchange rate and their conversion to balance; points and their log; redeem codes; lottery
 points (credit), their recharge, log and refund; the blind boxes, the draw queue, the draw, the choice of
@@ -42,7 +42,7 @@ def _newest_first(log):
     return sorted(log, key=lambda e: e.get("changeTime", 0), reverse=True)
 
 
-# ---- balance (J56) ---------------------------------------------------------------------------
+# ---- balance ---------------------------------------------------------------------------
 
 @route("GET", "V", r"api/user/account")
 def account(req):
@@ -97,7 +97,7 @@ def rmb_recharge(req):
     return plain({"outTradeNo": trade_no})
 
 
-# ---- coins (J57) -----------------------------------------------------------------------------
+# ---- coins -----------------------------------------------------------------------------
 
 @route("GET", "V", r"api/user/coin")
 def coin(req):
@@ -183,7 +183,7 @@ def coin_to_rmb(req):
     return _convert(req, "RMB")
 
 
-# ---- points (J58) ----------------------------------------------------------------------------
+# ---- points ----------------------------------------------------------------------------
 
 @route("GET", "V", r"api/user/point")
 def point(req):
@@ -199,7 +199,7 @@ def point_log(req):
         return ok(_page(_newest_first(_wallet(user)["pointLog"]), req))
 
 
-# ---- redeem codes (J59) ----------------------------------------------------------------------
+# ---- redeem codes ----------------------------------------------------------------------
 
 def _redeem(req, kind, code):
     """Redeems one code of the kind ("main" or "mall") for the user: each user once, while the
@@ -243,7 +243,7 @@ def redeem_mall_code(req):
     return plain({"data": entry.get("message") or entry.get("promotionName")})
 
 
-# ---- lottery points (J54) --------------------------------------------------------------------
+# ---- lottery points --------------------------------------------------------------------
 
 @route("GET", "MALL", r"api/user/account", style="plain")
 def credit_account(req):
@@ -323,7 +323,7 @@ def credit_refund(req):
     return ok([])
 
 
-# ---- blind boxes (J53) -----------------------------------------------------------------------
+# ---- blind boxes -----------------------------------------------------------------------
 
 @route("GET", "MALL", r"api/banner/getE")
 def lottery_banners(req):
@@ -395,7 +395,7 @@ def lottery_queue_size(req):
         return plain(_queue_state(user, int(req.match.group("id"))))
 
 
-# ---- prize cabinet and draw records (J55) ----------------------------------------------------
+# ---- prize cabinet and draw records ----------------------------------------------------
 
 def _prizes(user):
     """The user's won prizes still in the cabinet (not yet shipped)."""
@@ -440,7 +440,7 @@ def lottery_records(req):
     return plain(_page(content, req))
 
 
-# ---- disclaimer, queue and draw (J53) --------------------------------------------------------
+# ---- disclaimer, queue and draw --------------------------------------------------------
 
 _RNG = random.Random()
 
@@ -597,7 +597,7 @@ def lottery_draw(req):
                                                for p in won]})
 
 
-# ---- choosing the drawn prizes' styles (J53) -------------------------------------------------
+# ---- choosing the drawn prizes' styles -------------------------------------------------
 # A prize (root product) may come in styles (blindBoxProducts{id, specName, stockNum}); one without
 # them has its own single style. The styles of a draw's prizes are chosen until the turn ends, or
 # picked at random from the styles in stock when the app asks (a back press, the turn's end), or
@@ -706,7 +706,7 @@ def lottery_record_auto(req):
     return ok([])
 
 
-# ---- shipping prizes from the cabinet (J55): the mall's order confirmation and cashier --------
+# ---- shipping prizes from the cabinet: the mall's order confirmation and cashier --------
 # A shipping order is a mall order (mallShop.orders) of the prizes at price 0 that costs the
 # carriage of the chosen delivery way; its prizes leave the cabinet while it waits for payment,
 # ship once it is paid and come back if it is cancelled.

@@ -1,4 +1,4 @@
-"""Stand-in endpoints of the mall (jobs.md section 6.B, J16-J23): the self and TP mall index and
+"""Stand-in endpoints of the mall: the self and TP mall index and
 categories, product search, product pages with favourites and add to cart, buying and settling,
 the cashier, coupons and promotions, orders and after-sale refunds. Seed data is handlers/mall.json
 (state key "mallShop"; the mall home of start.py keeps its own "mall" key). Part of the server
@@ -38,7 +38,7 @@ def _summary(p):
     return out
 
 
-# ---- J16 mall index and categories ---------------------------------------------------------
+# ---- mall index and categories ---------------------------------------------------------
 
 @route("GET", "MALL", r"api/category/getAll")
 def self_categories(req):
@@ -73,7 +73,7 @@ def tp_home_products(req):
                    if str(p.get("sourceType")) == TP_SOURCE and p.get("home")])
 
 
-# ---- J17 search ----------------------------------------------------------------------------
+# ---- search ----------------------------------------------------------------------------
 
 def _in_category(p, category_id):
     return category_id in [str(c) for c in p.get("categoryIds", [])]
@@ -129,7 +129,7 @@ def search_banner(req):
         return plain(dict(banner))
 
 
-# ---- J18 product page, favourites, add to cart ---------------------------------------------
+# ---- product page, favourites, add to cart ---------------------------------------------
 
 def _uid(user):
     return str(user["id"])
@@ -247,7 +247,7 @@ def favourite_delete(req):
         return ok([])
 
 
-# ---- J21 coupons and promotions ------------------------------------------------------------
+# ---- coupons and promotions ------------------------------------------------------------
 # A coupon (mallShop.coupons) is a ProductCouponInfo plus its stock ("total"); what each user took
 # is mallShop.userCoupons[uid] (one entry per coupon taken, with its own userCouponId).
 # couponCenterStatus: 1000 take, 2000 take another, 3000 go use (the limit is reached), 4000 gone.
@@ -341,7 +341,7 @@ def user_coupons(req):
         return ok(out)
 
 
-# ---- J22 orders ----------------------------------------------------------------------------
+# ---- orders ----------------------------------------------------------------------------
 # An order (mallShop.orders) holds its user, status, source type, lines ({productCode (a spec),
 # quantity, price}) and prices. Status codes: 1000 wait pay, 1001 wait second payment, 2000 wait
 # shipping, 3000 shipped (wait receive), 4000 completed, 10000 closed, 10001 refunded.
@@ -506,7 +506,7 @@ def _son_record(code):
     return None
 
 
-# ---- J23 after-sale orders -----------------------------------------------------------------
+# ---- after-sale orders -----------------------------------------------------------------
 # mallShop.afterSales: {id, userId, orderNo, sourceType, lines, refundAmount, refundStatus, ...}.
 
 REFUND_STATUS_TEXT = {"1000": "待审核", "2000": "审核失败", "3000": "待退款", "4000": "退款成功", "5000": "退款失败",
@@ -562,7 +562,7 @@ def after_sale_pending(req):
     return plain({"num": n})
 
 
-# ---- J19 buy now / settle ------------------------------------------------------------------
+# ---- buy now / settle ------------------------------------------------------------------
 
 def _cart_dto(p, son, quantity, line_id=None):
     """A CartDTO (one settle line) for quantity of a spec."""
@@ -656,7 +656,7 @@ def settle_second_phase(req):
                       "cartFailDTOs": [], "orderListDTO": _order_dto(o)})
 
 
-# ---- J20 paying: trades and the cashier ----------------------------------------------------
+# ---- paying: trades and the cashier ----------------------------------------------------
 # A trade (mallShop.trades[outTradeNo]) pays one or more unpaid orders of a user. Pay types
 # (api/pay/toPay payType): 1000 Alipay, 1100 Alipay installments, 2000 mall balance with the pay
 # password's MD5 (msk), 3000 a saved card. Alipay and cards are outside payment services: their
@@ -769,7 +769,7 @@ def pay_result(req):
                       "paymentInfo": {"outTradeNo": t["outTradeNo"], "payType": str(t.get("payType"))}})
 
 
-# ---- J19 order confirmation: logistics, fee, payment ---------------------------------------
+# ---- order confirmation: logistics, fee, payment ---------------------------------------
 # The confirmation posts settleParamPDTOs [{cartParamDTOs: [line ids], userCouponId}], addressId
 # and freightTemplateId. A line id is a buy-now line (mallShop.buyNow[uid]) or a mall cart item.
 
@@ -908,7 +908,7 @@ def create_payment(req):
         return plain({"outTradeNo": _new_trade(user, orders), "queryString": ""})
 
 
-# ---- J21 coupon and promotion product lists ------------------------------------------------
+# ---- coupon and promotion product lists ------------------------------------------------
 # A promotion (mallShop.promotions) is {promotionCode, promotionName, ruleType, ruleConditions,
 # ruleValues, coverageFlag, productCodes, validStartTime, validEndTime}.
 
@@ -965,7 +965,7 @@ def promotion_products(req):
         return plain(out)
 
 
-# ---- J22 shipments -------------------------------------------------------------------------
+# ---- shipments -------------------------------------------------------------------------
 
 @route("GET", "MALL", r"api/order/carriageDetail", style="plain")
 def carriage_detail(req):

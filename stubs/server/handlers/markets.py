@@ -1,4 +1,4 @@
-"""Stand-in endpoints of the site markets (jobs.md 6.E and 6.F, J35-J44): digital point tickets,
+"""Stand-in endpoints of the site markets: digital point tickets,
 the auction site (yahoo), the flea-market site (mercari) and Buy Plus. Part of the server stand-in
 (see server.py); not the real server's code. Seed data: markets.json beside this file."""
 
@@ -17,7 +17,7 @@ def _now_ms():
     return int(time.time() * 1000)
 
 
-# ---- J35 digital point tickets (V) ---------------------------------------------------------
+# ---- digital point tickets (V) ---------------------------------------------------------
 
 def _digital():
     return state()["digital"]
@@ -254,7 +254,7 @@ def digital_order_event(req):
         return ok(_digital().get("eventMessage"))
 
 
-# ---- J36-J39 the auction site (categories and search on CRAWLER; bids and orders on V) -------
+# ---- the auction site (categories and search on CRAWLER; bids and orders on V) -------
 
 AUCTION_ITEM_URL = "https://page.auctions.yahoo.co.jp/jp/auction/%s"
 AUCTION_SELLER_URL = "https://auctions.yahoo.co.jp/seller/%s"
@@ -386,7 +386,7 @@ def crawler_data(req):
     raise HttpError("stand-in: no page for %s" % url)
 
 
-# ---- J40-J41 the flea-market site (search on the crawler host) -------------------------------
+# ---- the flea-market site (search on the crawler host) -------------------------------
 
 FLEA_ITEM_URL = "https://jp.mercari.com/item/%s"
 FLEA_SEARCH_URL = "https://jp.mercari.com/search?keyword=%s&category_id=%s&page=%d"
@@ -455,7 +455,7 @@ def mercari_search(req):
     return _flea_search(req.arg("keyword"), req.arg("categoryId"), 1)
 
 
-# ---- J42-J44 Buy Plus (site navigation and common sites on V) ------------------------------
+# ---- Buy Plus (site navigation and common sites on V) ------------------------------
 
 def _buy_plus():
     return state()["buyPlus"]
@@ -1172,7 +1172,7 @@ def mercari_delete_consult(req):
     return ok()
 
 
-# ---- J38 bidding or buying out an auction, and paying for it (V) ------------------------------
+# ---- bidding or buying out an auction, and paying for it (V) ------------------------------
 
 def _bid_step(price):
     """The least raise over a current price (the bid table the app shows, res/xml/yahoo_add_value)."""
@@ -1388,7 +1388,7 @@ def yahoo_pay_query_string(req):
         return ok({"queryString": _auction_trade(user, orders[0], int(req.arg("payType") or 0), req.arg("msk"))})
 
 
-# ---- J41 paying flea-market orders (V) ------------------------------------------------------
+# ---- paying flea-market orders (V) ------------------------------------------------------
 
 @route("GET", "V", r"api/user/coin/toPay")
 def coin_to_pay(req):

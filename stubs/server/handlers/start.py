@@ -1,5 +1,5 @@
-"""Stand-in endpoints of the app's start chain and of the tabs the main screen shows first
-(jobs.md sections 1, 2 and J1-J3, J24): server status, version, fraud ping, start ads, gray check,
+"""Stand-in endpoints of the app's start chain and of the tabs the main screen shows first:
+server status, version, fraud ping, start ads, gray check,
 the overseas home (index data, announcements, Buy Plus topics, leaderboard, exchange rate), the mall
 home (banners, specials, home products), the cart counters and lists, the login-state probe and the
 index pop-up notice. Part of the server stand-in (see server.py); not the real server's code."""

@@ -1,5 +1,5 @@
-"""Stand-in endpoints of package forwarding (tenso, jobs.md 6.G, J45-J46) and group delivery (gd,
-6.H, J47-J52). Part of the server stand-in (see server.py); not the real server's code. Seed data:
+"""Stand-in endpoints of package forwarding (tenso) and group delivery (gd).
+Part of the server stand-in (see server.py); not the real server's code. Seed data:
 tenso_gd.json beside this file."""
 
 import time
@@ -7,7 +7,7 @@ import time
 from server import HttpError, STORE, ok, route, state
 
 
-# ---- J45 the forwarding service and its terms (V) ------------------------------------------
+# ---- the forwarding service and its terms (V) ------------------------------------------
 
 def _tenso():
     return state()["tenso"]
@@ -60,7 +60,7 @@ def tenso_agree_clause(req):
     return ok()
 
 
-# ---- J46 forwarded packages (V) ---------------------------------------------------------------
+# ---- forwarded packages (V) ---------------------------------------------------------------
 
 PRE_STORAGE = {1000, 1500}  # forecast, or arrived and not yet stored: the entry may still be deleted
 
@@ -290,7 +290,7 @@ def tenso_pay_return_carriage(req):
     return ok()
 
 
-# ---- J47-J52 group delivery (GD host; its answers are read with plain Gson) -------------------
+# ---- group delivery (GD host; its answers are read with plain Gson) -------------------
 
 OPEN_STATUSES = {1000, 2000}  # status query 1 and 2: recruiting and formed
 
@@ -485,7 +485,7 @@ def gd_remind_delivery(req):
     return {}
 
 
-# ---- J51 my group deliveries: created, collected, joined; receiving goods ---------------------
+# ---- my group deliveries: created, collected, joined; receiving goods ---------------------
 
 PRODUCT_STATE_TEXT = {1000: "Waiting to be sent", 2000: "Sent", 3000: "Received", 4000: "Not received"}
 
@@ -657,7 +657,7 @@ def gd_confirm_receipt(req):
     return {}
 
 
-# ---- J52 ratings and profiles ------------------------------------------------------------------
+# ---- ratings and profiles ------------------------------------------------------------------
 
 ROLE_LEADER, ROLE_MEMBER = 1000, 2000  # the role of the rated user in the delivery
 
@@ -778,7 +778,7 @@ def gd_user_evaluations(req):
         return _page(rows, max(req.arg("page", 0, int), 0), max(req.arg("size", 16, int), 1))
 
 
-# ---- J49 becoming a leader ----------------------------------------------------------------------
+# ---- becoming a leader ----------------------------------------------------------------------
 
 LEADER_NONE, LEADER_REVIEW, LEADER_PASSED = 0, 1000, 2000  # gdLeaderCertStatus; the review happens on the server side
 
@@ -840,7 +840,7 @@ def gd_hand_cert(req):
     return ok(None)
 
 
-# ---- J50 the leader ships parcels -----------------------------------------------------------------
+# ---- the leader ships parcels -----------------------------------------------------------------
 
 def _express(code):
     return next((e for e in _gd()["expresses"] if e["com"] == code), None)
@@ -951,7 +951,7 @@ def kuaidi100_recognize(req):
     return {"num": number, "comCode": auto[0]["comCode"] if auto else "", "auto": auto}
 
 
-# ---- J49 creating and publishing a group delivery --------------------------------------------------
+# ---- creating and publishing a group delivery --------------------------------------------------
 
 @route("GET", "GD", r"api/user/quota", style="plain")
 def gd_user_quota(req):
@@ -1147,7 +1147,7 @@ def gd_leader_wait_deal(req):
         return _page([_gd_item(d, req.user()) for d in led], max(req.arg("page", 0, int), 0), max(req.arg("size", 8, int), 1))
 
 
-# ---- J50 the leader handles members' applications (behalf delivery) -------------------------------
+# ---- the leader handles members' applications (behalf delivery) -------------------------------
 
 BEHALF_TEXT = {1000: "Applied", 2000: "In the delivery", 3000: "Asks to leave", 4000: "Closed"}
 
@@ -1307,7 +1307,7 @@ def gd_manage_orders(req):
         return ok(rows)
 
 
-# ---- J48 shipping a delivery together: its carriage (paid through api/order/carriage/payment in
+# ---- shipping a delivery together: its carriage (paid through api/order/carriage/payment in
 # cart.py with gdInfoId) and its shipping info ---------------------------------------------------
 
 def _gd_carriage(d):
