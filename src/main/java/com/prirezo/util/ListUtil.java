@@ -3,7 +3,7 @@ package com.prirezo.util;
 import java.util.ArrayList;
 import java.util.List;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
 public final class ListUtil {
     private ListUtil() {

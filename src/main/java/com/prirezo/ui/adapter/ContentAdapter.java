@@ -15,11 +15,9 @@ import com.prirezo.R;
 
 import java.util.List;
 
-import annotations.NonNullMarker;
+import androidx.annotation.NonNull;
 
 import valrovik.com.provider.http.response.ContentDTO;
-
-import annotations.ParamNonNull;
 
 /**
  * ListView adapter whose row 0 acts as a header. It is bold, cannot be clicked, and turns orange
@@ -33,12 +31,12 @@ public class ContentAdapter extends BaseAdapter {
 
     ContentDTO selectedItem;
 
-    public ContentAdapter(@ParamNonNull Context context, @ParamNonNull List<ContentDTO> items) {
+    public ContentAdapter(@NonNull Context context, @NonNull List<ContentDTO> items) {
         this.context = context;
         this.items = items;
     }
 
-    public void setSelectedItem(@NonNullMarker ContentDTO selectedItem) {
+    public void setSelectedItem(@NonNull ContentDTO selectedItem) {
         this.selectedItem = selectedItem;
     }
 

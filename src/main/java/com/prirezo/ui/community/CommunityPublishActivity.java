@@ -77,8 +77,6 @@ import java.util.Map;
 
 import kotlin.Unit;
 
-import annotations.NonNullMarker;
-
 import valrovik.com.provider.http.cookie.GlideApp;
 import valrovik.com.provider.http.response.CommunityInfoDetail;
 import valrovik.com.provider.http.response.CommunityTag;
@@ -697,7 +695,7 @@ public class CommunityPublishActivity extends BaseActivity<NotePublishPresenter>
                 }
 
                 @Override
-                public void onLoadImage(@NonNullMarker Uri uri, int width, int height) {
+                public void onLoadImage(@NonNull Uri uri, int width, int height) {
                     presenter.setImageSize(uri, width, height);
                 }
             }, addPhotoButton);

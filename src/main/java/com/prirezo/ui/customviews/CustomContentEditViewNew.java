@@ -47,7 +47,7 @@ import valrovik.com.provider.model.CustomContentDTO;
 import valrovik.com.provider.repository.AreaFunctions;
 import valrovik.com.provider.repository.CountryDataRepository;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Compound view for the editable list of custom content rows. contentList holds the live rows.

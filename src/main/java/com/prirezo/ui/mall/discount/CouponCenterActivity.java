@@ -29,8 +29,6 @@ import com.wangjie.androidbucket.utils.SetUtil;
 
 import java.util.List;
 
-import annotations.NonNullMarker;
-
 import valrovik.com.provider.http.response.SingleCouponInfoDTO;
 import valrovik.com.provider.repository.CountryDataRepository;
 import valrovik.com.provider.utlis.ABTimeUtil;
@@ -146,7 +144,7 @@ public class CouponCenterActivity extends SwipeBackBaseActivity<CouponPresenter>
                 }
 
                 @Override
-                public void onUseTimeClick(@NonNullMarker SingleCouponInfoDTO itemData) {
+                public void onUseTimeClick(@NonNull SingleCouponInfoDTO itemData) {
                     // The format arguments are the timezone label, the start date and the end
                     // date, in that order.
                     String useTimeStr = String.format(getString(R.string.coupon_use_time_with_string),
