@@ -1,5 +1,7 @@
 package parcel
 
+import kotlinx.android.parcel.Parceler
+
 /**
  * Annotation indicating a [Parceler] should be used for writing a given type.
  *

@@ -1,5 +1,7 @@
 package app.parcelize
 
+import kotlinx.android.parcel.Parceler
+
 /**
  * 型Tに使うParceler Pを指定するアノテーション。複数指定できる。
  */

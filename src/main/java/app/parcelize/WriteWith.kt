@@ -1,5 +1,7 @@
 package app.parcelize
 
+import kotlinx.android.parcel.Parceler
+
 /**
  * この型の値の書き込みに使うParceler Pを指定するアノテーション。
  */
