@@ -37,7 +37,7 @@ public enum ActivityInstanceManager {
         for (Activity activity : activityList) {
             // Matches the fully qualified class name, not the simple name, and returns the first
             // match in insertion order.
-            if (((Object) activity.getClass().getName()).equals(title)) {
+            if (activity.getClass().getName().equals(title)) {
                 return activity;
             }
         }
