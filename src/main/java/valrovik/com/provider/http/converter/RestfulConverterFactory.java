@@ -88,7 +88,7 @@ public class RestfulConverterFactory<T> extends Converter.Factory {
             String json = value.string();
             JsonParser parser = new JsonParser();
             JsonObject jsonObject = parser.parse(json).getAsJsonObject();
-            String message = (String) ABApplication.getInstance()
+            String message = ABApplication.getInstance()
                 .getString(R.string.common_network_exception);
             int code = 0;
             if (jsonObject.has("code")) {
@@ -170,7 +170,7 @@ public class RestfulConverterFactory<T> extends Converter.Factory {
                         // A non-empty array where clazz expected an object has each element
                         // converted to clazz. A RestfulResponse<List<T>> is returned instead of
                         // obj, so callers must expect that shape.
-                        List<T> list = (List<T>) ConvertUtil.jsonStringConvertToList(obJsonElement.getAsJsonArray(),clazz);
+                        List<T> list = ConvertUtil.jsonStringConvertToList(obJsonElement.getAsJsonArray(),clazz);
                         RestfulResponse<List<T>> listRestfulResponse = new RestfulResponse<>();
                         listRestfulResponse.setAction(obj.getAction());
                         listRestfulResponse.setCode(obj.getCode());
