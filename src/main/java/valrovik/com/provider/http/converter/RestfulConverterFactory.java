@@ -82,7 +82,7 @@ public class RestfulConverterFactory<T> extends Converter.Factory {
         // field keeps its default: code 0, the localized network-exception text, or an empty
         // action.
         return value -> {
-            RestfulResponse<T> obj = new RestfulResponse<>();
+            RestfulResponse<T> response = new RestfulResponse<>();
             // This reads the whole body. A body whose top level is not a JSON object throws out of
             // the converter.
             String json = value.string();
@@ -112,20 +112,20 @@ public class RestfulConverterFactory<T> extends Converter.Factory {
             }
             String action = "";
             if (jsonObject.has("action")) {
-                JsonElement path = jsonObject.get("action");
-                if (path != null && !path.isJsonNull()) {
+                JsonElement actionElement = jsonObject.get("action");
+                if (actionElement != null && !actionElement.isJsonNull()) {
                     action = jsonObject.get("action").getAsString();
                 }
             }
-            obj.setCode(code);
-            obj.setMessage(message);
-            obj.setAction(action);
-            JsonElement obJsonElement = jsonObject.get("data");
+            response.setCode(code);
+            response.setMessage(message);
+            response.setAction(action);
+            JsonElement dataElement = jsonObject.get("data");
             // Missing or null data is parsed as "{}" so Gson still tries to build a T.
-            String obJson = obJsonElement == null || obJsonElement.isJsonNull() ? "{}" : obJsonElement.toString();
+            String dataJson = dataElement == null || dataElement.isJsonNull() ? "{}" : dataElement.toString();
             try {
-                    T data = gson.fromJson(obJson, clazz);
-                    obj.setData(data);
+                    T data = gson.fromJson(dataJson, clazz);
+                    response.setData(data);
 
                     // Gson with a raw Class cannot see the element type, so page content arrives
                     // as LinkedTreeMap. Only the first element is checked, and the content is
@@ -136,7 +136,7 @@ public class RestfulConverterFactory<T> extends Converter.Factory {
                             Object o = ((MultiPagerModel) data).getContent().get(0);
                             if ((o.getClass() == LinkedTreeMap.class)&&sonClazz!=null) {
                                 // Here data is the JSON object that holds the "content" array.
-                                JsonArray contentArray =(JsonArray) ((JsonObject) obJsonElement).get("content");
+                                JsonArray contentArray =(JsonArray) ((JsonObject) dataElement).get("content");
                                 ((MultiPagerModel) data).setContent(ConvertUtil.jsonStringConvertToList(contentArray,sonClazz));
                             }
                         }
@@ -148,7 +148,7 @@ public class RestfulConverterFactory<T> extends Converter.Factory {
                             if ((o.getClass() == LinkedTreeMap.class)&&sonClazz!=null) {
                                 // For ArrayList, data itself is the JSON array, so the list is
                                 // refilled in place.
-                                JsonArray contentArray =(JsonArray) obJsonElement ;
+                                JsonArray contentArray =(JsonArray) dataElement ;
                                 ((ArrayList) data).clear();
                                 ((ArrayList) data).addAll(ConvertUtil.jsonStringConvertToList(contentArray,sonClazz));
                             }
@@ -157,36 +157,36 @@ public class RestfulConverterFactory<T> extends Converter.Factory {
             } catch (Exception e) {
                 // An absent data field that cannot become clazz as an object is retried as an
                 // empty array. If that also fails, data stays null.
-                if (TextUtils.equals("{}", obJson)) {
+                if (TextUtils.equals("{}", dataJson)) {
                     try {
                         T data = gson.fromJson("[]", clazz);
-                        obj.setData(data);
+                        response.setData(data);
                     } catch (Exception e1) {
                         Logger.e(TAG, e1.getMessage());
                     }
-                } else if (obJson.startsWith("[") && !TextUtils.equals("[]", obJson)) {
+                } else if (dataJson.startsWith("[") && !TextUtils.equals("[]", dataJson)) {
                     //2、该处对gjson转换后数组中对象子内容为LinkedTreeMap类型的进一步做处理，转成目标类型
                     try {
                         // A non-empty array where clazz expected an object has each element
                         // converted to clazz. A RestfulResponse<List<T>> is returned instead of
-                        // obj, so callers must expect that shape.
-                        List<T> list = ConvertUtil.jsonStringConvertToList(obJsonElement.getAsJsonArray(),clazz);
+                        // response, so callers must expect that shape.
+                        List<T> list = ConvertUtil.jsonStringConvertToList(dataElement.getAsJsonArray(),clazz);
                         RestfulResponse<List<T>> listRestfulResponse = new RestfulResponse<>();
-                        listRestfulResponse.setAction(obj.getAction());
-                        listRestfulResponse.setCode(obj.getCode());
-                        listRestfulResponse.setMessage(obj.getMessage());
+                        listRestfulResponse.setAction(response.getAction());
+                        listRestfulResponse.setCode(response.getCode());
+                        listRestfulResponse.setMessage(response.getMessage());
                         listRestfulResponse.setData(list);
                         return listRestfulResponse;
                     }catch (Exception e2){
                         Logger.e(TAG, e2.getMessage());
                     }
                 } else {
-                    // Other failures are only logged. obj is still returned with its envelope
+                    // Other failures are only logged. response is still returned with its envelope
                     // fields and whatever data was set before the failure.
                     Logger.e(TAG, e.getMessage());
                 }
             }
-            return obj;
+            return response;
 
         };
     }
