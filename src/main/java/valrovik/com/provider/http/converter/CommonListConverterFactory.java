@@ -70,7 +70,7 @@ public class CommonListConverterFactory<T> extends Converter.Factory {
             JsonArray array = parser.parse(json).getAsJsonArray();
             List<T> resultList = new ArrayList<>();
             for (JsonElement element:array){
-                resultList.add((T) gson.fromJson(element,clazz));
+                resultList.add(gson.fromJson(element,clazz));
             }
             result.setResultList(resultList);;
         }else if (json.startsWith("{")){
