@@ -89,8 +89,7 @@ public class CommonListSelfConverterFactory<T> extends Converter.Factory {
                 }
                 // A decode failure is logged and leaves T null.
                 try {
-                   T t =  clazz!=null?  gson.fromJson(bodyString, clazz):(T)  gson.fromJson(bodyString,typeClazz);
-                    commonListResponse.setT(t);
+                    commonListResponse.setT(clazz!=null?  gson.fromJson(bodyString, clazz):(T)  gson.fromJson(bodyString,typeClazz));
 
                 }catch (Exception e){
                     Logger.e(TAG,e.getMessage());
