@@ -103,8 +103,8 @@ public class OkHttpWrapper {
         proxyAddress = System.getProperty("http.proxyHost");
         proxyPort = Integer.parseInt(ABANumberUtil.number(System.getProperty("http.proxyPort")));
         // A proxy counts only when both a host is set and the port is non-zero.
-        boolean isIpDirtyDrop = (!TextUtils.isEmpty(proxyAddress)) && (proxyPort != 0);
-        if (isIpDirtyDrop) {
+        boolean hasProxy = (!TextUtils.isEmpty(proxyAddress)) && (proxyPort != 0);
+        if (hasProxy) {
             Logger.e("proxy","proxyAddress="+proxyAddress+"; proxyPort="+proxyPort);
         }
         return false;
@@ -286,12 +286,12 @@ public class OkHttpWrapper {
         }
         if (isCache) {
             if (cacheClient == null) {
-                OkHttpClient.Builder build = okHttpClient.newBuilder();
+                OkHttpClient.Builder builder = okHttpClient.newBuilder();
                 // The copied builder ends up holding the base offline interceptor with false and
                 // this one with true.
-                addInterceptors(build,true);
-                createCacheForOkHttp(build);
-                cacheClient = build.build();
+                addInterceptors(builder,true);
+                createCacheForOkHttp(builder);
+                cacheClient = builder.build();
             }
             return cacheClient;
         }
@@ -300,10 +300,10 @@ public class OkHttpWrapper {
 
     private static synchronized void createCacheForOkHttp(OkHttpClient.Builder builder) {
         if (httpCache == null) {
-            File cur = new File(ABApplication.getInstance().getCacheDir(), ABApplication.getInstance().getString(R.string.http_cache));
+            File cacheDir = new File(ABApplication.getInstance().getCacheDir(), ABApplication.getInstance().getString(R.string.http_cache));
 
             // 30 * 1024 * 1024 = 31,457,280 bytes of disk cache under the app cache directory.
-            httpCache = new Cache(cur, 30 * 1024 * 1024);
+            httpCache = new Cache(cacheDir, 30 * 1024 * 1024);
         }
         builder.cache(httpCache);
     }
@@ -332,10 +332,10 @@ public class OkHttpWrapper {
     private OkHttpClient createCacheClient(boolean isResponseToCache, long grayAge) {
         // A timeout of -1 with isCache false returns the base client itself, so this builder
         // copies the base.
-        OkHttpClient.Builder build = getOkHttpClient(-1,false).newBuilder();
-        addInterceptors(build, isResponseToCache,grayAge);
-        createCacheForOkHttp(build);
-        return build.build();
+        OkHttpClient.Builder builder = getOkHttpClient(-1,false).newBuilder();
+        addInterceptors(builder, isResponseToCache,grayAge);
+        createCacheForOkHttp(builder);
+        return builder.build();
     }
 
     public OkHttpClient getGrayOkhttpClient(boolean isResponseToCache) {
@@ -357,10 +357,10 @@ public class OkHttpWrapper {
      * 灰度 Client
      */
     private OkHttpClient createGrayClient(boolean isResponseToCache) {
-        OkHttpClient.Builder build = getOkHttpClient(-1,false).newBuilder();
-        addGrayInterceptor(build, isResponseToCache);
-        createCacheForOkHttp(build);
-        OkHttpClient client = build.build();
+        OkHttpClient.Builder builder = getOkHttpClient(-1,false).newBuilder();
+        addGrayInterceptor(builder, isResponseToCache);
+        createCacheForOkHttp(builder);
+        OkHttpClient client = builder.build();
         if(isResponseToCache){
             grayCacheClient = client;
         }else{
