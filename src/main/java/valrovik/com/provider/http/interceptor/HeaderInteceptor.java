@@ -75,13 +75,13 @@ public class HeaderInteceptor implements Interceptor {
       // These are substring matches on the full URL, checked in order, and the first match wins.
       if (resourceUrl.toString().contains("api/cart/product")) {
         SharedPreferences sharedPreferences = ABApplication.getInstance().getSharedPreferences("associaeId_url", Context.MODE_PRIVATE);
-        String url_list = sharedPreferences.getString("params_associate_id", "");
+        String associateUrl = sharedPreferences.getString("params_associate_id", "");
         // The stored value is used as Referer only if it contains one of the two store names.
         // Otherwise the fixed default is sent.
-        if (!TextUtils.isEmpty(url_list) && (url_list.contains("examplestore") || url_list.contains("exampleshop"))) {
+        if (!TextUtils.isEmpty(associateUrl) && (associateUrl.contains("examplestore") || associateUrl.contains("exampleshop"))) {
           // The value is encoded because OkHttp rejects header values with control or non-ASCII
           // characters.
-          builder.addHeader("Referer", getValueEncoded(url_list));
+          builder.addHeader("Referer", getValueEncoded(associateUrl));
         } else {
           builder.addHeader("Referer", "https://www.examplestore.example/app.htm");
         }
@@ -97,8 +97,7 @@ public class HeaderInteceptor implements Interceptor {
       }
     }
 
-    int version_code = ABAppUtil.getAppVersionCode();
-    String version = String.valueOf(version_code);
+    String version = String.valueOf(ABAppUtil.getAppVersionCode());
 
     // mainMall() sets both headers together: domestic with valrovikLiteApp, or global with
     // valrovikApp.
