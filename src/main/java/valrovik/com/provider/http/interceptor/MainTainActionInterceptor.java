@@ -35,8 +35,8 @@ import okio.Timeout;
 public class MainTainActionInterceptor implements Interceptor {
     //从response拿json字符串
     private String getJsonStrFromResponse(Response response) throws IOException{
-        ResponseBody rb = response.body();
-        BufferedSource source = rb.source();
+        ResponseBody responseBody = response.body();
+        BufferedSource source = responseBody.source();
         // Pulls the whole body into the source's buffer. Reading from a clone of that buffer
         // leaves the bytes in place, so later readers still get the full body. The entire body is
         // held in memory.
@@ -44,7 +44,7 @@ public class MainTainActionInterceptor implements Interceptor {
         Buffer buffer = source.buffer();
         Charset UTF_8 = StandardCharsets.UTF_8;
         Charset charset = null;
-        MediaType contentType = rb.contentType();
+        MediaType contentType = responseBody.contentType();
         // The charset comes from Content-Type and falls back to UTF-8. For example,
         // "application/json; charset=GBK" decodes as GBK, and plain "application/json" decodes as
         // UTF-8.
@@ -53,10 +53,10 @@ public class MainTainActionInterceptor implements Interceptor {
         // The clone holds its own copy of the bytes, so consuming and closing it leaves the
         // buffered body untouched.
         Buffer clone = buffer.clone();
-        String str = clone.readString(charset);
+        String jsonStr = clone.readString(charset);
         clone.clear();
         clone.close();
-        return str;
+        return jsonStr;
     }
     /**
      * Two shapes are recognized: an object with both "error" and "action", or one with "code",
