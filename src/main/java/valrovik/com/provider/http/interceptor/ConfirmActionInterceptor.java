@@ -92,8 +92,8 @@ public class ConfirmActionInterceptor implements Interceptor {
     // Only bodies starting with "{" are parsed. Arrays, plain text and empty bodies pass through
     // untouched.
     if (data.startsWith("{")) {
-      JsonParser jp = new JsonParser();
-      JsonObject jsonObject = jp.parse(data).getAsJsonObject();
+      JsonParser parser = new JsonParser();
+      JsonObject jsonObject = parser.parse(data).getAsJsonObject();
       if (jsonObject.has("error") && jsonObject.has("action") && "confirm".equalsIgnoreCase(jsonObject.get("action").getAsString())) {
         boolean ignoreCheck = false;
         try {
