@@ -5,6 +5,7 @@ import androidx.annotation.NonNull;
 import com.wangjie.androidbucket.log.Logger;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 
 import okhttp3.CacheControl;
 import okhttp3.Interceptor;
@@ -46,7 +47,7 @@ public class BaseCacheInterceptor implements Interceptor {
                         .build();
             }
             //缓存未命中时返回 504，改为走网络请求
-            if (response.code() == 504) {
+            if (response.code() == HttpURLConnection.HTTP_GATEWAY_TIMEOUT) {
                 return chain.proceed(request.newBuilder().cacheControl(CacheControl.FORCE_NETWORK).build());
             }
             return response;

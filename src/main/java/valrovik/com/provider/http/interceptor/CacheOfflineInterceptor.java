@@ -7,6 +7,7 @@ import com.wangjie.androidbucket.log.Logger;
 import com.wangjie.androidbucket.utils.ABAppUtil;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 
 import okhttp3.CacheControl;
 import okhttp3.Interceptor;
@@ -56,7 +57,7 @@ public class CacheOfflineInterceptor implements Interceptor {
                     .header("Cache-Control", "public, max-age=" + cachedTime)
                     .removeHeader("Pragma")
                     .build();
-        }else if(response.code() == 504){
+        }else if(response.code() == HttpURLConnection.HTTP_GATEWAY_TIMEOUT){
             //缓存未命中时返回 504，改为走网络请求
             response.close();
             return chain.proceed(request.newBuilder()
