@@ -57,7 +57,7 @@ public class PersistentCookieJar implements ClearableCookieJar {
         List<Cookie> cookies = new ArrayList<>();
         // Crawler requests use a different host, so main-site cookies are matched against this URL
         // instead.
-        HttpUrl httpUrl = HttpUrl.parse(Constants.VALROVIK_URL);
+        HttpUrl mainSiteUrl = HttpUrl.parse(Constants.VALROVIK_URL);
         String host = url.host();
         boolean crawlerRequest = host.equals(Constants.CRAWLER_HOST) || host.endsWith("." + Constants.CRAWLER_HOST)
                 || url.toString().startsWith(Constants.MERCARI_CRAWLER_URL);
@@ -71,7 +71,7 @@ public class PersistentCookieJar implements ClearableCookieJar {
                 it.remove();
             } else if (cookie.matches(url)) {
                 cookies.add(cookie);
-            } else if (crawlerRequest && cookie.matches(httpUrl)) {
+            } else if (crawlerRequest && cookie.matches(mainSiteUrl)) {
                 // 爬虫请求的域名与主站不同，附带与主站地址匹配的 cookie
                 cookies.add(cookie);
             }
