@@ -22,13 +22,13 @@ class WebViewCookieManager {
             cookieManager.setAcceptCookie(true)
             try {
                 val uri = URI(targetUrl)
-                val url = uri.host
+                val host = uri.host
                 val cookies = MMKVCookiePersistor.getInstance(context).loadAll()
                 val httpUrl = targetUrl.toHttpUrlOrNull()
                 for (cookie in cookies) {
                     // A null parsed URL skips every cookie, so nothing is set.
                     if (cookie != null && httpUrl != null && domainMatches(httpUrl.host, cookie)) {
-                        cookieManager.setCookie("https://$url", cookie.toString())
+                        cookieManager.setCookie("https://$host", cookie.toString())
                     }
                 }
             } catch (exception: URISyntaxException) {
