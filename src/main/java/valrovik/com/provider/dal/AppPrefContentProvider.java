@@ -27,7 +27,7 @@ public class AppPrefContentProvider extends ContentProvider {
         SQLiteDatabase db = dbOpenHelper.getWritableDatabase();
         int deleteRow = 0;
         switch (uriMatcher.match(uri)) {
-            case 4:
+            case AppPreferenceConfig.PreferenceData.PREFERENCE:
                 //其实就是name
                 String field_key = uri.getLastPathSegment();
                 // The caller's selection is wrapped in parentheses and ANDed, so an OR inside it
@@ -38,7 +38,7 @@ public class AppPrefContentProvider extends ContentProvider {
                                 + (!TextUtils.isEmpty(selection) ? " and (" + selection + ')' : ""),
                         prependArg(field_key, selectionArgs));
                 break;
-            case 5:
+            case AppPreferenceConfig.PreferenceData.PREFERENCES:
                 // With a null selection every row in app_data is deleted.
                 deleteRow = db.delete("app_data", selection, selectionArgs);
                 break;
@@ -52,9 +52,9 @@ public class AppPrefContentProvider extends ContentProvider {
     @Override
     public String getType(@NonNull Uri uri) {
         switch (uriMatcher.match(uri)) {
-            case 4:
+            case AppPreferenceConfig.PreferenceData.PREFERENCE:
                 return AppPreferenceConfig.PreferenceData.CONTENT_TYPE_ITEM;
-            case 5:
+            case AppPreferenceConfig.PreferenceData.PREFERENCES:
                 return AppPreferenceConfig.PreferenceData.CONTENT_TYPE;
             default:
                 throw new IllegalArgumentException("Unknown URI " + uri);
@@ -87,14 +87,14 @@ public class AppPrefContentProvider extends ContentProvider {
                 // update targets the key in the path, not the one in values.
                 update(uri, values, null, null);
                 //因为insert的时候还是根据name的，所以方法最后返回一个根据name 来查询的uri
-                if (uriMatcher.match(uri) == 4) {
+                if (uriMatcher.match(uri) == AppPreferenceConfig.PreferenceData.PREFERENCE) {
                     String item = uri.toString();
                     return Uri.withAppendedPath(Uri.parse(item.substring(0, item.lastIndexOf("/"))), field_key);
                 }
                 return Uri.withAppendedPath(uri, field_key);
             } else {
                 switch (uriMatcher.match(uri)) {
-                    case 4:
+                    case AppPreferenceConfig.PreferenceData.PREFERENCE:
                         if (db.insert("app_data",
                                 null,
                                 values) == -1 && update(uri, values, null, null) == 0) {
@@ -103,7 +103,7 @@ public class AppPrefContentProvider extends ContentProvider {
                         String u = uri.toString();
                         u = u.substring(0, u.lastIndexOf("/"));
                         return Uri.withAppendedPath(Uri.parse(u), field_key);
-                    case 5:
+                    case AppPreferenceConfig.PreferenceData.PREFERENCES:
                         if (db.insert("app_data",
                                 null,
                                 values) == -1 && update(uri, values, null, null) == 0) {
@@ -131,7 +131,7 @@ public class AppPrefContentProvider extends ContentProvider {
     public boolean onCreate() {
         // Version 1 must match AppPrefDatabaseHelper.onUpgrade, which only rebuilds below version
         // 1.
-        dbOpenHelper = new AppPrefDatabaseHelper(getContext(), "app_preference.db", 1);
+        dbOpenHelper = new AppPrefDatabaseHelper(getContext(), "app_preference.db", AppPreferenceConfig.DATABASE_VERSION);
         uriMatcher = AppPreferenceConfig.PreferenceData.URI_MATCHER;
         return true;
     }
@@ -143,7 +143,7 @@ public class AppPrefContentProvider extends ContentProvider {
         Cursor cursor;
         // UriMatcher类的match()方法将URI对象转换为一个int值。下面就是match()的用法
         switch (uriMatcher.match(uri)) {
-            case 4:
+            case AppPreferenceConfig.PreferenceData.PREFERENCE:
                 String field_key = uri.getLastPathSegment();
                 cursor = db.query("app_data",
                         projection,
@@ -153,7 +153,7 @@ public class AppPrefContentProvider extends ContentProvider {
                         null,
                         sortOrder);
                 break;
-            case 5:
+            case AppPreferenceConfig.PreferenceData.PREFERENCES:
                 cursor = db.query("app_data",
                         projection,
                         selection,
@@ -186,7 +186,7 @@ public class AppPrefContentProvider extends ContentProvider {
         int updateRows = 0;
         //其实就是match()方法将URI对象转换成一个整型，然 后可以使用 switch 语句对这个整型进行判断，看看 传入的 是两种URI 中的哪一种，从而执行不同的数据库更 新 操 作。
         switch (uriMatcher.match(uri)) {
-            case 4:
+            case AppPreferenceConfig.PreferenceData.PREFERENCE:
                 String field_key_item = uri.getLastPathSegment();
                 updateRows = db.update(
                         "app_data",
@@ -195,7 +195,7 @@ public class AppPrefContentProvider extends ContentProvider {
                                 + (!TextUtils.isEmpty(selection) ? " and (" + selection + ')' : ""),
                         prependArg(field_key_item, selectionArgs));
                 break;
-            case 5:
+            case AppPreferenceConfig.PreferenceData.PREFERENCES:
                 // For the collection URI the update is still scoped to the key in values. Because
                 // field_key is unique, at most one row changes.
                 updateRows = db.update(
