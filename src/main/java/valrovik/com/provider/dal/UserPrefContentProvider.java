@@ -29,7 +29,7 @@ public class UserPrefContentProvider extends ContentProvider {
 		SQLiteDatabase db = dbOpenHelper.getWritableDatabase();
 		int count;
 		switch (uriMatcher.match(uri)) {
-		case 1: // single preference
+		case UserPreferenceConfig.PreferenceData.PREFERENCE: // single preference
 			String segment = uri.getLastPathSegment();
 			if (!TextUtils.isEmpty(selection)) {
 				selection = " and (" + selection + ")";
@@ -42,7 +42,7 @@ public class UserPrefContentProvider extends ContentProvider {
 			selection = BasePreferenceConfig.FIELD_KEY + "=?" + selection;
 			count = db.delete("user_data", selection, prependArg(segment, selectionArgs));
 			break;
-		case 2: // all preferences
+		case UserPreferenceConfig.PreferenceData.PREFERENCES: // all preferences
 			// A null selection deletes every row of user_data.
 			count = db.delete("user_data", selection, selectionArgs);
 			break;
@@ -56,9 +56,9 @@ public class UserPrefContentProvider extends ContentProvider {
 	@Override
 	public String getType(@NonNull Uri uri) {
 		switch (uriMatcher.match(uri)) {
-		case 1:
+		case UserPreferenceConfig.PreferenceData.PREFERENCE:
 			return UserPreferenceConfig.PreferenceData.CONTENT_TYPE_ITEM;
-		case 2:
+		case UserPreferenceConfig.PreferenceData.PREFERENCES:
 			return UserPreferenceConfig.PreferenceData.CONTENT_TYPE;
 		default:
 			throw new IllegalArgumentException("Unknown URI " + uri);
@@ -84,7 +84,7 @@ public class UserPrefContentProvider extends ContentProvider {
 				// An existing key is updated. On the table URI, update matches the key inside
 				// values. On an item URI, it matches the last path segment instead.
 				update(uri, values, null, null);
-				if (uriMatcher.match(uri) == 1) {
+				if (uriMatcher.match(uri) == UserPreferenceConfig.PreferenceData.PREFERENCE) {
 					String item = uri.toString();
 					return Uri.parse(item.substring(0, item.lastIndexOf("/") + 1) + key);
 				}
@@ -92,7 +92,7 @@ public class UserPrefContentProvider extends ContentProvider {
 				return newUri;
 			}
 			switch (uriMatcher.match(uri)) {
-			case 1:
+			case UserPreferenceConfig.PreferenceData.PREFERENCE:
 				if (db.insert("user_data", null, values) == -1 && update(uri, values, null, null) == 0) {
 					return null;
 				}
@@ -104,7 +104,7 @@ public class UserPrefContentProvider extends ContentProvider {
 				newUri = Uri.parse(uri2 + key);
 				return newUri;
 
-			case 2:
+			case UserPreferenceConfig.PreferenceData.PREFERENCES:
 				if (db.insert("user_data", null, values) == -1 && update(uri, values, null, null) == 0) {
 					return null;
 				}
@@ -128,7 +128,7 @@ public class UserPrefContentProvider extends ContentProvider {
 
 	@Override
 	public boolean onCreate() {
-		dbOpenHelper = new UserPrefDatabaseHelper(this.getContext(), "user_preference.db", 1);
+		dbOpenHelper = new UserPrefDatabaseHelper(this.getContext(), "user_preference.db", UserPreferenceConfig.DATABASE_VERSION);
 		// The switches in this class test this matcher's codes 1 and 2.
 		uriMatcher = UserPreferenceConfig.PreferenceData.URI_MATCHER;
 		return true;
@@ -141,7 +141,7 @@ public class UserPrefContentProvider extends ContentProvider {
 		SQLiteDatabase db = dbOpenHelper.getReadableDatabase();
 		Cursor cursor;
 		switch (uriMatcher.match(uri)) {
-		case 1:
+		case UserPreferenceConfig.PreferenceData.PREFERENCE:
 			String segment = uri.getLastPathSegment();
 			if (!TextUtils.isEmpty(selection)) {
 				selection = " and (" + selection + ")";
@@ -151,7 +151,7 @@ public class UserPrefContentProvider extends ContentProvider {
 			selection = BasePreferenceConfig.FIELD_KEY + "=?" + selection;
 			cursor = db.query("user_data", projection, selection, prependArg(segment, selectionArgs), null, null, sortOrder);
 			break;
-		case 2:
+		case UserPreferenceConfig.PreferenceData.PREFERENCES:
 			cursor = db.query("user_data", projection, selection, selectionArgs, null, null, sortOrder);
 			break;
 		default:
@@ -171,7 +171,7 @@ public class UserPrefContentProvider extends ContentProvider {
 		SQLiteDatabase db = dbOpenHelper.getWritableDatabase();
 		int count;
 		switch (uriMatcher.match(uri)) {
-		case 1:
+		case UserPreferenceConfig.PreferenceData.PREFERENCE:
 			String segment = uri.getLastPathSegment();
 			String where = BasePreferenceConfig.FIELD_KEY + "=?";
 			if (!TextUtils.isEmpty(selection)) {
@@ -182,7 +182,7 @@ public class UserPrefContentProvider extends ContentProvider {
 			selection = where + selection;
 			count = db.update("user_data", values, selection, prependArg(segment, selectionArgs));
 			break;
-		case 2:
+		case UserPreferenceConfig.PreferenceData.PREFERENCES:
 			where = BasePreferenceConfig.FIELD_KEY + "=?";
 			if (!TextUtils.isEmpty(selection)) {
 				selection = " and (" + selection + ")";
