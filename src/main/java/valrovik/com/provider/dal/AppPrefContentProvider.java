@@ -100,9 +100,9 @@ public class AppPrefContentProvider extends ContentProvider {
                                 values) == -1 && update(uri, values, null, null) == 0) {
                             return null;
                         }
-                        String u = uri.toString();
-                        u = u.substring(0, u.lastIndexOf("/"));
-                        return Uri.withAppendedPath(Uri.parse(u), field_key);
+                        String item = uri.toString();
+                        item = item.substring(0, item.lastIndexOf("/"));
+                        return Uri.withAppendedPath(Uri.parse(item), field_key);
                     case AppPreferenceConfig.PreferenceData.PREFERENCES:
                         if (db.insert("app_data",
                                 null,

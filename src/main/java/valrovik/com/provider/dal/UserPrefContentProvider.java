@@ -96,12 +96,12 @@ public class UserPrefContentProvider extends ContentProvider {
 				if (db.insert("user_data", null, values) == -1 && update(uri, values, null, null) == 0) {
 					return null;
 				}
-				String uri2 = uri.toString();
+				String item = uri.toString();
 				// Keeps everything up to and including the last slash, then appends the stored
 				// key. For example, ".../PreferenceData/x" with key "sid" returns
 				// ".../PreferenceData/sid".
-				uri2 = uri2.substring(0, uri2.lastIndexOf("/") + 1);
-				newUri = Uri.parse(uri2 + key);
+				item = item.substring(0, item.lastIndexOf("/") + 1);
+				newUri = Uri.parse(item + key);
 				return newUri;
 
 			case UserPreferenceConfig.PreferenceData.PREFERENCES:
