@@ -28,8 +28,7 @@ public abstract class BasePreference {
 		String[] projection = new String[] { BasePreferenceConfig.FIELD_VALUE };
 		String selection = String.format("%s='%s'", BasePreferenceConfig.FIELD_KEY, key);
 		// Only the value column is projected, so callers read it at index 0.
-		Cursor cursor = this.contentResolver.query(this.contentUri, projection, selection, null, null);
-		return cursor;
+		return this.contentResolver.query(this.contentUri, projection, selection, null, null);
 	}
 
 	public boolean getBoolean(String key, boolean defaultValue) {
