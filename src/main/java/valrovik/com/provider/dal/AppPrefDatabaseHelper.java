@@ -23,15 +23,15 @@ public class AppPrefDatabaseHelper extends SQLiteOpenHelper  {
     public void onCreate(SQLiteDatabase sqLiteDatabase) {
         // field_key is unique, so each key has at most one row. A duplicate insert hits the
         // constraint, and SQLiteDatabase.insert returns -1 instead of adding a row.
-        StringBuilder items = new StringBuilder();
-        items.append("create table ").append("app_data").append("(");
-        items
+        StringBuilder sql = new StringBuilder();
+        sql.append("create table ").append("app_data").append("(");
+        sql
                 .append("_id").append(" INTEGER PRIMARY KEY autoincrement,")
                 .append("field_key").append(" varchar(200) unique,")
                 .append("field_value").append(" varchar(200)");
-        items.append(");");
-        Logger.d(TAG, "create portal table sql: " + items.toString());
-        sqLiteDatabase.execSQL(items.toString());
+        sql.append(");");
+        Logger.d(TAG, "create portal table sql: " + sql.toString());
+        sqLiteDatabase.execSQL(sql.toString());
     }
 
 
