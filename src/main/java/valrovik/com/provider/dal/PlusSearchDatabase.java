@@ -262,12 +262,12 @@ public final class PlusSearchDatabase {
      */
     public void updateAllTitles(String url, String title) {
         // An exception inside the update yields FALSE instead of an error.
-        Observable.zip(Observable.just(url), Observable.just(title), (String s, String s2) -> {
+        Observable.zip(Observable.just(url), Observable.just(title), (String link, String newTitle) -> {
             try {
                 ContentValues values = new ContentValues();
-                values.put(PlusSearchDatabase.COLUMN_TITLE, s2);
+                values.put(PlusSearchDatabase.COLUMN_TITLE, newTitle);
                 mDatabase.update(tableName, values, PlusSearchDatabase.COLUMN_URL + " = ?",
-                        new String[]{s});
+                        new String[]{link});
                 return Boolean.TRUE;
             } catch (Exception exception) {
                 return Boolean.FALSE;
