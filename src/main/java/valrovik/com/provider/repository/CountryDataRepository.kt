@@ -40,13 +40,13 @@ class CountryDataRepository {
 
         @JvmStatic
         @Throws(NeedLoginException::class, KotlinNullPointerException::class)
-        fun saveCountry(integer: Int?) {
+        fun saveCountry(areaCode: Int?) {
             // A null code leaves the stored country and cached regionId unchanged.
-            if (integer == null) return
+            if (areaCode == null) return
             val dc = Area.CN
             val country: Area?
             try {
-                country = Area.findAreaByCode(integer)
+                country = Area.findAreaByCode(areaCode)
             } catch (e: Exception) {
                 e.printStackTrace()
                 // A failed lookup returns before saving, so nothing is changed.
@@ -55,7 +55,7 @@ class CountryDataRepository {
             CountryDataManager.saveCountry(country)
             // Runs only after the country is saved; if saving throws, the cached regionId keeps
             // its old value.
-            setRegionId(integer)
+            setRegionId(areaCode)
         }
 
         @JvmStatic
@@ -70,8 +70,8 @@ class CountryDataRepository {
             // returned uncached and the next call retries.
             if (regionId == null) {
                 try {
-                    val c = CountryDataManager.loadCountry()
-                    setRegionId(c!!.code)
+                    val country = CountryDataManager.loadCountry()
+                    setRegionId(country!!.code)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -137,16 +137,16 @@ class CountryDataRepository {
 
         @JvmStatic
         fun getCountryTimezoneStr(): String {
-            val dc = Area.CN
+            val defaultCountry = Area.CN
             var timezone: String?
             try {
-                timezone = CountryDataManager.loadCountry()?.timezone ?: dc.timezone
+                timezone = CountryDataManager.loadCountry()?.timezone ?: defaultCountry.timezone
             } catch (e: NeedLoginException) {
-                timezone = dc.timezone
+                timezone = defaultCountry.timezone
             }
             // Empty when the timezone matches CN's, including when login is needed or none is
             // stored.
-            return if (TextUtils.equals(dc.timezone, timezone)) {
+            return if (TextUtils.equals(defaultCountry.timezone, timezone)) {
                 ""
             } else {
                 MessageFormatUtil.formatEnglishBrackets(timezone)
@@ -157,14 +157,14 @@ class CountryDataRepository {
         fun hideViewInElseArea(show: Boolean, vararg views: WeakReference<View>) {
             AreaFunctions.Builder()
                     .setChina {
-                        for (wrSb in views) {
+                        for (viewRef in views) {
                             // Views already collected are skipped.
-                            wrSb.get()?.let { it.visibility = if (show) View.VISIBLE else View.GONE }
+                            viewRef.get()?.let { it.visibility = if (show) View.VISIBLE else View.GONE }
                         }
                     }
                     .setElse {
-                        for (wrSb in views) {
-                            wrSb.get()?.let { it.visibility = View.GONE }
+                        for (viewRef in views) {
+                            viewRef.get()?.let { it.visibility = View.GONE }
                         }
                     }
                     .build().invoke()
