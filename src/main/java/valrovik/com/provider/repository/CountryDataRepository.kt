@@ -43,7 +43,6 @@ class CountryDataRepository {
         fun saveCountry(areaCode: Int?) {
             // A null code leaves the stored country and cached regionId unchanged.
             if (areaCode == null) return
-            val dc = Area.CN
             val country: Area?
             try {
                 country = Area.findAreaByCode(areaCode)
