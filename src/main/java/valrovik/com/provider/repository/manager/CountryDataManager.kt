@@ -28,10 +28,10 @@ class CountryDataManager {
             // Logged out always yields Area.CN without reading storage; logged in with nothing
             // saved, Gson parses the empty default to null.
             return if (isLogin) {
-                val string = MMKVManager.getInstance(ABApplication.getInstance())
+                val json = MMKVManager.getInstance(ABApplication.getInstance())
                         .mmkv(countryDataManager)
                         .getString(countryDataManager, "")
-                gson.fromJson(string, Area::class.java)
+                gson.fromJson(json, Area::class.java)
             } else Area.CN
         }
 
