@@ -102,7 +102,7 @@ public class EntryPortVOP implements Parcelable {
      * Any field added here must also be read at the same position in the Parcel constructor.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeInt(entryPortValue);
         parcel.writeInt(logisticsTypeId);
         parcel.writeFloat(rmbTaxFee);
