@@ -875,7 +875,7 @@ public interface Api {
          查询和对方关系
        * */
     @GET("api/relation/{userId}")
-    Observable<UserRelation> getRelationWithOther(@Path("userId") String ta);
+    Observable<UserRelation> getRelationWithOther(@Path("userId") String userId);
     /*
        postCartList
      * */
