@@ -796,8 +796,7 @@ public class Constants {
         // "#animate" gives ".../56#animate" and ".../13?lang=<value>#animate". A path-like alias
         // such as "/x" would land inside the lang query value of the second URL, and a null alias
         // appends the text "null".
-        String url = "https://help.shop-jp.example/56" + alias;
-        return CountryDataRepository.divideChinaString(url, getI18NString(13) + alias);
+        return CountryDataRepository.divideChinaString("https://help.shop-jp.example/56" + alias, getI18NString(13) + alias);
     }
 
     public static final String animateCarriageRule = HELP_URL + "/56#animate";
@@ -821,28 +820,23 @@ public class Constants {
     public static String getYahooProtocol() {
         // yahoo_protocol picks its host by ApplicationManager.DEBUG, while the host fields above
         // pick by RELEASE.
-        String url = yahoo_protocol;
-        return CountryDataRepository.divideChinaString(url, getI18NString(29));
+        return CountryDataRepository.divideChinaString(yahoo_protocol, getI18NString(29));
     }
 
     public static String getExample() {
-        String url = "https://help.shop-jp.example/78#sample";
-        return CountryDataRepository.divideChinaString(url, "https://help.shop-com.example/12?lang=zh_TW#sample");
+        return CountryDataRepository.divideChinaString("https://help.shop-jp.example/78#sample", "https://help.shop-com.example/12?lang=zh_TW#sample");
     }
 
     public static String getCountryPackageStatus() {
-        String url = "https://help.shop-jp.example/78#guojibaoguo";
-        return CountryDataRepository.divideChinaString(url, "https://help.shop-com.example/12?lang=zh_TW#guojibaoguo");
+        return CountryDataRepository.divideChinaString("https://help.shop-jp.example/78#guojibaoguo", "https://help.shop-com.example/12?lang=zh_TW#guojibaoguo");
     }
 
     public static String getBuyPlusProcess() {
-        String url = buyPlusProcess;
-        return CountryDataRepository.divideChinaString(url, getI18NString(9) + "#daigoup");
+        return CountryDataRepository.divideChinaString(buyPlusProcess, getI18NString(9) + "#daigoup");
     }
 
     public static String getBuyIntroduction() {
-        String url = HELP_URL + "/80";
-        return CountryDataRepository.divideChinaString(url, getI18NString(9));
+        return CountryDataRepository.divideChinaString(HELP_URL + "/80", getI18NString(9));
     }
 
     public static String getOverseaOrderListUrl() {
@@ -858,62 +852,51 @@ public class Constants {
     }
 
     public static String getHowJumpPurchasing() {
-        String url = HOW_JUMP_PURCHASING;
-        return CountryDataRepository.divideChinaString(url, getI18NString(16) + "#basic13");
+        return CountryDataRepository.divideChinaString(HOW_JUMP_PURCHASING, getI18NString(16) + "#basic13");
     }
 
     public static String getWhatGoodsNeedManual() {
-        String url = WHAT_GOODS_NEED_MANUAL;
-        return CountryDataRepository.divideChinaString(url, getI18NString(16) + "#basic8");
+        return CountryDataRepository.divideChinaString(WHAT_GOODS_NEED_MANUAL, getI18NString(16) + "#basic8");
     }
 
     public static String getWhyCantBuyNow() {
-        String url = whyCantBuyNow;
-        return CountryDataRepository.divideChinaString(url, getI18NString(16) + "#basic6.3");
+        return CountryDataRepository.divideChinaString(whyCantBuyNow, getI18NString(16) + "#basic6.3");
     }
 
     @Deprecated
     public static String getYahooCredit() {
-        String url = yahoo_credit_pay;
-        return CountryDataRepository.divideChinaString(url, getI18NString(17) + "#creditpay");
+        return CountryDataRepository.divideChinaString(yahoo_credit_pay, getI18NString(17) + "#creditpay");
     }
 
     public static String getYahooHelp() {
-        String url = yahoo_help;
-        return CountryDataRepository.divideChinaString(url, getI18NString(17) + "#help");
+        return CountryDataRepository.divideChinaString(yahoo_help, getI18NString(17) + "#help");
     }
 
     public static String getYahooIndexKnow() {
-        String url = yahoo_index_knows;
-        return CountryDataRepository.divideChinaString(url, getI18NString(14) + "#yahooauction");
+        return CountryDataRepository.divideChinaString(yahoo_index_knows, getI18NString(14) + "#yahooauction");
     }
 
     public static String getMercariKnows() {
-        String url = mercari_index_knows;
-        return CountryDataRepository.divideChinaString(url, getI18NString(14) + "#mercari");
+        return CountryDataRepository.divideChinaString(mercari_index_knows, getI18NString(14) + "#mercari");
     }
 
     public static String getMercariHowTo() {
-        String url = mercari_how_to;
-        return CountryDataRepository.divideChinaString(url, getI18NString(16));
+        return CountryDataRepository.divideChinaString(mercari_how_to, getI18NString(16));
     }
 
     public static String getYahooHypermarket() {
-        String url = yahoo_about_hypermarket_product;
-        return CountryDataRepository.divideChinaString(url, getI18NString(17));
+        return CountryDataRepository.divideChinaString(yahoo_about_hypermarket_product, getI18NString(17));
     }
 
     public static String getTranslationTable() {
-        String url = TRANSLATION_TABLE;
-        return CountryDataRepository.divideChinaString(url, getI18NString(16) + "#changyongyu");
+        return CountryDataRepository.divideChinaString(TRANSLATION_TABLE, getI18NString(16) + "#changyongyu");
     }
 
     public static String getThirdPartyTip() {
         // mainMall() is checked on every call here, unlike HELP_URL, which fixed its host at class
         // initialisation.
         if (UserPreferenceConfig.mainMall()) return "https://help.shop-net.example/30";
-        String url = THIRD_PARTY_CLAUSE;
-        return CountryDataRepository.divideChinaString(url, getI18NString(28));
+        return CountryDataRepository.divideChinaString(THIRD_PARTY_CLAUSE, getI18NString(28));
     }
 
     public static String getShareOrder() {
@@ -922,88 +905,71 @@ public class Constants {
     }
 
     public static String getTransNeed() {
-        String url = shipExplain;
-        return CountryDataRepository.divideChinaString(url, getI18NString(12));
+        return CountryDataRepository.divideChinaString(shipExplain, getI18NString(12));
     }
 
     public static String getYahooUserBidding() {
-        String url = yahoo_about_user_bidding;
-        return CountryDataRepository.divideChinaString(url, getI18NString(17) + "#auction3");
+        return CountryDataRepository.divideChinaString(yahoo_about_user_bidding, getI18NString(17) + "#auction3");
     }
 
     public static String getYahooHowTo() {
-        String url = yahoo_how_to;
-        return CountryDataRepository.divideChinaString(url, getI18NString(17));
+        return CountryDataRepository.divideChinaString(yahoo_how_to, getI18NString(17));
     }
 
     public static String getParcelInsuranceTerm() {
-        String url = VALUATION_CLAUSE;
-        return CountryDataRepository.divideChinaString(url, getI18NString(28) + "#parcelinsuranceterm");
+        return CountryDataRepository.divideChinaString(VALUATION_CLAUSE, getI18NString(28) + "#parcelinsuranceterm");
     }
 
     public static String getTensoPayAttention() {
-        String url = tensoPayAttention;
-        return CountryDataRepository.divideChinaString(url, getI18NString(20) + "#attention");
+        return CountryDataRepository.divideChinaString(tensoPayAttention, getI18NString(20) + "#attention");
     }
 
     public static String getGdPayAttention() {
-        String url = "https://help.shop-jp.example/15#zhuyishixiang";
-        return CountryDataRepository.divideChinaString(url, getI18NString(24) + "#zhuyishixiang");
+        return CountryDataRepository.divideChinaString("https://help.shop-jp.example/15#zhuyishixiang", getI18NString(24) + "#zhuyishixiang");
     }
 
     public static String getPointUseTensoExplain() {
-        String url = pointUseTensoExplain;
-        return CountryDataRepository.divideChinaString(url, getI18NString(20) + "#points");
+        return CountryDataRepository.divideChinaString(pointUseTensoExplain, getI18NString(20) + "#points");
     }
 
     public static String getYahooSend() {
-        String url = yahoo_when_send_pkg;
-        return CountryDataRepository.divideChinaString(url, getI18NString(17) + "#other1");
+        return CountryDataRepository.divideChinaString(yahoo_when_send_pkg, getI18NString(17) + "#other1");
     }
 
     public static String getShoppingTips() {
-        String url = shoppingTips;
-        return CountryDataRepository.divideChinaString(url, getI18NString(14));
+        return CountryDataRepository.divideChinaString(shoppingTips, getI18NString(14));
     }
 
     public static String getCoinExplain() {
-        String url = coinExplain;
-        return CountryDataRepository.divideChinaString(url, getI18NString(19));
+        return CountryDataRepository.divideChinaString(coinExplain, getI18NString(19));
     }
 
     public static String getUnboxExplain() {
-        String url = unboxExplain;
-        return CountryDataRepository.divideChinaString(url, getI18NString(20) + "#reducepacking");
+        return CountryDataRepository.divideChinaString(unboxExplain, getI18NString(20) + "#reducepacking");
     }
 
     public static String getOvBuyProcess() {
-        String url = ovBuyProcess;
-        return CountryDataRepository.divideChinaString(url, getI18NString(9) + "#daigou");
+        return CountryDataRepository.divideChinaString(ovBuyProcess, getI18NString(9) + "#daigou");
     }
 
     public static String getSpecialAreaCarriageFee() {
-        String url = special_area_carriage_fee;
-        return CountryDataRepository.divideChinaString(url, getI18NString(12) + "#europeems");
+        return CountryDataRepository.divideChinaString(special_area_carriage_fee, getI18NString(12) + "#europeems");
     }
 
     public static String getCustomContentTip() {
-        String url = contentTip;
-        return CountryDataRepository.divideChinaString(url, getI18NString(12) + "#contentslist");
+        return CountryDataRepository.divideChinaString(contentTip, getI18NString(12) + "#contentslist");
     }
 
     public static String getWarningTransferExplain() {
-        String url = warningTransferExplain;
-        return CountryDataRepository.divideChinaString(url, getI18NString(28) + "#tax&prohibited");
+        return CountryDataRepository.divideChinaString(warningTransferExplain, getI18NString(28) + "#tax&prohibited");
     }
 
     public static String getYahooOutTime() {
-        String url = yahoo_order_outime;
-        return CountryDataRepository.divideChinaString(url, getI18NString(17) + "#break");
+        return CountryDataRepository.divideChinaString(yahoo_order_outime, getI18NString(17) + "#break");
     }
 
     public static String getGroupQuota() {
-        String url = gdExplain;
-        return CountryDataRepository.divideChinaString(url, getI18NString(24));
+        return CountryDataRepository.divideChinaString(gdExplain, getI18NString(24));
     }
 
     public static final String getPersonalCrossBorderQuota() {
@@ -1011,13 +977,11 @@ public class Constants {
     }
 
     public static String getJapanFeeIntro() {
-        String url = "https://help.shop-jp.example/56";
-        return CountryDataRepository.divideChinaString(url, getI18NString(13));
+        return CountryDataRepository.divideChinaString("https://help.shop-jp.example/56", getI18NString(13));
     }
 
     public static String getOrderStoreExplain() {
-        String url = storeExplain;
-        return CountryDataRepository.divideChinaString(url, getI18NString(28) + "#90daysstorage");
+        return CountryDataRepository.divideChinaString(storeExplain, getI18NString(28) + "#90daysstorage");
     }
 
     public static String getPromotionShareImageUrl() {
