@@ -37,12 +37,12 @@ public class PushHelper {
     public void unbindAccount() {
         cloudPushService.unbindAccount(new CommonCallback() {
             @Override
-            public void onSuccess(String s) {
+            public void onSuccess(String response) {
 
             }
 
             @Override
-            public void onFailed(String s, String s1) {
+            public void onFailed(String errorCode, String errorMessage) {
 
             }
         });
@@ -51,13 +51,13 @@ public class PushHelper {
     public void bindAccount(PushResultCallback pushResultCallback, String userId) {
         cloudPushService.bindAccount(userId, new CommonCallback() {
             @Override
-            public void onSuccess(String s) {
-                pushResultCallback.onResult(true, s);
+            public void onSuccess(String response) {
+                pushResultCallback.onResult(true, response);
             }
 
             @Override
-            public void onFailed(String s1, String s2) {
-                pushResultCallback.onResult(false, s1);
+            public void onFailed(String errorCode, String errorMessage) {
+                pushResultCallback.onResult(false, errorCode);
             }
         });
     }
@@ -65,13 +65,13 @@ public class PushHelper {
     public void listTags(PushListCallback pushListCallback) {
         cloudPushService.listTags(CloudPushService.DEVICE_TARGET,new CommonCallback() {
             @Override
-            public void onSuccess(String s) {
-                pushListCallback.onListResult(true, splitToList(s));
+            public void onSuccess(String response) {
+                pushListCallback.onListResult(true, splitToList(response));
             }
 
             @Override
-            public void onFailed(String s, String s1) {
-                pushListCallback.onListResult(false, splitToList(s1));
+            public void onFailed(String errorCode, String errorMessage) {
+                pushListCallback.onListResult(false, splitToList(errorMessage));
             }
         });
     }
@@ -79,13 +79,13 @@ public class PushHelper {
     public void unbindTags(PushResultCallback pushResultCallback,String... tags) {
         cloudPushService.unbindTag(CloudPushService.DEVICE_TARGET, tags, null, new CommonCallback() {
             @Override
-            public void onSuccess(String s) {
-                pushResultCallback.onResult(true, s);
+            public void onSuccess(String response) {
+                pushResultCallback.onResult(true, response);
             }
 
             @Override
-            public void onFailed(String s, String s1) {
-                pushResultCallback.onResult(false, s+s1);
+            public void onFailed(String errorCode, String errorMessage) {
+                pushResultCallback.onResult(false, errorCode+errorMessage);
             }
         });
     }
@@ -94,13 +94,13 @@ public class PushHelper {
         for (String alias : aliases) {
             cloudPushService.removeAlias(alias, new CommonCallback() {
                 @Override
-                public void onSuccess(String s) {
-                    pushResultCallback.onResult(true, s);
+                public void onSuccess(String response) {
+                    pushResultCallback.onResult(true, response);
                 }
 
                 @Override
-                public void onFailed(String s, String s1) {
-                    pushResultCallback.onResult(false, s+s1);
+                public void onFailed(String errorCode, String errorMessage) {
+                    pushResultCallback.onResult(false, errorCode+errorMessage);
                 }
             });
         }
@@ -109,13 +109,13 @@ public class PushHelper {
     public void listAliases(PushListCallback pushListCallback) {
         cloudPushService.listAliases(new CommonCallback() {
             @Override
-            public void onSuccess(String s) {
-                pushListCallback.onListResult(true, splitToList(s));
+            public void onSuccess(String response) {
+                pushListCallback.onListResult(true, splitToList(response));
             }
 
             @Override
-            public void onFailed(String s, String s1) {
-                pushListCallback.onListResult(false, splitToList(s1));
+            public void onFailed(String errorCode, String errorMessage) {
+                pushListCallback.onListResult(false, splitToList(errorMessage));
             }
         });
     }
@@ -123,13 +123,13 @@ public class PushHelper {
     public void bindTags(PushResultCallback pushResultCallback,String... tags) {
         cloudPushService.bindTag(CloudPushService.DEVICE_TARGET, tags, null, new CommonCallback() {
             @Override
-            public void onSuccess(String s) {
-                pushResultCallback.onResult(true, s);
+            public void onSuccess(String response) {
+                pushResultCallback.onResult(true, response);
             }
 
             @Override
-            public void onFailed(String s, String s1) {
-                pushResultCallback.onResult(false, s + s1);
+            public void onFailed(String errorCode, String errorMessage) {
+                pushResultCallback.onResult(false, errorCode + errorMessage);
             }
         });
     }
@@ -138,13 +138,13 @@ public class PushHelper {
         for (String alias : aliases) {
             cloudPushService.addAlias(alias, new CommonCallback() {
                 @Override
-                public void onSuccess(String s) {
-                    pushResultCallback.onResult(true, s);
+                public void onSuccess(String response) {
+                    pushResultCallback.onResult(true, response);
                 }
 
                 @Override
-                public void onFailed(String s, String s1) {
-                    pushResultCallback.onResult(false, s + s1);
+                public void onFailed(String errorCode, String errorMessage) {
+                    pushResultCallback.onResult(false, errorCode + errorMessage);
                 }
             });
         }

@@ -69,13 +69,13 @@ public class PushManager {
         for (String alias : aliases) {
             cloudPushService.addAlias(alias, new CommonCallback() {
                 @Override
-                public void onSuccess(String s) {
-                    callback.onResult(true, s);
+                public void onSuccess(String response) {
+                    callback.onResult(true, response);
                 }
 
                 @Override
-                public void onFailed(String s, String s1) {
-                    callback.onResult(false, s + " " + s1);
+                public void onFailed(String errorCode, String errorMessage) {
+                    callback.onResult(false, errorCode + " " + errorMessage);
                 }
             });
         }
@@ -91,13 +91,13 @@ public class PushManager {
         // All tags go in one request, so the callback fires once for the whole set.
         cloudPushService.bindTag(CloudPushService.DEVICE_TARGET, tags, null, new CommonCallback() {
             @Override
-            public void onSuccess(String s) {
-                callback.onResult(true, s);
+            public void onSuccess(String response) {
+                callback.onResult(true, response);
             }
 
             @Override
-            public void onFailed(String s, String s1) {
-                callback.onResult(false, s + " " + s1);
+            public void onFailed(String errorCode, String errorMessage) {
+                callback.onResult(false, errorCode + " " + errorMessage);
             }
         });
     }
@@ -131,12 +131,12 @@ public class PushManager {
         // The outcome is not reported to any caller.
         cloudPushService.unbindAccount(new CommonCallback() {
             @Override
-            public void onSuccess(String s) {
+            public void onSuccess(String response) {
 
             }
 
             @Override
-            public void onFailed(String s, String s1) {
+            public void onFailed(String errorCode, String errorMessage) {
 
             }
         });
@@ -152,13 +152,13 @@ public class PushManager {
         for (String alias : aliases) {
             cloudPushService.removeAlias(alias, new CommonCallback() {
                 @Override
-                public void onSuccess(String s) {
-                    callback.onResult( true, s);
+                public void onSuccess(String response) {
+                    callback.onResult( true, response);
                 }
 
                 @Override
-                public void onFailed(String s, String s1) {
-                    callback.onResult(false, s + " " + s1);
+                public void onFailed(String errorCode, String errorMessage) {
+                    callback.onResult(false, errorCode + " " + errorMessage);
                 }
             });
         }
@@ -173,13 +173,13 @@ public class PushManager {
     public void unbindTags(PushResultCallback callback, String... tags) {
         cloudPushService.unbindTag(CloudPushService.DEVICE_TARGET, tags, null, new CommonCallback() {
             @Override
-            public void onSuccess(String s) {
-                callback.onResult(true, s);
+            public void onSuccess(String response) {
+                callback.onResult(true, response);
             }
 
             @Override
-            public void onFailed(String s, String s1) {
-                callback.onResult(false, s + " " + s1);
+            public void onFailed(String errorCode, String errorMessage) {
+                callback.onResult(false, errorCode + " " + errorMessage);
             }
         });
     }
@@ -193,13 +193,13 @@ public class PushManager {
         // The SDK returns aliases as one comma-separated string, which is split into a list.
         cloudPushService.listAliases(new CommonCallback() {
             @Override
-            public void onSuccess(String s) {
-                callback.onListResult(true, splitCsv(s));
+            public void onSuccess(String response) {
+                callback.onListResult(true, splitCsv(response));
             }
 
             @Override
-            public void onFailed(String s, String s1) {
-                callback.onListResult(false, splitCsv(s1));
+            public void onFailed(String errorCode, String errorMessage) {
+                callback.onListResult(false, splitCsv(errorMessage));
             }
         });
 
@@ -213,13 +213,13 @@ public class PushManager {
     public void listTags(PushListCallback callback) {
         cloudPushService.listTags(CloudPushService.DEVICE_TARGET, new CommonCallback() {
             @Override
-            public void onSuccess(String s) {
-                callback.onListResult(true, splitCsv(s));
+            public void onSuccess(String response) {
+                callback.onListResult(true, splitCsv(response));
             }
 
             @Override
-            public void onFailed(String s, String s1) {
-                callback.onListResult(false, splitCsv(s1));
+            public void onFailed(String errorCode, String errorMessage) {
+                callback.onListResult(false, splitCsv(errorMessage));
             }
         });
 
