@@ -18,7 +18,7 @@ public class AdditionalBalancePay extends BalancePayBase {
 
     private final long itemId;
     private final long modifyTime;
-    private static final String LOG_TAG4 = "AdditionalBalancePay";
+    private static final String TAG = "AdditionalBalancePay";
     private final AdditionalBalancePay.AdditionalPayCallback callback;
 
     public AdditionalBalancePay(WeakReference<BaseActivity> activityRef, int price, int balance, long itemId, long modifyTime, AdditionalBalancePay.AdditionalPayCallback callback) {
@@ -41,9 +41,9 @@ public class AdditionalBalancePay extends BalancePayBase {
     }
 
     private void onPayFailed(Throwable t) throws Exception {
-        RxBus.getInstance().post(new TextEvent(LOG_TAG4));
+        RxBus.getInstance().post(new TextEvent(TAG));
         dialog.dismiss();
-        Logger.e(LOG_TAG4, t);
+        Logger.e(TAG, t);
         if (getActivity()!=null) {
             getActivity().showBottomToast(ResponseHandlers.getNetworkErrorMessage(t));
         }

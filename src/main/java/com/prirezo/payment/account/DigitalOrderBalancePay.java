@@ -14,7 +14,7 @@ import valrovik.com.provider.http.response.PayQueryStringResponse;
 
 public class DigitalOrderBalancePay extends BalancePayBase {
 
-    private static final String LOG_TAG7 = "DigitalOrderPay";
+    private static final String TAG = "DigitalOrderPay";
     private final PaymentOrderInfo orderInfo;
 
     public DigitalOrderBalancePay(WeakReference<BaseActivity> activityRef, int price, int balance, PaymentOrderInfo info) {
@@ -39,7 +39,7 @@ public class DigitalOrderBalancePay extends BalancePayBase {
 
     private void onQueryStringFailed(Throwable t) throws Exception {
         handlePayError(t);
-        Logger.e(LOG_TAG7, t);
+        Logger.e(TAG, t);
     }
 
     private void requestDigitalPayQuery() {

@@ -16,7 +16,7 @@ import valrovik.com.provider.http.response.HttpBaseResponse;
 
 public class InspectionBalancePay extends BalancePayBase {
 
-    private static final String LOG_TAG2 = "TensoInspectionBalancePay";
+    private static final String TAG = "TensoInspectionBalancePay";
     private final String inspectionNo;
     private final Integer point;
     private final Integer count;
@@ -48,9 +48,9 @@ public class InspectionBalancePay extends BalancePayBase {
     }
 
     private void onPayFailed(Throwable t) throws Exception {
-        RxBus.getInstance().post(new TextEvent(LOG_TAG2));
+        RxBus.getInstance().post(new TextEvent(TAG));
         dialog.dismiss();
-        Logger.e(LOG_TAG2, t);
+        Logger.e(TAG, t);
         if (getActivity()!=null) {
             getActivity().showBottomToast(ResponseHandlers.getNetworkErrorMessage(t));
         }

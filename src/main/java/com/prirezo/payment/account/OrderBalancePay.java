@@ -18,7 +18,7 @@ public class OrderBalancePay extends BalancePayBase {
 
     private final Long orderId;
     private final Integer point;
-    private static final String LOG_TAG3 = "TensoOrderPay";
+    private static final String TAG = "TensoOrderPay";
     private final OrderBalancePay.OrderPayCallback callback;
     private final int price2;
     private CreateOrderCallback createOrderCallback;
@@ -77,9 +77,9 @@ public class OrderBalancePay extends BalancePayBase {
     }
 
     private void onPayFailed(Throwable t) throws Exception {
-        RxBus.getInstance().post(new TextEvent(LOG_TAG3));
+        RxBus.getInstance().post(new TextEvent(TAG));
         dialog.dismiss();
-        Logger.e(LOG_TAG3, t);
+        Logger.e(TAG, t);
         if (getActivity()!=null) {
             getActivity().showBottomToast(ResponseHandlers.getNetworkErrorMessage(t));
         }

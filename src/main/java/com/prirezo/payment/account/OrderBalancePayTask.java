@@ -22,7 +22,7 @@ public class OrderBalancePayTask extends BalancePayBase {
     private final PaymentOrderInfo paymentInfo;
     private final PayQueryStringApi balancePayService;
 
-    private static final String LOG_TAG8 = "OrderBalancePay";
+    private static final String TAG = "OrderBalancePay";
 
     public OrderBalancePayTask(WeakReference<BaseActivity> activity, int payWay, int paySet, PaymentOrderInfo paymentOrderInfo, PayQueryStringApi balancePayService) {
         super(activity, payWay, paySet);
@@ -48,7 +48,7 @@ public class OrderBalancePayTask extends BalancePayBase {
 
     private void onQueryError(Throwable throwable) throws Exception {
         handlePayError(throwable);
-        Logger.e(LOG_TAG8, throwable);
+        Logger.e(TAG, throwable);
     }
 
     public Map<String, Object> buildParams(){

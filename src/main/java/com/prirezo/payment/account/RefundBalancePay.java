@@ -17,7 +17,7 @@ import valrovik.com.provider.http.response.HttpBaseResponse;
 public class RefundBalancePay extends BalancePayBase {
 
     private final String refundNo;
-    private static final String LOG_TAG5 = "TensoInspectionBalancePay";
+    private static final String TAG = "TensoInspectionBalancePay";
     private final RefundBalancePay.RefundPayCallback callback;
     private final int price3;
 
@@ -40,9 +40,9 @@ public class RefundBalancePay extends BalancePayBase {
     }
 
     private void onPayFailed(Throwable t) throws Exception {
-        RxBus.getInstance().post(new TextEvent(LOG_TAG5));
+        RxBus.getInstance().post(new TextEvent(TAG));
         dialog.dismiss();
-        Logger.e(LOG_TAG5, t);
+        Logger.e(TAG, t);
         if (getActivity()!=null) {
             getActivity().showBottomToast(ResponseHandlers.getNetworkErrorMessage(t));
         }

@@ -24,7 +24,7 @@ public class ShipmentBalancePayTask extends BalancePayBase {
 
     private final PaymentOrderDetail shipmentPaymentInfo;
 
-    private static final String LOG_TAG9 = "ShipmentBalancePay";
+    private static final String TAG = "ShipmentBalancePay";
 
     public ShipmentBalancePayTask(WeakReference<BaseActivity> activity, int payWay, int paySet, PaymentOrderDetail shipmentPaymentInfo) {
         super(activity, payWay, paySet);
@@ -53,7 +53,7 @@ public class ShipmentBalancePayTask extends BalancePayBase {
 
     private void onShipmentQueryError(Throwable throwable) throws Exception{
         handlePayError(throwable);
-        Logger.e(LOG_TAG9, throwable);
+        Logger.e(TAG, throwable);
     }
 
     private void onCancelClick(View view) {

@@ -23,7 +23,7 @@ public class TensoBalancePayTask extends BalancePayBase {
     private final Long tensoId;
     private final Integer point;
     private final TensoUnboxCallback unboxCallback;
-    private static final String LOG_TAG10 = "TensoBalancePay";
+    private static final String TAG = "TensoBalancePay";
 
     public TensoBalancePayTask(WeakReference<BaseActivity> activity, int payWay, int paySet, Long tensoId, Integer point, TensoUnboxCallback callback) {
         super(activity, payWay, paySet);
@@ -35,9 +35,9 @@ public class TensoBalancePayTask extends BalancePayBase {
     private void onUnboxError(Throwable throwable) throws Exception{
         // The TextEvent is posted before any activity check, so subscribers hear of the failure
         // even when no activity remains.
-        RxBus.getInstance().post(new TextEvent(LOG_TAG10));
+        RxBus.getInstance().post(new TextEvent(TAG));
         dialog.dismiss();
-        Logger.e(LOG_TAG10, throwable);
+        Logger.e(TAG, throwable);
         if(getActivity() != null){
             getActivity().showBottomToast(ResponseHandlers.getNetworkErrorMessage(throwable));
         }

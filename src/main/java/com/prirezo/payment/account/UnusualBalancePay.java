@@ -17,7 +17,7 @@ import valrovik.com.provider.http.response.HttpBaseResponse;
 public class UnusualBalancePay extends BalancePayBase {
 
     private final Long orderId;
-    private static final String LOG_TAG6 = "TensoUnusualBalancePay";
+    private static final String TAG = "TensoUnusualBalancePay";
     private final CarriageFeePayCallback callback;
 
     public UnusualBalancePay(WeakReference<BaseActivity> activityRef, int price, int balance, Long orderId, CarriageFeePayCallback callback) {
@@ -37,9 +37,9 @@ public class UnusualBalancePay extends BalancePayBase {
     }
 
     private void onPayFailed(Throwable t) throws Exception {
-        RxBus.getInstance().post(new TextEvent(LOG_TAG6));
+        RxBus.getInstance().post(new TextEvent(TAG));
         dialog.dismiss();
-        Logger.e(LOG_TAG6, t);
+        Logger.e(TAG, t);
         if (getActivity()!=null) {
             getActivity().showBottomToast(ResponseHandlers.getNetworkErrorMessage(t));
         }
