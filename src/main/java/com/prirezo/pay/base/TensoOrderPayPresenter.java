@@ -25,12 +25,12 @@ public class TensoOrderPayPresenter extends BalancePayBase {
     private final int declaredPrice;
     private final OrderCallback callback;
 
-    public TensoOrderPayPresenter(WeakReference<BaseActivity> activityRef, int price, int balance, Long packageId, Integer point, String remark, int price2, OrderCallback callback) {
+    public TensoOrderPayPresenter(WeakReference<BaseActivity> activityRef, int price, int balance, Long packageId, Integer point, String remark, int declaredPrice, OrderCallback callback) {
         super(activityRef, price, balance);
         this.id = packageId;
         this.point = point;
         this.remark = remark;
-        this.declaredPrice = price2;
+        this.declaredPrice = declaredPrice;
         this.callback = callback;
     }
 

@@ -20,14 +20,14 @@ public class OrderBalancePay extends BalancePayBase {
     private final Integer point;
     private static final String TAG = "TensoOrderPay";
     private final OrderBalancePay.OrderPayCallback callback;
-    private final int price2;
+    private final int fullPrice;
     private CreateOrderCallback createOrderCallback;
 
     public OrderBalancePay(WeakReference<BaseActivity> activityRef, int price, int balance, Long orderId, Integer point, OrderBalancePay.OrderPayCallback callback) {
         super(activityRef, price-point, balance);
         this.orderId = orderId;
         this.point = point;
-        this.price2 = price;
+        this.fullPrice = price;
         this.callback = callback;
     }
 
@@ -69,7 +69,7 @@ public class OrderBalancePay extends BalancePayBase {
         Map<String, Object> buyParams = new HashMap<>();
         buyParams.put("msk", msk);
         buyParams.put("point", point);
-        buyParams.put("price", price2);
+        buyParams.put("price", fullPrice);
         disposables.add(new RetrofitWrapper.Builder().build().getApi()
                 .tensoCreateOrder(orderId, buyParams)
                 .subscribe(this::onPaySucceeded, this::onPayFailed));
