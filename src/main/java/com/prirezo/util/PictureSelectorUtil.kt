@@ -26,9 +26,9 @@ class PictureSelectorUtil {
       // The path is preferred and realPath is used only when the path is null. From API 29 the
       // string is parsed as a Uri; below that it is wrapped as a file Uri.
       return SetUtil.outBoxList(PictureSelector.obtainSelectorList(data)) { localMedia ->
-        if (localMedia.path == null) if (Build.VERSION.SDK_INT >= 29) Uri.parse(localMedia.realPath)
+        if (localMedia.path == null) if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) Uri.parse(localMedia.realPath)
         else Uri.fromFile(File(localMedia.realPath))
-        else if (Build.VERSION.SDK_INT >= 29) Uri.parse(localMedia.path) else Uri.fromFile(File(localMedia.path))
+        else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) Uri.parse(localMedia.path) else Uri.fromFile(File(localMedia.path))
       }
     }
 

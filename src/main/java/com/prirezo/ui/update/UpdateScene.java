@@ -335,7 +335,7 @@ public class UpdateScene extends BaseActivity implements DownloadCallback {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentViewWithButterKnife(R.layout.activity_update_dia);
-        if (Build.VERSION.SDK_INT == 19) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT) {
             StatusBarHelper.setStatusBarColor(this, Color.WHITE);
         }
 

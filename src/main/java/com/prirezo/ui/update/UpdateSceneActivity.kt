@@ -242,7 +242,7 @@ class UpdateSceneActivity : BaseActivity<Nothing?>(), DownloadCallback {
         val intent = Intent(Intent.ACTION_VIEW)
         if (file.length() > 0 && file.exists() && file.isFile) {
             val data: Uri
-            if (Build.VERSION.SDK_INT < 24) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                 data = Uri.parse("file://" + file.path)
             } else {
                 data = FileProvider.getUriForFile(this, "$packageName.fileprovider", file)

@@ -460,7 +460,7 @@ public class BuyPlusBrowser extends BaseActivity<WebCommonPresenter> {
                         Uri uri;
                         // From API 24 a file: URI passed to another app throws, so the file is
                         // shared through the FileProvider authority instead.
-                        if (Build.VERSION.SDK_INT < 24) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                             uri = Uri.parse("file://" + file.getPath());
                         } else {
                             uri = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", file);

@@ -254,7 +254,7 @@ public class WebCommonActivity extends BaseActivity<WebCommonPresenter> implemen
             }
 
             @Override
-            @RequiresApi(api = 23)
+            @RequiresApi(api = Build.VERSION_CODES.M)
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 error.getDescription();
                 super.onReceivedError(view, request, error);

@@ -120,7 +120,7 @@ class LanguageUtils {
 
             // Below API 24 the saved language is not applied here and the context is returned
             // unchanged.
-            return if (Build.VERSION.SDK_INT < 24) {
+            return if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                 context
             } else updateResources(context)
         }
@@ -216,7 +216,7 @@ class LanguageUtils {
 
                 var locale: Locale?
 
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     locale = context.resources.configuration.locales.get(0)
                 } else {
                     locale = context.resources.configuration.locale

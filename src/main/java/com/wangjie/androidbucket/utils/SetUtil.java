@@ -76,7 +76,7 @@ public class SetUtil {
         // On API 24 and up, a throwing predicate counts as false and the search goes on. If the
         // first match is a null element, findFirst throws NullPointerException; the catch then
         // falls back to the loop, which returns that null.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             try {
                 return list.stream().filter(p -> {
                     try {
@@ -124,7 +124,7 @@ public class SetUtil {
         // Empty input gives the immutable Collections.emptyList. On the stream path a throwing
         // item is left out. On the loop path a throw returns null.
         if (isEmpty(list)) return Collections.emptyList();
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             try {
                 return list.stream().filter(p -> {
                     try {
@@ -158,7 +158,7 @@ public class SetUtil {
 
         // Result order follows the set's iteration order.
         if (list == null || isEmpty(list)) return Collections.emptyList();
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             try {
                 return list.stream().filter(p -> {
                     try {
@@ -189,7 +189,7 @@ public class SetUtil {
 
     public static <T> T filterItem(Set<T> s, Predicate<T> conditioner) {
         if (s == null || isEmpty(s)) return null;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // This overload has no fallback around the stream. Predicate exceptions are skipped
             // per item on both paths.
             return s.stream().filter(p -> {
@@ -366,7 +366,7 @@ public class SetUtil {
     public static <T> List<T> removeItems(List<T> list, Predicate<T> conditioner) {
 
         if (isEmpty(list)) return Collections.emptyList();
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             try {
                 List<T> objects = new ArrayList<>(list);
                 objects.removeIf(item -> {
@@ -402,7 +402,7 @@ public class SetUtil {
     public static <T> List<T> removeNullElements(List<T> list) {
 
         if (isEmpty(list)) return Collections.emptyList();
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             try {
                 // If the list rejects removal, for example with UnsupportedOperationException, the
                 // catch falls through to building a copy.
@@ -486,7 +486,7 @@ public class SetUtil {
         // Values flow from map1 into map2, and only map2 changes. merge adds keys that map2 lacks,
         // while the older path merges only keys present in both. Both call mergeFun with map2's
         // value first. If mergeFun throws, map2 keeps its old value.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             map1.forEach((key, value) -> {
                 map2.merge(key, value, (a, b) -> {
                     try {
@@ -521,7 +521,7 @@ public class SetUtil {
      * skips only that key.
      */
     public static <T, R> void mergeMap(Map<T, R> map1, Map<T, R> map2, Predicate<T> keyPredicate, BiFunction<R, R, R> mergeFun) {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             map1.forEach((key, value) -> {
                 try {
                     if (keyPredicate.test(key)) {
@@ -651,7 +651,7 @@ public class SetUtil {
         // If the matching element is null, findFirst throws NullPointerException, and the loop
         // below then returns true. On the stream path a throwing predicate counts as false. On the
         // loop path it ends the check with false.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             try {
                 T item = list.stream().filter(p -> {
                     try {
@@ -727,7 +727,7 @@ public class SetUtil {
      */
     public static <T, R> Map<T, List<R>> filterGroup(List<R> coupons, Function<R, T> groupFun) {
         if (isEmpty(coupons) || groupFun == null) return Collections.emptyMap();
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             return coupons.stream().collect(Collectors.groupingBy(coupon -> groupFun.apply(coupon)));
         } else {
             Map<T, List<R>> toReturnMap = new HashMap<>();
@@ -804,7 +804,7 @@ public class SetUtil {
      */
     public static List<Integer> transform(int[] ints) {
 
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             IntStream intStream = Arrays.stream(ints);
             Stream<Integer> integerStream = intStream.boxed();
             List<Integer> list = integerStream.collect(Collectors.toList());
@@ -820,7 +820,7 @@ public class SetUtil {
 
     public static List<String> transform(String[] strings) {
         // Same as the int version. Null elements are kept as they are.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             List<String> list = Arrays.stream(strings).collect(Collectors.toList());
             return list;
         } else {
