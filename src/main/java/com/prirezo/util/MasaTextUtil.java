@@ -925,8 +925,7 @@ public class MasaTextUtil {
             }
         }
 
-        CharSequence result = stringBuffer.length() != 0 ? HtmlCompat.fromHtml(String.valueOf(stringBuffer), HtmlCompat.FROM_HTML_MODE_COMPACT) : content;
-        return result;
+        return stringBuffer.length() != 0 ? HtmlCompat.fromHtml(String.valueOf(stringBuffer), HtmlCompat.FROM_HTML_MODE_COMPACT) : content;
     }
 
     /**
@@ -1195,8 +1194,7 @@ public class MasaTextUtil {
             }
         }
 
-        CharSequence result = stringBuffer.length() != 0 ? HtmlCompat.fromHtml(String.valueOf(stringBuffer), HtmlCompat.FROM_HTML_MODE_COMPACT) : content;
-        return result;
+        return stringBuffer.length() != 0 ? HtmlCompat.fromHtml(String.valueOf(stringBuffer), HtmlCompat.FROM_HTML_MODE_COMPACT) : content;
     }
 
     public static void setHtmlText(TextView message, final String messageStr) {

@@ -617,8 +617,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
     }
 
     private static void postPushEvent(String push) {
-        RxPushEvent pushEvent = new RxPushEvent(push);
-        RxBus.getInstance().post(pushEvent);
+        RxBus.getInstance().post(new RxPushEvent(push));
     }
 
     /**

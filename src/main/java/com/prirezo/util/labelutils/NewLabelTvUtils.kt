@@ -267,8 +267,7 @@ object NewLabelTvUtils {
         if (site == null) return null
         // Tries the site id first and shows siteName as the text. If the id is null or unknown, it
         // falls back to a lookup by name, which ends in the default style.
-        val siteLabel = getNormalSiteLabelBySiteId(site.id, site.siteName)
-        return siteLabel
+        return getNormalSiteLabelBySiteId(site.id, site.siteName)
             ?: getNormalStrLabel(site.siteName)
     }
 

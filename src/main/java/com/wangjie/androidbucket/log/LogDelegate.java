@@ -224,7 +224,6 @@ public class LogDelegate implements ILogDelegate {
     @Override
     public boolean writeLogToFile() {
         // Writes whatever the working queue holds, without swapping queues.
-        boolean result = writeLog(workingQueue, createLogFile());
-        return result;
+        return writeLog(workingQueue, createLogFile());
     }
 }

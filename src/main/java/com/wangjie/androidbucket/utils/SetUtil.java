@@ -807,8 +807,7 @@ public class SetUtil {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             IntStream intStream = Arrays.stream(ints);
             Stream<Integer> integerStream = intStream.boxed();
-            List<Integer> list = integerStream.collect(Collectors.toList());
-            return list;
+            return integerStream.collect(Collectors.toList());
         } else {
             List<Integer> toReturnList = new ArrayList<>();
             for (int code : ints) {
@@ -821,8 +820,7 @@ public class SetUtil {
     public static List<String> transform(String[] strings) {
         // Same as the int version. Null elements are kept as they are.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            List<String> list = Arrays.stream(strings).collect(Collectors.toList());
-            return list;
+            return Arrays.stream(strings).collect(Collectors.toList());
         } else {
             List<String> toReturnList = new ArrayList<>();
             for (String code : strings) {
