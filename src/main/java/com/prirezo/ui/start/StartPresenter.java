@@ -109,7 +109,7 @@ public class StartPresenter extends BasePresenter<StartView> {
         }
     }
 
-    public void checkServerStatus2() {
+    public void checkServerStatus() {
         addDisposable(
                 RetrofitWrapper.getDefaultApi().checkServerStatus()
                         .subscribe(this::onServerStatus, this::onServerStatusError));

@@ -42,7 +42,7 @@ public final class StartupFlow {
             return;
         }
         loading = true;
-        presenter.checkServerStatus2();
+        presenter.checkServerStatus();
     }
 
     /**
