@@ -50,8 +50,8 @@ class OverseaIntroductionActivity : BaseActivity<BasePresenter<BaseViewer>>() {
             drawable?.let {
                 // Height per unit width, e.g. a 1000x2000 image gives 2.0, so a 1080px-wide screen
                 // needs 2160px.
-                val hYw = drawable.intrinsicHeight.toFloat() / drawable.intrinsicWidth.toFloat()
-                val imageHeight = (hYw * DisPlayUtils.getScreenWidth()).toInt()
+                val heightPerWidth = drawable.intrinsicHeight.toFloat() / drawable.intrinsicWidth.toFloat()
+                val imageHeight = (heightPerWidth * DisPlayUtils.getScreenWidth()).toInt()
                 // The status bar height is added back because the translucent status bar lets
                 // content draw under it.
                 val remainHeight = DisPlayUtils.getScreenHeight() - bottomRoot.height + StatusBarUtil.getStatusBarHeight(this)

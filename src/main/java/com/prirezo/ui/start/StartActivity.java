@@ -391,10 +391,10 @@ public class StartActivity extends BaseActivity<StartPresenter> implements Start
         // MainActivity starts only when ActivityInstanceManager holds none; this activity finishes
         // either way.
         if (!ActivityInstanceManager.getInstance().contains(MainActivity.class.getName())) {
-            Intent intent1 = new Intent(this, MainActivity.class);
+            Intent intent = new Intent(this, MainActivity.class);
             // Carries the ad URL, the launch URI, or null.
-            intent1.putExtra("ad", url);
-            startActivity(intent1);
+            intent.putExtra("ad", url);
+            startActivity(intent);
         }
         finish();
     }
@@ -402,7 +402,7 @@ public class StartActivity extends BaseActivity<StartPresenter> implements Start
     @Override
     public void showVersion(VersionModelResponse version) {
 
-        int firstVersion = version.getVersionCode();
+        int latestVersionCode = version.getVersionCode();
 
         int versionCode = ABAppUtil.getAppVersionCode();
 
@@ -415,7 +415,7 @@ public class StartActivity extends BaseActivity<StartPresenter> implements Start
             AppPreference.setAuditVer(false);
             // Opens the update screen only for forced updates with a higher version code. A forced
             // 120 against an installed 118 opens UpdateActivity; 118 against 118 enters the app.
-            if (version.isForce() && firstVersion > versionCode) {
+            if (version.isForce() && latestVersionCode > versionCode) {
                 startActivity(UpdateActivity.newIntent(this, version));
                 finish();
             } else {

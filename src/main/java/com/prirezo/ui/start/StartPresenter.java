@@ -41,7 +41,7 @@ public class StartPresenter extends BasePresenter<StartView> {
         Gson gson = new Gson();
         if (TextUtils.isEmpty(cacheAds)) {
             // 尝试去网络拿数据;缓存起来
-            loadStartAds2(mmkv, gson, true);
+            loadStartAds(mmkv, gson, true);
         } else {
             // 判断广告开放时间; 是否权重值; 显示指定广告;
             //      满足: 显示指定广告;
@@ -52,16 +52,16 @@ public class StartPresenter extends BasePresenter<StartView> {
                     StartAdModel startAdModel = pickWeightedAd(startAdModels);
                     // showAd is true only when no cached ad is usable, so otherwise the fresh list
                     // just waits in the cache for the next launch.
-                    loadStartAds2(mmkv, gson, startAdModel == null);
+                    loadStartAds(mmkv, gson, startAdModel == null);
                     if (startAdModel != null) {
                         view.showStartAd(startAdModel);
                     }
                 } else {
-                    loadStartAds2(mmkv, gson, true);
+                    loadStartAds(mmkv, gson, true);
                 }
             } catch (Exception ignore) {
 
-                loadStartAds2(mmkv, gson, true);
+                loadStartAds(mmkv, gson, true);
             }
 
         }
@@ -102,7 +102,7 @@ public class StartPresenter extends BasePresenter<StartView> {
             addDisposable(PushGroupManager.getTag()
                             .compose(PushGroupManager.savePushTag())
                     .subscribe(
-                            StartPresenter::ignoreAdsResponse,
+                            StartPresenter::ignorePushTagResponse,
                             StartPresenter::ignoreError
             ));
 
@@ -149,10 +149,10 @@ public class StartPresenter extends BasePresenter<StartView> {
         Logger.e(TAG, throwable);
     }
 
-    private static void ignoreAdsResponse(CommonListResponse map) throws Exception {
+    private static void ignorePushTagResponse(CommonListResponse response) throws Exception {
     }
 
-    private void loadStartAds2(MMKV mmkv, Gson gson, boolean showAd) {
+    private void loadStartAds(MMKV mmkv, Gson gson, boolean showAd) {
 
         // Ads come from Constants.MALL_URL through a separate Retrofit instance whose converter
         // reads a list of StartAdModel.
