@@ -301,15 +301,15 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
             int itemId = item.getItemId();
 
             int targetIndex = tabIds.indexOf(itemId);
-            int mCurrentTabIndex = getCurrentTabIndex();
+            int currentTabIndex = getCurrentTabIndex();
 
             // Slide direction follows tab order: a higher target index slides right to left, a
             // lower one left to right. When no primary fragment exists the current index is -1, so
             // any tab counts as moving right.
-            if (targetIndex > mCurrentTabIndex) {
+            if (targetIndex > currentTabIndex) {
                 navController.navigate(getNavIdForTab(targetIndex), null, navOptionsRightToLeft);
                 onTabChanged(targetIndex, false);
-            } else if (targetIndex < mCurrentTabIndex) {
+            } else if (targetIndex < currentTabIndex) {
 
                 navController.navigate(getNavIdForTab(targetIndex), null, navOptionsLeftToRight);
 
@@ -461,12 +461,12 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
 
     private void updateAppIconComponent() {
 
-        MMKVManager userInfo = MMKVManager.getInstance(this);
-        MMKV appIcon = userInfo.mmkv("appIcon");
-        String string = appIcon.getString("iconName", "");
+        MMKVManager mmkvManager = MMKVManager.getInstance(this);
+        MMKV appIcon = mmkvManager.mmkv("appIcon");
+        String iconName = appIcon.getString("iconName", "");
         // Only the exact stored name "AppIcon-12years" selects the special icon; a missing value
         // means the normal one.
-        boolean shouldShowSpecial = TextUtils.equals("AppIcon-12years", string);
+        boolean shouldShowSpecial = TextUtils.equals("AppIcon-12years", iconName);
 
         final PackageManager packageManager = getPackageManager();
         // Exactly one of the two launcher components is enabled at a time; DONT_KILL_APP keeps the
@@ -1046,8 +1046,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
         // The slide distance is half the icon width minus the part already past the edge. For
         // example, width 100 and offset 15 give 50 - 15 = 35 px: positive (rightward) when docked
         // right, negative when docked left.
-        Long icon = Long.valueOf((guideBuyIcon.getMeasuredWidth() / 2)) - guideOffset;
-        Long desiredOffset = guideDraggedLeft ? 0L - icon : icon;
+        Long slideDistance = Long.valueOf((guideBuyIcon.getMeasuredWidth() / 2)) - guideOffset;
+        Long desiredOffset = guideDraggedLeft ? 0L - slideDistance : slideDistance;
         animateGuideIcon(desiredOffset, animDuration, false);
     }
 
@@ -1064,10 +1064,10 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
         guideHidden = false;
         guideCloseIcon.setVisibility(View.VISIBLE);
 
-        Long icon = Long.valueOf((guideBuyIcon.getMeasuredWidth() / 2)) - guideOffset;
+        Long slideDistance = Long.valueOf((guideBuyIcon.getMeasuredWidth() / 2)) - guideOffset;
         // Uses the same distance as hideGuideIcon with the sign flipped, so a hide followed by a
         // restore returns the icon to where it started.
-        Long desiredOffset = guideDraggedLeft ? icon : 0L - icon;
+        Long desiredOffset = guideDraggedLeft ? slideDistance : 0L - slideDistance;
 
         animateGuideIcon(desiredOffset, animDuration, true);
     }
@@ -1295,13 +1295,13 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
 
         for (Fragment fg : fragments) {
             if (fg instanceof OverseaMallFragment && isOversea) {
-                OverseaMallFragment mallIndexFragment = (OverseaMallFragment) fg;
+                OverseaMallFragment overseaMallFragment = (OverseaMallFragment) fg;
 
-                mallIndexFragment.hideSkeleton();
-                mallIndexFragment.finishRefresh();
-                mallIndexFragment.showBanners2(indexData.getDgBannerList());
-                mallIndexFragment.showAdvertisements(indexData.getAdvertList());
-                mallIndexFragment.setSiteRecommend(indexData.getDgList());
+                overseaMallFragment.hideSkeleton();
+                overseaMallFragment.finishRefresh();
+                overseaMallFragment.showBanners2(indexData.getDgBannerList());
+                overseaMallFragment.showAdvertisements(indexData.getAdvertList());
+                overseaMallFragment.setSiteRecommend(indexData.getDgList());
             }
         }
 
