@@ -135,7 +135,7 @@ public class InternationalCarriagePredict extends SwipeBackBaseActivity {
                 if (ABAppUtil.isFastClick()){
                     return;
                 }
-                calculateFreight2();
+                calculateFreight();
                 break;
             case R.id.carriage_rules_details:
                 startActivity(WebCommonActivity.newIntent(this, Constants.getTransNeed()));
@@ -158,7 +158,7 @@ public class InternationalCarriagePredict extends SwipeBackBaseActivity {
         return null;
     }
 
-    private void calculateFreight2() {
+    private void calculateFreight() {
         // Empty text is parsed as 0 only to avoid a parse failure; the empty check below returns
         // before that 0 is ever sent.
         int weight = Integer.parseInt(TextUtils.isEmpty(inputProductWeight.getText().toString()) ? "0" : inputProductWeight.getText().toString());
@@ -243,7 +243,7 @@ public class InternationalCarriagePredict extends SwipeBackBaseActivity {
 
     private void onAreaSelected(SiteEntry selected, SiteEntry convert) throws Exception {
         selectArea.setText(selected.getTitle());
-        // This id is what calculateFreight2 later reads back as the area.
+        // This id is what calculateFreight later reads back as the area.
         selectArea.setTag(selected.getId());
         updateCalculateButton();
     }

@@ -222,7 +222,7 @@ public class NyaaTaxesSimulator extends SwipeBackBaseActivity {
         cartList.setAdapter(new CartItemAdapter(this, data, this::refreshSelectionState));
     }
 
-    private void calculateTaxes2(List<CartItemDetail> selectedItems) {
+    private void calculateTaxes(List<CartItemDetail> selectedItems) {
         showProgress(getString(R.string.loading));
         Map<String, Object> map = new HashMap<>();
         map.put("products", selectedItems);
@@ -275,7 +275,7 @@ public class NyaaTaxesSimulator extends SwipeBackBaseActivity {
         }
         CartItemAdapter adapter = (CartItemAdapter) cartList.getAdapter();
         if (adapter != null && !ABTextUtil.isEmpty(adapter.getSelectedItems())) {
-            calculateTaxes2(adapter.getSelectedItems());
+            calculateTaxes(adapter.getSelectedItems());
         }
     }
 
@@ -413,11 +413,11 @@ public class NyaaTaxesSimulator extends SwipeBackBaseActivity {
                 tv.setText(String.format(context.getString(R.string.cart_seller_name), item.getMerchantName()));
                 mLayoutThirdParty.addView(tv);
                 if (!TextUtils.isEmpty(item.getRemark())) {
-                    TextView tv1 = new TextView(context);
-                    tv1.setTextColor(context.getResources().getColor(R.color._ff6868));
-                    tv1.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 10);
-                    tv1.setText(String.format(context.getString(R.string.cart_product_condition), item.getRemark()));
-                    mLayoutThirdParty.addView(tv1);
+                    TextView remarkView = new TextView(context);
+                    remarkView.setTextColor(context.getResources().getColor(R.color._ff6868));
+                    remarkView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 10);
+                    remarkView.setText(String.format(context.getString(R.string.cart_product_condition), item.getRemark()));
+                    mLayoutThirdParty.addView(remarkView);
                 }
                 if (!TextUtils.isEmpty(item.getConditionNote()))     {
                     mConditionNote= context.getString(R.string.seller_description) + item.getConditionNote();
