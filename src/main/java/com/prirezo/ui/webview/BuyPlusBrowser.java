@@ -430,19 +430,19 @@ public class BuyPlusBrowser extends BaseActivity<WebCommonPresenter> {
         switch (action) {
             case DownloadManager.ACTION_DOWNLOAD_COMPLETE:
                 // A missing id defaults to 0. A null cursor ends handling silently.
-                long id = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 0);
+                long downloadId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 0);
                 DownloadManager.Query query = new DownloadManager.Query();
-                query.setFilterById(id);
+                query.setFilterById(downloadId);
                 DownloadManager downloadManager = (DownloadManager) context.getSystemService(DOWNLOAD_SERVICE);
-                Cursor c = downloadManager.query(query);
-                if (c == null)
+                Cursor cursor = downloadManager.query(query);
+                if (cursor == null)
                     break;
                 try {
                     String path = null;
                     // local_uri holds a file: URI string. It is turned into a File through
                     // java.net.URI.
-                    if (c.moveToFirst()) {
-                        path = c.getString(c.getColumnIndex("local_uri"));
+                    if (cursor.moveToFirst()) {
+                        path = cursor.getString(cursor.getColumnIndex(DownloadManager.COLUMN_LOCAL_URI));
                     }
                     if (path == null) {
                         showBottomToast(getString(R.string.download_file_error));
@@ -465,27 +465,27 @@ public class BuyPlusBrowser extends BaseActivity<WebCommonPresenter> {
                         } else {
                             uri = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", file);
                         }
-                        String type = c.getString(c.getColumnIndex("media_type"));
+                        String type = cursor.getString(cursor.getColumnIndex(DownloadManager.COLUMN_MEDIA_TYPE));
                         Logger.i("tag", "type=" + type);
                         if (TextUtils.isEmpty(type))
                             type = "*/*";
-                        Intent i = new Intent(Intent.ACTION_VIEW);
-                        i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        i.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                        i.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
-                        i.setDataAndType(uri, type);
-                        PendingIntent pi;
+                        Intent viewIntent = new Intent(Intent.ACTION_VIEW);
+                        viewIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        viewIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                        viewIntent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+                        viewIntent.setDataAndType(uri, type);
+                        PendingIntent pendingIntent;
                         // FLAG_IMMUTABLE exists only from API 23.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                            pi = PendingIntent.getActivity(context, 0, i, PendingIntent.FLAG_IMMUTABLE);
+                            pendingIntent = PendingIntent.getActivity(context, 0, viewIntent, PendingIntent.FLAG_IMMUTABLE);
                         } else {
-                            pi = PendingIntent.getActivity(context, 0, i, PendingIntent.FLAG_ONE_SHOT);
+                            pendingIntent = PendingIntent.getActivity(context, 0, viewIntent, PendingIntent.FLAG_ONE_SHOT);
                         }
                         NotificationCompat.Builder builder = new NotificationCompat.Builder(context)
                                 .setSmallIcon(R.drawable.ic_launcher).setAutoCancel(true)
                                 .setTicker(getString(R.string.download_complete))
                                 .setContentTitle(getString(R.string.download_complete))
-                                .setContentText(getString(R.string.open_now)).setContentIntent(pi);
+                                .setContentText(getString(R.string.open_now)).setContentIntent(pendingIntent);
                         NotificationManager manager = (NotificationManager) context.getSystemService(NOTIFICATION_SERVICE);
                         // Channels are required from Android O. Creating an existing channel again
                         // has no effect.
@@ -506,7 +506,7 @@ public class BuyPlusBrowser extends BaseActivity<WebCommonPresenter> {
                 } catch (Exception e) {
                     Logger.e(TAG, e);
                 } finally {
-                    c.close();
+                    cursor.close();
                 }
                 break;
         }
@@ -567,8 +567,8 @@ public class BuyPlusBrowser extends BaseActivity<WebCommonPresenter> {
         }
 
         @Override
-        public void onPageFinished(WebView webView, String s) {
-            super.onPageFinished(webView, s);
+        public void onPageFinished(WebView webView, String url) {
+            super.onPageFinished(webView, url);
             if (pageLoading) {
                 pageLoading = false;
             }
@@ -576,15 +576,15 @@ public class BuyPlusBrowser extends BaseActivity<WebCommonPresenter> {
         }
 
         @Override
-        public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
-            super.onPageStarted(webView, s, bitmap);
+        public void onPageStarted(WebView webView, String url, Bitmap favicon) {
+            super.onPageStarted(webView, url, favicon);
             // A start while the previous load is unfinished means a redirect. The unfinished URL
             // is parked in pendingUrl so it can be restored if the new start turns out to be empty
             // or the same page.
             if (pageLoading && currentUrl.size() > 0) {
                 pendingUrl = currentUrl.pop();
             }
-            recordUrl(s);
+            recordUrl(url);
             pageLoading = true;
         }
 

@@ -369,8 +369,8 @@ public class FullScreenWebCommonActivity extends SwipeBackBaseActivity {
                     //through cursor to get local uri
                     String localUri = null;
                     if (cursor.moveToFirst()) {
-                        int columnIncex = cursor.getColumnIndex(DownloadManager.COLUMN_LOCAL_URI);
-                        localUri = cursor.getString(columnIncex);
+                        int columnIndex = cursor.getColumnIndex(DownloadManager.COLUMN_LOCAL_URI);
+                        localUri = cursor.getString(columnIndex);
                     }
                     if (null == localUri) {
                         showBottomToast(getString(R.string.download_file_error));
@@ -387,17 +387,17 @@ public class FullScreenWebCommonActivity extends SwipeBackBaseActivity {
                     }
 
                     if (null != file) {
-                        Uri path = downloadManager.getUriForDownloadedFile(completeDownloadId);
+                        Uri contentUri = downloadManager.getUriForDownloadedFile(completeDownloadId);
                         String type = cursor.getString(cursor.getColumnIndex(DownloadManager.COLUMN_MEDIA_TYPE));
                         Logger.i("tag", "type=" + type);
                         if (TextUtils.isEmpty(type)) type = "*/*";
-                        Intent install = new Intent(Intent.ACTION_VIEW);
-                        install.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        install.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                        install.setDataAndType(path, type);
-                        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, install, PendingIntent.FLAG_ONE_SHOT);
-                        NotificationManager mNotifyManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-                        NotificationCompat.Builder build = new NotificationCompat.Builder(context)
+                        Intent viewIntent = new Intent(Intent.ACTION_VIEW);
+                        viewIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        viewIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                        viewIntent.setDataAndType(contentUri, type);
+                        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, viewIntent, PendingIntent.FLAG_ONE_SHOT);
+                        NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+                        NotificationCompat.Builder builder = new NotificationCompat.Builder(context)
                                 .setSmallIcon(R.drawable.ic_launcher)
                                 .setAutoCancel(true)
                                 .setTicker(getString(R.string.download_complete))
@@ -406,10 +406,10 @@ public class FullScreenWebCommonActivity extends SwipeBackBaseActivity {
                                 .setContentIntent(pendingIntent);
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                             NotificationChannel channel = new NotificationChannel("Valrovik", getString(R.string.news_push), NotificationManager.IMPORTANCE_DEFAULT);
-                            mNotifyManager.createNotificationChannel(channel);
-                            build.setChannelId("Valrovik");
+                            notificationManager.createNotificationChannel(channel);
+                            builder.setChannelId("Valrovik");
                         }
-                        mNotifyManager.notify(NOTIFICATION_ID, build.build());
+                        notificationManager.notify(NOTIFICATION_ID, builder.build());
                     } else {
                         Logger.e(TAG, "path: " + localUri);
                         showBottomToast(getString(R.string.can_not_find_download_file));

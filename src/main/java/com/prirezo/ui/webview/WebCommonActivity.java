@@ -142,8 +142,8 @@ public class WebCommonActivity extends BaseActivity<WebCommonPresenter> implemen
                 DownloadManager.Query query = new DownloadManager.Query();
                 query.setFilterById(downloadId);
 
-                DownloadManager mDownloadManager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
-                Cursor cursor = mDownloadManager.query(query);
+                DownloadManager downloadManager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
+                Cursor cursor = downloadManager.query(query);
                 if (cursor == null) {
                     return;
                 }
@@ -161,8 +161,8 @@ public class WebCommonActivity extends BaseActivity<WebCommonPresenter> implemen
 
                     File file = null;
                     try {
-                        URI u = new URI(path);
-                        file = new File(u);
+                        URI fileUri = new URI(path);
+                        file = new File(fileUri);
                         Logger.d(TAG, "file.getAbsolutePath(): " + file.getAbsolutePath());
                     } catch (URISyntaxException e) {
                         Logger.e(TAG, e);
@@ -179,13 +179,13 @@ public class WebCommonActivity extends BaseActivity<WebCommonPresenter> implemen
                         if (TextUtils.isEmpty(type)) {
                             type = "*/*";
                         }
-                        Intent mIntent = new Intent(Intent.ACTION_VIEW);
-                        mIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        mIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
-                        mIntent.setDataAndType(uri, type);
+                        Intent viewIntent = new Intent(Intent.ACTION_VIEW);
+                        viewIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        viewIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+                        viewIntent.setDataAndType(uri, type);
 
 
-                        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, mIntent, Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_ONE_SHOT);
+                        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, viewIntent, Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_ONE_SHOT);
                         NotificationCompat.Builder builder = new NotificationCompat.Builder(context).setSmallIcon(R.drawable.ic_launcher)
                                 .setAutoCancel(true)
                                 .setTicker(getString(R.string.download_complete))
@@ -242,8 +242,8 @@ public class WebCommonActivity extends BaseActivity<WebCommonPresenter> implemen
     private void setupWebClients() {
         mWebView.setWebViewClient(new WebViewClient() {
             @Override
-            public void onPageFinished(WebView view, String s) {
-                super.onPageFinished(view, s);
+            public void onPageFinished(WebView view, String url) {
+                super.onPageFinished(view, url);
                 setTitle(view.getTitle());
                 updateNavigationIcon(!view.canGoBack());
             }
@@ -534,8 +534,8 @@ public class WebCommonActivity extends BaseActivity<WebCommonPresenter> implemen
         targetUrl = url;
         currentUrl = url;
         isSourceSite = MasaTextUtil.isSupportedSiteUrl(url);
-        boolean b = ChannelUtils.isCouldNotShowDownLoadInfo();
-        if (!b && (url == null || !url.contains(Constants.share_order))) {
+        boolean hideDownloadInfo = ChannelUtils.isCouldNotShowDownLoadInfo();
+        if (!hideDownloadInfo && (url == null || !url.contains(Constants.share_order))) {
             isMainSiteUrl = url != null && url.contains(Constants.MAIN_SITE_FLAG);
             boolean isFullAppExist = ABAppUtil.checkApkExist(this, Constants.FULL_VERSION_PACKAGE_NAME);
             mSourceSiteHomePageTv.setText(isSourceSite ?
