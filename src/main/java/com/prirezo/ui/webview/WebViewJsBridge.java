@@ -23,8 +23,8 @@ public class WebViewJsBridge {
 
     private WebViewPresenter presenter;
 
-    public WebViewJsBridge(Activity a) {
-        activity = a;
+    public WebViewJsBridge(Activity activity) {
+        this.activity = activity;
         initPresenter();
     }
 
