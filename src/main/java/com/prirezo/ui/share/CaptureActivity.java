@@ -152,8 +152,8 @@ public class CaptureActivity extends BaseActivity implements SurfaceHolder.Callb
         // The beep is off unless the ringer is in normal mode. Vibration is always re-enabled on
         // resume.
         playBeep = true;
-        AudioManager audioService = (AudioManager) getSystemService(AUDIO_SERVICE);
-        if (audioService.getRingerMode() != AudioManager.RINGER_MODE_NORMAL) {
+        AudioManager audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
+        if (audioManager.getRingerMode() != AudioManager.RINGER_MODE_NORMAL) {
             playBeep = false;
         }
         initBeepSound();
@@ -281,10 +281,10 @@ public class CaptureActivity extends BaseActivity implements SurfaceHolder.Callb
             beepPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             beepPlayer.setOnCompletionListener(beepCompletionListener);
 
-            AssetFileDescriptor file = getResources().openRawResourceFd(R.raw.beep);
+            AssetFileDescriptor beepFile = getResources().openRawResourceFd(R.raw.beep);
             try {
-                beepPlayer.setDataSource(file.getFileDescriptor(), file.getStartOffset(), file.getLength());
-                file.close();
+                beepPlayer.setDataSource(beepFile.getFileDescriptor(), beepFile.getStartOffset(), beepFile.getLength());
+                beepFile.close();
                 // 0.10 is a tenth of full volume on both channels.
                 beepPlayer.setVolume(BEEP_VOLUME, BEEP_VOLUME);
                 beepPlayer.prepare();
