@@ -380,14 +380,14 @@ public class MasaTextUtil {
         return null;
     }
 
-    public static boolean isValrovikTopicUrl(String host) {
-        if (TextUtils.isEmpty(host)) {
+    public static boolean isValrovikTopicUrl(String url) {
+        if (TextUtils.isEmpty(url)) {
             return false;
         }
-        // Expects a full link with scheme despite the parameter name, and checks only its start.
+        // Expects a full link with scheme, and checks only its start.
         String regex = "^http[s]?://((.*((www\\.shopapp\\.example)|(altshop\\.example))\\.(topic|singleTopic))|((topic-center|topic)\\.((shopapp\\.example)|(altshop\\.example))))";
         Pattern pattern = Pattern.compile(regex);
-        return pattern.matcher(host).find();
+        return pattern.matcher(url).find();
     }
 
     /**
@@ -456,17 +456,17 @@ public class MasaTextUtil {
         // holds 2 words, index 2 is the link, index 3 starts with 「, and "name" is returned. A
         // space between 】 and the link adds an empty piece, and that layout yields null.
         String[] titleSplits = title.split("[】 ]");
-        int length = 0;
+        int blockWordCount = 0;
         Matcher matcher = Pattern.compile("(【.*?】)").matcher(title);
         if (matcher.find()) {
-            String str = matcher.group(1);
-            if (!TextUtils.isEmpty(str)) {
-                length = str.split("[ ]").length;
+            String block = matcher.group(1);
+            if (!TextUtils.isEmpty(block)) {
+                blockWordCount = block.split("[ ]").length;
             }
         }
         // The block pieces, the link, the 「 piece and one more are needed; fewer pieces give null.
-        if (titleSplits.length >= length + 3) {
-            return titleSplits[0].startsWith("【") && URLUtil.isValidUrl(titleSplits[length]) && titleSplits[length + 1].startsWith("「") ? titleSplits[titleSplits.length - 1] : null;
+        if (titleSplits.length >= blockWordCount + 3) {
+            return titleSplits[0].startsWith("【") && URLUtil.isValidUrl(titleSplits[blockWordCount]) && titleSplits[blockWordCount + 1].startsWith("「") ? titleSplits[titleSplits.length - 1] : null;
         }
         return null;
     }
@@ -1018,9 +1018,9 @@ public class MasaTextUtil {
             int startBraceIndex = content.indexOf("{");
             int endBraceIndex = content.indexOf("}");
             if (-1 != startBraceIndex && -1 != endBraceIndex && endBraceIndex > startBraceIndex) {
-                String string = content.substring(0, content.indexOf("}") + 1);
+                String mentionJson = content.substring(0, content.indexOf("}") + 1);
                 String afterString = content.substring(content.indexOf("}") + 1);
-                NoteCommentUser person = new Gson().fromJson(string, NoteCommentUser.class);
+                NoteCommentUser person = new Gson().fromJson(mentionJson, NoteCommentUser.class);
                 content = "@" + person.getName() + afterString;
             }
         } catch (Exception ignore) {
@@ -1029,17 +1029,17 @@ public class MasaTextUtil {
     }
 
     public static String getHostOrSelf(String link) {
-        String url = null;
+        String host = null;
         if (!URLUtil.isNetworkUrl(link)) {
             return link;
         }
         try {
-            URL Url = new URL(link);
-            url = Url.getHost();
+            URL url = new URL(link);
+            host = url.getHost();
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return (url == null ? link : url);
+        return (host == null ? link : host);
     }
 
     /**
@@ -1276,12 +1276,12 @@ public class MasaTextUtil {
         return builder.toString();
     }
 
-    public static boolean isTopicValrovikUrl(String topicURL2) {
+    public static boolean isTopicValrovikUrl(String url) {
         // A six-digit path segment then a page ending in .html, e.g. "/123456/x.html" on the topic
         // host.
         String regex = "(.*?)topic.shopapp.example/\\d{6}/(.*?).html";
         Pattern pattern = Pattern.compile(regex);
-        Matcher matcher = pattern.matcher(topicURL2);
+        Matcher matcher = pattern.matcher(url);
         return matcher.find();
     }
 
@@ -1727,18 +1727,18 @@ public class MasaTextUtil {
         return matcher.find();
     }
 
-    public static boolean containsChinaLabel(String second) {
-        if (TextUtils.isEmpty(second)) {
+    public static boolean containsChinaLabel(String text) {
+        if (TextUtils.isEmpty(text)) {
             return false;
         }
         // Matches the china string from either the simplified or the traditional resources, each
         // followed by a space.
-        return second.contains(LanguageUtils.getCNString(ValrovikApplication.getInstance(), R.string.china) + " ") || second.contains(LanguageUtils.getTWString(ValrovikApplication.getInstance(), R.string.china) + " ");
+        return text.contains(LanguageUtils.getCNString(ValrovikApplication.getInstance(), R.string.china) + " ") || text.contains(LanguageUtils.getTWString(ValrovikApplication.getInstance(), R.string.china) + " ");
     }
 
     public static void checkTextViewXml() {
         String regex = "(?=^<TextView.*/>$)(?=(?!.*?android:textColor.*?))";
-        String url = "<TextView\n" +
+        String xml = "<TextView\n" +
                 "            android:id=\"@+id/view_orderno_select_title_tv\"\n" +
                 "            android:layout_width=\"wrap_content\"\n" +
                 "            android:layout_height=\"wrap_content\"\n" +
@@ -1748,22 +1748,22 @@ public class MasaTextUtil {
                 "            android:text=\"dasfd\"\n" +
                 "            android:textSize=\"12sp\" />";
         Pattern p = Pattern.compile(regex);
-        Matcher m = p.matcher(url);
+        Matcher m = p.matcher(xml);
         System.out.println(m.find());
     }
 
     /**
      * Matches "shop/<one digit>/...html" anywhere in the text.
      */
-    public static boolean isShopUrl(String host) {
+    public static boolean isShopUrl(String url) {
         String regex = "(.*?)shop/\\d/(.*?).html";
         Pattern pattern = Pattern.compile(regex);
-        Matcher matcher = pattern.matcher(host);
+        Matcher matcher = pattern.matcher(url);
         return matcher.find();
     }
 
-    public static boolean matchesRegex(@NonNull String regrex, @NonNull String str) {
-        Pattern p = Pattern.compile(regrex);
+    public static boolean matchesRegex(@NonNull String regex, @NonNull String str) {
+        Pattern p = Pattern.compile(regex);
         Matcher m = p.matcher(str);
         return m.matches();
     }
