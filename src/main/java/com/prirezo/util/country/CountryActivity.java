@@ -233,14 +233,13 @@ public class CountryActivity extends BaseActivity
                     code = CountryActivity.this.countries.get(position).code;
                     countryId = CountryActivity.this.countries.get(position).id;
                 }
-                Intent i = new Intent();
-                i.setClass(CountryActivity.this, CountryChooseActivity.class);
-                i.putExtra("countryName", name);
-                i.putExtra("countryNumber", code);
-                i.putExtra("countryId", countryId);
-                // -1 is Activity.RESULT_OK. The caller reads the extras "countryName",
-                // "countryNumber" and "countryId".
-                CountryActivity.this.setResult(-1, i);
+                Intent intent = new Intent();
+                intent.setClass(CountryActivity.this, CountryChooseActivity.class);
+                intent.putExtra("countryName", name);
+                intent.putExtra("countryNumber", code);
+                intent.putExtra("countryId", countryId);
+                // The caller reads the extras "countryName", "countryNumber" and "countryId".
+                CountryActivity.this.setResult(RESULT_OK, intent);
                 CountryActivity.this.finish();
             }
         });
@@ -271,8 +270,8 @@ public class CountryActivity extends BaseActivity
                 String sortKey = pinyinConverter.getSortKey(countryNameDTO.getCountryName());
                 // Writes the group name back onto the response object as well as onto the new row.
                 countryNameDTO.setGroup(groupCountryNameResponse.getGroup());
-                GroupedCountry c = GroupedCountry.create(groupCountryNameResponse.getGroup(), countryNameDTO, sortKey);
-                countries.add(c);
+                GroupedCountry country = GroupedCountry.create(groupCountryNameResponse.getGroup(), countryNameDTO, sortKey);
+                countries.add(country);
             }
         }
     }

@@ -90,7 +90,7 @@ public class CountryAdapter extends BaseAdapter implements
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder holder;
-        GroupedCountry mContent = items.get(position);
+        GroupedCountry country = items.get(position);
         if (convertView == null) {
             holder = new ViewHolder();
             convertView = LayoutInflater.from(context).inflate(
@@ -110,7 +110,7 @@ public class CountryAdapter extends BaseAdapter implements
         if (position == getPositionForSection(section))
         {
             holder.catalogView.setVisibility(View.VISIBLE);
-            holder.catalogView.setText(mContent.group);
+            holder.catalogView.setText(country.group);
         }
         else
         {

@@ -15,10 +15,10 @@ public class GroupedCountry  extends CountryItem
 
     public static GroupedCountry create(String groupName, CountryNameDTO countryNameDTO, String sortKey)
     {
-        GroupedCountry n = new GroupedCountry(countryNameDTO.getCountryName(), countryNameDTO.getCountryCode(), sortKey, countryNameDTO.getId());
+        GroupedCountry country = new GroupedCountry(countryNameDTO.getCountryName(), countryNameDTO.getCountryCode(), sortKey, countryNameDTO.getId());
         // The group is set after construction and stays null on rows built with the constructors.
-        n.group = groupName;
-        return n;
+        country.group = groupName;
+        return country;
     }
 
     public GroupedCountry(String aName, String aCode, String aSortKey, String aId)
