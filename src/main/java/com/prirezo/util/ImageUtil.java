@@ -69,7 +69,7 @@ public class ImageUtil {
         paint.setTextSize(iconHeight * 0.55f); //字体大小
         Rect textBounds = new Rect();
         paint.getTextBounds("@" + watermarkTxt, 0, watermarkTxt.length() + 1, textBounds);
-        paint.setShadowLayer(1, 1, 1, 0xFF888888);
+        paint.setShadowLayer(1, 1, 1, Color.GRAY);
         int textWidth = textBounds.width();
         int textHeight = textBounds.height();
         int textSpace = (int) (originBitmap.getWidth() * 0.02F); //与原图的间距空隙

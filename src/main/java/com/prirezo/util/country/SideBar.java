@@ -70,7 +70,7 @@ public class SideBar extends View {
             // Lifting the finger clears the selection and hides the dialog. Every other action is
             // handled as a move.
             case MotionEvent.ACTION_UP:
-                setBackgroundColor(0xffffffff);
+                setBackgroundColor(Color.WHITE);
                 choose = -1;
                 invalidate();
                 if (mTextDialog != null) {
@@ -79,7 +79,7 @@ public class SideBar extends View {
                 break;
 
             default:
-                setBackgroundColor(0xffffffff);
+                setBackgroundColor(Color.WHITE);
                 // The listener fires only on a change of index, so dragging inside one section
                 // calls it once.
                 if (oldChoose != index) {
