@@ -134,19 +134,19 @@ public class UploadManager implements UploadController {
      */
     private int indexOfUri(Uri uri) {
         if (null != uri && null != uriHistory) {
-            int objectIndex = uriHistory.indexOf(uri);
-            int originIndex = uriHistory.lastIndexOf(uri);
-            if (-1 == objectIndex && -1 == originIndex) {
+            int firstIndex = uriHistory.indexOf(uri);
+            int lastIndex = uriHistory.lastIndexOf(uri);
+            if (-1 == firstIndex && -1 == lastIndex) {
                 return 0;
             }
-            if (-1 != objectIndex && uriHistory.get(objectIndex) == uri) {
-                return objectIndex;
+            if (-1 != firstIndex && uriHistory.get(firstIndex) == uri) {
+                return firstIndex;
             }
-            if (-1 != originIndex && uriHistory.get(originIndex) == uri) {
-                return originIndex;
+            if (-1 != lastIndex && uriHistory.get(lastIndex) == uri) {
+                return lastIndex;
             }
             for (int index = 0; index < uriHistory.size(); index++) {
-                if (index != objectIndex && index != originIndex && uriHistory.get(index) == uri) {
+                if (index != firstIndex && index != lastIndex && uriHistory.get(index) == uri) {
                     return index;
                 }
             }
@@ -159,11 +159,11 @@ public class UploadManager implements UploadController {
      * workers start 3 now, and uploadNext takes the other 2.
      */
     private void uploadFiles(Subscriber<? super Void> subscriber) {
-        final int uris = pendingUris.size();
-        for (int index = 0; index < workers.length && index < uris; index++) {
+        final int uriCount = pendingUris.size();
+        for (int index = 0; index < workers.length && index < uriCount; index++) {
             String path = defaultName;
-            Uri orignalUri = pendingUris.removeFirst();
-            Uri watermarkUri = ImageUtil.saveWatermarkedImage(ValrovikApplication.getInstance(), orignalUri, resizeSpec, resizeSuffix);
+            Uri originalUri = pendingUris.removeFirst();
+            Uri watermarkUri = ImageUtil.saveWatermarkedImage(ValrovikApplication.getInstance(), originalUri, resizeSpec, resizeSuffix);
             // With compression on and watermarking failed, path stays defaultName, and the worker
             // gets that File instead of the image.
             if (compress && null == watermarkUri) {
@@ -171,7 +171,7 @@ public class UploadManager implements UploadController {
             } else {
                 // The watermarked copy is used only when compress is on and resizeSpec is
                 // non-empty.
-                Uri resultUri = orignalUri;
+                Uri resultUri = originalUri;
                 if (compress) {
                     if (!TextUtils.isEmpty(resizeSpec)) {
                         resultUri = watermarkUri;
@@ -180,7 +180,7 @@ public class UploadManager implements UploadController {
                 String tempPath = PhotoCaptureUtils.getPathFromUri(resultUri);
                 path = TextUtils.isEmpty(tempPath) ? defaultName : tempPath;
             }
-            workers[index].setUploadParams(orignalUri.toString(), new File(path), indexOfUri(orignalUri), imageSize);
+            workers[index].setUploadParams(originalUri.toString(), new File(path), indexOfUri(originalUri), imageSize);
         }
         subscriber.onNext(null);
     }
@@ -200,13 +200,13 @@ public class UploadManager implements UploadController {
             // Queue empty: this worker stops and idles.
             worker.stop();
         } else {
-            Uri orignalUri = pendingUris.removeFirst();
+            Uri originalUri = pendingUris.removeFirst();
             // Same selection rule as uploadFiles.
             Uri resultUri = (compress && !TextUtils.isEmpty(resizeSpec)) ?
-                    ImageUtil.saveWatermarkedImage(ValrovikApplication.getInstance(), orignalUri, resizeSpec, resizeSuffix) : orignalUri;
+                    ImageUtil.saveWatermarkedImage(ValrovikApplication.getInstance(), originalUri, resizeSpec, resizeSuffix) : originalUri;
             String tempPath = PhotoCaptureUtils.getPathFromUri(resultUri);
             String path = TextUtils.isEmpty(tempPath) ? defaultName : tempPath;
-            worker.setUploadParams(orignalUri.toString(), new File(path), indexOfUri(orignalUri), imageSize);
+            worker.setUploadParams(originalUri.toString(), new File(path), indexOfUri(originalUri), imageSize);
             worker.start();
         }
         if (completedCount >= totalCount) {

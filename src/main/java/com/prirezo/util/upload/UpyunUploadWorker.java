@@ -172,9 +172,9 @@ public class UpyunUploadWorker implements UploadWorker {
             field.setAccessible(true);
             UploadClient client = (UploadClient) field.get(UploadEngine.getInstance());
             // The target is apiUrl directly followed by bucket, with no separator added.
-            String str = client.fromUpLoad(file,  upyunResponse.getApiUrl()  + upyunResponse.getBucket(), upyunResponse.getPolicy(),
+            String uploadResult = client.fromUpLoad(file,  upyunResponse.getApiUrl()  + upyunResponse.getBucket(), upyunResponse.getPolicy(),
                     upyunResponse.getSignature(), progressListener);
-            subscriber.onNext(str);
+            subscriber.onNext(uploadResult);
         }
         catch (Exception e)
         {
