@@ -127,12 +127,12 @@ public class DownloadManager2 implements Downloader, ProgressListener{
       // milliseconds plus ".apk".
       if (TextUtils.isEmpty(savePath)) {
          //默认保存
-         File file = Environment.getExternalStoragePublicDirectory(DOWNLOAD_DIR);
-         if (!file.exists() || !file.isDirectory()) {
-            boolean mkResult = file.mkdirs();
+         File downloadDir = Environment.getExternalStoragePublicDirectory(DOWNLOAD_DIR);
+         if (!downloadDir.exists() || !downloadDir.isDirectory()) {
+            boolean mkResult = downloadDir.mkdirs();
             Logger.e(tag, "" + mkResult);
          }
-         target = new File(file, System.currentTimeMillis() + ".apk");
+         target = new File(downloadDir, System.currentTimeMillis() + ".apk");
       } else {
          //指定路径
          target = new File(savePath);
@@ -182,13 +182,13 @@ public class DownloadManager2 implements Downloader, ProgressListener{
    }
 
    @Override
-   public void onProgress(int p, String attach) {
+   public void onProgress(int progress, String attach) {
       if (callback != null) {
          // Each progress update makes its own subscription, handed to disposables. Errors thrown
          // by the callback are dropped.
-         Disposable subscription = Observable.just(p).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+         Disposable subscription = Observable.just(progress).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                  .subscribe(o -> {
-                    reportProgress(p, attach, o);
+                    reportProgress(progress, attach, o);
                  }, e -> {
 
                  });
