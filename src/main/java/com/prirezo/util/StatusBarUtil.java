@@ -273,12 +273,12 @@ public class StatusBarUtil {
     /**
      * 修改Appbar内的伪状态栏View的颜色
      *
-     * @param activty     activity
+     * @param activity    activity
      * @param statusColor StatusBar的颜色
      */
-    public static void setAppBarFakeViewColor(Activity activty, int statusColor) {
-        ViewGroup decorView = (ViewGroup) activty.findViewById(android.R.id.content);
-        View appBarFakeStatusBar = decorView.findViewById(APPBAR_FAKE_STATUS_BAR_ID);
+    public static void setAppBarFakeViewColor(Activity activity, int statusColor) {
+        ViewGroup contentView = activity.findViewById(android.R.id.content);
+        View appBarFakeStatusBar = contentView.findViewById(APPBAR_FAKE_STATUS_BAR_ID);
         // Does nothing if addStatusBarFakeViewInAppBar was never called for this activity.
         if (appBarFakeStatusBar != null) {
             appBarFakeStatusBar.setBackgroundColor(statusColor);
@@ -295,7 +295,7 @@ public class StatusBarUtil {
         // The real bar turns transparent first, so the inserted view's color is what shows.
         setTranslucentStatusBar(activity);
 
-        ViewGroup contentLayout = (ViewGroup) activity.findViewById(android.R.id.content);
+        ViewGroup contentLayout = activity.findViewById(android.R.id.content);
         View fakeStatusBarView = contentLayout.findViewById(FAKE_STATUS_BAR_ID);
         if (fakeStatusBarView != null) {
             if (fakeStatusBarView.getVisibility() == View.GONE) {
