@@ -22,7 +22,7 @@ class DrawableTextTarget extends BaseDrawableTarget {
         super.onResourceReady(resource, transition);
         // Setting the same text again makes the TextView lay out and draw its spans anew, so the
         // image that was loading when the text was set now appears.
-        CharSequence t = textView.getText();
-        textView.setText(t);
+        CharSequence text = textView.getText();
+        textView.setText(text);
     }
 }

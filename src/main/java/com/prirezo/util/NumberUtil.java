@@ -8,13 +8,13 @@ public class NumberUtil {
         return 250 - 250 % n;
     }
 
-    public static int halfFloorToMultiple(int base, int l) {
-        int rt = l / 2;
-        return rt - rt % base;
+    public static int halfFloorToMultiple(int base, int value) {
+        int half = value / 2;
+        return half - half % base;
     }
 
-    public static int positiveMod(int l, int n) {
-        // Non-negative only for l >= -n: l=-1, n=5 gives 4.
-        return (l + n) % n;
+    public static int positiveMod(int value, int n) {
+        // Non-negative only for value >= -n: value=-1, n=5 gives 4.
+        return (value + n) % n;
     }
 }
