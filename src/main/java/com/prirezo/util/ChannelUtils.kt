@@ -140,11 +140,11 @@ fun goToGooglePlayMasaDetail(context: Context?): Boolean {
         if (intent.resolveActivity(packageManager) != null) {
             startActivity(intent)
         } else {
-            val intent2 = Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=$packageName")).apply {
+            val webIntent = Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=$packageName")).apply {
                 addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             }
-            if (intent2.resolveActivity(packageManager) != null) {
-                startActivity(intent2)
+            if (webIntent.resolveActivity(packageManager) != null) {
+                startActivity(webIntent)
             } else {
                 // False only when neither the store app nor any URL handler resolves.
                 return false

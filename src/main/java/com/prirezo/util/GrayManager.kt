@@ -40,12 +40,12 @@ class GrayManager {
         MMKVManager.getInstance(context).mmkv("checkGray").apply {
             // The key is the user id followed directly by the serve code, e.g. 12 and
             // "YAHOO_SERVE" give "12YAHOO_SERVE".
-            val ret = getBoolean("${userId}${serveCode}", false)
+            val alreadySeen = getBoolean("${userId}${serveCode}", false)
 
-            if (!ret) {
+            if (!alreadySeen) {
                 putBoolean("${userId}${serveCode}", true)
             }
-            return ret
+            return alreadySeen
         }
     }
 
@@ -70,9 +70,9 @@ class GrayManager {
     private fun getMMKVUserGrayInfo(): MutableList<GrayVOS>{
         val ret= arrayListOf<GrayVOS>()
         // A user with no saved entry gets "[]", which parses to an empty list.
-        val str = MMKVManager.getInstance(ValrovikApplication.getInstance()).mmkv(GRAY_CHECK_INFO).getString(UserPreference.getUserId().toString(), "[]")
-        val listJson: ArrayList<GrayVOS> = GsonUtils.fromJson(str, object : TypeToken<List<GrayVOS>>() {}.type)
-        ret.addAll(listJson)
+        val savedJson = MMKVManager.getInstance(ValrovikApplication.getInstance()).mmkv(GRAY_CHECK_INFO).getString(UserPreference.getUserId().toString(), "[]")
+        val savedList: ArrayList<GrayVOS> = GsonUtils.fromJson(savedJson, object : TypeToken<List<GrayVOS>>() {}.type)
+        ret.addAll(savedList)
         return ret
     }
 

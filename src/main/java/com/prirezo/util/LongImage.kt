@@ -56,12 +56,12 @@ fun PinchImageView.loadLongImage(drawable: Drawable?) {
     // A null drawable leaves the view unchanged.
     drawable?.run {
         // Only the height is checked. Scaling makes the height maxSize - 500 and keeps the aspect
-        // ratio. For example, maxSize 4096 and a 1080x8000 image give x = 3596/8000 = 0.4495,
+        // ratio. For example, maxSize 4096 and a 1080x8000 image give scale = 3596/8000 = 0.4495,
         // which yields 485x3596.
         if (this.intrinsicHeight > maxSize) {
-            val x = (maxSize - 500).toFloat() / this.intrinsicHeight
-            val width = (this.intrinsicWidth * x).toInt()
-            val height = (this.intrinsicHeight * x).toInt()
+            val scale = (maxSize - 500).toFloat() / this.intrinsicHeight
+            val width = (this.intrinsicWidth * scale).toInt()
+            val height = (this.intrinsicHeight * scale).toInt()
             val drawable = ABImageProcess.zoomDrawable(this, width, height)
             this@loadLongImage.setImageDrawable(drawable)
         } else {

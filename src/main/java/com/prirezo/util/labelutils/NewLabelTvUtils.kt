@@ -272,13 +272,13 @@ object NewLabelTvUtils {
     }
 
     @JvmStatic
-    fun getNormalStrLabel(s: String?): View? {
+    fun getNormalStrLabel(text: String?): View? {
         checkInitMap()
-        return if (s != null && curLabelMap.containsKey(s)) {
-            if (s != null) curLabelMap[s]?.create(s) else null
+        return if (text != null && curLabelMap.containsKey(text)) {
+            if (text != null) curLabelMap[text]?.create(text) else null
 
         } else {
-            if (s != null) curLabelMap[defaultKey]?.create(s) else null
+            if (text != null) curLabelMap[defaultKey]?.create(text) else null
         }
     }
 
