@@ -496,22 +496,22 @@ public class ABTextUtil {
     /**
      * 格式化价格字符串
      */
-    public static String formatPrice(String sjst) {
+    public static String formatPrice(String price) {
         try {
-            float p = Float.parseFloat(sjst);
+            float p = Float.parseFloat(price);
             if (p == 0) return "0";
-            int index = String.valueOf(sjst).indexOf(".");
+            int index = String.valueOf(price).indexOf(".");
             if (-1 != index) {
-                int a = Integer.parseInt(sjst.substring(0, index));//整数
+                int a = Integer.parseInt(price.substring(0, index));//整数
                 // b is 0 when the value is an exact multiple of its integer part, e.g. "12.00"
                 // gives "12". "12.50" gives 12.5 % 12, which is not 0. An integer part of 0 gives
                 // NaN, which also falls through to the formatted branch.
                 float b = p % a;
                 if (b == 0) {
-                    if (sjst.contains("E") || sjst.contains("e"))
+                    if (price.contains("E") || price.contains("e"))
                         return String.format(ABApplication.getInstance().getString(R.string._0f), p);
                     else
-                        return sjst.substring(0, index);
+                        return price.substring(0, index);
                 }
             }
 
@@ -521,7 +521,7 @@ public class ABTextUtil {
                 return String.format(ABApplication.getInstance().getString(R.string._2f), p);
         } catch (Exception e) {
             // Unparseable input is returned as it is, and null becomes "0".
-            return null == sjst ? "0" : sjst;
+            return null == price ? "0" : price;
         }
     }
 

@@ -309,11 +309,11 @@ public class SetUtil {
         List<R> toReturnList = new ArrayList<>();
 
         Field[] declaredFields = tclass.getDeclaredFields();
-        Field filed = null;
+        Field field = null;
         try {
             for (Field declaredField : declaredFields) {
                 if (predicate.test(declaredField.getName())) {
-                    filed = declaredField;
+                    field = declaredField;
                 }
             }
 
@@ -321,16 +321,16 @@ public class SetUtil {
             e.printStackTrace();
         }
 
-        if (filed == null) return toReturnList;
+        if (field == null) return toReturnList;
         // rClass needs an accessible no-argument constructor. A failure stops the loop and returns
         // the items built so far.
-        filed.setAccessible(true);
+        field.setAccessible(true);
         try {
             // 对列表中每一个元素新建一个rclass对象，并通过反射给该字段赋值
             for (T t : list) {
-                R l = rClass.newInstance();
-                filed.set(l, function.apply(t));
-                toReturnList.add(l);
+                R boxed = rClass.newInstance();
+                field.set(boxed, function.apply(t));
+                toReturnList.add(boxed);
             }
         } catch (InstantiationException e) {
             e.printStackTrace();
@@ -501,13 +501,13 @@ public class SetUtil {
             Set<T> keySet = map2.keySet();
             for (T t : keySet) {
                 if (map1.containsKey(t)) {
-                    R r1 = map2.get(t);
-                    R r2 = map1.get(t);
+                    R targetValue = map2.get(t);
+                    R sourceValue = map1.get(t);
                     try {
-                        R r3 = mergeFun.apply(r1, r2);
+                        R merged = mergeFun.apply(targetValue, sourceValue);
                         // put only replaces a value for a key already present, so it is not a
                         // structural change while iterating keySet.
-                        map2.put(t, r3);
+                        map2.put(t, merged);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -543,11 +543,11 @@ public class SetUtil {
             for (T t : keySet) {
                 try {
                     if (!keyPredicate.test(t) || !map1.containsKey(t)) continue;
-                    R r1 = map2.get(t);
-                    R r2 = map1.get(t);
+                    R targetValue = map2.get(t);
+                    R sourceValue = map1.get(t);
                     try {
-                        R r3 = mergeFun.apply(r1, r2);
-                        map2.put(t, r3);
+                        R merged = mergeFun.apply(targetValue, sourceValue);
+                        map2.put(t, merged);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -584,35 +584,35 @@ public class SetUtil {
      * gets (parent, child). A null or empty field adds nothing.
      */
     public static <T> List<T> extract(List<T> list, Class<T> clazz, BiConsumer<T, T> biConsumer) {
-        List list1 = new ArrayList();
+        List extracted = new ArrayList();
         for (T item : list) {
             // get the field list fieldList among  m fields;
-            Field fieldlist = null;
-            for (Field filed : clazz.getDeclaredFields()) {
+            Field listField = null;
+            for (Field field : clazz.getDeclaredFields()) {
                 // get the definition of list field;
-                Type filedType = filed.getGenericType();
-                if (!(filedType instanceof ParameterizedType)) continue;
-                ParameterizedType parameterizedFieldType = (ParameterizedType) filedType;
+                Type fieldType = field.getGenericType();
+                if (!(fieldType instanceof ParameterizedType)) continue;
+                ParameterizedType parameterizedFieldType = (ParameterizedType) fieldType;
                 if (isEmpty(parameterizedFieldType)) continue;
                 // get the genericType of field;
                 Class genericClass = (Class) parameterizedFieldType.getActualTypeArguments()[0];
                 if (genericClass == null) continue;
                 // check if the genericClass is referred  as the item class;
                 if (genericClass.getName().equals(clazz.getName())) {
-                    fieldlist = filed;
+                    listField = field;
                     break;
                 }
             }
 
-            if (fieldlist == null) continue;
-            fieldlist.setAccessible(true);
+            if (listField == null) continue;
+            listField.setAccessible(true);
             try {
-                List coupons = (List) fieldlist.get(item);
-                if (!isEmpty(coupons)) {
-                    list1.addAll(coupons);
+                List children = (List) listField.get(item);
+                if (!isEmpty(children)) {
+                    extracted.addAll(children);
                     // there should be an operator within this method,
                     // describing how to give array item[] couponList to item;
-                    for (Object obj : coupons) {
+                    for (Object obj : children) {
                         biConsumer.accept(item, (T) obj);
                     }
                 }
@@ -624,22 +624,22 @@ public class SetUtil {
 
         }
 
-        return list1;
+        return extracted;
     }
 
     /**
      * Only fields declared directly on obj's class are scanned, and at most one field is set.
      */
     public static <T, R> void giveValue(T value, R obj) throws IllegalAccessException {
-        Class superClass = value.getClass();
+        Class valueClass = value.getClass();
         Class classToAssign = obj.getClass();
-        Class declaringClass = null;
-        Field[] filedList = classToAssign.getDeclaredFields();
-        for (Field filed : filedList) {
-            declaringClass = filed.getType();
-            if (declaringClass.getName().equalsIgnoreCase(superClass.getName())) {
-                filed.setAccessible(true);
-                filed.set(obj, value);
+        Class fieldType = null;
+        Field[] fields = classToAssign.getDeclaredFields();
+        for (Field field : fields) {
+            fieldType = field.getType();
+            if (fieldType.getName().equalsIgnoreCase(valueClass.getName())) {
+                field.setAccessible(true);
+                field.set(obj, value);
                 return;
             }
         }
