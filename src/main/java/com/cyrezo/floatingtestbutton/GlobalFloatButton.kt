@@ -127,9 +127,9 @@ class GlobalFloatButton private constructor(context: Context) : AppCompatImageBu
                 // A tap counts as a click only if it lasts under 500 ms and moves under 20 px on
                 // each axis; anything else is a drag. For example, down at (100,200) and up at
                 // (110,215) after 300 ms is a click.
-                val b =
+                val isClick =
                     mUpTime - mDownTime < 500L && abs(mStartX - mLastX) < 20f && abs(mStartY - mLastY) < 20
-                if (b) {
+                if (isClick) {
                     listener?.onClick(this)
                 }
             }

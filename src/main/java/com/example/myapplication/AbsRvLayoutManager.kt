@@ -78,11 +78,11 @@ abstract class AbsRvLayoutManager(private val context: Context, private val scro
 
 
     /**
-     * @param f view except first&last item's gap, 单位dp
+     * @param gap view except first&last item's gap, 单位dp
      */
-    fun setViewItemsGap(f: Float) {
+    fun setViewItemsGap(gap: Float) {
         // Rounded to whole pixels. For example, 8dp at density 2.75 gives 22px.
-        normalViewGap = dp2px(context, f).roundToInt().toFloat()
+        normalViewGap = dp2px(context, gap).roundToInt().toFloat()
     }
 
     override fun canScrollHorizontally(): Boolean {
@@ -113,11 +113,11 @@ abstract class AbsRvLayoutManager(private val context: Context, private val scro
         state: RecyclerView.State?,
         dy: Int
     ): Int {
-        val m1 = fillVerticalTop(recycler, state, dy)
+        val consumed = fillVerticalTop(recycler, state, dy)
         // Must run after fillVerticalTop, or views the fill would have reused from scrap get recycled
         // first.
         recycleChildren(recycler)
-        return m1
+        return consumed
     }
 
 

@@ -14,9 +14,9 @@ object IndexAlertHandler {
      * Posts only for a successful response whose non-empty modifyTime differs from the stored
      * stamp; the stamp isn't saved here.
      */
-    fun handleIndexAlert(res: IndexAlert) {
-        if (res.isSuccess && !TextUtils.isEmpty(res.modifyTime) && !TextUtils.equals(AppPreference.getNotifyStamp(), res.modifyTime)) {
-            RxBus.getInstance().post(RxNotifyEvent(res))
+    fun handleIndexAlert(alert: IndexAlert) {
+        if (alert.isSuccess && !TextUtils.isEmpty(alert.modifyTime) && !TextUtils.equals(AppPreference.getNotifyStamp(), alert.modifyTime)) {
+            RxBus.getInstance().post(RxNotifyEvent(alert))
         }
     }
 }
