@@ -366,12 +366,12 @@ public class UrlRouter {
         currentActivity().startActivity(MainActivity.createIndexIntent(currentActivity(), 1));
     }
 
-    private void requestShareCode(Map<String, Object> map, ObservableEmitter<ShareCode> emitter) throws Exception {
+    private void requestShareCode(Map<String, Object> params, ObservableEmitter<ShareCode> emitter) throws Exception {
         disposables.add(new RetrofitWrapper.Builder()
                 .convertFactory(RestfulConverterFactory.create(ShareCode.class))
                 .build()
                 .getApi()
-                .createWord(map)
+                .createWord(params)
                 .subscribe(response -> this.onShareCodeResponse(emitter, response), throwable -> onShareCodeError(emitter, throwable)));
     }
 
@@ -400,12 +400,12 @@ public class UrlRouter {
 
     /**
      * 生成分享口令
-     * @param code 请求参数
+     * @param params 请求参数
      * @return 服务器返回的分享口令
      */
-    public Observable<ShareCode> fetchShareCode(Map<String, Object> code) {
+    public Observable<ShareCode> fetchShareCode(Map<String, Object> params) {
         // The request runs on each subscription, so subscribing twice sends two requests.
-        return Observable.create(emitter -> requestShareCode(code, emitter));
+        return Observable.create(emitter -> requestShareCode(params, emitter));
     }
 
     public Observable<WordContent> fetchWord(final String word) {
