@@ -86,18 +86,18 @@ class GlobalFloatButton private constructor(context: Context) : AppCompatImageBu
             }
         } catch (ignored: Exception) {
         }
-        val localTypedValue = TypedValue()
+        val typedValue = TypedValue()
         var actionBarSize = 0
         try {
             // actionBarSize stays 0 when the newest activity has no action bar or the attribute
             // does not resolve. An empty activityMap makes last() throw, and that is caught here.
             if (activityMap.entries.last().value.actionBar != null && context.theme.resolveAttribute(
                     android.R.attr.actionBarSize,
-                    localTypedValue,
+                    typedValue,
                     true
                 )
             ) actionBarSize = TypedValue.complexToDimensionPixelSize(
-                localTypedValue.data,
+                typedValue.data,
                 context.resources.displayMetrics
             )
         } catch (ignored: Exception) {

@@ -126,8 +126,8 @@ public class UpdateScene extends BaseActivity implements DownloadCallback {
     private void requestStoragePermission(String localDownloadPath, VersionModelResponse versionModel) {
         RxPermissions.getInstance(this)
                 .request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .subscribe((aBoolean) -> {
-                    onPermissionResult(localDownloadPath, versionModel, aBoolean);
+                .subscribe((granted) -> {
+                    onPermissionResult(localDownloadPath, versionModel, granted);
                 });
     }
 

@@ -37,10 +37,10 @@ public class WvDownloadListener implements DownloadListener {
 
     private void openDownloadSettings(View v) {
         try {
-            Intent localIntent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+            Intent detailsIntent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
             Uri uri = Uri.parse("package:com.android.providers.downloads");
-            localIntent.setData(uri);
-            context.startActivity(localIntent);
+            detailsIntent.setData(uri);
+            context.startActivity(detailsIntent);
         } catch (ActivityNotFoundException e) {
             Logger.e(TAG, e);
             Intent intent = new Intent("android.settings.MANAGE_APPLICATIONS_SETTINGS");
