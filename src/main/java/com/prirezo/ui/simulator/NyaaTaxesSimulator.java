@@ -348,12 +348,12 @@ public class NyaaTaxesSimulator extends SwipeBackBaseActivity {
 
         @Override
         protected void bindItem(CommonRvViewHolder holder, CartItemDetail item) {
-            CheckedTextView selectedCheckBox = (CheckedTextView) holder.findView(R.id.taxes_cart_product_item_cb);
+            CheckedTextView selectedCheckBox = holder.findView(R.id.taxes_cart_product_item_cb);
             // Recycled rows get their listener and tag re-pointed to the current item before the
             // check state is restored.
             selectedCheckBox.setOnClickListener(null);
-            TextView priceTextView = (TextView) holder.findView(R.id.taxes_cart_product_item_price_tv);
-            TextView priceCnTextView = (TextView) holder.findView(R.id.taxes_cart_product_item_price_cn_tv);
+            TextView priceTextView = holder.findView(R.id.taxes_cart_product_item_price_tv);
+            TextView priceCnTextView = holder.findView(R.id.taxes_cart_product_item_price_cn_tv);
             selectedCheckBox.setChecked(selectedItems.contains(item));
             holder.findView(R.id.taxes_cart_product_item_cb).setTag(item);
             ((CheckedTextView) holder.findView(R.id.taxes_cart_product_item_cb)).setOnClickListener(this::onItemCheckedClick);
@@ -367,7 +367,7 @@ public class NyaaTaxesSimulator extends SwipeBackBaseActivity {
                 priceCnTextView.setText(formatRmbPrice((int) Math.ceil(price * priceRate)));
             }
             holder.setText(R.id.cart_item_count, "x" + item.getCount());
-            LinearLayout sourceContainer = (LinearLayout) holder.findView(R.id.taxes_cart_product_item_sources_ll);
+            LinearLayout sourceContainer = holder.findView(R.id.taxes_cart_product_item_sources_ll);
             // The container's last child is kept; labels left from an earlier binding are removed.
             if (sourceContainer.getChildCount() != 1) {
                 sourceContainer.removeViews(0, sourceContainer.getChildCount() - 1);
@@ -397,34 +397,34 @@ public class NyaaTaxesSimulator extends SwipeBackBaseActivity {
             if (!TextUtils.isEmpty(stockType)) {
                 sourceContainer.addView(NewLabelTvUtils.getNormalStrLabel(stockType), 0);
             }
-            CheckedTextView cb = (CheckedTextView) holder.findView(R.id.taxes_cart_product_item_cb);
-            LinearLayout mLayoutThirdParty = (LinearLayout) holder.findView(R.id.taxes_cart_product_third_party_ll);
+            CheckedTextView cb = holder.findView(R.id.taxes_cart_product_item_cb);
+            LinearLayout thirdPartyLayout = holder.findView(R.id.taxes_cart_product_third_party_ll);
             // Cleared and hidden on every bind so a recycled row does not keep another item's
             // merchant details.
-            mLayoutThirdParty.removeAllViews();
-            mLayoutThirdParty.setVisibility(View.GONE);
-            String mConditionNote = "";
+            thirdPartyLayout.removeAllViews();
+            thirdPartyLayout.setVisibility(View.GONE);
+            String conditionNote = "";
             if (!TextUtils.isEmpty(item.getMerchantName())) {
-                mLayoutThirdParty.setVisibility(View.VISIBLE);
-                mLayoutThirdParty.setPadding(padding, padding, padding, padding);
-                TextView tv = new TextView(context);
-                tv.setTextColor(context.getResources().getColor(R.color._ff6868));
-                tv.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 10);
-                tv.setText(String.format(context.getString(R.string.cart_seller_name), item.getMerchantName()));
-                mLayoutThirdParty.addView(tv);
+                thirdPartyLayout.setVisibility(View.VISIBLE);
+                thirdPartyLayout.setPadding(padding, padding, padding, padding);
+                TextView sellerView = new TextView(context);
+                sellerView.setTextColor(context.getResources().getColor(R.color._ff6868));
+                sellerView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 10);
+                sellerView.setText(String.format(context.getString(R.string.cart_seller_name), item.getMerchantName()));
+                thirdPartyLayout.addView(sellerView);
                 if (!TextUtils.isEmpty(item.getRemark())) {
                     TextView remarkView = new TextView(context);
                     remarkView.setTextColor(context.getResources().getColor(R.color._ff6868));
                     remarkView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 10);
                     remarkView.setText(String.format(context.getString(R.string.cart_product_condition), item.getRemark()));
-                    mLayoutThirdParty.addView(remarkView);
+                    thirdPartyLayout.addView(remarkView);
                 }
                 if (!TextUtils.isEmpty(item.getConditionNote()))     {
-                    mConditionNote= context.getString(R.string.seller_description) + item.getConditionNote();
-                    FolderTextView folderTextView = new FolderTextView(context, mConditionNote, context.getResources().getColor(R.color._ff6868), 10, 2);
+                    conditionNote= context.getString(R.string.seller_description) + item.getConditionNote();
+                    FolderTextView folderTextView = new FolderTextView(context, conditionNote, context.getResources().getColor(R.color._ff6868), 10, 2);
                     folderTextView.setToggleTvSize(10);
                     folderTextView.setContentTvSize(10);
-                    mLayoutThirdParty.addView(folderTextView);
+                    thirdPartyLayout.addView(folderTextView);
                 }
             }
         }
