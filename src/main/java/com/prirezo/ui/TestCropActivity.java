@@ -42,7 +42,7 @@ public class TestCropActivity extends BaseActivity {
     Uri destinationUri = Uri.fromFile(new File(getCacheDir(), System.currentTimeMillis() + "cropped.jpg"));
     findViewById(R.id.back).setOnClickListener(view -> onBackClick(view));
     findViewById(R.id.save).setOnClickListener(view -> onSaveClick(destinationUri, view));
-    cropView = (CropIwaView) findViewById(R.id.image_crop);
+    cropView = findViewById(R.id.image_crop);
 
     cropView.setImageUri(getIntent().getParcelableExtra("uri"));
     cropView.configureOverlay()

@@ -71,8 +71,8 @@ public class CaptureActivity extends BaseActivity implements SurfaceHolder.Callb
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_capture);
-        viewfinderView = (ViewfinderView) findViewById(R.id.activity_capture_viewfinder_view);
-        previewView = (SurfaceView) findViewById(R.id.activity_capture_preview_view);
+        viewfinderView = findViewById(R.id.activity_capture_viewfinder_view);
+        previewView = findViewById(R.id.activity_capture_preview_view);
         setupDefaultToolbar();
         setTitle(getString(R.string.scan_it));
         // Express mode comes from the "express" extra and also enables the album and flashlight

@@ -72,12 +72,12 @@ public class CountryActivity extends BaseActivity
 
     private void initView()
     {
-        searchEdit = (EditText) findViewById(R.id.country_et_search);
-        listView = (ListView) findViewById(R.id.country_lv_list);
-        clearButton = (ImageView) findViewById(R.id.country_iv_cleartext);
-        dialogText = (TextView) findViewById(R.id.country_dialog);
-        sideBar = (SideBar) findViewById(R.id.country_sidebar);
-        backButton = (ImageButton) findViewById(R.id.country_back_iv);
+        searchEdit = findViewById(R.id.country_et_search);
+        listView = findViewById(R.id.country_lv_list);
+        clearButton = findViewById(R.id.country_iv_cleartext);
+        dialogText = findViewById(R.id.country_dialog);
+        sideBar = findViewById(R.id.country_sidebar);
+        backButton = findViewById(R.id.country_back_iv);
 
         sideBar.setTextView(dialogText);
         // This same list instance is handed to the adapter and is later cleared and refilled in
