@@ -51,7 +51,7 @@ public class BaseViewHolder<T> extends RecyclerView.ViewHolder {
      * Unlike the other image setters, this casts without a type check, so the id must refer to an
      * ImageView.
      */
-    public void setImageBitmap2(@IdRes int id, Bitmap bm) {
+    public void setImageBitmap(@IdRes int id, Bitmap bm) {
         ((ImageView) findViewById(id)).setImageBitmap(bm);
     }
 
@@ -59,14 +59,14 @@ public class BaseViewHolder<T> extends RecyclerView.ViewHolder {
      * A view of another type is ignored. A missing id is also ignored, because null fails the
      * instanceof check.
      */
-    public void setImageDrawable2(@IdRes int id, Drawable drawable) {
+    public void setImageDrawable(@IdRes int id, Drawable drawable) {
         View imageView = findViewById(id);
         if (imageView instanceof ImageView) {
             ((ImageView) imageView).setImageDrawable(drawable);
         }
     }
 
-    public void setImageResource2(@IdRes int id, @DrawableRes int rid) {
+    public void setImageResource(@IdRes int id, @DrawableRes int rid) {
         View view = findViewById(id);
         if (view instanceof ImageView) {
             ((ImageView) view).setImageResource(rid);
@@ -87,7 +87,7 @@ public class BaseViewHolder<T> extends RecyclerView.ViewHolder {
         return (V) view;
     }
 
-    public void setOnClickListener2(
+    public void setOnClickListener(
             int id,
             View.OnClickListener onClickListener) {
         // Setters without an instanceof check need the id to exist in itemView, or they throw
@@ -102,7 +102,7 @@ public class BaseViewHolder<T> extends RecyclerView.ViewHolder {
         }
     }
 
-    public void setText2(
+    public void setText(
             @IdRes int id,
             CharSequence text) {
         View view = findViewById(id);
@@ -111,7 +111,7 @@ public class BaseViewHolder<T> extends RecyclerView.ViewHolder {
         }
     }
 
-    public void setTextColor2(@IdRes int id,
+    public void setTextColor(@IdRes int id,
                              @ColorInt int color) {
         View view = findViewById(id);
         if (view instanceof TextView) {
@@ -127,7 +127,7 @@ public class BaseViewHolder<T> extends RecyclerView.ViewHolder {
         }
     }
 
-    public void setVisibility2(@IdRes int id, int visibility) {
+    public void setVisibility(@IdRes int id, int visibility) {
         findViewById(id).setVisibility(visibility);
     }
 

@@ -250,9 +250,9 @@ public class CouponActivity extends SwipeBackBaseActivity {
             // back.
             holder.itemView.setTag(data);
             if(data.getPromotion() != null){
-                holder.setText2(R.id.type_vouchers, data.getPromotion().getPromotionName());
+                holder.setText(R.id.type_vouchers, data.getPromotion().getPromotionName());
 
-                holder.setText2(R.id.time_coupon, String.format(
+                holder.setText(R.id.time_coupon, String.format(
                         context.getString(R.string.coupons_date_content),
                         ABTimeUtil.millisToStringDate(data.getPromotion().getValidStartTime(),
                                 context.getString(R.string.year_month_day_hour_minute_pattern_dot)),
@@ -261,21 +261,21 @@ public class CouponActivity extends SwipeBackBaseActivity {
                 );
 
                 // The overlay is visible only for promotion status "3000".
-                holder.setVisibility2(R.id.out_overlay, TextUtils.equals("3000", data.getPromotion().getPromotionStatus()) ? View.VISIBLE : View.GONE);
+                holder.setVisibility(R.id.out_overlay, TextUtils.equals("3000", data.getPromotion().getPromotionStatus()) ? View.VISIBLE : View.GONE);
 
                 if(data.getPromotion().getRuleDTO() != null){
-                    holder.setText2(R.id.price_num, ABTextUtil.formatPriceWithoutZero(data.getPromotion().getRuleDTO().getDeduction()));
+                    holder.setText(R.id.price_num, ABTextUtil.formatPriceWithoutZero(data.getPromotion().getRuleDTO().getDeduction()));
 
-                    holder.setText2(R.id.value_vouchers, String.format(context.getString(R.string.vouchers_description),
+                    holder.setText(R.id.value_vouchers, String.format(context.getString(R.string.vouchers_description),
                             data.getPromotion().getRuleDTO().getAmount()));
                 }else {
                     // Without a rule, price and description are cleared so a recycled row does not
                     // keep the previous coupon's values.
-                    holder.setText2(R.id.price_num, "");
-                    holder.setText2(R.id.value_vouchers, "");
+                    holder.setText(R.id.price_num, "");
+                    holder.setText(R.id.value_vouchers, "");
                 }
             }else {
-                holder.setText2(R.id.type_vouchers, "");
+                holder.setText(R.id.type_vouchers, "");
             }
         }
 
