@@ -204,7 +204,7 @@ public class ConfirmDialog<T> extends Dialog {
             return this;
         }
 
-        public Builder setContentView2(View contentView) {
+        public Builder setContentView(View contentView) {
             this.contentView = contentView;
             return this;
         }
