@@ -134,7 +134,7 @@ public class MergedOrderItemView extends LinearLayout {
             return tipResId;
         }
 
-        public void setBackgroundColor2(int backgroundColor) {
+        public void setBackgroundColor(int backgroundColor) {
             this.backgroundColor = backgroundColor;
         }
 

@@ -794,7 +794,7 @@ public class PayOrderActivity extends BaseActivity<PayOrderPresenter> implements
                 // Only this id reveals separateOrderTips, and nothing here hides it again.
                 separateOrderTips.setVisibility(View.VISIBLE);
                 data.setTipResId(R.string.animate_combined_order);
-                data.setBackgroundColor2(ColorResolver.getColor(R.color._00b9ef, getContext()));
+                data.setBackgroundColor(ColorResolver.getColor(R.color._00b9ef, getContext()));
                 data.setIntroduction(MasaTextUtil.buildSiteLinkText(getContext()
                         , getResources().getColor(R.color.light_colorprimary)
                         , String.format(getContext().getString(R.string.animate_merged)
@@ -803,11 +803,11 @@ public class PayOrderActivity extends BaseActivity<PayOrderPresenter> implements
                                 , "https://www.animate-onlineshop.jp/faq/detail.php?id=1017"
                                 , Constants.getSiteCarriageFee("#animate"))
                         , false));
-                data.setBackgroundColor2(getResources().getColor(R.color.animate_pay_blue));
+                data.setBackgroundColor(getResources().getColor(R.color.animate_pay_blue));
                 break;
             case 31:
                 data.setTipResId(R.string.lashinbang_order_introduction);
-                data.setBackgroundColor2(ColorResolver.getColor(R.color._00b9ef, getContext()));
+                data.setBackgroundColor(ColorResolver.getColor(R.color._00b9ef, getContext()));
                 data.setIntroduction(MasaTextUtil.buildSiteLinkText(getContext()
                         , getResources().getColor(R.color.animate_pay_blue)
                         , getString(R.string.lashinbang_merged)
@@ -815,7 +815,7 @@ public class PayOrderActivity extends BaseActivity<PayOrderPresenter> implements
                 break;
             case 8:
                 data.setTipResId(R.string.booth_combined_order);
-                data.setBackgroundColor2(ColorResolver.getColor(R.color.booth_pay_red, getContext()));
+                data.setBackgroundColor(ColorResolver.getColor(R.color.booth_pay_red, getContext()));
                 data.setIntroduction(MasaTextUtil.buildSiteLinkText(getContext()
                         , getResources().getColor(R.color.blue)
                         , String.format(getContext().getString(R.string.booth_merged),Constants.getWarningTransferExplain())
