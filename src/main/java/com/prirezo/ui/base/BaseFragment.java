@@ -191,7 +191,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
         // Reports invisibility on pause only when the fragment is currently the visible page.
         // onResume does not report visibility back.
         if (getUserVisibleHint()) {
-            onUserInvisible2();
+            onUserInvisible();
         }
     }
 
@@ -225,28 +225,28 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
     /**
      * fragment可见
      */
-    public void onUserVisible2() {
+    public void onUserVisible() {
         Logger.i(TAG, getClass().getSimpleName() + " -> onUserVisible()");
     }
 
     /**
      * fragment不可见
      */
-    public void onUserInvisible2() {
+    public void onUserInvisible() {
         Logger.i(TAG, getClass().getSimpleName() + " -> onUserInvisible()");
     }
 
     /**
      * 不用纠结，这里在首次不可见的时候才会回调
      */
-    public void onFirstUserInvisible2() {
+    public void onFirstUserInvisible() {
         Logger.i(TAG, getClass().getSimpleName() + " -> onFirstUserInvisible()");
     }
 
     /**
-     * The first true hint goes to tryFirstVisible rather than onUserVisible2, and the first false
-     * hint goes to onFirstUserInvisible2. Only later hints reach onUserVisible2 and
-     * onUserInvisible2.
+     * The first true hint goes to tryFirstVisible rather than onUserVisible, and the first false
+     * hint goes to onFirstUserInvisible. Only later hints reach onUserVisible and
+     * onUserInvisible.
      */
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
@@ -256,14 +256,14 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
                 firstVisibleHint = false;
                 tryFirstVisible();
             } else {
-                onUserVisible2();
+                onUserVisible();
             }
         } else {
             if (firstInvisibleHint) {
                 firstInvisibleHint = false;
-                onFirstUserInvisible2();
+                onFirstUserInvisible();
             } else {
-                onUserInvisible2();
+                onUserInvisible();
             }
         }
     }

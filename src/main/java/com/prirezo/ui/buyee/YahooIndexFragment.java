@@ -241,7 +241,7 @@ public class YahooIndexFragment extends BaseFragment<YahooCollectPresenter> impl
         // This covers a fragment that resumes already visible but has not yet been marked
         // user-visible.
         if (!userVisible && getUserVisibleHint()) {
-            onUserVisible2();
+            onUserVisible();
         }
     }
 
@@ -258,8 +258,8 @@ public class YahooIndexFragment extends BaseFragment<YahooCollectPresenter> impl
     }
 
     @Override
-    public void onUserVisible2() {
-        super.onUserVisible2();
+    public void onUserVisible() {
+        super.onUserVisible();
     }
 
     private void deleteCollect(long collectId) {

@@ -194,8 +194,8 @@ public class YahooMineFragment extends BaseFragment {
     }
 
     @Override
-    public void onUserVisible2() {
-        super.onUserVisible2();
+    public void onUserVisible() {
+        super.onUserVisible();
         // The page view is logged every time the fragment becomes visible to the user, not only
         // the first time.
         EventTracker.logPageView(getContext(), getString(R.string.event_yahoo_my));

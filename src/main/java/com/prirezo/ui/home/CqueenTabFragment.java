@@ -310,8 +310,8 @@ public class CqueenTabFragment extends HomeBaseTabFragment implements CqueenTabV
     }
 
     @Override
-    public void onFirstUserInvisible2() {
-        super.onFirstUserInvisible2();
+    public void onFirstUserInvisible() {
+        super.onFirstUserInvisible();
         // Drops Glide's in-memory bitmaps when the tab is hidden. Images then reload from Glide's
         // other caches or the network when shown again.
         Glide.get(getContext()).clearMemory();
@@ -333,8 +333,8 @@ public class CqueenTabFragment extends HomeBaseTabFragment implements CqueenTabV
     }
 
     @Override
-    public void onUserInvisible2() {
-        super.onUserInvisible2();
+    public void onUserInvisible() {
+        super.onUserInvisible();
         Glide.get(getContext()).clearMemory();
     }
 

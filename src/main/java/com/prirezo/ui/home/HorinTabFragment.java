@@ -230,8 +230,8 @@ public class HorinTabFragment extends BaseFragment implements HorinTabView, Swip
     }
 
     @Override
-    public void onFirstUserInvisible2() {
-        super.onFirstUserInvisible2();
+    public void onFirstUserInvisible() {
+        super.onFirstUserInvisible();
         // Drops Glide's in-memory image cache. Its disk cache is left as is.
         Glide.get(getContext()).clearMemory();
     }

@@ -122,14 +122,14 @@ public class HuxueTabFragment extends HomeBaseTabFragment implements HuxueTabVie
     }
 
     @Override
-    public void onFirstUserInvisible2() {
-        super.onFirstUserInvisible2();
+    public void onFirstUserInvisible() {
+        super.onFirstUserInvisible();
         Glide.get(getContext()).clearMemory();
     }
 
     @Override
-    public void onUserInvisible2() {
-        super.onUserInvisible2();
+    public void onUserInvisible() {
+        super.onUserInvisible();
         Glide.get(getContext()).clearMemory();
     }
 }

@@ -138,8 +138,8 @@ public class JunheTabFragment extends HomeBaseTabFragment implements JunheTabVie
     }
 
     @Override
-    public void onUserInvisible2() {
-        super.onUserInvisible2();
+    public void onUserInvisible() {
+        super.onUserInvisible();
         Glide.get(getContext()).clearMemory();
     }
 

@@ -68,7 +68,7 @@ public class MeikidoTabFragment extends BaseFragment implements MeikidoTabView, 
      * 距上次刷新超过两小时时自动刷新
      */
     @Override
-    public void onUserVisible2() {
+    public void onUserVisible() {
         // 2 * 60 * 60 * 1000 = 7,200,000 ms, two hours, which fits in an int. The timestamp is
         // updated before refreshing, so showing the tab again within the window does not refresh
         // it.
@@ -96,15 +96,15 @@ public class MeikidoTabFragment extends BaseFragment implements MeikidoTabView, 
 
 
     @Override
-    public void onFirstUserInvisible2() {
-        super.onFirstUserInvisible2();
+    public void onFirstUserInvisible() {
+        super.onFirstUserInvisible();
         // Image memory is released whenever the tab stops being visible.
         Glide.get(getContext()).clearMemory();
     }
 
     @Override
-    public void onUserInvisible2() {
-        super.onUserInvisible2();
+    public void onUserInvisible() {
+        super.onUserInvisible();
         Glide.get(getContext()).clearMemory();
     }
 

@@ -68,8 +68,8 @@ public class MelonbooksTabFragment extends BaseFragment implements MelonbooksTab
     private long lastResumeTime = 0;
 
     @Override
-    public void onFirstUserInvisible2() {
-        super.onFirstUserInvisible2();
+    public void onFirstUserInvisible() {
+        super.onFirstUserInvisible();
         // Glide's clearMemory must be called on the main thread.
         Glide.get(getContext()).clearMemory();
     }
@@ -259,8 +259,8 @@ public class MelonbooksTabFragment extends BaseFragment implements MelonbooksTab
     }
 
     @Override
-    public void onUserInvisible2() {
-        super.onUserInvisible2();
+    public void onUserInvisible() {
+        super.onUserInvisible();
         Glide.get(getContext()).clearMemory();
     }
 }

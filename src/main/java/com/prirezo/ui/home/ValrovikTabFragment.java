@@ -135,7 +135,7 @@ public class ValrovikTabFragment extends BaseFragment implements SwipeRefreshLay
         refreshData();
     }
 
-    @Override public void onUserVisible2() {
+    @Override public void onUserVisible() {
         setupToolbar();
         // Reloads only when the last refresh started more than two hours ago: 120 * 60 * 1000 =
         // 7,200,000 ms.
@@ -169,7 +169,7 @@ public class ValrovikTabFragment extends BaseFragment implements SwipeRefreshLay
 
     private void refreshData() {
         // The time is stamped when a refresh starts, not when it ends, so a failed load still
-        // resets the two-hour window in onUserVisible2().
+        // resets the two-hour window in onUserVisible().
         lastRefreshTime = System.currentTimeMillis();
         // Only shows the refresh indicator. The presenter is called from onRefresh().
         mRefreshLayout.finishRefresh(true);

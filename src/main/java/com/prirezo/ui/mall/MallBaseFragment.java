@@ -39,7 +39,7 @@ public abstract class MallBaseFragment<P extends BasePresenter> extends BaseFrag
     }
 
     @Override
-    public void onUserVisible2() {
+    public void onUserVisible() {
         Logger.i(logTag, getClass().getSimpleName() + " -> onUserVisible()");
     }
 

@@ -150,10 +150,10 @@ abstract class BaseOrderFragment<T: PagerAdapter, S: BasePresenter<out BaseViewe
 
     override fun onResume() {
         super.onResume()
-        // On resume, this calls onUserVisible2 when the hint says visible but userVisible is not
+        // On resume, this calls onUserVisible when the hint says visible but userVisible is not
         // set.
         if (!userVisible && userVisibleHint) {
-            onUserVisible2()
+            onUserVisible()
         }
     }
 }

@@ -160,8 +160,8 @@ public abstract class NewTabFragment extends BaseFragment implements NewTabView,
     }
 
     @Override
-    public void onUserInvisible2() {
-        super.onUserInvisible2();
+    public void onUserInvisible() {
+        super.onUserInvisible();
         // This drops Glide's in-memory image cache under memory pressure. Images load again as the
         // list needs them.
         Glide.get(getContext()).clearMemory();
