@@ -105,7 +105,7 @@ import valrovik.com.provider.rxevent.RxWordEvent;
  * errors.
  */
 public class BackgroundFragment extends BaseFragment {
-    private final static String TAG3 = "BackgroundFragment";
+    private final static String TAG = "BackgroundFragment";
     /**
      * Static, so one registration is shared across instances. onCreate registers only while this
      * is null, and onPause unregisters and clears it, so a later onCreate registers again.
@@ -139,7 +139,7 @@ public class BackgroundFragment extends BaseFragment {
 
     @RxSubscribe
     public void checkLogin(Object sender, TextEvent e) {
-        Logger.e(TAG3, "sourc class is: " + e.getText());
+        Logger.e(TAG, "sourc class is: " + e.getText());
         // Observed on the main thread because the result may start an activity. Errors are
         // dropped.
         disposables.add(Observable.<Boolean>create(e1 -> emitLoginState(e1))

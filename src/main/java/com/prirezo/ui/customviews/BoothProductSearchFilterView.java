@@ -27,7 +27,7 @@ import valrovik.com.provider.model.TagBoxVO;
  */
 public class BoothProductSearchFilterView extends ProductSearchFilterView {
 
-    private static final String TAG4 = "BoothProductSearchFilterView";
+    private static final String TAG = "BoothProductSearchFilterView";
     /**
      * Null until a tag is clicked. After that it holds the URL of the last clicked tag.
      */

@@ -18,7 +18,7 @@ import java.util.Set;
  * and searches straight away, so the search, cancel and reset buttons are hidden.
  */
 public class HorinProductSearchFilterView extends ProductSearchFilterView {
-    private static final String TAG5 = "HorinProductSearchFilterView";
+    private static final String TAG = "HorinProductSearchFilterView";
     /**
      * At most one tag can be selected per group.
      */

@@ -24,7 +24,7 @@ public class MelonbooksProductSearchFilterView extends ProductSearchFilterView {
      * Passed to bindSingleSelect as the selection limit for groups that allow one tag.
      */
     private static final int SINGLE_CHOICE = 1;
-    private static final String TAG6 = "MelonbooksProductSearchFilterView";
+    private static final String TAG = "MelonbooksProductSearchFilterView";
     private TagFlowLayout sortLayout;
     private TagFlowLayout productKindsLayout;
     private TagFlowLayout additionalLayout;

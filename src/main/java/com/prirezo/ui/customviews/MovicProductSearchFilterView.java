@@ -23,7 +23,7 @@ import java.util.Set;
 public class MovicProductSearchFilterView extends ProductSearchFilterView {
 
     private static final int SINGLE_CHOICE = 1;
-    private static final String TAG7 = "MovicProductSearchFilterView";
+    private static final String TAG = "MovicProductSearchFilterView";
     private TagFlowLayout sortLayout;
     private TagFlowLayout stockLayout;
     private TagAdapter<String> sortAdapter;
