@@ -142,10 +142,10 @@ public class BackgroundFragment extends BaseFragment {
         Logger.e(TAG, "sourc class is: " + e.getText());
         // Observed on the main thread because the result may start an activity. Errors are
         // dropped.
-        disposables.add(Observable.<Boolean>create(e1 -> emitLoginState(e1))
+        disposables.add(Observable.<Boolean>create(emitter -> emitLoginState(emitter))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(b -> redirectIfNotLoggedIn(b), e2 -> ignoreLoginError(e2)));
+                .subscribe(b -> redirectIfNotLoggedIn(b), error -> ignoreLoginError(error)));
 
     }
 
@@ -436,9 +436,9 @@ public class BackgroundFragment extends BaseFragment {
             case "TENSON_OVER_TIME":
             case "TENSON_PASS_STOCK":
                 // The package number goes to the intent as returned, without an empty check.
-                String nofroTNSOPackageDetail = msg.valueOnly("packageNo");
+                String packageNo = msg.valueOnly("packageNo");
                 Intent intent1 = TensoPackageDetailActivity.newIntent(getContext(),
-                        nofroTNSOPackageDetail, null);
+                        packageNo, null);
                 startActivity(intent1);
                 break;
             //自购单
