@@ -437,9 +437,8 @@ public class BackgroundFragment extends BaseFragment {
             case "TENSON_PASS_STOCK":
                 // The package number goes to the intent as returned, without an empty check.
                 String packageNo = msg.valueOnly("packageNo");
-                Intent intent1 = TensoPackageDetailActivity.newIntent(getContext(),
-                        packageNo, null);
-                startActivity(intent1);
+                startActivity(TensoPackageDetailActivity.newIntent(getContext(),
+                        packageNo, null));
                 break;
             //自购单
             case "COUPON_SERVICE":
