@@ -69,8 +69,7 @@ public class HorinProductSearchFilterView extends ProductSearchFilterView {
         sortAdapter = new TagAdapter<String>(getContext().getResources().getStringArray(R.array.horin_sort)) {
             @Override
             public View getView(FlowLayout parent, int position, String o) {
-                View view = createTagView(o);
-                return view;
+                return createTagView(o);
             }
         };
 
@@ -101,8 +100,7 @@ public class HorinProductSearchFilterView extends ProductSearchFilterView {
         tokutenAdapter = new TagAdapter<String>(getContext().getResources().getStringArray(R.array.horin_tokuten)) {
             @Override
             public View getView(FlowLayout parent, int position, String o) {
-                View view = createTagView(o);
-                return view;
+                return createTagView(o);
             }
         };
         productSearchFilterItemView = new ProductSearchFilterItemView(getContext());
