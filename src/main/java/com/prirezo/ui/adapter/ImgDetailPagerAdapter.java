@@ -193,9 +193,9 @@ public class ImgDetailPagerAdapter<T> extends PagerAdapter {
     }
 
     @Override
-    public boolean isViewFromObject(@NonNull View arg0, @NonNull Object arg1) {
+    public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
         // Page objects are the page Views themselves.
-        return arg0 == ((View) arg1);
+        return view == object;
     }
 
     @Override
@@ -218,8 +218,8 @@ public class ImgDetailPagerAdapter<T> extends PagerAdapter {
     }
 
     @Override
-    public void finishUpdate(@NonNull ViewGroup arg0) {
-        super.finishUpdate(arg0);
+    public void finishUpdate(@NonNull ViewGroup container) {
+        super.finishUpdate(container);
     }
 
     @Override

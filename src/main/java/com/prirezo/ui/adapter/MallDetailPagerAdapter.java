@@ -170,8 +170,8 @@ public class MallDetailPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public boolean isViewFromObject(@NonNull View arg0, @NonNull Object arg1) {
-        return arg0 == ((View) arg1);
+    public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
+        return view == object;
     }
 
     @Override
@@ -194,8 +194,8 @@ public class MallDetailPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public void finishUpdate(@NonNull ViewGroup arg0) {
-        super.finishUpdate(arg0);
+    public void finishUpdate(@NonNull ViewGroup container) {
+        super.finishUpdate(container);
     }
 
     @Override
