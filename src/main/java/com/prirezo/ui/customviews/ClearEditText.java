@@ -90,13 +90,13 @@ public class ClearEditText extends AppCompatEditText implements View.OnFocusChan
 	}
 
 	@Override
-	public boolean onTouch(View v, MotionEvent arg1) {
-		int x = (int) arg1.getX();
+	public boolean onTouch(View v, MotionEvent event) {
+		int x = (int) event.getX();
 		// A hit is any x inside the icon-wide strip just left of the right padding. Down and move
 		// events there are consumed too, so the field does not treat the tap as a cursor move.
 		// Only ACTION_UP clears the text.
 		if (getCompoundDrawables()[2] == clearIcon && x > getWidth() - getPaddingRight() - clearIcon.getIntrinsicWidth()) {
-			if (arg1.getAction() == MotionEvent.ACTION_UP) {
+			if (event.getAction() == MotionEvent.ACTION_UP) {
 				setText("");
 			}
 			return true;
