@@ -135,10 +135,10 @@ class CardSStackLayoutManager(
                 top + paddingTop
             }
             val eachRight = eachLeft + getDecoratedMeasurementHorizontal(scrap)
-            val bottom1 = eachTop + getDecoratedMeasurementVertical(scrap)
+            val eachBottom = eachTop + getDecoratedMeasurementVertical(scrap)
             // Scale grows with the card's bottom edge: 1 at the container bottom and minScaleOffer
             // at 0, so 0.8 at half height with 0.6.
-            val scale = (1 - minScaleOffer) * bottom1 / this.height + minScaleOffer
+            val scale = (1 - minScaleOffer) * eachBottom / this.height + minScaleOffer
             scrap.scaleX = scale
             scrap.scaleY = scale
             //透明度
@@ -152,18 +152,18 @@ class CardSStackLayoutManager(
                     }
                 } else {
                     //下一个itemView已经出现
-                    if (bottom1 < leastY) {
+                    if (eachBottom < leastY) {
                         0f
                     } else {
-                        if (bottom1 < height) {
-                            1.0f * 1.0f * (bottom1 - leastY) / (heightViewGap * (maxDisplayView)) //关键因子！，由maxDisplayView控制，而不是childWidth
+                        if (eachBottom < height) {
+                            1.0f * 1.0f * (eachBottom - leastY) / (heightViewGap * (maxDisplayView)) //关键因子！，由maxDisplayView控制，而不是childWidth
                         } else {
                             1.0f
                         }
                     }
                 } //出现next
             scrap.alpha = percent
-            layoutDecoratedWithMargins(scrap, eachLeft, eachTop, eachRight, bottom1)
+            layoutDecoratedWithMargins(scrap, eachLeft, eachTop, eachRight, eachBottom)
             startOffset = minOffset + normalViewGap
             // Each card after the front sits one gap higher than the previous one.
             if (i != firstVisiblePos) top -= heightViewGap.toInt()
