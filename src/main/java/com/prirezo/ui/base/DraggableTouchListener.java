@@ -159,13 +159,13 @@ public class DraggableTouchListener implements View.OnTouchListener {
                 break;
             case MotionEvent.ACTION_UP:
                 // 拖放结束
-                int marginLeft1 = (int) (event.getRawX() - touchOffsetX);
-                int marginTop1 = (int) (event.getRawY() - touchOffsetY);
+                int dropMarginLeft = (int) (event.getRawX() - touchOffsetX);
+                int dropMarginTop = (int) (event.getRawY() - touchOffsetY);
                 // view相对于父布局的左右上下的坐标
-                left = marginLeft1;
-                top = marginTop1;
-                right = marginLeft1 + v.getWidth();
-                bottom = marginTop1 + v.getHeight();
+                left = dropMarginLeft;
+                top = dropMarginTop;
+                right = dropMarginLeft + v.getWidth();
+                bottom = dropMarginTop + v.getHeight();
                 // 左右限制
                 if (left < minLeft) {
                     left = minLeft;
@@ -220,8 +220,8 @@ public class DraggableTouchListener implements View.OnTouchListener {
     private void animateToEdge(View v, ViewGroup.MarginLayoutParams lp) {
         // The parent must be a FrameLayout or this cast throws. Gravity -1 means unset, which
         // FrameLayout places top-start, so the left and top margins alone set the position.
-        FrameLayout.LayoutParams lp1 = (FrameLayout.LayoutParams) lp;
-        lp1.gravity = -1;
+        FrameLayout.LayoutParams frameParams = (FrameLayout.LayoutParams) lp;
+        frameParams.gravity = -1;
         float finalLeft;
         // Without snapping, the clamped drop position becomes final at once.
         if (!snapToEdge) {
