@@ -765,7 +765,7 @@ public class OrderRvAdapter extends CommonRvAdapter<CheckableOrder> {
         UrlRouter.getInstance().openShareOrder(order.getDomesticOrderNo());
     }
 
-    private void postThirdPartyEvent(Product product, long id1, String orderNo) {
+    private void postThirdPartyEvent(Product product, long orderId, String orderNo) {
         OrderActionEvent orderActionEvent = new OrderActionEvent();
         orderActionEvent.setId(product.getId());
         orderActionEvent.setAction(OrderActionEvent.OrderAction.THIRD_PARTY);
