@@ -31,7 +31,7 @@ import valrovik.com.provider.utlis.ABTimeUtil;
  * comment id to its data position, so a sub-comment change can refresh just one row.
  */
 public class CommentAdapter extends CommonRvAdapter<NoteComment> {
-    private View.OnClickListener itemClickListener2;
+    private View.OnClickListener clickListener;
     private Map<String, Integer> positionById = new HashMap<>();
      private View.OnLongClickListener longClickListener = null;
     private final GlideRequests glideRequests;
@@ -58,11 +58,11 @@ public class CommentAdapter extends CommonRvAdapter<NoteComment> {
         holder.setText(R.id.nick_replier, item.getCommentUser() != null ? item.getCommentUser().getName() : "");
         holder.loadImageWithRequests(this.glideRequests,R.id.avatar_replier, item.getCommentUser() != null ? item.getCommentUser().getAvatarUri() : "a.b");
         holder.findView(R.id.avatar_replier).setTag(R.id.avatar_tag, item.getCommentUser());
-        holder.setOnClickListener(R.id.avatar_replier, this.itemClickListener2);
+        holder.setOnClickListener(R.id.avatar_replier, this.clickListener);
         // createTime must parse as a long, and an empty value is passed as -1.
         holder.setText(R.id.time_replier, ABTimeUtil.communityCommentTimes(Long.parseLong(TextUtils.isEmpty(item.getCreateTime()) ? "-1" : item.getCreateTime())));
         holder.findView(R.id.icon_reply).setTag(item);
-        holder.setOnClickListener(R.id.icon_reply, this.itemClickListener2);
+        holder.setOnClickListener(R.id.icon_reply, this.clickListener);
         List<NoteComment> subComments = item.getSubComments();
         // Every child of root_replier must be a TextView. Child i shows sub-comment i and is
         // hidden when there are fewer sub-comments than that.
@@ -91,7 +91,7 @@ public class CommentAdapter extends CommonRvAdapter<NoteComment> {
             holder.setVisibility(R.id.root_replier, View.GONE);
         }
         // Rows without sub-comments get their click listener cleared.
-        holder.itemView.setOnClickListener(subComments == null || subComments.size() == 0 ? null : this.itemClickListener2);
+        holder.itemView.setOnClickListener(subComments == null || subComments.size() == 0 ? null : this.clickListener);
         holder.itemView.setTag(item);
     }
 
@@ -145,7 +145,7 @@ public class CommentAdapter extends CommonRvAdapter<NoteComment> {
     }
 
     public CommentAdapter setItemClickListener(View.OnClickListener clickListener) {
-        this.itemClickListener2 = clickListener;
+        this.clickListener = clickListener;
         return this;
     }
 
