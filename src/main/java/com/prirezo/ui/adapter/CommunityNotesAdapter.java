@@ -249,10 +249,10 @@ public class CommunityNotesAdapter extends CommonRvAdapter<CommunityInfo> {
     @Override
     public void onViewRecycled(@NonNull CommonRvViewHolder holder) {
         super.onViewRecycled(holder);
-        ImageView imageView = holder.findView(R.id.banner_community_item);
-        ImageView imageView1 = holder.findView(R.id.head_community_item);
-        clearImage(imageView);
-        clearImage(imageView1);
+        ImageView bannerImage = holder.findView(R.id.banner_community_item);
+        ImageView headImage = holder.findView(R.id.head_community_item);
+        clearImage(bannerImage);
+        clearImage(headImage);
     }
 
     @Override
