@@ -116,8 +116,8 @@ public class AccountChangeLogRvAdapter extends CommonRvAdapter<AccountChangeLog>
     /**
      * Returning true consumes the long press after copying the shown remark text.
      */
-    private boolean copyRemark(View temp) {
-        MasaTextUtil.copyTextToClipboard(((TextView)temp).getText().toString(), context);
+    private boolean copyRemark(View remarkView) {
+        MasaTextUtil.copyTextToClipboard(((TextView)remarkView).getText().toString(), context);
         return true;
     }
 
