@@ -368,20 +368,20 @@ public class MallSpecialView extends FrameLayout {
          * Anything else opens a web page with a topic event.
          */
         private void onItemClick(SpecialContent content, View v) {
-            SpecialContent o = (SpecialContent) v.getTag();
-            if (o == null) return;
-            if(!TextUtils.isEmpty(o.getUrl())) {
-                if (!o.getUrl().contains(Constants.MALL_HOST)) {
-                    context.startActivity(WebCommonActivity.newIntent(context, o.getUrl()));
+            SpecialContent taggedContent = (SpecialContent) v.getTag();
+            if (taggedContent == null) return;
+            if(!TextUtils.isEmpty(taggedContent.getUrl())) {
+                if (!taggedContent.getUrl().contains(Constants.MALL_HOST)) {
+                    context.startActivity(WebCommonActivity.newIntent(context, taggedContent.getUrl()));
                     return;
                 }
                 // pick product code
-                String code = ABTextUtil.getProductCode(o.getUrl());
+                String code = ABTextUtil.getProductCode(taggedContent.getUrl());
 
                 if (!TextUtils.isEmpty(code)) {
 
                     ImageView basP = v.findViewById(R.id.item_mall_product_info_bonus);
-                    Intent intent = MallDetailsActivity.newIntent(context, o.getUrl(),
+                    Intent intent = MallDetailsActivity.newIntent(context, taggedContent.getUrl(),
                             code,
                             TextUtils.isEmpty(content.getAppImageUrl()) ? content.getImageUrl() : content.getAppImageUrl());
                     if (UserPreference.isLogin()) {
@@ -392,7 +392,7 @@ public class MallSpecialView extends FrameLayout {
 
                     return;
                 }
-                String[] keyAndSubID = ABTextUtil.getProductKeyOrIdFromUrl(o.getUrl());
+                String[] keyAndSubID = ABTextUtil.getProductKeyOrIdFromUrl(taggedContent.getUrl());
                 if (keyAndSubID != null) {
                     Intent intent = new Intent(context, MallStepActivity.class);
 
@@ -407,8 +407,8 @@ public class MallSpecialView extends FrameLayout {
                     return;
                 }
 
-                EventTracker.logEventWithParams(context, context.getString(R.string.event_home_topic), Pair.create("topicID", String.valueOf(o.getId())));
-                context.startActivity(WebCommonActivity.newIntent(context, o.getUrl()));
+                EventTracker.logEventWithParams(context, context.getString(R.string.event_home_topic), Pair.create("topicID", String.valueOf(taggedContent.getId())));
+                context.startActivity(WebCommonActivity.newIntent(context, taggedContent.getUrl()));
             }
         }
 
