@@ -47,11 +47,11 @@ public class CoinListLogRvAdapter extends CommonRvAdapter<CoinLog> {
     protected void bindItem(CommonRvViewHolder holder, CoinLog item) {
         // Both containers are cleared and refilled on every bind, so recycled rows never keep
         // views from an earlier item.
-        LinearLayout coinLayout = ((LinearLayout) holder.findView(R.id.view_account_coin_count_ll));
-        LinearLayout restCoinTv = ((LinearLayout) holder.findView(R.id.view_account_coin_rest_tv));
+        LinearLayout coinLayout = holder.findView(R.id.view_account_coin_count_ll);
+        LinearLayout messageLayout = holder.findView(R.id.view_account_coin_rest_tv);
         renderCoinChange(context, coinLayout, item.getCoinChange());
         // An empty or null change message becomes "", which leaves the message container empty.
-        renderChangeMessage(context, restCoinTv, !TextUtils.isEmpty(item.getChangeMessage()) ? SettingTextUtil.replaceMessage(item.getChangeMessage()) : "");
+        renderChangeMessage(context, messageLayout, !TextUtils.isEmpty(item.getChangeMessage()) ? SettingTextUtil.replaceMessage(item.getChangeMessage()) : "");
         holder.setText(R.id.view_account_coin_remark_tv, item.getAccountChangeTypeE());
         item.getRestCoin();
         holder.setText(R.id.view_account_coin_date_tv, ABTimeUtil.millisToSimpleStringDate(item.getChangeTime()));
@@ -86,8 +86,8 @@ public class CoinListLogRvAdapter extends CommonRvAdapter<CoinLog> {
     /**
      * 渲染message信息：第一段单独显示，其余非空段落竖向排列在其后
      */
-    static void renderChangeMessage(Context context, LinearLayout restCoinTextView, String message) {
-        restCoinTextView.removeAllViews();
+    static void renderChangeMessage(Context context, LinearLayout messageLayout, String message) {
+        messageLayout.removeAllViews();
         if (TextUtils.isEmpty(message)) {
             return;
         }
@@ -104,7 +104,7 @@ public class CoinListLogRvAdapter extends CommonRvAdapter<CoinLog> {
         messageFirstTv.setText(changeMessages[0]);
         messageFirstTv.setMaxWidth(ABTextUtil.dip2px(context, 200f));
         messageFirstTv.setTextColor(context.getResources().getColor(R.color._333333));
-        restCoinTextView.addView(messageFirstTv);
+        messageLayout.addView(messageFirstTv);
         // With a single segment, no vertical container is added.
         if (changeMessages.length == 1) {
             return;
@@ -132,6 +132,6 @@ public class CoinListLogRvAdapter extends CommonRvAdapter<CoinLog> {
             containerLayout.addView(messageTv);
 
         }
-        restCoinTextView.addView(containerLayout);
+        messageLayout.addView(containerLayout);
     }
 }

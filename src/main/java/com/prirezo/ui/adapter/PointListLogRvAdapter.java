@@ -38,11 +38,11 @@ public class PointListLogRvAdapter extends CommonRvAdapter<PointLog> {
     protected void bindItem(CommonRvViewHolder holder, PointLog item) {
         // Both containers are cleared and refilled on every bind, so recycled rows never keep
         // views from an earlier item.
-        LinearLayout pointLayout = ((LinearLayout) holder.findView(R.id.view_account_point_count_ll));
-        LinearLayout restPointTv = ((LinearLayout) holder.findView(R.id.view_account_point_rest_tv));
+        LinearLayout pointLayout = holder.findView(R.id.view_account_point_count_ll);
+        LinearLayout messageLayout = holder.findView(R.id.view_account_point_rest_tv);
         CoinListLogRvAdapter.renderCoinChange(context, pointLayout, item.getPointChange() == null ? 0 : item.getPointChange());
         // An empty or null change message becomes "", which leaves the message container empty.
-        CoinListLogRvAdapter.renderChangeMessage(context, restPointTv, !TextUtils.isEmpty(item.getChangeMessage()) ? SettingTextUtil.replaceMessage(item.getChangeMessage()) : "");
+        CoinListLogRvAdapter.renderChangeMessage(context, messageLayout, !TextUtils.isEmpty(item.getChangeMessage()) ? SettingTextUtil.replaceMessage(item.getChangeMessage()) : "");
         holder.setText(R.id.view_account_point_remark_tv, item.getAccountChangeTypeE());
         holder.setText(R.id.view_account_point_date_tv, item.getChangeTime() == null ? "" : ABTimeUtil.millisToSimpleStringDate(item.getChangeTime()));
     }
