@@ -78,10 +78,10 @@ public class SearchView extends FrameLayout {
         // Index 17 of R.styleable.SearchView picks the layout. It must contain list_header,
         // list_container, search_bar_list, title_search, content_search, ll_search, clear and
         // extra_fun, or initView fails on a null view.
-        int customView = typedArray.getResourceId(17,
+        int layoutRes = typedArray.getResourceId(17,
                 R.layout.view_search);
         typedArray.recycle();
-        initView(context, customView);
+        initView(context, layoutRes);
     }
 
     private void hideSuggestionList() {
@@ -163,8 +163,8 @@ public class SearchView extends FrameLayout {
         }
     }
 
-    private void initView(Context context, int customView) {
-        inflate(context, customView, this);
+    private void initView(Context context, int layoutRes) {
+        inflate(context, layoutRes, this);
         suggestions = new ArrayList<>();
         this.listHeader = findViewById(R.id.list_header);
         this.listContainer = findViewById(R.id.list_container);
