@@ -34,19 +34,19 @@ public class OrderFeesProductItemMergedView extends OrderFeesProductItemView {
      * These fields shadow the base class's private ones. Every public method below is overridden
      * to use them, so this class never updates the base's own total or row list.
      */
-    private TextView orderNoView2;
-    private TextView statusView2;
-    private LinearLayout productsContainer2;
-    private TextView countView2;
-    private TextView merchantView2;
+    private TextView orderNoView;
+    private TextView statusView;
+    private LinearLayout productsContainer;
+    private TextView countView;
+    private TextView merchantView;
 
-    private int currencyVersion2;
-    private int totalPrice2;
+    private int currencyVersion;
+    private int totalPrice;
     /**
      * Holds one row per product of the last bind with products. The summary count and updatePrices
      * both read it.
      */
-    private List<FeesProductItemMergedView> productViews2 = new ArrayList<>();
+    private List<FeesProductItemMergedView> productViews = new ArrayList<>();
 
     public OrderFeesProductItemMergedView(Context context) {
         super(context);
@@ -55,11 +55,11 @@ public class OrderFeesProductItemMergedView extends OrderFeesProductItemView {
 
     private void initViews() {
         inflate(getContext(), R.layout.view_order_display_intro, this);
-        orderNoView2 = (TextView) findViewById(R.id.view_order_display_intro_orderno_tv);
-        statusView2 = (TextView) findViewById(R.id.view_order_display_intro_domestic_status_tv);
-        productsContainer2 = (LinearLayout) findViewById(R.id.view_order_display_intro_products_list_ll);
-        countView2 = (TextView) findViewById(R.id.view_order_display_intro_count_tv);
-        merchantView2 = (TextView) findViewById(R.id.view_order_display_intro_domestic_merchantName_tv);
+        orderNoView = (TextView) findViewById(R.id.view_order_display_intro_orderno_tv);
+        statusView = (TextView) findViewById(R.id.view_order_display_intro_domestic_status_tv);
+        productsContainer = (LinearLayout) findViewById(R.id.view_order_display_intro_products_list_ll);
+        countView = (TextView) findViewById(R.id.view_order_display_intro_count_tv);
+        merchantView = (TextView) findViewById(R.id.view_order_display_intro_domestic_merchantName_tv);
     }
 
     /**
@@ -68,31 +68,31 @@ public class OrderFeesProductItemMergedView extends OrderFeesProductItemView {
      * is the number of row views held, not the size of the current order's product list.
      */
     private void updateSummary(int totalPrice) {
-        this.totalPrice2 = totalPrice;
-        countView2.setText(Html.fromHtml(productViews2.size() + "件商品, 总计 <font color='red'>"+totalPrice+"</font>円"));
+        this.totalPrice = totalPrice;
+        countView.setText(Html.fromHtml(productViews.size() + "件商品, 总计 <font color='red'>"+totalPrice+"</font>円"));
     }
 
     @Override
     public void hideCount() {
-        countView2.setVisibility(GONE);
+        countView.setVisibility(GONE);
     }
 
     @Override
     public void bindOrder(@NonNull Order order, double mCurrencyRate) {
-        orderNoView2.setText(order.getDomesticOrderNo());
-        statusView2.setText(order.getOrderStatusText());
+        orderNoView.setText(order.getDomesticOrderNo());
+        statusView.setText(order.getOrderStatusText());
         if (TextUtils.isEmpty(order.getMerchantName())) {
-            merchantView2.setVisibility(GONE);
+            merchantView.setVisibility(GONE);
         } else {
             // Source site id 23 takes the "代购网站: " prefix, and every other id takes "店铺名称: ".
-            merchantView2.setText((order.getSourceSite().getId() != 23 ? "店铺名称: " : "代购网站: ") + order.getMerchantName());
-            merchantView2.setVisibility(VISIBLE);
+            merchantView.setText((order.getSourceSite().getId() != 23 ? "店铺名称: " : "代购网站: ") + order.getMerchantName());
+            merchantView.setVisibility(VISIBLE);
         }
         List<Product> products = order.getProducts();
         // With null or empty products, the previous rows, total and summary stay as they were.
         if (!ABTextUtil.isEmpty(products)) {
-            productsContainer2.removeAllViews();
-            productViews2.clear();
+            productsContainer.removeAllViews();
+            productViews.clear();
             // This one params object, with a 10dp margin on every side, is shared by all rows, so
             // editing it later changes every row.
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
@@ -102,9 +102,9 @@ public class OrderFeesProductItemMergedView extends OrderFeesProductItemView {
             int totalPrice = 0;
             for (Product product : products) {
                 FeesProductItemMergedView productView = new FeesProductItemMergedView(getContext());
-                productViews2.add(productView);
+                productViews.add(productView);
                 productView.bindProduct(product, mCurrencyRate, order.getVersion());
-                productsContainer2.addView(productView, layoutParams);
+                productsContainer.addView(productView, layoutParams);
                 // The bind-time total is price plus handling fee per product, e.g.
                 // (1000+100)+(2000+200)=3300. updatePrices later replaces it with the rows'
                 // summary fees.
@@ -120,18 +120,18 @@ public class OrderFeesProductItemMergedView extends OrderFeesProductItemView {
      */
     @Override
     public void bindOrderWithTips(@NonNull Order order, double mCurrencyRate,boolean mix){
-        orderNoView2.setText(order.getDomesticOrderNo());
-        statusView2.setText(order.getOrderStatusText());
+        orderNoView.setText(order.getDomesticOrderNo());
+        statusView.setText(order.getOrderStatusText());
         if (TextUtils.isEmpty(order.getMerchantName())) {
-            merchantView2.setVisibility(GONE);
+            merchantView.setVisibility(GONE);
         } else {
-            merchantView2.setText((order.getSourceSite().getId() != 23 ? "店铺名称: " : "代购网站: ") + order.getMerchantName());
-            merchantView2.setVisibility(VISIBLE);
+            merchantView.setText((order.getSourceSite().getId() != 23 ? "店铺名称: " : "代购网站: ") + order.getMerchantName());
+            merchantView.setVisibility(VISIBLE);
         }
         List<Product> products = order.getProducts();
         if (!ABTextUtil.isEmpty(products)) {
-            productsContainer2.removeAllViews();
-            productViews2.clear();
+            productsContainer.removeAllViews();
+            productViews.clear();
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             int margin = ABTextUtil.dip2px(getContext(), 10);
@@ -139,9 +139,9 @@ public class OrderFeesProductItemMergedView extends OrderFeesProductItemView {
             int totalPrice = 0;
             for (Product product : products) {
                 FeesProductItemMergedView productView = new FeesProductItemMergedView(getContext());
-                productViews2.add(productView);
+                productViews.add(productView);
                 productView.bindProduct(product, mCurrencyRate, order.getVersion());
-                productsContainer2.addView(productView, layoutParams);
+                productsContainer.addView(productView, layoutParams);
                 totalPrice += product.getPrice();
                 totalPrice += product.getHandlingFee();
             }
@@ -174,7 +174,7 @@ public class OrderFeesProductItemMergedView extends OrderFeesProductItemView {
     @SuppressLint("SetTextI18n")
     public void updatePrices(int transportFee, double mCurrencyRate, int currencyVersion) {
         int totalPrice = 0;
-        for (FeesProductItemMergedView itemMergedView : productViews2) {
+        for (FeesProductItemMergedView itemMergedView : productViews) {
             itemMergedView.updateTransportFee(currencyVersion, mCurrencyRate, transportFee);
             totalPrice += itemMergedView.getSummaryFee();
         }
@@ -183,18 +183,18 @@ public class OrderFeesProductItemMergedView extends OrderFeesProductItemView {
 
     @Override
     public int getCurrencyVersion() {
-        return currencyVersion2;
+        return currencyVersion;
     }
 
     @Override
     public int getTotalPrice() {
         // Stays 0 until a bind with products or updatePrices runs.
-        return totalPrice2;
+        return totalPrice;
     }
 
     @Override
     public void setCurrencyVersion(int currencyVersion) {
-        this.currencyVersion2 = currencyVersion;
+        this.currencyVersion = currencyVersion;
     }
 
     public OrderFeesProductItemMergedView(Context context, AttributeSet attrs) {
