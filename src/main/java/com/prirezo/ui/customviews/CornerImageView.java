@@ -103,7 +103,7 @@ public class CornerImageView extends AppCompatImageView {
             maskBitmap = createCornerMask(w, h);
             // The layer keeps the compositing separate, so SRC_IN combines the content with the
             // mask alone and not with what is already behind the view.
-            int sc = canvas.saveLayer(0.0F, 0.0F, (float) w, (float) h, null, 31);
+            int sc = canvas.saveLayer(0.0F, 0.0F, (float) w, (float) h, null, Canvas.ALL_SAVE_FLAG);
             // The mask goes down first with no xfermode. The content then keeps only the pixels
             // where the mask is opaque.
             canvas.drawBitmap(maskBitmap, 0.0F, 0.0F, this.paint);
