@@ -132,7 +132,7 @@ public class TensoRvAdapter extends CommonRvAdapter<TensoPackageNewVO> {
         holder.setText(R.id.tenso_package_weight, weight);
         // Hidden by default on every bind. Only the states that have an end time turn it back on,
         // so recycled rows do not keep a stale countdown.
-        TextCountDownView dateTimeCDV = (TextCountDownView) holder.itemView.findViewById(R.id.tenso_item_view_time_tvcdv);
+        TextCountDownView dateTimeCDV = holder.itemView.findViewById(R.id.tenso_item_view_time_tvcdv);
         dateTimeCDV.setVisibility(View.GONE);
         //快递单号输入提示
         TextView tvExpressTrackingNoInputTip = holder.findView(R.id.express_tracking_no_input_tip_tv);

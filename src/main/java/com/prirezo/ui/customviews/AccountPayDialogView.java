@@ -47,17 +47,17 @@ public class AccountPayDialogView extends FrameLayout {
 
   private void initView() {
     inflate(getContext(), R.layout.view_account_pay, this);
-    priceTv = (TextView) findViewById(R.id.view_account_pay_price_tv);
-    pwdEt = (EditText) findViewById(R.id.view_account_pay_pwd_et);
+    priceTv = findViewById(R.id.view_account_pay_price_tv);
+    pwdEt = findViewById(R.id.view_account_pay_pwd_et);
     // The password field is masked.
     pwdEt.setTransformationMethod(PasswordTransformationMethod.getInstance());
-    findPwdTv = (TextView) findViewById(R.id.view_account_pay_findpwd_tv);
-    cancelTv = (TextView) findViewById(R.id.view_account_pay_cancle_tv);
-    confirmTv = (TextView) findViewById(R.id.view_account_pay_confirm_tv);
-    rootLayout = (LinearLayout) findViewById(R.id.view_account_pay_root_ll);
-    loadingTv = (TextView) findViewById(R.id.view_account_pay_loading_tv);
-    errorLayout = (LinearLayout) findViewById(R.id.view_account_pay_error_ll);
-    errorTv = (TextView) findViewById(R.id.view_account_pay_error_tv);
+    findPwdTv = findViewById(R.id.view_account_pay_findpwd_tv);
+    cancelTv = findViewById(R.id.view_account_pay_cancle_tv);
+    confirmTv = findViewById(R.id.view_account_pay_confirm_tv);
+    rootLayout = findViewById(R.id.view_account_pay_root_ll);
+    loadingTv = findViewById(R.id.view_account_pay_loading_tv);
+    errorLayout = findViewById(R.id.view_account_pay_error_ll);
+    errorTv = findViewById(R.id.view_account_pay_error_tv);
 
     // The view starts with the content shown and with the loading text and error row hidden.
     rootLayout.setVisibility(VISIBLE);

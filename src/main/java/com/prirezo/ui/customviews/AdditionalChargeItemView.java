@@ -50,12 +50,12 @@ public class AdditionalChargeItemView extends LinearLayout {
 
   private void initViews() {
     inflate(getContext(), R.layout.view_additional_charge, this);
-    nameTv = (TextView) findViewById(R.id.view_additional_charge_name_tv);
-    priceTv = (TextView) findViewById(R.id.view_additional_charge_price_tv);
-    typeTv = (TextView) findViewById(R.id.view_additional_charge_type_tv);
-    remarkTv = (TextView) findViewById(R.id.view_additional_charge_remark_tv);
-    payRemarkTv = (TextView) findViewById(R.id.view_additional_charge_pay_remark_tv);
-    payBtn = (Button) findViewById(R.id.view_additional_charge_pay_btn);
+    nameTv = findViewById(R.id.view_additional_charge_name_tv);
+    priceTv = findViewById(R.id.view_additional_charge_price_tv);
+    typeTv = findViewById(R.id.view_additional_charge_type_tv);
+    remarkTv = findViewById(R.id.view_additional_charge_remark_tv);
+    payRemarkTv = findViewById(R.id.view_additional_charge_pay_remark_tv);
+    payBtn = findViewById(R.id.view_additional_charge_pay_btn);
   }
 
   public void setCharge(AdditionalCharge charge) {

@@ -124,11 +124,11 @@ public class AmazonThirdPartyProductItemView extends LinearLayout {
      */
     private void initViews() {
         inflate(getContext(), R.layout.view_third_party_item, this);
-        merchantQualityTv = (TextView) findViewById(R.id.view_third_party_item_mechant_quality_tv);
-        titleTv = (TextView) findViewById(R.id.view_third_party_item_title_tv);
-        priceTv = (TextView) findViewById(R.id.view_third_party_item_price_tv);
-        buyTv = (TextView) findViewById(R.id.view_third_party_item_buy_tv);
-        folderLayout = (FrameLayout) findViewById(R.id.view_third_party_item_folder_fl);
+        merchantQualityTv = findViewById(R.id.view_third_party_item_mechant_quality_tv);
+        titleTv = findViewById(R.id.view_third_party_item_title_tv);
+        priceTv = findViewById(R.id.view_third_party_item_price_tv);
+        buyTv = findViewById(R.id.view_third_party_item_buy_tv);
+        folderLayout = findViewById(R.id.view_third_party_item_folder_fl);
     }
 
     public interface BuyListener {

@@ -52,12 +52,12 @@ public class ConsignAddressItemView extends RelativeLayout {
 
     private void initView() {
         inflate(getContext(), R.layout.edit_consignee_address_item, this);
-        rootLayout = (RelativeLayout) findViewById(R.id.edit_consignee_address_item_root_rl);
-        nameText = (TextView) findViewById(R.id.edit_consignee_address_item_name_tv);
-        addressText = (TextView) findViewById(R.id.edit_consignee_address_item_address_tv);
-        defaultAddressText = (TextView) findViewById(R.id.edit_consignee_address_item_default_address_tv);
-        checkBox = (CheckBox) findViewById(R.id.edit_consignee_address_item_checked_cb);
-        modifyIcon = (ImageView) findViewById(R.id.modify_address_iv);
+        rootLayout = findViewById(R.id.edit_consignee_address_item_root_rl);
+        nameText = findViewById(R.id.edit_consignee_address_item_name_tv);
+        addressText = findViewById(R.id.edit_consignee_address_item_address_tv);
+        defaultAddressText = findViewById(R.id.edit_consignee_address_item_default_address_tv);
+        checkBox = findViewById(R.id.edit_consignee_address_item_checked_cb);
+        modifyIcon = findViewById(R.id.modify_address_iv);
     }
 
     /**

@@ -224,7 +224,7 @@ public class GassianBannerView extends RelativeLayout implements ViewPager.OnPag
 
     private void initView() {
         LayoutInflater.from(getContext()).inflate(R.layout.home_banner_view, this);
-        viewPager = (HorizontalInterceptViewPager) findViewById(R.id.home_banner_view_vp);
+        viewPager = findViewById(R.id.home_banner_view_vp);
         adapter = new HomeBannerAdapter(pageViews);
         viewPager.setAdapter(adapter);
         viewPager.addOnPageChangeListener(this);

@@ -31,10 +31,10 @@ public class MergedOrderItemView extends LinearLayout {
 
     private void initView() {
         inflate(getContext(), R.layout.view_order_merged_item, this);
-        tipView = (TextView) findViewById(R.id.view_order_merged_item_tip);
-        tipBtnView = (TextView) findViewById(R.id.view_order_merged_item_tip_btn);
-        orderFeesViewList = (LinearLayout) findViewById(R.id.view_order_merged_item_list);
-        mergeIntroduction = (TextView) findViewById(R.id.view_order_merged_introduction_message);
+        tipView = findViewById(R.id.view_order_merged_item_tip);
+        tipBtnView = findViewById(R.id.view_order_merged_item_tip_btn);
+        orderFeesViewList = findViewById(R.id.view_order_merged_item_list);
+        mergeIntroduction = findViewById(R.id.view_order_merged_introduction_message);
         // Lets links inside the introduction text respond to taps.
         mergeIntroduction.setMovementMethod(LinkMovementMethod.getInstance());
     }

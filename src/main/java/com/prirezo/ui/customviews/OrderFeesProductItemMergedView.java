@@ -55,11 +55,11 @@ public class OrderFeesProductItemMergedView extends OrderFeesProductItemView {
 
     private void initViews() {
         inflate(getContext(), R.layout.view_order_display_intro, this);
-        orderNoView = (TextView) findViewById(R.id.view_order_display_intro_orderno_tv);
-        statusView = (TextView) findViewById(R.id.view_order_display_intro_domestic_status_tv);
-        productsContainer = (LinearLayout) findViewById(R.id.view_order_display_intro_products_list_ll);
-        countView = (TextView) findViewById(R.id.view_order_display_intro_count_tv);
-        merchantView = (TextView) findViewById(R.id.view_order_display_intro_domestic_merchantName_tv);
+        orderNoView = findViewById(R.id.view_order_display_intro_orderno_tv);
+        statusView = findViewById(R.id.view_order_display_intro_domestic_status_tv);
+        productsContainer = findViewById(R.id.view_order_display_intro_products_list_ll);
+        countView = findViewById(R.id.view_order_display_intro_count_tv);
+        merchantView = findViewById(R.id.view_order_display_intro_domestic_merchantName_tv);
     }
 
     /**

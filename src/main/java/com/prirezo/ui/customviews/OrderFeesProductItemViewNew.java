@@ -40,10 +40,10 @@ public class OrderFeesProductItemViewNew extends LinearLayout {
 
     private void initViews() {
         inflate(getContext(), R.layout.view_order_display_intro_new, this);
-        orderNoView = (TextView) findViewById(R.id.view_order_display_intro_orderno_tv);
-        statusView = (TextView) findViewById(R.id.view_order_display_intro_domestic_status_tv);
-        productsContainer = (LinearLayout) findViewById(R.id.view_order_display_intro_products_list_ll);
-        merchantView = (TextView) findViewById(R.id.view_order_display_intro_domestic_merchantName_tv);
+        orderNoView = findViewById(R.id.view_order_display_intro_orderno_tv);
+        statusView = findViewById(R.id.view_order_display_intro_domestic_status_tv);
+        productsContainer = findViewById(R.id.view_order_display_intro_products_list_ll);
+        merchantView = findViewById(R.id.view_order_display_intro_domestic_merchantName_tv);
     }
 
 

@@ -32,7 +32,7 @@ public class OrderNoSelectItemView extends RelativeLayout {
 
     private void initViews() {
         inflate(getContext(), R.layout.view_order_no_select_item, this);
-        checkView = (CheckedTextView) findViewById(R.id.view_order_no_select_item_select_ctv);
+        checkView = findViewById(R.id.view_order_no_select_item_select_ctv);
         // The movement method makes the group-number span react to taps. The transparent highlight
         // hides the tap highlight on it.
         checkView.setMovementMethod(LinkMovementMethod.getInstance());

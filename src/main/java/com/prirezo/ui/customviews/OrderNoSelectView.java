@@ -50,11 +50,11 @@ public class OrderNoSelectView extends LinearLayout {
 
     private void initViews() {
         inflate(getContext(), R.layout.view_orderno_select, this);
-        recyclerView = (RecyclerView) findViewById(R.id.view_orderno_select_rv);
-        remarkView = (TextView) findViewById(R.id.view_orderno_select_remark_tv);
-        confirmButton = (Button) findViewById(R.id.view_orderno_select_confirm_btn);
-        titleView = (TextView) findViewById(R.id.view_orderno_select_title_tv);
-        selectAllView = (CheckedTextView) findViewById(R.id.view_orderno_select_all_ctv);
+        recyclerView = findViewById(R.id.view_orderno_select_rv);
+        remarkView = findViewById(R.id.view_orderno_select_remark_tv);
+        confirmButton = findViewById(R.id.view_orderno_select_confirm_btn);
+        titleView = findViewById(R.id.view_orderno_select_title_tv);
+        selectAllView = findViewById(R.id.view_orderno_select_all_ctv);
         recyclerView.setLayoutManager(new AdjustHeightLinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false, ABTextUtil.dip2px(getContext(), 300)));
         adapter = new OrderNoSelectRvAdapter(getContext(), items);
         adapter.setSelectAllListener(allSelected -> refreshState(allSelected));

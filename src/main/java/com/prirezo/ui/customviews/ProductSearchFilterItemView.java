@@ -43,8 +43,8 @@ public class ProductSearchFilterItemView extends LinearLayout {
 
     private void initViews() {
         View.inflate(getContext(), R.layout.view_product_search_filter_item, this);
-        titleText = (TextView) findViewById(R.id.view_product_search_filter_item_title_tv);
-        tagLayout = (TagFlowLayout) findViewById(R.id.view_product_search_filter_item_tagflowlayout);
+        titleText = findViewById(R.id.view_product_search_filter_item_title_tv);
+        tagLayout = findViewById(R.id.view_product_search_filter_item_tagflowlayout);
     }
 
     /**

@@ -36,8 +36,8 @@ public class ProductSearchFilterTextView extends LinearLayout {
 
     private void initViews() {
         View.inflate(getContext(), R.layout.view_search_filter_text, this);
-        titleText = (TextView) findViewById(R.id.view_search_filter_text_tv);
-        editText = (ClearEditText) findViewById(R.id.view_search_filter_text_cet);
+        titleText = findViewById(R.id.view_search_filter_text_tv);
+        editText = findViewById(R.id.view_search_filter_text_cet);
     }
 
     /**

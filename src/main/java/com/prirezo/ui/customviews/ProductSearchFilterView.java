@@ -54,10 +54,10 @@ public abstract class ProductSearchFilterView extends LinearLayout {
      */
     private void initViews() {
         View.inflate(getContext(), R.layout.view_search_filter, this);
-        contentLayout = (LinearLayout) findViewById(R.id.view_search_filter_content_ll);
-        resetButton = (Button) findViewById(R.id.view_search_filter_reset_btn);
-        cancelButton = (Button) findViewById(R.id.view_search_filter_cancel_btn);
-        searchButton = (Button) findViewById(R.id.view_search_filter_search_btn);
+        contentLayout = findViewById(R.id.view_search_filter_content_ll);
+        resetButton = findViewById(R.id.view_search_filter_reset_btn);
+        cancelButton = findViewById(R.id.view_search_filter_cancel_btn);
+        searchButton = findViewById(R.id.view_search_filter_search_btn);
         resetButton.setOnClickListener(this::onResetClick);
         cancelButton.setOnClickListener(this::onCancelClick);
         searchButton.setOnClickListener(this::onSearchClick);

@@ -105,8 +105,8 @@ public class ProductTagView extends LinearLayout {
 
     private void initViews() {
         inflate(getContext(), R.layout.view_huxue_tag, this);
-        nameTv = (TextView) findViewById(R.id.view_huxue_tab_name_tv);
-        valueTv = (TextView) findViewById(R.id.view_huxue_tab_value_tv);
+        nameTv = findViewById(R.id.view_huxue_tab_name_tv);
+        valueTv = findViewById(R.id.view_huxue_tab_value_tv);
     }
 
     private void applyDrawable(DrawableHolder holder, Drawable drawable) {

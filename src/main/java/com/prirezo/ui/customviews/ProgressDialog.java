@@ -44,8 +44,8 @@ public class ProgressDialog extends Dialog implements DialogInterface.OnKeyListe
 
     private void initViews(Context context) {
         contentView = LayoutInflater.from(context).inflate(R.layout.kf5_progress_bar, null);
-        textView = (TextView) contentView.findViewById(R.id.kf5_progress_dialog_text);
-        imageView = (ImageView) contentView.findViewById(R.id.kf5_image_view);
+        textView = contentView.findViewById(R.id.kf5_progress_dialog_text);
+        imageView = contentView.findViewById(R.id.kf5_image_view);
         imageView.setImageResource(R.drawable.kf5_loading_anim_drawable);
         // The cast requires kf5_loading_anim_drawable to be an animation-list. Any other drawable
         // throws here, in the constructor.

@@ -43,9 +43,9 @@ public class RelatedProductItemView extends LinearLayout {
 
     private void initViews() {
         inflate(getContext(), R.layout.view_related_products_item, this);
-        imageView = (ImageView) findViewById(R.id.view_related_products_item_iv);
-        nameTv = (TextView) findViewById(R.id.view_related_products_item_name_tv);
-        priceTv = (TextView) findViewById(R.id.view_related_products_item_price_tv);
+        imageView = findViewById(R.id.view_related_products_item_iv);
+        nameTv = findViewById(R.id.view_related_products_item_name_tv);
+        priceTv = findViewById(R.id.view_related_products_item_price_tv);
     }
 
     public void bind(String imgUrl, int price, String name) {

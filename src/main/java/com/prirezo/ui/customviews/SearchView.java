@@ -172,7 +172,7 @@ public class SearchView extends FrameLayout {
         this.titleView = findViewById(R.id.title_search);
         this.editText = findViewById(R.id.content_search);
         FrameLayout mInputJobContainer = findViewById(R.id.ll_search);
-        this.clearButton = (View) findViewById(R.id.clear);
+        this.clearButton = findViewById(R.id.clear);
         View btnMore = findViewById(R.id.extra_fun);
         btnMore.setOnClickListener(v -> onExtraClick(v));
         this.barController = new SearchBarController(this.titleView, mInputJobContainer);
@@ -266,7 +266,7 @@ public class SearchView extends FrameLayout {
     private void onSuggestionClick(AdapterView<?> parent, View view, int position, long id) {
         // The position is clamped into the suggestion list's index range.
         int realPosition = MathUtils.clamp(position, 0, this.suggestions.size() - 1);
-        String query = (String) this.suggestions.get(realPosition);
+        String query = this.suggestions.get(realPosition);
         this.editText.setText(query);
         editText.setSelection(editText.getText() != null ? editText.getText().length() : 0);
         // Goes through the IME search path, so a picked suggestion is stored, shown in the title,
@@ -277,7 +277,7 @@ public class SearchView extends FrameLayout {
 
     private boolean onSuggestionLongClick(AdapterView<?> parent, View view, int position, long id) {
         int realPosition = MathUtils.clamp(position, 0, this.suggestions.size() - 1);
-        String query = (String) this.suggestions.get(realPosition);
+        String query = this.suggestions.get(realPosition);
         // A long press deletes that query from the database and then reloads the list.
         getSearchDatabase().deleteQuery(query);
         updateSuggestions();

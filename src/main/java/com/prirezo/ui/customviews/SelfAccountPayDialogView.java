@@ -38,14 +38,14 @@ public class SelfAccountPayDialogView extends FrameLayout {
 
     private void initView() {
         inflate(getContext(), R.layout.view_self_account_pay, this);
-        priceTv = (TextView) findViewById(R.id.view_account_pay_price_tv);
-        pwdEt = (EditText) findViewById(R.id.view_account_pay_pwd_et);
-        findPwdTv = (TextView) findViewById(R.id.view_account_pay_findpwd_tv);
-        cancelTv = (TextView) findViewById(R.id.view_account_pay_cancle_tv);
-        confirmTv = (TextView) findViewById(R.id.view_account_pay_confirm_tv);
-        rootLayout = (LinearLayout) findViewById(R.id.view_account_pay_root_ll);
-        loadingTv = (TextView) findViewById(R.id.view_account_pay_loading_tv);
-        errorTv = (TextView) findViewById(R.id.view_account_pay_error_ll);
+        priceTv = findViewById(R.id.view_account_pay_price_tv);
+        pwdEt = findViewById(R.id.view_account_pay_pwd_et);
+        findPwdTv = findViewById(R.id.view_account_pay_findpwd_tv);
+        cancelTv = findViewById(R.id.view_account_pay_cancle_tv);
+        confirmTv = findViewById(R.id.view_account_pay_confirm_tv);
+        rootLayout = findViewById(R.id.view_account_pay_root_ll);
+        loadingTv = findViewById(R.id.view_account_pay_loading_tv);
+        errorTv = findViewById(R.id.view_account_pay_error_ll);
 
         rootLayout.setVisibility(VISIBLE);
         loadingTv.setVisibility(GONE);

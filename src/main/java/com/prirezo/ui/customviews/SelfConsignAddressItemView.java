@@ -58,12 +58,12 @@ public class SelfConsignAddressItemView extends RelativeLayout {
 
     private void initView() {
         inflate(getContext(), R.layout.edit_consignee_address_item, this);
-        rootLayout = (RelativeLayout) findViewById(R.id.edit_consignee_address_item_root_rl);
-        nameTv = (TextView) findViewById(R.id.edit_consignee_address_item_name_tv);
-        addressTv = (TextView) findViewById(R.id.edit_consignee_address_item_address_tv);
-        defaultAddressTv = (TextView) findViewById(R.id.edit_consignee_address_item_default_address_tv);
-        checkBox = (CheckBox) findViewById(R.id.edit_consignee_address_item_checked_cb);
-        modify  = (ImageView)findViewById(R.id.modify_address_iv);
+        rootLayout = findViewById(R.id.edit_consignee_address_item_root_rl);
+        nameTv = findViewById(R.id.edit_consignee_address_item_name_tv);
+        addressTv = findViewById(R.id.edit_consignee_address_item_address_tv);
+        defaultAddressTv = findViewById(R.id.edit_consignee_address_item_default_address_tv);
+        checkBox = findViewById(R.id.edit_consignee_address_item_checked_cb);
+        modify  = findViewById(R.id.modify_address_iv);
     }
 
     /**

@@ -59,8 +59,8 @@ public class SimpleIntroView extends FrameLayout {
     private void initViews() {
         // Every constructor runs this, so both views are non-null after construction.
         inflate(getContext(), R.layout.simple_view_display_intro, this);
-        imageView = (ImageView) findViewById(R.id.view_display_intro_iv);
-        nameView = (TextView) findViewById(R.id.view_display_intro_name_tv);
+        imageView = findViewById(R.id.view_display_intro_iv);
+        nameView = findViewById(R.id.view_display_intro_name_tv);
     }
 
     private void notifyItemClick(String name, View view){
