@@ -221,7 +221,7 @@ public class DraggableTouchListener implements View.OnTouchListener {
         // The parent must be a FrameLayout or this cast throws. Gravity -1 means unset, which
         // FrameLayout places top-start, so the left and top margins alone set the position.
         FrameLayout.LayoutParams frameParams = (FrameLayout.LayoutParams) lp;
-        frameParams.gravity = -1;
+        frameParams.gravity = FrameLayout.LayoutParams.UNSPECIFIED_GRAVITY;
         float finalLeft;
         // Without snapping, the clamped drop position becomes final at once.
         if (!snapToEdge) {
