@@ -88,12 +88,12 @@ public class SortProductsListRvAdapter extends SectionCommonRvAdapter<HomePageIn
 
     @Override
     protected View createItemView(ViewGroup parent) {
-        LinearLayout rooView = new DisplayIntroView(context);
+        LinearLayout introView = new DisplayIntroView(context);
         int margin = ABTextUtil.dip2px(context, 2);
         // Each card is half the device width, e.g. 540px on a 1080px-wide screen.
         ViewGroup.MarginLayoutParams params = new RecyclerView.LayoutParams(ABAppUtil.getDeviceWidth(context) / 2, ViewGroup.LayoutParams.WRAP_CONTENT);
         params.setMargins(margin, margin, margin, margin);
-        rooView.setLayoutParams(params);
-        return rooView;
+        introView.setLayoutParams(params);
+        return introView;
     }
 }
