@@ -243,10 +243,10 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
         boolean needHideSoftInput = shouldHideKeyboardOnTouch() && (ev.getAction() == MotionEvent.ACTION_DOWN);
         // Only ACTION_DOWN is checked, so one gesture hides the keyboard at most once.
         if (needHideSoftInput) {
-            View sView = getCurrentFocus();
-            boolean outEditTextView = EditTextTouchKt.isOutEditTextView(ev, sView, getTouchExcludedViews());
+            View focusedView = getCurrentFocus();
+            boolean outEditTextView = EditTextTouchKt.isOutEditTextView(ev, focusedView, getTouchExcludedViews());
             if (outEditTextView) {
-                ABAppUtil.hideSoftInput(getContext(), (EditText) sView);
+                ABAppUtil.hideSoftInput(getContext(), (EditText) focusedView);
             }
 
         }
