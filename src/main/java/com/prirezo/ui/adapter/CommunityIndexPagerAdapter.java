@@ -174,9 +174,9 @@ public class CommunityIndexPagerAdapter extends PagerAdapter {
             if (view instanceof AdapterView) {
                 return;
             }
-            ViewGroup vp = (ViewGroup) view;
-            for (int i = 0; i < vp.getChildCount(); i++) {
-                View child = vp.getChildAt(i);
+            ViewGroup vg = (ViewGroup) view;
+            for (int i = 0; i < vg.getChildCount(); i++) {
+                View child = vg.getChildAt(i);
                 recycleView(child);
             }
             ((ViewGroup) view).removeAllViews();
