@@ -208,13 +208,13 @@ class OrderBonusAdapter<T>(
         val imageView: ImageView? = itemView.findViewById(R.id.item_mall_product_bonus_detail_cornerIv)
         if (imageView != null) {
             requestManager.load(productInfo.productData?.rootProduct?.previewImageUrl ?: R.drawable.word_error_masa).into(imageView)
-            val jp: RelativeLayout.LayoutParams
-            jp = imageView.layoutParams as RelativeLayout.LayoutParams
+            val imageParams: RelativeLayout.LayoutParams
+            imageParams = imageView.layoutParams as RelativeLayout.LayoutParams
             // The first listed item gets no top margin and the others get 15dp. The synthetic
             // unselected row is not in the list, so indexOf gives -1 and it also gets 15dp.
-            jp.topMargin = if (getItems().size == 0) 0 else if ((getItems() as MutableList<ProductInfo>).indexOf(productInfo) == 0) 0 else DisPlayUtils.dip2px(15f)
-            jp.marginStart = DisPlayUtils.dip2px(15f)
-            jp.marginEnd = DisPlayUtils.dip2px(15f)
+            imageParams.topMargin = if (getItems().size == 0) 0 else if ((getItems() as MutableList<ProductInfo>).indexOf(productInfo) == 0) 0 else DisPlayUtils.dip2px(15f)
+            imageParams.marginStart = DisPlayUtils.dip2px(15f)
+            imageParams.marginEnd = DisPlayUtils.dip2px(15f)
         }
         view = itemView.findViewById(R.id.item_present_divide_line)
         if (view != null) {
@@ -267,19 +267,19 @@ class OrderBonusAdapter<T>(
         val imageView: ImageView? = itemView.findViewById(R.id.item_mall_product_bonus_detail_cornerIv)
         if (imageView != null) {
             requestManager.load(presentSettleDTOS.previewImageUrl ?: R.drawable.word_error_masa).into(imageView)
-            val jp: RelativeLayout.LayoutParams
-            jp = imageView.layoutParams as RelativeLayout.LayoutParams
+            val imageParams: RelativeLayout.LayoutParams
+            imageParams = imageView.layoutParams as RelativeLayout.LayoutParams
             // Set on every bind, because recycled views may have been laid out by the other
             // overload.
-            jp.marginStart = DisPlayUtils.dip2px(10f)
-            jp.marginEnd = DisPlayUtils.dip2px(12f)
+            imageParams.marginStart = DisPlayUtils.dip2px(10f)
+            imageParams.marginEnd = DisPlayUtils.dip2px(12f)
         }
         view = itemView.findViewById(R.id.item_present_divide_line)
         if (view != null) {
-            val jp: RelativeLayout.LayoutParams
-            jp = view.layoutParams as RelativeLayout.LayoutParams
-            jp.marginStart = DisPlayUtils.dip2px(10f)
-            jp.marginEnd = DisPlayUtils.dip2px(10f)
+            val dividerParams: RelativeLayout.LayoutParams
+            dividerParams = view.layoutParams as RelativeLayout.LayoutParams
+            dividerParams.marginStart = DisPlayUtils.dip2px(10f)
+            dividerParams.marginEnd = DisPlayUtils.dip2px(10f)
             view.visibility = View.VISIBLE
             // With an unselected row, only that synthetic row hides its divider, because it is not
             // in the list and indexOf gives -1. The last real item keeps its line to separate it
