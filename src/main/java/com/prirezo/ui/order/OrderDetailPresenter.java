@@ -33,17 +33,17 @@ import valrovik.com.provider.service.Api;
 
 /**
  * Presenter for the order detail screen. The view passed in is kept twice: once by the base class
- * and once, cast, as view3 for the detail-only callbacks.
+ * and once, cast, as detailView for the detail-only callbacks.
  */
 public class OrderDetailPresenter extends OrderProcessPresenter {
     private static final String TAG = "OrderDetailPresenter";
-    private final OrderDetailView view3;
+    private final OrderDetailView detailView;
 
-    public OrderDetailPresenter(OrderBaseView view3) {
-        super(view3);
+    public OrderDetailPresenter(OrderBaseView view) {
+        super(view);
         // The cast runs at construction, so any OrderBaseView that is not also an OrderDetailView
         // fails here with ClassCastException.
-        this.view3 = (OrderDetailView) view3;
+        this.detailView = (OrderDetailView) view;
     }
 
     @Override
@@ -58,14 +58,14 @@ public class OrderDetailPresenter extends OrderProcessPresenter {
 
     private void onRevocationDeliver(int position, Order order) throws Exception {
         if (order.isSuccess()) {
-            view3.onDeliverRevoked();
+            detailView.onDeliverRevoked();
         } else {
             if (!TextUtils.isEmpty(order.getError())) {
-                view3.showBottomToast(order.getError());
+                detailView.showBottomToast(order.getError());
             }
             // On a failed revocation the view gets a null order along with the row position, so
             // updateOrder must accept null.
-            view3.updateOrder(null, position);
+            detailView.updateOrder(null, position);
         }
     }
 
@@ -87,7 +87,7 @@ public class OrderDetailPresenter extends OrderProcessPresenter {
     private void handleThirdPartyInfoResponse(OrderThirdPartyProductInfoResponse r) throws Exception {
         if (r.isSuccess()) {
             OrderThirdPartyProductInfo info = new OrderThirdPartyProductInfo(r);
-            view3.showThirdPartyProduct(info);
+            detailView.showThirdPartyProduct(info);
         }
     }
 
@@ -107,15 +107,15 @@ public class OrderDetailPresenter extends OrderProcessPresenter {
 
     private void handleEditRefundResponse(HttpBaseResponse r) throws Exception {
         if (r.isSuccess()) {
-            view3.onEditRefundSuccess();
+            detailView.onEditRefundSuccess();
         } else {
-            view3.showMessage(r.getError());
+            detailView.showMessage(r.getError());
         }
     }
 
     private void handleEditRefundError(Throwable e) throws Exception {
         RxBus.getInstance().post(new TextEvent("OrderDetailActivity"));
-        view3.showBottomToast(ResponseHandlers.getNetworkErrorMessage(e));
+        detailView.showBottomToast(ResponseHandlers.getNetworkErrorMessage(e));
         Logger.e(TAG, e);
     }
 
@@ -124,7 +124,7 @@ public class OrderDetailPresenter extends OrderProcessPresenter {
      * goes to a single handler, and a stream error goes to a single error handler.
      */
     public void loadOrderDetail(String orderNo) {
-        view3.showProgress(ColorResolver.getString(R.string.loading));
+        detailView.showProgress(ColorResolver.getString(R.string.loading));
         Api api = new RetrofitWrapper.Builder().build().getApi();
         addDisposable(Observable.concatArrayDelayError(
                 api.getRate(),
@@ -139,42 +139,42 @@ public class OrderDetailPresenter extends OrderProcessPresenter {
      * arrives. Any other response type is ignored.
      */
     private void handleDetailBundleResponse(HttpBaseResponse r) throws Exception {
-        view3.dismissProgress();
+        detailView.dismissProgress();
         if (r instanceof RateResponse) {
             final RateResponse response = (RateResponse) r;
             if (response.isSuccess()) {
-                view3.showJpyRate(response.getJpyRate());
+                detailView.showJpyRate(response.getJpyRate());
             } else {
                 // The server error text is appended as-is; a null error becomes the literal text
                 // "null".
-                view3.showBottomToast(ValrovikApplication.getInstance().getString(R.string.get_exchange_rate_failed) + r.getError());
+                detailView.showBottomToast(ValrovikApplication.getInstance().getString(R.string.get_exchange_rate_failed) + r.getError());
             }
         } else if (r instanceof AccountBalanceResponse) {
             final AccountBalanceResponse response = (AccountBalanceResponse) r;
             if (response.isSuccess()) {
-                view3.showJpyBalance(response.getJpyBalance());
+                detailView.showJpyBalance(response.getJpyBalance());
             } else {
-                view3.showBottomToast(ValrovikApplication.getInstance().getString(R.string.get_account_balance_failed) + r.getError());
+                detailView.showBottomToast(ValrovikApplication.getInstance().getString(R.string.get_account_balance_failed) + r.getError());
             }
         } else if (r instanceof OrderDetailResponse) {
             final OrderDetailResponse response = (OrderDetailResponse) r;
             if (response.isSuccess()) {
-                view3.showOrderDetail(response);
+                detailView.showOrderDetail(response);
             } else {
-                view3.showBottomToast(r.getError());
+                detailView.showBottomToast(r.getError());
             }
         }
     }
 
     private void handleDetailBundleError(Throwable e) throws Exception {
-        view3.dismissProgress();
+        detailView.dismissProgress();
         RxBus.getInstance().post(new TextEvent("OrderDetailActivity"));
-        view3.showBottomToast(ResponseHandlers.getNetworkErrorMessage(e));
+        detailView.showBottomToast(ResponseHandlers.getNetworkErrorMessage(e));
         Logger.e(TAG, e);
     }
 
     public void loadRefundInfo(Order order) {
-        view3.showProgress(ColorResolver.getString(R.string.loading));
+        detailView.showProgress(ColorResolver.getString(R.string.loading));
         RetrofitWrapper.Builder wrapperBuilder = new RetrofitWrapper.Builder();
         Api api = wrapperBuilder.build().getApi();
         Observable<RefundVOResponse> observable;
@@ -185,23 +185,23 @@ public class OrderDetailPresenter extends OrderProcessPresenter {
     }
 
     private void handleRefundInfoResponse(Order order, RefundVOResponse r) throws Exception {
-        view3.dismissProgress();
+        detailView.dismissProgress();
         if (r.isSuccess()) {
-            view3.showRefundInfo(order, r);
+            detailView.showRefundInfo(order, r);
         } else {
-            view3.showBottomToast(r.getError());
+            detailView.showBottomToast(r.getError());
         }
     }
 
     private void handleRefundInfoError(Throwable e) throws Exception {
-        view3.dismissProgress();
+        detailView.dismissProgress();
         RxBus.getInstance().post(new TextEvent("OrderDetailActivity"));
-        view3.showBottomToast(ResponseHandlers.getNetworkErrorMessage(e));
+        detailView.showBottomToast(ResponseHandlers.getNetworkErrorMessage(e));
         Logger.e(TAG, e);
     }
 
     public void loadProductRefundInfo(Product product) {
-        view3.showProgress(ColorResolver.getString(R.string.loading));
+        detailView.showProgress(ColorResolver.getString(R.string.loading));
         RetrofitWrapper.Builder wrapperBuilder = new RetrofitWrapper.Builder();
         Api api = wrapperBuilder.build().getApi();
         Observable<RefundVOResponse> observable;
@@ -214,7 +214,7 @@ public class OrderDetailPresenter extends OrderProcessPresenter {
      * everything else. A failure is shown as a dialog here, not as a toast.
      */
     private void handleProductRefundResponse(final Product product, final RefundVOResponse r) throws Exception {
-        view3.dismissProgress();
+        detailView.dismissProgress();
         if (r.isSuccess()) {
             new AreaFunctions.Builder()
                     .setChina(() -> handleChinaRefund(product, r))
@@ -222,7 +222,7 @@ public class OrderDetailPresenter extends OrderProcessPresenter {
                     .build()
                     .invoke();
         } else {
-            view3.showMessageDialog(ValrovikApplication.getInstance().getString(R.string.hint), r.getError());
+            detailView.showMessageDialog(ValrovikApplication.getInstance().getString(R.string.hint), r.getError());
         }
     }
 
@@ -230,19 +230,19 @@ public class OrderDetailPresenter extends OrderProcessPresenter {
      * Returns Unit so it can act as the Kotlin function passed to AreaFunctions.Builder.
      */
     private Unit handleChinaRefund(Product product, RefundVOResponse r) {
-        view3.showChinaRefund(product, r);
+        detailView.showChinaRefund(product, r);
         return Unit.INSTANCE;
     }
 
     private Unit handleElseRefund(Product product, RefundVOResponse r) {
-        view3.showElseRefund(product, r);
+        detailView.showElseRefund(product, r);
         return Unit.INSTANCE;
     }
 
     private void handleProductRefundError(Throwable e) throws Exception {
-        view3.dismissProgress();
+        detailView.dismissProgress();
         RxBus.getInstance().post(new TextEvent("OrderDetailActivity"));
-        view3.showBottomToast(ResponseHandlers.getNetworkErrorMessage(e));
+        detailView.showBottomToast(ResponseHandlers.getNetworkErrorMessage(e));
         Logger.e(TAG, e);
     }
 
@@ -267,16 +267,16 @@ public class OrderDetailPresenter extends OrderProcessPresenter {
     private void handleSeparateOrderResponse(HttpBaseResponse r) throws Exception {
         view.dismissProgress();
         if (r.isSuccess()) {
-            view3.onSeparateOrderSuccess();
+            detailView.onSeparateOrderSuccess();
         } else {
-            view3.showBottomToast(r.getError());
+            detailView.showBottomToast(r.getError());
         }
     }
 
     private void handleSeparateOrderError(Throwable e) throws Exception {
         view.dismissProgress();
         RxBus.getInstance().post(new TextEvent("OrderDetailActivity's seperate order"));
-        view3.showBottomToast(ResponseHandlers.getNetworkErrorMessage(e));
+        detailView.showBottomToast(ResponseHandlers.getNetworkErrorMessage(e));
         Logger.e(TAG, e);
     }
 
@@ -299,13 +299,13 @@ public class OrderDetailPresenter extends OrderProcessPresenter {
         if (r.isSuccess()) {
             return true;
         } else {
-            view3.showBottomToast(r.getError());
+            detailView.showBottomToast(r.getError());
             return false;
         }
     }
 
     private void handleCancelBuySuccess(CancelBuyResponse r) throws Exception {
-        view3.showCancelledOrder(r.getOrderNo());
+        detailView.showCancelledOrder(r.getOrderNo());
     }
 
     /**
@@ -313,7 +313,7 @@ public class OrderDetailPresenter extends OrderProcessPresenter {
      * none was shown.
      */
     private void handleCancelBuyError(Throwable e) throws Exception {
-        view3.showBottomToast(ResponseHandlers.getNetworkErrorMessage(e));
+        detailView.showBottomToast(ResponseHandlers.getNetworkErrorMessage(e));
         Logger.e(TAG, e);
     }
 }
