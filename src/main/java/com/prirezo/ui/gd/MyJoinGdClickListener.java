@@ -25,8 +25,8 @@ public abstract class MyJoinGdClickListener implements View.OnClickListener {
         BaseActivity<?> context = activityRef.get();
         // The tag must be a MyJoinGdVo or null. A null tag is ignored, and any other type throws
         // ClassCastException.
-        MyJoinGdVo disposable = (MyJoinGdVo) v.getTag();
-        if (context == null || disposable == null) {
+        MyJoinGdVo gdItem = (MyJoinGdVo) v.getTag();
+        if (context == null || gdItem == null) {
             return;
         }
         if (v.getId() == R.id.delete_group_delivery_iv) {
@@ -35,15 +35,15 @@ public abstract class MyJoinGdClickListener implements View.OnClickListener {
                     R.string.confirm_delte_group_delivery_tip,
                     R.string.confirm,
                     R.string.cancel,
-                    (View view1) -> onDeleteClick(disposable, view1));
+                    (View dialogView) -> onDeleteClick(gdItem, dialogView));
         }
         // This check runs independently of the delete check above. Only statuses 1000, 2000 and
         // 3000 open a dialog. Any other status, or none, does nothing.
         if (v.getId() == R.id.operate) {
-            if (null == disposable.getBehalfDeliveryStatus()) {
+            if (null == gdItem.getBehalfDeliveryStatus()) {
                 return;
             }
-            long status = disposable.getBehalfDeliveryStatus().getId();
+            long status = gdItem.getBehalfDeliveryStatus().getId();
             //取消参团申请
             if (1000 == status) {
                 context.showDialogWithResIds(
@@ -51,7 +51,7 @@ public abstract class MyJoinGdClickListener implements View.OnClickListener {
                         R.string.confirm_cancel_request,
                         R.string.confirm,
                         R.string.cancel,
-                        (View view1) -> onCancelRequestClick(disposable, view1));
+                        (View dialogView) -> onCancelRequestClick(gdItem, dialogView));
             }
             //撤回申请
             else if (2000 == status) {
@@ -60,7 +60,7 @@ public abstract class MyJoinGdClickListener implements View.OnClickListener {
                         R.string.confirm_revoke_apply,
                         R.string.confirm,
                         R.string.cancel,
-                        (View view1) -> onRevokeApplyClick(disposable, view1));
+                        (View dialogView) -> onRevokeApplyClick(gdItem, dialogView));
             }
             //取消退团申请
             else if (3000 == status) {
@@ -69,35 +69,35 @@ public abstract class MyJoinGdClickListener implements View.OnClickListener {
                         R.string.confirm_cancel_revoke_gd_apply,
                         R.string.confirm,
                         R.string.cancel,
-                        (View view1) -> onCancelRevokeClick(disposable, view1));
+                        (View dialogView) -> onCancelRevokeClick(gdItem, dialogView));
             }
         }
     }
 
-    private void onDeleteClick(MyJoinGdVo disposable, View view1) {
-        deleteGd(disposable);
+    private void onDeleteClick(MyJoinGdVo gdItem, View dialogView) {
+        deleteGd(gdItem);
     }
 
     /**
      * Called from the delete dialog's callback with the tagged item.
      */
-    abstract void deleteGd(MyJoinGdVo disposable);
+    abstract void deleteGd(MyJoinGdVo gdItem);
 
-    private void onCancelRequestClick(MyJoinGdVo disposable, View view1) {
-        cancelRequest(disposable);
+    private void onCancelRequestClick(MyJoinGdVo gdItem, View dialogView) {
+        cancelRequest(gdItem);
     }
 
-    abstract void cancelRequest(MyJoinGdVo disposable);
+    abstract void cancelRequest(MyJoinGdVo gdItem);
 
-    private void onRevokeApplyClick(MyJoinGdVo disposable, View view1) {
-        revokeApply(disposable);
+    private void onRevokeApplyClick(MyJoinGdVo gdItem, View dialogView) {
+        revokeApply(gdItem);
     }
 
-    abstract void revokeApply(MyJoinGdVo disposable);
+    abstract void revokeApply(MyJoinGdVo gdItem);
 
-    private void onCancelRevokeClick(MyJoinGdVo disposable, View view1) {
-        cancelRevoke(disposable);
+    private void onCancelRevokeClick(MyJoinGdVo gdItem, View dialogView) {
+        cancelRevoke(gdItem);
     }
 
-    abstract void cancelRevoke(MyJoinGdVo disposable);
+    abstract void cancelRevoke(MyJoinGdVo gdItem);
 }
