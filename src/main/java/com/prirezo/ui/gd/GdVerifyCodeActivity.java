@@ -80,11 +80,11 @@ public class GdVerifyCodeActivity extends SwipeBackActivity {
         });
         captchaUtil = new CaptchaUtilNew(this, new CaptchaUtilNew.CaptchaCallback() {
             @Override
-            public void onCaptchaResult(@Nullable String s, @Nullable String s1, @Nullable String s2) {
+            public void onCaptchaResult(@Nullable String first, @Nullable String ticket, @Nullable String message) {
                 // Only the second captcha value is used, as the ticket; an empty value sends no
                 // request.
-                if (!TextUtils.isEmpty(s1)) {
-                    requestCaptcha(s1);
+                if (!TextUtils.isEmpty(ticket)) {
+                    requestCaptcha(ticket);
                 }
             }
         });
