@@ -32,10 +32,10 @@ public class ConfirmBuyPlusDialog extends BaseDialog {
     public ConfirmBuyPlusDialog(@NonNull Context context, OnConfirmListener listener) {
         super(context, R.style.guys_dialog);
         setContentView(R.layout.dialog_confirm_buy_plus_url);
-        titleView = (TextView) findViewById(R.id.title);
-        hintView = (TextView) findViewById(R.id.hint_details);
-        negativeButton = (TextView) findViewById(R.id.negative);
-        positiveButton = (TextView) findViewById(R.id.positive);
+        titleView = findViewById(R.id.title);
+        hintView = findViewById(R.id.hint_details);
+        negativeButton = findViewById(R.id.negative);
+        positiveButton = findViewById(R.id.positive);
         this.listener = listener;
         // The click lambdas capture the constructor argument, so clicks always go to the listener
         // given at construction.
