@@ -488,7 +488,7 @@ public class MainMallNaviClassActivity extends SwipeBackActivity implements Sect
             final int position = getDataPosition(holder);
 
             holder.setText(R.id.select_name, item);
-            TextView selectName = (TextView) holder.findView(R.id.select_name);
+            TextView selectName = holder.findView(R.id.select_name);
             // The selected row's text grows from 14 to 17dp. Its top and bottom margins shrink
             // from 15 to 13dp, which offsets part of that growth.
             selectName.setTextSize(TypedValue.COMPLEX_UNIT_DIP, selectedIndex == position ? 17.0f : 14.0f);
