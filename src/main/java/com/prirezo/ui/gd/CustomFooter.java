@@ -32,8 +32,8 @@ public class CustomFooter extends FrameLayout{
 
     private void initView() {
         inflate(getContext(), R.layout.load_more_footer,this);
-        emptyView = (EmptyView) findViewById(R.id.no_data);
-        progressBar = (ProgressBar) findViewById(R.id.load);
+        emptyView = findViewById(R.id.no_data);
+        progressBar = findViewById(R.id.load);
     }
 
     public CustomFooter(@NonNull Context context, @Nullable AttributeSet attrs) {
