@@ -156,7 +156,7 @@ public class GdLogisticsDialog extends BaseDialog {
 
         @Override
         protected void bindItem(CommonRvViewHolder holder, GdLogisticsType item) {
-            CheckedTextView logistic = (CheckedTextView) holder.findView(R.id.logistic_name);
+            CheckedTextView logistic = holder.findView(R.id.logistic_name);
             // Needed so links in the HTML label respond to taps.
             logistic.setMovementMethod(LinkMovementMethod.getInstance());
             logistic.setText(MasaTextUtil.buildHtmlSpannable(context, Color.BLACK, buildLabel(item), false));
