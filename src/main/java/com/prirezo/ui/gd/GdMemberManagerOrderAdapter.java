@@ -274,7 +274,7 @@ public class GdMemberManagerOrderAdapter extends CommonRvAdapter<GdUserAndOrder>
         final int position = getDataPosition(holder);
         holder.findView(R.id.user_root).setVisibility(View.VISIBLE);
 
-        CheckBox checkBox = (CheckBox) holder.findView(R.id.user_check);
+        CheckBox checkBox = holder.findView(R.id.user_check);
         // The previous row's listener is detached first. If the condition further down is false it
         // stays detached, so a disabled checkbox never triggers group selection.
         checkBox.setOnCheckedChangeListener(null);
@@ -446,7 +446,7 @@ public class GdMemberManagerOrderAdapter extends CommonRvAdapter<GdUserAndOrder>
     @Override
     public void onViewRecycled(@NonNull CommonRvViewHolder holder) {
         super.onViewRecycled(holder);
-        ViewGroup container = (ViewGroup) holder.findView(R.id.orders_root);
+        ViewGroup container = holder.findView(R.id.orders_root);
         if (container != null) {
             while (container.getChildCount() > 0) {
                 GdMemberOrderContainerView child = (GdMemberOrderContainerView) container.getChildAt(0);
