@@ -345,14 +345,14 @@ public class GdMemberManagerView extends FrameLayout implements OnRefreshListene
 
     private void initView() {
         inflate(getContext(), R.layout.layout_gd_member_manager, this);
-        refreshLayout = (SmartRefreshLayout) findViewById(R.id.refresh);
-        list = (RecyclerView) findViewById(R.id.list);
-        newFunctionLayout = (LinearLayout) findViewById(R.id.new_function);
-        allCheckBox = (CheckBox) findViewById(R.id.all_check);
-        canNotSendButton = (AppCompatButton) findViewById(R.id.can_not_send);
-        faceSendButton = (AppCompatButton) findViewById(R.id.face_send);
-        expressSendButton = (AppCompatButton) findViewById(R.id.express_send);
-        emptyView = (EmptyView) findViewById(R.id.empty);
+        refreshLayout = findViewById(R.id.refresh);
+        list = findViewById(R.id.list);
+        newFunctionLayout = findViewById(R.id.new_function);
+        allCheckBox = findViewById(R.id.all_check);
+        canNotSendButton = findViewById(R.id.can_not_send);
+        faceSendButton = findViewById(R.id.face_send);
+        expressSendButton = findViewById(R.id.express_send);
+        emptyView = findViewById(R.id.empty);
         // Must run last, because initAdapter uses the views found above.
         initAdapter();
     }
