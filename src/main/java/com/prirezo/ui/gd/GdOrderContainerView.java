@@ -61,10 +61,10 @@ public class GdOrderContainerView extends FrameLayout {
 
     private void initView(){
         inflate(getContext(), R.layout.item_gd_details_list_order,this);
-        rootBehalfStatus = (RelativeLayout) findViewById(R.id.root_behalf_status);
-        orderNoView = (TextView) findViewById(R.id.order_no);
-        behalfStatusView = (TextView) findViewById(R.id.gd_behalf_status);
-        productContainer = (GdDetailOrderView) findViewById(R.id.product_container);
+        rootBehalfStatus = findViewById(R.id.root_behalf_status);
+        orderNoView = findViewById(R.id.order_no);
+        behalfStatusView = findViewById(R.id.gd_behalf_status);
+        productContainer = findViewById(R.id.product_container);
     }
 
     //点击
