@@ -444,7 +444,7 @@ public class GdOrderSelectDialog extends BaseDialog {
          */
         @Override
         public void onViewRecycled(@NonNull CommonRvViewHolder holder) {
-            ViewGroup container = (ViewGroup)holder.findView(R.id.product_container);
+            ViewGroup container = holder.findView(R.id.product_container);
             if(container!=null) {
                 for (int i = 0; i < container.getChildCount(); i++) {
                     View view = container.getChildAt(i);
