@@ -670,7 +670,7 @@ public class GroupDeliveryManagerView extends FrameLayout {
         }
 
         private void bindOrderProducts(CommonRvViewHolder holder, MyJoinGdVo item) {
-            GdManagerOrderView orderView = (GdManagerOrderView) holder.findView(R.id.order_product_container);
+            GdManagerOrderView orderView = holder.findView(R.id.order_product_container);
             orderView.bindOrder(item);
         }
 
