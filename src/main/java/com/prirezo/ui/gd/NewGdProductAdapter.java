@@ -112,7 +112,7 @@ public class NewGdProductAdapter extends CommonRvAdapter<MyJoinGdVo> {
         holder.setText(R.id.order_num , item.getDomesticOrderNo());
         holder.findView(R.id.order_num).setTag(item.getDomesticOrderNo());
         holder.findView(R.id.order_num).setOnClickListener(view -> openOrderDetailByTag(view));
-        TextView operateTV = (TextView) holder.findView(R.id.operate);
+        TextView operateTV = holder.findView(R.id.operate);
         operateTV.setVisibility((item.getCarriageStatus() == null || item.getCarriageStatus() == 0) && item.getBehalfDeliveryStatus() != null && (1000 == item.getBehalfDeliveryStatus().getId() || 2000 == item.getBehalfDeliveryStatus().getId() || 3000 == item.getBehalfDeliveryStatus().getId()) ? View.VISIBLE  : View.GONE);
         if(operateTV.getVisibility() == View.VISIBLE) {
             String statusCodeText = 1000 == item.getBehalfDeliveryStatus().getId() ? context.getString(R.string.cancel_application) : 2000 == item.getBehalfDeliveryStatus().getId() ? context.getString(R.string.apply_for_leave_gd) : 3000 == item.getBehalfDeliveryStatus().getId()? context.getString(R.string.cancel_apply_for_leave_gd): "";
@@ -143,7 +143,7 @@ public class NewGdProductAdapter extends CommonRvAdapter<MyJoinGdVo> {
         if (statusFilter == 3000) {
             bindDeleteButton(holder, item);
         }
-        LinearLayout productContainer = (LinearLayout) holder.findView(R.id.product_container);
+        LinearLayout productContainer = holder.findView(R.id.product_container);
         // Children still left here from an earlier bind are dropped. Only onViewRecycled returns
         // views to the pool.
         productContainer.removeAllViews();
@@ -303,7 +303,7 @@ public class NewGdProductAdapter extends CommonRvAdapter<MyJoinGdVo> {
             return;
         }
 
-        ViewGroup productContainer = (ViewGroup) holder.findView(R.id.product_container);
+        ViewGroup productContainer = holder.findView(R.id.product_container);
         while (productContainer.getChildCount() > 0) {
             Logger.e(tag, "remove one GdProductListItemView");
             View removed = productContainer.getChildAt(0);
