@@ -671,7 +671,7 @@ public class OrderDetailActivity extends SwipeBackBaseActivity<OrderDetailPresen
     }
 
     private void bindCopyButton() {
-        TextView copyBtn = (TextView) findViewById(R.id.activity_order_detail_copy_orderinfo_btn);
+        TextView copyBtn = findViewById(R.id.activity_order_detail_copy_orderinfo_btn);
         copyBtn.setOnClickListener(this::copyOrderInfo);
     }
 
@@ -936,13 +936,13 @@ public class OrderDetailActivity extends SwipeBackBaseActivity<OrderDetailPresen
         mRootLl.setVisibility(View.VISIBLE);
         this.orderDetail = orderDetail;
         this.order = orderDetail.getDomesticVO();
-        TextView orderNoTv = (TextView) findViewById(R.id.activity_order_detail_order_no_tv);
-        TextView statusTv = (TextView) findViewById(R.id.activity_order_detail_status_tv);
-        LinearLayout tipsLl = (LinearLayout) findViewById(R.id.activity_order_detail_pay_tips_ll);
+        TextView orderNoTv = findViewById(R.id.activity_order_detail_order_no_tv);
+        TextView statusTv = findViewById(R.id.activity_order_detail_status_tv);
+        LinearLayout tipsLl = findViewById(R.id.activity_order_detail_pay_tips_ll);
         updateOrderTips(order, tipsLl);
         orderNoTv.setText(orderNo);
         statusTv.setText(order.getOrderStatusText());
-        LinearLayout ordersll = (LinearLayout) findViewById(R.id.activity_order_detail_orders_ll);
+        LinearLayout ordersll = findViewById(R.id.activity_order_detail_orders_ll);
         ordersll.removeAllViews();
         List<Product> products = order.getProducts();
         Integer versionNo = order.getVersion();
@@ -1003,7 +1003,7 @@ public class OrderDetailActivity extends SwipeBackBaseActivity<OrderDetailPresen
         }
 
         View domesticStatusRl = findViewById(R.id.activity_order_detail_domestic_status_rl);
-        LinearLayout domesticStatusll = (LinearLayout) findViewById(R.id.activity_order_detail_domestic_status_ll);
+        LinearLayout domesticStatusll = findViewById(R.id.activity_order_detail_domestic_status_ll);
         domesticStatusll.removeAllViews();
         List<OrderStatusTrack> trackStatusVOS = orderDetail.getTrackStatusVOS();
         if (!ABTextUtil.isEmpty(trackStatusVOS)) {
@@ -1035,8 +1035,8 @@ public class OrderDetailActivity extends SwipeBackBaseActivity<OrderDetailPresen
         updateCoinDeduction(order.getProductDeductDetailDTOs());
         new AreaFunctions.Builder().setChina(this::showInternationalInsurance).setElse(this::hideInternationalInsurance).build().invoke();
 
-        TextView itemExpressTv = (TextView) findViewById(R.id.activity_order_detail_order_transf_tv);
-        TextView totlePriceTv = (TextView) findViewById(R.id.activity_order_detail_order_total_tv);
+        TextView itemExpressTv = findViewById(R.id.activity_order_detail_order_transf_tv);
+        TextView totlePriceTv = findViewById(R.id.activity_order_detail_order_total_tv);
 
 
         if (versionNo == 2) {
@@ -1055,9 +1055,9 @@ public class OrderDetailActivity extends SwipeBackBaseActivity<OrderDetailPresen
 
 
         List<AdditionalCharge> additionalCharges = orderDetail.getAdditionalCharges();
-        LinearLayout additionalChargeLl = (LinearLayout) findViewById(R.id.activity_order_detail_additional_charge_ll);
+        LinearLayout additionalChargeLl = findViewById(R.id.activity_order_detail_additional_charge_ll);
         additionalChargeLl.removeAllViews();
-        LinearLayout priceTvLl = (LinearLayout) findViewById(R.id.activity_order_detail_additional_charge_tv_ll);
+        LinearLayout priceTvLl = findViewById(R.id.activity_order_detail_additional_charge_tv_ll);
         priceTvLl.setVisibility(ABTextUtil.isEmpty(additionalCharges) ? GONE : VISIBLE);
         if (!ABTextUtil.isEmpty(additionalCharges)) {
             disposables.add(
