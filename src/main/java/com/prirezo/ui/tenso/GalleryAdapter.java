@@ -39,7 +39,7 @@ class GalleryAdapter extends CommonRvAdapter<Image> {
 
     @Override
     protected void bindItem(CommonRvViewHolder holder, Image dataSource) {
-        ImageView imageView = (ImageView) holder.findView(R.id.tenso_inspection_gallery_iv);
+        ImageView imageView = holder.findView(R.id.tenso_inspection_gallery_iv);
         imageView.setOnClickListener(new GalleryClickListener(this, holder));
 
         AppGlide.createGlide(inspectionAdapter.activity.getContext(), dataSource.getPreviewImageUrl())
