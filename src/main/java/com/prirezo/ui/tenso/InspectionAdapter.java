@@ -76,7 +76,7 @@ class InspectionAdapter extends CommonRvAdapter<Inspection> {
 
         // A new layout manager and gallery adapter are made on every bind, so a recycled row never
         // keeps another inspection's images.
-        RecyclerView recyclerView = (RecyclerView) holder.findView(R.id.tenso_package_inspection_photo_rv);
+        RecyclerView recyclerView = holder.findView(R.id.tenso_package_inspection_photo_rv);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity);
         linearLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
         recyclerView.setLayoutManager(linearLayoutManager);
@@ -94,7 +94,7 @@ class InspectionAdapter extends CommonRvAdapter<Inspection> {
         recyclerView.setAdapter(adapter);
 
 
-        Button cancelButton = (Button) holder.findView(R.id.tenso_inspection_cancle_btn);
+        Button cancelButton = holder.findView(R.id.tenso_inspection_cancle_btn);
         // For status 1000 only the cancel button shows and the photos are hidden. Any status other
         // than 1000 or 10000 shows the photos.
         if (inspection.getInspectionStatus() == 1000) {
