@@ -241,7 +241,7 @@ public class TensoDetailActivity extends SwipeBackBaseActivity<TensoDetailPresen
             }
 
             // A single-image list is passed to the viewer, opening at index 0.
-            ImageView imageView = (ImageView) mainLl.findViewById(R.id.tenso_package_unbox_image);
+            ImageView imageView = mainLl.findViewById(R.id.tenso_package_unbox_image);
             if (!ABTextUtil.isEmpty(unbox.getImageUrl())) {
                 mainLl.findViewById(R.id.tenso_package_unbox_image_ll).setVisibility(View.VISIBLE);
                 final ArrayList<String> imageUrls = new ArrayList<>();
@@ -261,7 +261,7 @@ public class TensoDetailActivity extends SwipeBackBaseActivity<TensoDetailPresen
                 mainLl.findViewById(R.id.tenso_package_unbox_image_ll).setVisibility(View.GONE);
             }
 
-            Button cancelButton = (Button) mainLl.findViewById(R.id.tenso_package_unbox_cancle_btn);
+            Button cancelButton = mainLl.findViewById(R.id.tenso_package_unbox_cancle_btn);
             // For status 1000 only the cancel button shows and the image is hidden. Any status
             // other than 1000 or 10000 shows the image with no cancel.
             if (unbox.getUnboxStatus() == 1000) {
