@@ -270,7 +270,7 @@ public class TensoOrderActivity extends SwipeBackBaseActivity<TensoFeePresenter>
 
         final String[] itemsText = getResources().getStringArray(R.array.tenso_order_create_items);
         View inflate = getLayoutInflater().inflate(R.layout.popupwindow, null);
-        ListView listView = (ListView) inflate.findViewById(R.id.lsvMore);
+        ListView listView = inflate.findViewById(R.id.lsvMore);
         ArrayAdapter<String> adapter = new ArrayAdapter<String>(TensoOrderActivity.this, R.layout.tenso_order_popup_tv, itemsText);
         listView.setAdapter(adapter);
         // Fixed size of 400 by 600 pixels.
