@@ -232,7 +232,7 @@ public class GroupDeliveryMyListActivity extends SwipeBackActivity {
         tabs.setupWithViewPager(pagerGds);
         pagerGds.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
