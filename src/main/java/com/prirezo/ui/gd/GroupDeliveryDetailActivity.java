@@ -195,7 +195,7 @@ public class GroupDeliveryDetailActivity extends SwipeBackBaseActivity<GroupDeli
         // Each page change reloads silently, so the bottom buttons match the tab now shown.
         mContentVp.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
