@@ -75,9 +75,9 @@ public class DigitalOrderListActivity extends SwipeBackBaseActivity<DigitalOrder
         });
         tabs.setupWithViewPager(pages);
         pages.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
-            @Override public void onPageScrollStateChanged(int arg0) {}
+            @Override public void onPageScrollStateChanged(int state) {}
 
-            @Override public void onPageScrolled(int arg0, float arg1, int arg2) {}
+            @Override public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {}
 
             @Override public void onPageSelected(int position) {
                 currentPage = position;
