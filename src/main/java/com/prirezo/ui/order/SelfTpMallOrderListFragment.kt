@@ -149,19 +149,19 @@ class SelfTpMallOrderListFragment: BaseOrderFragment<SelfMallPagerAdapter, BaseP
         })
         tabs.setupWithViewPager(pagerOrders)
         if (!needRefreshAdapter) pagerOrders.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
-            override fun onPageScrollStateChanged(arg0: Int) {
+            override fun onPageScrollStateChanged(state: Int) {
 
             }
 
-            override fun onPageScrolled(arg0: Int, arg1: Float, arg2: Int) {
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
 
             }
 
-            override fun onPageSelected(arg0: Int) {
+            override fun onPageSelected(position: Int) {
                 // The adapter and the fragment both track the selected page, so both are updated
                 // together.
-                pagerAdapter?.selectPage(arg0)
-                currPos = arg0
+                pagerAdapter?.selectPage(position)
+                currPos = position
             }
         })
         // 取消订单或确认收货后重建适配器并恢复选中的标签
