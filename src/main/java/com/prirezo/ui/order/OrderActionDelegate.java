@@ -161,7 +161,7 @@ public class OrderActionDelegate implements OrderActionCallback {
                             + no
                             + getContext().getString(R.string.requst_will_exit))
                     .setNegativeButton(R.string.cancel, null)
-                    .setPositiveButton(R.string.confirm, (view1) -> cancelApplyBehalf(order, position, status, view1))
+                    .setPositiveButton(R.string.confirm, (dialogView) -> cancelApplyBehalf(order, position, status, dialogView))
                     .show();
         }
     }
