@@ -150,18 +150,18 @@ public class GdMemberManagerView extends FrameLayout implements OnRefreshListene
         updateButtons();
     }
 
-    private void onOrdersLoaded(List<GdUserAndOrder> list1) {
+    private void onOrdersLoaded(List<GdUserAndOrder> orders) {
         // The list is replaced with the returned items; a null or empty result clears the list and
         // switches to the empty view instead.
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
-        if (!ABTextUtil.isEmpty(list1)) {
+        if (!ABTextUtil.isEmpty(orders)) {
             list.setVisibility(VISIBLE);
             emptyView.setVisibility(GONE);
             // Display config must be set before setOrders so the rows bind with the current page
             // type, list type and gd.
             adapter.setDisplayConfig(1000 == pageType, listType, gdId,0);
-            adapter.setOrders(list1);
+            adapter.setOrders(orders);
         } else {
             adapter.setOrders(new ArrayList<>());
             showEmpty();
