@@ -196,10 +196,10 @@ public class SubmitBuyPlusActivity extends SwipeBackActivity {
         return contentDTO.getName();
     }
 
-    private void onSpinnerSelected(int index1, Object t1, int index2, Object t2) {
-        // index2 is used as the position in contentList. This works because the spinner items are
+    private void onSpinnerSelected(int oldIndex, Object oldItem, int newIndex, Object newItem) {
+        // newIndex is used as the position in contentList. This works because the spinner items are
         // built from that same list in the same order.
-        selectedContent = contentList.get(index2);
+        selectedContent = contentList.get(newIndex);
     }
 
     /**
