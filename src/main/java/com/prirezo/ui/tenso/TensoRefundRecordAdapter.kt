@@ -73,39 +73,31 @@ class TensoRefundRecordAdapter(
         recordTitle.text = getStringRes(R.string.refund_record)
 
         //返金状态
-        val string1 = getStringRes(R.string.refund_status_colon)
         // Row N must pair label string N with field N. Swapping one label or field puts a value
         // under the wrong heading without any error.
-        renderLine(rootLine1, titleLine1, contentLine1, string1, data.refundStatusE)
+        renderLine(rootLine1, titleLine1, contentLine1, getStringRes(R.string.refund_status_colon), data.refundStatusE)
 
         //送回物流
-        val string2 = getStringRes(R.string.refund_logistics_colon)
-        renderLine(rootLine2, titleLine2, contentLine2, string2, data.returnLogisticsName)
+        renderLine(rootLine2, titleLine2, contentLine2, getStringRes(R.string.refund_logistics_colon), data.returnLogisticsName)
 
         //物流单号
-        val string3 = getStringRes(R.string.logistics_track_colon)
-        renderLine(rootLine3, titleLine3, contentLine3, string3, data.returnLogisticsCode)
+        renderLine(rootLine3, titleLine3, contentLine3, getStringRes(R.string.logistics_track_colon), data.returnLogisticsCode)
 
         //返金理由
-        val string4 = getStringRes(R.string.refund_reason_colon)
-        renderLine(rootLine4, titleLine4, contentLine4, string4, data.refundInfo)
+        renderLine(rootLine4, titleLine4, contentLine4, getStringRes(R.string.refund_reason_colon), data.refundInfo)
 
         //地址
-        val string5 = getStringRes(R.string.refund_address_colon)
         // Row 5 is the refund address, the same row the earlier 返金先住所 comment names.
-        renderLine(rootLine5, titleLine5, contentLine5, string5, data.refundAddress)
+        renderLine(rootLine5, titleLine5, contentLine5, getStringRes(R.string.refund_address_colon), data.refundAddress)
 
         //收件人
-        val string6 = getStringRes(R.string.refund_recipient_colon)
-        renderLine(rootLine6, titleLine6, contentLine6, string6, data.refundConsignee)
+        renderLine(rootLine6, titleLine6, contentLine6, getStringRes(R.string.refund_recipient_colon), data.refundConsignee)
 
         //邮编
-        val string7 = getStringRes(R.string.refund_post_code_colon)
-        renderLine(rootLine7, titleLine7, contentLine7, string7, data.refundPostal)
+        renderLine(rootLine7, titleLine7, contentLine7, getStringRes(R.string.refund_post_code_colon), data.refundPostal)
 
         //电话
-        val string8 = getStringRes(R.string.refund_phone_colon)
-        renderLine(rootLine8, titleLine8, contentLine8, string8, data.refundPhone)
+        renderLine(rootLine8, titleLine8, contentLine8, getStringRes(R.string.refund_phone_colon), data.refundPhone)
 
     }
 
