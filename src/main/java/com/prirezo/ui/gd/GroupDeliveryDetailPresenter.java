@@ -31,7 +31,7 @@ import valrovik.com.provider.service.Api;
  */
 public class GroupDeliveryDetailPresenter extends BasePresenter<GroupDeliveryDetailView> {
 
-    private static final String TAG10 = "GroupDeliveryDetailPresenter";
+    private static final String TAG = "GroupDeliveryDetailPresenter";
     /**
      * Shared client with the default converter. Calls whose responses parse into
      * CommonListResponse build their own client with CommonListConverterFactory.
@@ -100,7 +100,7 @@ public class GroupDeliveryDetailPresenter extends BasePresenter<GroupDeliveryDet
     private void onCollectError(Throwable throwable) throws Exception {
         if (view == null) return;
         view.dismissProgress();
-        Logger.e(TAG10, throwable);
+        Logger.e(TAG, throwable);
         view.showBottomToast(ResponseHandlers.getNetworkErrorMessage(throwable));
     }
 
@@ -133,7 +133,7 @@ public class GroupDeliveryDetailPresenter extends BasePresenter<GroupDeliveryDet
         // comes first.
         RxBus.getInstance().post(new TextEvent("OrderProcessActivity"));
         view.showBottomToast(ResponseHandlers.getNetworkErrorMessage(throwable));
-        Logger.e(TAG10, throwable);
+        Logger.e(TAG, throwable);
     }
 
     public void unCollectGd(long infoId) {
@@ -155,7 +155,7 @@ public class GroupDeliveryDetailPresenter extends BasePresenter<GroupDeliveryDet
     private void onUnCollectError(Throwable throwable) throws Exception {
         if (view == null) return;
         view.dismissProgress();
-        Logger.e(TAG10, throwable);
+        Logger.e(TAG, throwable);
         view.showBottomToast(ResponseHandlers.getNetworkErrorMessage(throwable));
     }
 
@@ -188,7 +188,7 @@ public class GroupDeliveryDetailPresenter extends BasePresenter<GroupDeliveryDet
         RxBus.getInstance().post(new TextEvent("OrderProcessActivity"));
         if (view == null) return;
         view.dismissProgress();
-        Logger.e(TAG10, throwable);
+        Logger.e(TAG, throwable);
         view.showBottomToast(ResponseHandlers.getNetworkErrorMessage(throwable));
     }
 
@@ -217,7 +217,7 @@ public class GroupDeliveryDetailPresenter extends BasePresenter<GroupDeliveryDet
     private void onValidateCarriagePayError(Throwable throwable) throws Exception {
         if (view == null) return;
         view.dismissProgress();
-        Logger.e(TAG10, throwable);
+        Logger.e(TAG, throwable);
         view.showBottomToast(ResponseHandlers.getNetworkErrorMessage(throwable));
     }
 
@@ -275,7 +275,7 @@ public class GroupDeliveryDetailPresenter extends BasePresenter<GroupDeliveryDet
     private void onCanAddOrdersError(Throwable throwable) throws Exception {
         if (view == null) return;
         view.dismissProgress();
-        Logger.e(TAG10, throwable);
+        Logger.e(TAG, throwable);
         view.showBottomToast(ResponseHandlers.getNetworkErrorMessage(throwable));
     }
 
@@ -370,7 +370,7 @@ public class GroupDeliveryDetailPresenter extends BasePresenter<GroupDeliveryDet
     private void onCloseGdError(Throwable throwable) throws Exception {
         if (view == null) return;
         view.dismissProgress();
-        Logger.e(TAG10, throwable);
+        Logger.e(TAG, throwable);
         view.showBottomToast(ResponseHandlers.getNetworkErrorMessage(throwable));
     }
 
@@ -396,7 +396,7 @@ public class GroupDeliveryDetailPresenter extends BasePresenter<GroupDeliveryDet
     private void onJoinOtherOrdersError(Throwable throwable) throws Exception {
         if (view == null) return;
         view.dismissProgress();
-        Logger.e(TAG10, throwable);
+        Logger.e(TAG, throwable);
         view.showBottomToast(ResponseHandlers.getNetworkErrorMessage(throwable));
     }
 }
