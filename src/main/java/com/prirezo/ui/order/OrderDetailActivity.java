@@ -101,7 +101,7 @@ import valrovik.com.provider.utlis.ABTimeUtil;
  */
 public class OrderDetailActivity extends SwipeBackBaseActivity<OrderDetailPresenter>
         implements OrderDetailView, ProductActionListener {
-    private static final String TAG21 = "OrderDetailActivity";
+    private static final String TAG = "OrderDetailActivity";
     private static final String EXTRA_ORDER_NO = "order_no";
     private static final String EXTRA_TRANSPORT_FEES = "transport_fees";
     @BindView(R.id.activity_order_detail_root_ll)
@@ -259,19 +259,19 @@ public class OrderDetailActivity extends SwipeBackBaseActivity<OrderDetailPresen
     }
 
     private static void logThirdPartyError(Throwable throwable) throws Exception {
-        Logger.e(TAG21, throwable);
+        Logger.e(TAG, throwable);
     }
 
     private static void logUserIdError(Throwable throwable) throws Exception {
-        Logger.e(TAG21, throwable);
+        Logger.e(TAG, throwable);
     }
 
     private static void logNyaaError(Throwable throwable) throws Exception {
-        Logger.e(TAG21, throwable);
+        Logger.e(TAG, throwable);
     }
 
     private static void logTrackError(Throwable throwable) throws Exception {
-        Logger.e(TAG21, throwable);
+        Logger.e(TAG, throwable);
     }
 
     @BindView(R.id.activity_order_detail_behalf_group_ll)
@@ -1264,13 +1264,13 @@ public class OrderDetailActivity extends SwipeBackBaseActivity<OrderDetailPresen
             additionalCharge.setChargeTime(payTime.getTime());
             additionalChargeItemView.updatePayStatus(additionalCharge);
         } catch (ParseException e) {
-            Logger.e(TAG21, e);
+            Logger.e(TAG, e);
             e.printStackTrace();
         }
     }
 
     @RxSubscribe(
-            subscribeTypes = {@RxSubscribeType(clazz = OrderActionEvent.class, tag = TAG21)}
+            subscribeTypes = {@RxSubscribeType(clazz = OrderActionEvent.class, tag = TAG)}
     )
     public void onRxEventReceived(Object target, OrderActionEvent actionEvent) {
         // Only events posted with this activity's tag arrive. Apply decisions pass TYPE_CONFIRM or
@@ -1338,6 +1338,6 @@ public class OrderDetailActivity extends SwipeBackBaseActivity<OrderDetailPresen
     }
 
     private static void logAdditionalChargeError(Throwable throwable) throws Exception {
-        Logger.e(TAG21, throwable);
+        Logger.e(TAG, throwable);
     }
 }
