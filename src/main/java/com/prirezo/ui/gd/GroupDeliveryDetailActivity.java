@@ -66,7 +66,7 @@ import rx.schedulers.Schedulers;
  */
 public class GroupDeliveryDetailActivity extends SwipeBackBaseActivity<GroupDeliveryDetailPresenter> implements GroupDeliveryDetailView, GroupDeliveryItemView2 {
     
-    private static final String TAG11 = "GroupDeliveryDetailActivity";
+    private static final String TAG = "GroupDeliveryDetailActivity";
     private GdRootPageDialogView reasonDialogView;
     @BindView(R.id.common_toolbar)
     Toolbar toolbar;
@@ -422,7 +422,7 @@ public class GroupDeliveryDetailActivity extends SwipeBackBaseActivity<GroupDeli
     }
 
     private static void logError(Throwable throwable) {
-        Logger.e(TAG11, throwable);
+        Logger.e(TAG, throwable);
     }
 
     private void updateOperateButtons(LoginUserState loginUserState) {
