@@ -51,7 +51,7 @@ import valrovik.com.provider.utlis.ABTimeUtil;
 public class GroupDeliveryDetailFragment extends BaseFragment<GroupDeliveryDetailPresenter2>
     implements GroupDeliveryDetailView2, SwipeRefreshLayout.OnRefreshListener, GdRefreshListener {
 
-  private static final String TAG12 = GroupDeliveryDetailFragment.class.getSimpleName();
+  private static final String TAG = GroupDeliveryDetailFragment.class.getSimpleName();
 
   @BindView(R.id.fragment_group_delivery_detail_info_root_ll) LinearLayout mRootll;
   @BindView(R.id.fragment_group_delivery_detail_info_root_rl)
