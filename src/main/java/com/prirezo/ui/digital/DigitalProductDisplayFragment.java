@@ -30,7 +30,7 @@ import valrovik.com.provider.model.SonProductVO;
  */
 public class DigitalProductDisplayFragment extends ProductDisplayFragment {
 
-    private static final String TAG2 = "DigitalProductDisplayFragment";
+    private static final String TAG = "DigitalProductDisplayFragment";
 
     @Override
     protected void bindSpecs(final DigitalProductResponse product) {
