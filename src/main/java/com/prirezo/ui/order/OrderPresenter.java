@@ -9,12 +9,12 @@ import valrovik.com.provider.service.Api;
 
 public class OrderPresenter extends OrderProcessPresenter {
 
-    private static final String LOG_TAG11 = "OrderPresenter";
-    private final Api api2;
+    private static final String LOG_TAG = "OrderPresenter";
+    private final Api api;
 
     OrderPresenter(OrderBaseView view) {
         super(view);
-        api2 = RetrofitWrapper.getDefaultApi();
+        api = RetrofitWrapper.getDefaultApi();
     }
 
     /**
@@ -22,6 +22,6 @@ public class OrderPresenter extends OrderProcessPresenter {
      * last argument is always null here.
      */
     public Observable<MultiPagerModel<Order>> queryOrders(String url, Integer page, Integer size, String orderStatus) {
-        return api2.loadAllOrders(url, page, size, orderStatus, null);
+        return api.loadAllOrders(url, page, size, orderStatus, null);
     }
 }
