@@ -52,7 +52,7 @@ public class OrderActivity extends SwipeOrderProcessActivity implements OrderPro
     private int currentTab;
     private OrdersPagerAdapter pagerAdapter;
     private CompositeDisposable disposables = new CompositeDisposable();
-    private OrderPresenter presenter18;
+    private OrderPresenter orderPresenter;
     /**
      * Null until the first OrderStatusInfo event. After that it stays set, so every later result
      * is posted.
@@ -74,9 +74,9 @@ public class OrderActivity extends SwipeOrderProcessActivity implements OrderPro
 
             @Override
             protected OrderListItemView createItemView(String s, int position) {
-                // presenter18 is passed to every page, so createPresenter must have run before
+                // orderPresenter is passed to every page, so createPresenter must have run before
                 // setupPages.
-                return new OrderListItemView(OrderActivity.this, presenter18, false)
+                return new OrderListItemView(OrderActivity.this, orderPresenter, false)
                         .setStatusFilter(s, position == 0);
             }
 
@@ -118,7 +118,7 @@ public class OrderActivity extends SwipeOrderProcessActivity implements OrderPro
         });
     }
 
-    private void onNavigationClick22(View v) {
+    private void onNavigationClick(View v) {
         onBackPressed();
     }
 
@@ -158,8 +158,8 @@ public class OrderActivity extends SwipeOrderProcessActivity implements OrderPro
     @Override
     public OrderProcessPresenter createPresenter() {
         // Kept in a second field because the pages need it as OrderPresenter.
-        presenter18 = new OrderPresenter(this);
-        return presenter18;
+        orderPresenter = new OrderPresenter(this);
+        return orderPresenter;
     }
 
     @Override
@@ -188,7 +188,7 @@ public class OrderActivity extends SwipeOrderProcessActivity implements OrderPro
         StatusBarUtil.setStatusBarDarkIcons(this, true);
         toolbar.setBackgroundColor(this.getResources().getColor(R.color.transparent));
         toolbar.setNavigationIcon(R.drawable.icon_back_black);
-        toolbar.setNavigationOnClickListener(this::onNavigationClick22);
+        toolbar.setNavigationOnClickListener(this::onNavigationClick);
 
         setTitle("代购订单");
         setupPages();
