@@ -96,7 +96,7 @@ public class WaitOrderProcessActivity extends SwipeOrderProcessActivity implemen
     private final List<CheckableOrder> selectedOrders = new ArrayList<>();
     private final List<CheckableOrder> disabledOrders = new ArrayList<>();
 
-    private WaitPayOrderPresenter presenter2;
+    private WaitPayOrderPresenter waitPayPresenter;
     private final CompositeDisposable disposables = new CompositeDisposable();
     private View loadMoreView;
     private static final String EXTRA_PROCESS_MODE = "process_mode";
@@ -124,7 +124,7 @@ public class WaitOrderProcessActivity extends SwipeOrderProcessActivity implemen
     @Override
     public OrderProcessPresenter createPresenter() {
 
-        return presenter2 = new WaitPayOrderPresenter(this);
+        return waitPayPresenter = new WaitPayOrderPresenter(this);
     }
 
     @Override
@@ -141,7 +141,7 @@ public class WaitOrderProcessActivity extends SwipeOrderProcessActivity implemen
     public void onBottomWhenScrollIdle(RecyclerView recyclerView) {
         if (loadMoreView.getVisibility() == View.GONE) {
             loadMoreView.setVisibility(View.VISIBLE);
-            presenter2.loadWaitOrders(true);
+            waitPayPresenter.loadWaitOrders(true);
 
         }
     }
@@ -173,11 +173,11 @@ public class WaitOrderProcessActivity extends SwipeOrderProcessActivity implemen
                     // button.
                     if (processMode == MODE_PAY) {
 
-                        presenter2.payOrders(orderIds);
+                        waitPayPresenter.payOrders(orderIds);
 
 
                     } else if (processMode == MODE_CARRIAGE) {
-                        presenter2.carriagePay(orderIds);
+                        waitPayPresenter.carriagePay(orderIds);
                     }
                 }
                 break;
@@ -313,57 +313,57 @@ public class WaitOrderProcessActivity extends SwipeOrderProcessActivity implemen
         OrderActionEvent.OrderAction action = event.getAction();
         switch (action) {
             case THIRD_PARTY:
-                presenter2.getOrderThirdPartyInfo2(event.getId());
+                waitPayPresenter.getOrderThirdPartyInfo2(event.getId());
                 break;
             case RECYCLE:
-                presenter2.recycleOrder(event.getId(), event.getCount());
+                waitPayPresenter.recycleOrder(event.getId(), event.getCount());
                 break;
             case CLOSE:
-                presenter2.closeOrder(event.getId(), event.getCount());
+                waitPayPresenter.closeOrder(event.getId(), event.getCount());
                 break;
             case REPAY:
-                presenter2.repayOrder(event.getId(), event.getCount());
+                waitPayPresenter.repayOrder(event.getId(), event.getCount());
                 break;
             case REPAY_SHIPMENT:
 
-                presenter2.recPayOrder(event.getId(), event.getCount());
+                waitPayPresenter.recPayOrder(event.getId(), event.getCount());
                 break;
             case APPLY_BEHALF:
-                presenter2.applyForDelivery(event.getId(), event.getRemark(), event.getIds(), event.getCount());
+                waitPayPresenter.applyForDelivery(event.getId(), event.getRemark(), event.getIds(), event.getCount());
                 break;
             case CANCEL_APPLY_BEHALF:
-                presenter2.cancelApplyForDelivery(event.getId(), event.getCount());
+                waitPayPresenter.cancelApplyForDelivery(event.getId(), event.getCount());
                 break;
             case APPLY_CANCEL_CONFIRMED_BEHALF:
-                presenter2.revocationApply(event.getId(), event.getCount());
+                waitPayPresenter.revocationApply(event.getId(), event.getCount());
                 break;
             case CANCEL_APPLY_CANCEL_CONFIRMED_BEHALF:
-                presenter2.cancelRevocationApply(event.getId(), event.getCount());
+                waitPayPresenter.cancelRevocationApply(event.getId(), event.getCount());
 
                 break;
             case CONFIRM_BEHALF_APPLY:
                 // 1 confirms and 0 denies, as the case names show. Only a denial carries a note.
-                presenter2.handleApply(event.getId(), 1, null, event.getCount());
+                waitPayPresenter.handleApply(event.getId(), 1, null, event.getCount());
 
                 break;
             case DENY_BEHALF_APPLY:
-                presenter2.handleApply(event.getId(), 0, event.getNote(), event.getCount());
+                waitPayPresenter.handleApply(event.getId(), 0, event.getNote(), event.getCount());
 
                 break;
             case CANCEL_CONFIRMED_APPLY_BEHALF:
-                presenter2.revocationDeliver2(event.getId(), event.getReason(), event.getCount());
+                waitPayPresenter.revocationDeliver2(event.getId(), event.getReason(), event.getCount());
                 break;
             case CONFIRM_REVOCATION_BEHALF_APPLY:
                 // Same convention as handleApply: 1 confirms with no message, 0 denies with the
                 // event's message.
-                presenter2.handleRevocationApply(event.getId(), 1, null, event.getCount());
+                waitPayPresenter.handleRevocationApply(event.getId(), 1, null, event.getCount());
 
                 break;
             case DENY_REVOCATION_BEHALF_APPLY:
-                presenter2.handleRevocationApply(event.getId(), 0, event.getMessage(), event.getCount());
+                waitPayPresenter.handleRevocationApply(event.getId(), 0, event.getMessage(), event.getCount());
                 break;
             case REQUEST_NYAA_PLUS:
-                presenter2.fetchNyaaRequestResult(event.getId(), event.getName(), event.getCount());
+                waitPayPresenter.fetchNyaaRequestResult(event.getId(), event.getName(), event.getCount());
                 break;
         }
 
@@ -380,11 +380,11 @@ public class WaitOrderProcessActivity extends SwipeOrderProcessActivity implemen
     }
 
     @Override
-    public void onRefresh(RefreshLayout refreshLayout2) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Restart from the first page. append=false makes onOrdersLoaded replace the list instead
         // of adding to it.
         pageIndex = 0;
-        presenter2.loadWaitOrders(false);
+        waitPayPresenter.loadWaitOrders(false);
     }
 
     /**
@@ -600,10 +600,10 @@ public class WaitOrderProcessActivity extends SwipeOrderProcessActivity implemen
                 String mergableOrderNo="";
                 boolean hasNotMergable=false;
                 for (CheckableOrder checkedOrder : selectedOrders) {
-                    Order checkedOrder2 = checkedOrder.getOrder();
-                    if (!checkedOrder2.isCarriageMergable()) {
+                    Order selectedOrder = checkedOrder.getOrder();
+                    if (!selectedOrder.isCarriageMergable()) {
                         hasNotMergable=true;
-                        mergableOrderNo=checkedOrder2.getDomesticOrderNo();
+                        mergableOrderNo=selectedOrder.getDomesticOrderNo();
                         break;
                     }
 
