@@ -133,12 +133,12 @@ public class TensoInspectionActivity extends SwipeBackBaseActivity<TensoInspecti
         return  true;
     }
 
-    private TensoInspectionPresenter presenter21;
+    private TensoInspectionPresenter inspectionPresenter;
 
     @Override
     public TensoInspectionPresenter createPresenter() {
-        presenter21 = new TensoInspectionPresenter();
-        return presenter21;
+        inspectionPresenter = new TensoInspectionPresenter();
+        return inspectionPresenter;
     }
 
     public void submitPayment(){
@@ -167,7 +167,7 @@ public class TensoInspectionActivity extends SwipeBackBaseActivity<TensoInspecti
         imageFee = tensoFeeResponse.getTensoImageFee();
         // Points are requested only after the fee arrives, so refreshFeeAndPoints always sees
         // imageFee already set.
-        presenter21.loadUserPoint();
+        inspectionPresenter.loadUserPoint();
     }
 
     @Override
@@ -201,7 +201,7 @@ public class TensoInspectionActivity extends SwipeBackBaseActivity<TensoInspecti
         // 包裹id
         packageId = getIntent().getLongExtra("id", 0);
 
-        presenter21.loadTensoFee();
+        inspectionPresenter.loadTensoFee();
 
         cartCountView.setDialogTitle("选择照片张数");
         cartCountView.setHint("请输入照片张数");
