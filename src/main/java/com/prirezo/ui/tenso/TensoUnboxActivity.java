@@ -51,7 +51,7 @@ public class TensoUnboxActivity extends SwipeBackBaseActivity<TensoUnboxPresente
     LinearLayout tensoButtonRoot;
     @BindView(R.id.tenso_unbox_unit_price)
     TextView unboxUnitPriceTv;
-    private TensoUnboxPresenter presenter4;
+    private TensoUnboxPresenter unboxPresenter;
     Long unboxId;
     Integer maxUsablePoints = 0;
     Integer userPoints = 0;
@@ -89,8 +89,8 @@ public class TensoUnboxActivity extends SwipeBackBaseActivity<TensoUnboxPresente
 
     @Override
     public TensoUnboxPresenter createPresenter(){
-        presenter4 = new TensoUnboxPresenter();
-        return presenter4;
+        unboxPresenter = new TensoUnboxPresenter();
+        return unboxPresenter;
     }
 
     @Override
@@ -115,7 +115,7 @@ public class TensoUnboxActivity extends SwipeBackBaseActivity<TensoUnboxPresente
         });
         // Points arrive asynchronously. Until showPoints runs, maxUsablePoints stays 0, so any
         // non-empty point input other than 0 fails validation.
-        presenter4.loadUserPoint();
+        unboxPresenter.loadUserPoint();
         unboxUsePointTips.setMovementMethod(LinkMovementMethod.getInstance());
         unboxChargeTv.setMovementMethod(LinkMovementMethod.getInstance());
         unboxChargeTv.setText(MasaTextUtil.buildSiteLinkText(getContext(),ContextCompat.getColor(getContext(),R.color._0091ff),getString(R.string.tenso_unbox_charge_tips),false));
