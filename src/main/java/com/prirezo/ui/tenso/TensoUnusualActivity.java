@@ -38,7 +38,7 @@ public class TensoUnusualActivity extends BaseActivity<TensoUnusualPresenter> im
     private Long unusualId;
     private String infoJson;
     private Integer unusualFee = 0;
-    private TensoUnusualPresenter presenter5;
+    private TensoUnusualPresenter unusualPresenter;
 
     public static Intent createIntent(Context context, Long id){
         Intent intent = new Intent(context, TensoUnusualActivity.class);
@@ -48,8 +48,8 @@ public class TensoUnusualActivity extends BaseActivity<TensoUnusualPresenter> im
 
     @Override
     public TensoUnusualPresenter createPresenter(){
-        presenter5 = new TensoUnusualPresenter();
-        return presenter5;
+        unusualPresenter = new TensoUnusualPresenter();
+        return unusualPresenter;
     }
 
     @Override
@@ -62,7 +62,7 @@ public class TensoUnusualActivity extends BaseActivity<TensoUnusualPresenter> im
         unusualId = getIntent().getLongExtra("id", 0L);
         // The fee loads asynchronously. feeTv keeps its layout text until showFee runs, and only
         // on a successful response.
-        presenter5.loadFee();
+        unusualPresenter.loadFee();
         payBtn.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v){
