@@ -31,8 +31,8 @@ import java.lang.reflect.Field;
 import valrovik.com.provider.http.response.WaitPayCountDigitalResponse;
 
 /**
- * Hosts the five digital-order tabs. The presenter is also kept in presenter3 so that each page
- * view and onRefresh can share it.
+ * Hosts the five digital-order tabs. The presenter is also kept in orderListPresenter so that each
+ * page view and onRefresh can share it.
  */
 public class DigitalOrderListActivity extends SwipeBackBaseActivity<DigitalOrderListPresenter> implements DigitalOrderListView{
     @BindView(R.id.common_toolbar)
@@ -43,7 +43,7 @@ public class DigitalOrderListActivity extends SwipeBackBaseActivity<DigitalOrder
     ViewPager pages;
 
     private OrdersPagerAdapter<DigitalOrderListItemView> adapter;
-    private DigitalOrderListPresenter presenter3;
+    private DigitalOrderListPresenter orderListPresenter;
 
     private int currentPage;
 
@@ -64,7 +64,7 @@ public class DigitalOrderListActivity extends SwipeBackBaseActivity<DigitalOrder
 
             @Override protected DigitalOrderListItemView createItem(String title, int position) {
                 // The second argument is true only for the first page.
-                return new DigitalOrderListItemView(DigitalOrderListActivity.this, presenter3).setStatusFilter(title, position == 0);
+                return new DigitalOrderListItemView(DigitalOrderListActivity.this, orderListPresenter).setStatusFilter(title, position == 0);
 
             }
 
@@ -134,8 +134,8 @@ public class DigitalOrderListActivity extends SwipeBackBaseActivity<DigitalOrder
      */
     @Override
     public DigitalOrderListPresenter createPresenter() {
-        presenter3 = new DigitalOrderListPresenter();
-        return presenter3;
+        orderListPresenter = new DigitalOrderListPresenter();
+        return orderListPresenter;
     }
 
     @Override
@@ -238,7 +238,7 @@ public class DigitalOrderListActivity extends SwipeBackBaseActivity<DigitalOrder
      * Reloads only the wait-pay count shown on tab 1.
      */
     public void onRefresh(){
-        presenter3.loadWaitPayCount();
+        orderListPresenter.loadWaitPayCount();
     }
 
     @Override
