@@ -110,9 +110,9 @@ public class OrderPayResultActivity extends BaseActivity {
             // The notice and the red order numbers are added only when the failure list has
             // entries. The numbers follow the notice in list order.
             if (!ABTextUtil.isEmpty(failureOrders)) {
-                TextView tips1 = new TextView(this);
-                tips1.setText(R.string.repeat_order_on_below);
-                mOrdersInfoLl.addView(tips1, layoutParams);
+                TextView tipView = new TextView(this);
+                tipView.setText(R.string.repeat_order_on_below);
+                mOrdersInfoLl.addView(tipView, layoutParams);
                 for (String orderNo : failureOrders) {
                     TextView orderNoTextView = new TextView(this);
                     orderNoTextView.setTextColor(getResources().getColor(android.R.color.holo_red_light));
@@ -120,9 +120,9 @@ public class OrderPayResultActivity extends BaseActivity {
                     mOrdersInfoLl.addView(orderNoTextView);
                 }
             }
-            TextView tips1 = new TextView(this);
-            tips1.setText(getString(R.string.yout_pay_type_is) + payType + getString(R.string.pay_no_is) + tradeNo);
-            mOrdersInfoLl.addView(tips1, layoutParams);
+            TextView tipView = new TextView(this);
+            tipView.setText(getString(R.string.yout_pay_type_is) + payType + getString(R.string.pay_no_is) + tradeNo);
+            mOrdersInfoLl.addView(tipView, layoutParams);
             // The activity message is requested only on success, so mActivityMessageTv keeps its
             // layout visibility otherwise.
             observePayResult(tradeNo);
@@ -132,21 +132,21 @@ public class OrderPayResultActivity extends BaseActivity {
             paySucceeded = false;
             mLeftBtn.setText(R.string.go_first_page);
             mRightBtn.setText(R.string.go_personal_center);
-            TextView tips1 = new TextView(this);
-            tips1.setText(R.string.please_contact_with_servicer);
-            mOrdersInfoLl.addView(tips1, layoutParams);
+            TextView tipView = new TextView(this);
+            tipView.setText(R.string.please_contact_with_servicer);
+            mOrdersInfoLl.addView(tipView, layoutParams);
         }
 
         // Added after the result rows for any result value, so the red tips always come last.
         if (!TextUtils.isEmpty(tips)) {
-            LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
+            LinearLayout.LayoutParams tipsLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
                     LinearLayout.LayoutParams.WRAP_CONTENT);
-            Adaptation.getInstance().setMargins(layoutParams1, 0, ABTextUtil.dip2px(getContext(), 5), 0, ABTextUtil.dip2px(getContext(), 5), false);
+            Adaptation.getInstance().setMargins(tipsLayoutParams, 0, ABTextUtil.dip2px(getContext(), 5), 0, ABTextUtil.dip2px(getContext(), 5), false);
             TextView tipsTv = new TextView(this);
             tipsTv.setText(tips);
             tipsTv.setTextColor(getResources().getColor(R.color.red));
 
-            mOrdersInfoLl.addView(tipsTv, layoutParams1);
+            mOrdersInfoLl.addView(tipsTv, tipsLayoutParams);
         }
 
         // Requested whenever a first success order number was passed, independent of the result
