@@ -469,13 +469,13 @@ public class MainMallNaviClassActivity extends SwipeBackActivity implements Sect
         private int selectedIndex = 0;
         private final int selectedPadding;
         private final int normalPadding;
-        private final View.OnClickListener itemClickListener5;
+        private final View.OnClickListener itemClickListener;
 
         ClassNavAdapter(Context ctx, @NonNull List<String> items, View.OnClickListener listener) {
             super(ctx, items);
             selectedPadding = DisPlayUtils.dip2px(13.0f);
             normalPadding = DisPlayUtils.dip2px(15.0f);
-            this.itemClickListener5 = listener;
+            this.itemClickListener = listener;
         }
 
         @Override
@@ -512,7 +512,7 @@ public class MainMallNaviClassActivity extends SwipeBackActivity implements Sect
             // The adapter position is stored as the tag; onNavItemClick reads it back as the index
             // to select.
             holder.itemView.setTag(position);
-            holder.itemView.setOnClickListener(itemClickListener5);
+            holder.itemView.setOnClickListener(itemClickListener);
         }
 
         void setCategories(List<String> categories) {
@@ -631,7 +631,7 @@ public class MainMallNaviClassActivity extends SwipeBackActivity implements Sect
         int itemSpacing;
         int itemSize;
         private int blankHeight;
-        View.OnClickListener itemClickListener6;
+        View.OnClickListener itemClickListener;
 
         SiteSectionAdapter(Context context, GlideRequests glideRequests, List<BuyPlusSiteVO> items,
                            @NonNull SectionHeaderProvider<BuyPlusSiteVO, BuyPlusSiteKind> sectionHeaderProvider, View.OnClickListener listener) {
@@ -640,7 +640,7 @@ public class MainMallNaviClassActivity extends SwipeBackActivity implements Sect
             itemSpacing = Adaptation.getInstance().getWidthPercent(4.3333f);
             itemSize = Adaptation.getInstance().getWidthPercent(17.33333f);
             blankHeight = (int) (Adaptation.getInstance().getScreenHeight() * 0.42f);
-            this.itemClickListener6 = listener;
+            this.itemClickListener = listener;
         }
 
         @Override
@@ -684,7 +684,7 @@ public class MainMallNaviClassActivity extends SwipeBackActivity implements Sect
                     ? R.drawable.icon_main_mall_label : TextUtils.equals(getStringRes(R.string.dg_plus_sign), item.getRightSign())
                     ? R.drawable.icon_main_mall_plus_labels : R.drawable.icon_main_mall_self_label);
             holder.getItemView().setTag(item);
-            holder.getItemView().setOnClickListener(itemClickListener6);
+            holder.getItemView().setOnClickListener(itemClickListener);
         }
 
         @Override
@@ -725,7 +725,7 @@ public class MainMallNaviClassActivity extends SwipeBackActivity implements Sect
             holder.setText(R.id.name, sectionHeader.getCategoryName());
 
             holder.findView(R.id.all).setTag(sectionHeader);
-            holder.findView(R.id.all).setOnClickListener(itemClickListener6);
+            holder.findView(R.id.all).setOnClickListener(itemClickListener);
         }
 
         void setSites(List<BuyPlusSiteVO> siteList) {
