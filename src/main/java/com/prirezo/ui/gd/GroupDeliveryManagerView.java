@@ -529,9 +529,9 @@ public class GroupDeliveryManagerView extends FrameLayout {
         private SelectionListener selectionListener;
         private List<MyJoinGdVo> enabledItems;
 
-        ManagerAdapter(Context context, @NonNull List<MyJoinGdVo> datas, View.OnClickListener itemClickListener9, SelectionListener selectionListener) {
+        ManagerAdapter(Context context, @NonNull List<MyJoinGdVo> datas, View.OnClickListener itemClickListener, SelectionListener selectionListener) {
             super(context, datas);
-            this.itemClickListener = itemClickListener9;
+            this.itemClickListener = itemClickListener;
             this.selectionListener = selectionListener;
             enabledItems = collectEnabledItems();
         }
