@@ -93,7 +93,7 @@ public class AppealAndCannotSendActivity extends SwipeBackActivity<GdAppealPrese
     @BindView(R.id.common_toolbar_title)
     TextView title;
     /**
-     * Kept next to the other request codes; the gallery uses 188, which openGallery2 and
+     * Kept next to the other request codes; the gallery uses 188, which openGallery and
      * onActivityResult must agree on.
      */
     private static final int REQUEST_CODE_CAMERA = 23;
@@ -144,7 +144,7 @@ public class AppealAndCannotSendActivity extends SwipeBackActivity<GdAppealPrese
 
     /**
      * Re-run after every change to the reason, the description or the image list. The add tile is
-     * hidden once 5 images are held, the same cap openGallery2 uses.
+     * hidden once 5 images are held, the same cap openGallery uses.
      */
     private void updateSubmitState() {
         boolean enable;
@@ -168,7 +168,7 @@ public class AppealAndCannotSendActivity extends SwipeBackActivity<GdAppealPrese
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 188 is the request code passed to forResult in openGallery2; a cancelled pick is
+        // 188 is the request code passed to forResult in openGallery; a cancelled pick is
         // ignored.
         if (requestCode == 188 && resultCode == RESULT_OK) {
             addPhotos(PictureSelectorUtil.parseIntentToUri(data));
@@ -350,7 +350,7 @@ public class AppealAndCannotSendActivity extends SwipeBackActivity<GdAppealPrese
     }
 
     @SuppressLint("SourceLockedOrientationActivity")
-    private void openGallery2() {
+    private void openGallery() {
         PictureSelector.create(this)
                 .openGallery(SelectMimeType.ofImage())
                 .isGif(true)
@@ -391,7 +391,7 @@ public class AppealAndCannotSendActivity extends SwipeBackActivity<GdAppealPrese
         @Override
         public void onGranted() {
             if (sourceIndex == 0) {
-                activity.openGallery2();
+                activity.openGallery();
             } else {
                 activity.launchCamera();
             }
