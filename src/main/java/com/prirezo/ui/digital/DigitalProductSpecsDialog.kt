@@ -60,8 +60,8 @@ class DigitalProductSpecsDialog(context: Context, private val data: DigitalProdu
             val price = item.price ?: 0
             if (data?.currencyType == CurrencyType.日元.value) {
                 // Yen price converted to yuan at the response's exchange rate
-                val price2 = PriceCalculator.calculatePrice(price, data?.exchangeRate?.toDouble() ?: 0.0, 1.0)
-                val cnyPrice = ABTextUtil.formatPrice(price2.toString())
+                val convertedPrice = PriceCalculator.calculatePrice(price, data?.exchangeRate?.toDouble() ?: 0.0, 1.0)
+                val cnyPrice = ABTextUtil.formatPrice(convertedPrice.toString())
                 binding.tvJapanPrice.text =
                     setStringSpan(SpannedString(String.format(context.getString(R.string.japan_price), price.toString())), 20, 3, price.toString().length + 3)
                 binding.tvChinaPrice.text = String.format(context.getString(R.string.china_price), "$cnyPrice")
