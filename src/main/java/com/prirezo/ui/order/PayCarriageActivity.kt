@@ -657,8 +657,8 @@ class PayCarriageActivity : SwipeBackBaseActivity<PayCarriagePresenter>(),
                         // The tooltip waits until the scroll offset equals the computed distance.
                         // This listener replaces any scroll listener set earlier, including the
                         // one from the pay guide.
-                        scrollView?.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, scrollY2, _, _ ->
-                            if (scrollY == scrollY2) {
+                        scrollView?.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, currentScrollY, _, _ ->
+                            if (scrollY == currentScrollY) {
                                 showEditContentTooltip(specialBtn)
                             }
                         })
@@ -1225,8 +1225,8 @@ class PayCarriageActivity : SwipeBackBaseActivity<PayCarriagePresenter>(),
                     scrollY <= 0 -> showPayCarriageGuide()
                     else -> {
                         scrollView?.smoothScrollBy(0, scrollY)
-                        scrollView?.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, scrollY2, _, _ ->
-                            if (scrollY == scrollY2) {
+                        scrollView?.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, currentScrollY, _, _ ->
+                            if (scrollY == currentScrollY) {
                                 showPayCarriageGuide()
                             }
                         })
