@@ -7,6 +7,7 @@ import com.prirezo.ui.base.BaseActivity;
 
 import java.lang.ref.WeakReference;
 
+import valrovik.com.provider.constants.Constants;
 import valrovik.com.provider.model.MyJoinGdVo;
 
 public abstract class MyJoinGdClickListener implements View.OnClickListener {
@@ -45,7 +46,7 @@ public abstract class MyJoinGdClickListener implements View.OnClickListener {
             }
             long status = gdItem.getBehalfDeliveryStatus().getId();
             //取消参团申请
-            if (1000 == status) {
+            if (Constants.OrderBehalfStatus.WAIT_BEHALF_CONFIRMED == status) {
                 context.showDialogWithResIds(
                         R.string.hint,
                         R.string.confirm_cancel_request,
@@ -54,7 +55,7 @@ public abstract class MyJoinGdClickListener implements View.OnClickListener {
                         (View dialogView) -> onCancelRequestClick(gdItem, dialogView));
             }
             //撤回申请
-            else if (2000 == status) {
+            else if (Constants.OrderBehalfStatus.BEHALF_CONFIRMED == status) {
                 context.showDialogWithResIds(
                         R.string.hint,
                         R.string.confirm_revoke_apply,
@@ -63,7 +64,7 @@ public abstract class MyJoinGdClickListener implements View.OnClickListener {
                         (View dialogView) -> onRevokeApplyClick(gdItem, dialogView));
             }
             //取消退团申请
-            else if (3000 == status) {
+            else if (Constants.OrderBehalfStatus.WAIT_CANCEL_BEHALF_CONFIRMED == status) {
                 context.showDialogWithResIds(
                         R.string.hint,
                         R.string.confirm_cancel_revoke_gd_apply,
