@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
 
+import valrovik.com.provider.constants.Constants;
 import valrovik.com.provider.model.GdProduct;
 import valrovik.com.provider.model.MyJoinGdVo;
 import valrovik.com.provider.utlis.ABTimeUtil;
@@ -113,9 +114,9 @@ public class NewGdProductAdapter extends CommonRvAdapter<MyJoinGdVo> {
         holder.findView(R.id.order_num).setTag(item.getDomesticOrderNo());
         holder.findView(R.id.order_num).setOnClickListener(view -> openOrderDetailByTag(view));
         TextView operateTV = holder.findView(R.id.operate);
-        operateTV.setVisibility((item.getCarriageStatus() == null || item.getCarriageStatus() == 0) && item.getBehalfDeliveryStatus() != null && (1000 == item.getBehalfDeliveryStatus().getId() || 2000 == item.getBehalfDeliveryStatus().getId() || 3000 == item.getBehalfDeliveryStatus().getId()) ? View.VISIBLE  : View.GONE);
+        operateTV.setVisibility((item.getCarriageStatus() == null || item.getCarriageStatus() == 0) && item.getBehalfDeliveryStatus() != null && (Constants.OrderBehalfStatus.WAIT_BEHALF_CONFIRMED == item.getBehalfDeliveryStatus().getId() || Constants.OrderBehalfStatus.BEHALF_CONFIRMED == item.getBehalfDeliveryStatus().getId() || Constants.OrderBehalfStatus.WAIT_CANCEL_BEHALF_CONFIRMED == item.getBehalfDeliveryStatus().getId()) ? View.VISIBLE  : View.GONE);
         if(operateTV.getVisibility() == View.VISIBLE) {
-            String statusCodeText = 1000 == item.getBehalfDeliveryStatus().getId() ? context.getString(R.string.cancel_application) : 2000 == item.getBehalfDeliveryStatus().getId() ? context.getString(R.string.apply_for_leave_gd) : 3000 == item.getBehalfDeliveryStatus().getId()? context.getString(R.string.cancel_apply_for_leave_gd): "";
+            String statusCodeText = Constants.OrderBehalfStatus.WAIT_BEHALF_CONFIRMED == item.getBehalfDeliveryStatus().getId() ? context.getString(R.string.cancel_application) : Constants.OrderBehalfStatus.BEHALF_CONFIRMED == item.getBehalfDeliveryStatus().getId() ? context.getString(R.string.apply_for_leave_gd) : Constants.OrderBehalfStatus.WAIT_CANCEL_BEHALF_CONFIRMED == item.getBehalfDeliveryStatus().getId()? context.getString(R.string.cancel_apply_for_leave_gd): "";
             operateTV.setText(statusCodeText);
         }
         // The tag is the whole item, set even when the button is hidden. operateListener tells
