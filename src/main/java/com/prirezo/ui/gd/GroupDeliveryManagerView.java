@@ -202,15 +202,15 @@ public class GroupDeliveryManagerView extends FrameLayout {
         // showConfirmDialog.
         long status = ManagerAdapter.statusOf(vo);
         int mode = -1;
-        if (1000L == status) {
+        if (Constants.OrderBehalfStatus.WAIT_BEHALF_CONFIRMED == status) {
             mode = GdHandleConfirmDialog.MODE_REJECT;
-        } else if (2000L == status) {
+        } else if (Constants.OrderBehalfStatus.BEHALF_CONFIRMED == status) {
             mode = GdHandleConfirmDialog.MODE_CANCEL;
         }
 
         // Status 3000 never sets a mode, so this branch opens the revocation dialog and returns
         // before showConfirmDialog.
-        if (-1 == mode && 3000L == status) {
+        if (-1 == mode && Constants.OrderBehalfStatus.WAIT_CANCEL_BEHALF_CONFIRMED == status) {
             new MaterialDialog(getContext())
                     .setTitle(getContext().getString(R.string.handle_recall_gd_request))
                     .setContentView(dialogView.bindState(status, vo))
@@ -555,7 +555,7 @@ public class GroupDeliveryManagerView extends FrameLayout {
             }
             List<MyJoinGdVo> enabled = new ArrayList<>();
             for (MyJoinGdVo item : items) {
-                if (1000L == statusOf(item)) {
+                if (Constants.OrderBehalfStatus.WAIT_BEHALF_CONFIRMED == statusOf(item)) {
                     enabled.add(item);
                 }
             }
@@ -563,7 +563,7 @@ public class GroupDeliveryManagerView extends FrameLayout {
         }
 
         private static long statusOf(MyJoinGdVo item) {
-            return item.getBehalfDeliveryStatus() != null ? item.getBehalfDeliveryStatus().getId() : 1000L;
+            return item.getBehalfDeliveryStatus() != null ? item.getBehalfDeliveryStatus().getId() : Constants.OrderBehalfStatus.WAIT_BEHALF_CONFIRMED;
         }
 
         private void onItemClick(View view) {
@@ -649,19 +649,19 @@ public class GroupDeliveryManagerView extends FrameLayout {
             // The action button is hidden for status 4000. Its label follows the status: 1000
             // refuse, 3000 handle removal, 2000 remove, and anything else deal.
             long status = statusOf(item);
-            holder.findView(R.id.second_fun).setVisibility(4000L == status ? GONE : VISIBLE);
+            holder.findView(R.id.second_fun).setVisibility(Constants.OrderBehalfStatus.CANCEL_BEHALF_CONFIRMED == status ? GONE : VISIBLE);
             holder.setText(R.id.second_fun
-                    , status == 1000L ? context.getString(R.string.refuse_join_jd) :
-                            status == 3000L ? context.getString(R.string.handle_remove_from_gd)
-                                    : status == 2000L ? context.getString(R.string.remove_from_gd) :
+                    , status == Constants.OrderBehalfStatus.WAIT_BEHALF_CONFIRMED ? context.getString(R.string.refuse_join_jd) :
+                            status == Constants.OrderBehalfStatus.WAIT_CANCEL_BEHALF_CONFIRMED ? context.getString(R.string.handle_remove_from_gd)
+                                    : status == Constants.OrderBehalfStatus.BEHALF_CONFIRMED ? context.getString(R.string.remove_from_gd) :
                                     context.getString(R.string.deal));
             holder.findView(R.id.second_fun).setTag(item);
             holder.setText(R.id.weight_join_gd, String.format(context.getString(R.string.weight_join_gd), item.getTotalWeight()));
             holder.setOnClickListener(R.id.second_fun, itemClickListener);
             // Only status 1000 rows show a check box, matching collectEnabledItems.
-            holder.findView(R.id.user_check).setVisibility(1000L == status ? VISIBLE : GONE);
-            Adaptation.getInstance().setMargins(holder.findView(R.id.order_no), -4692, (1000L != status ? 18 : 0), true);
-            if (1000L == status) {
+            holder.findView(R.id.user_check).setVisibility(Constants.OrderBehalfStatus.WAIT_BEHALF_CONFIRMED == status ? VISIBLE : GONE);
+            Adaptation.getInstance().setMargins(holder.findView(R.id.order_no), -4692, (Constants.OrderBehalfStatus.WAIT_BEHALF_CONFIRMED != status ? 18 : 0), true);
+            if (Constants.OrderBehalfStatus.WAIT_BEHALF_CONFIRMED == status) {
                 ((CheckBox) holder.findView(R.id.user_check)).setOnCheckedChangeListener(null);
                 holder.findView(R.id.user_check).setTag(item);
                 ((CheckBox) holder.findView(R.id.user_check)).setChecked(selectedItems.contains(item));
