@@ -279,7 +279,7 @@ public class OrderDetailActivity extends SwipeBackBaseActivity<OrderDetailPresen
     private final Function<Product, io.reactivex.Observable<ProductItemData>> productToThirdPartyMapper = (product) -> {
         // Read each time a product is mapped, so order must already be assigned. Actions show only
         // for logistics 1000 with pay 2000.
-        final boolean showActions = order.getLogisticsStatus().getId() == 1000 && order.getPayStatus().getId() == 2000;
+        final boolean showActions = order.getLogisticsStatus().getId() == Constants.OrderLogisticsStatus.WAIT_ORDER && order.getPayStatus().getId() == Constants.OrderPayStatus.PAID_CONFIRMED;
         ProductItemData ProductItemData = new ProductItemData(product, exchangeRate, showActions);
         return io.reactivex.Observable.just(ProductItemData);
     };
@@ -292,14 +292,14 @@ public class OrderDetailActivity extends SwipeBackBaseActivity<OrderDetailPresen
         // Needs pay 2000, logistics 4000, a non-empty reason and a matching owner. A null behalf
         // status and status 2000 pick different texts. Any other status leaves the description
         // empty.
-        if (payStatus.getId() == 2000 && logisticsStatus.getId() == 4000 && !TextUtils.isEmpty(order.getBehalfDeliveryFailReason())
+        if (payStatus.getId() == Constants.OrderPayStatus.PAID_CONFIRMED && logisticsStatus.getId() == Constants.OrderLogisticsStatus.WAIT_FOREIGN_DEPOT_DELIVERY && !TextUtils.isEmpty(order.getBehalfDeliveryFailReason())
                 && currentUserId.equals(ownerId)) {
             if (behalfDeliveryStatus == null) {
                 behalfSendDescriptionTv.setText(getString(R.string.order_detail_order_tips_22));
                 behalfSendFailTitleTv.setText(getString(R.string.behalf_send_failed));
                 behalfSendFailTv.setText(this.order.getBehalfDeliveryFailReason());
                 behalfSendFailLl.setVisibility(VISIBLE);
-            } else if (behalfDeliveryStatus.getId() == 2000) {
+            } else if (behalfDeliveryStatus.getId() == Constants.OrderBehalfStatus.BEHALF_CONFIRMED) {
                 behalfSendDescriptionTv.setText(getString(R.string.order_detail_order_tips_21));
                 behalfSendFailTitleTv.setText(getString(R.string.cancel_failed_reason));
                 behalfSendFailTv.setText(this.order.getBehalfDeliveryFailReason());
@@ -442,9 +442,9 @@ public class OrderDetailActivity extends SwipeBackBaseActivity<OrderDetailPresen
         TextView orderStatusDescriptionTv = createTipView();
         TextView orderPartialProductTipsTV = createTipView();
         TextView behalfSendDescriptionTv = createTipView();
-        if (payStatus.getId() == 1500 && logisticsStatus.getId() == 1000) {
+        if (payStatus.getId() == Constants.OrderPayStatus.PAID_UN_CONFIRMED && logisticsStatus.getId() == Constants.OrderLogisticsStatus.WAIT_ORDER) {
             orderStatusDescriptionTv.setText(getString(R.string.order_detail_paid_unconfirmed_tips));
-        } else if (payStatus.getId() == 2000 && logisticsStatus.getId() == 1000) {
+        } else if (payStatus.getId() == Constants.OrderPayStatus.PAID_CONFIRMED && logisticsStatus.getId() == Constants.OrderLogisticsStatus.WAIT_ORDER) {
             // replace swaps every literal "%s" without format parsing, so a '%' in the site name
             // is inserted unchanged. A null site name throws.
             orderStatusDescriptionTv.setText(getString(R.string.order_detail_wait_order_tips).replace("%s", showSiteName));
@@ -485,7 +485,7 @@ public class OrderDetailActivity extends SwipeBackBaseActivity<OrderDetailPresen
                     }
                 }
             }
-        } else if (payStatus.getId() == 2000 && logisticsStatus.getId() == 2000) {
+        } else if (payStatus.getId() == Constants.OrderPayStatus.PAID_CONFIRMED && logisticsStatus.getId() == Constants.OrderLogisticsStatus.WAIT_FOREIGN_SHOP_DELIVERY) {
             if (sourceSiteId == 1) {
                 if (nyaaProductCount > 0) {
                     orderStatusDescriptionTv.setText(getString(R.string.order_detail_order_tips_4).replace("%s", showSiteName));
@@ -515,7 +515,7 @@ public class OrderDetailActivity extends SwipeBackBaseActivity<OrderDetailPresen
             } else {
                 orderStatusDescriptionTv.setText(getString(R.string.order_detail_order_tips_13));
             }
-        } else if (payStatus.getId() == 2000 && logisticsStatus.getId() == 3000) {
+        } else if (payStatus.getId() == Constants.OrderPayStatus.PAID_CONFIRMED && logisticsStatus.getId() == Constants.OrderLogisticsStatus.WAIT_FOREIGN_DEPOT_RECIPT) {
             if (shipType == 1000) {
                 orderStatusDescriptionTv.setText(getString(R.string.order_detail_order_tips_14));
             } else if (shipType == 2000) {
@@ -523,11 +523,11 @@ public class OrderDetailActivity extends SwipeBackBaseActivity<OrderDetailPresen
             } else {
                 orderStatusDescriptionTv.setText(getString(R.string.order_detail_order_tips_16));
             }
-        } else if (payStatus.getId() == 2000 && logisticsStatus.getId() == 4000) {
+        } else if (payStatus.getId() == Constants.OrderPayStatus.PAID_CONFIRMED && logisticsStatus.getId() == Constants.OrderLogisticsStatus.WAIT_FOREIGN_DEPOT_DELIVERY) {
             orderStatusDescriptionTv.setText(getString(R.string.order_detail_order_tips_17));
-        } else if (payStatus.getId() == 2500 && logisticsStatus.getId() == 4000) {
+        } else if (payStatus.getId() == Constants.OrderPayStatus.SHIPMENT_PAID_UN_CONFIRMED && logisticsStatus.getId() == Constants.OrderLogisticsStatus.WAIT_FOREIGN_DEPOT_DELIVERY) {
             orderStatusDescriptionTv.setText(getString(R.string.order_detail_order_tips_18));
-        } else if ((payStatus.getId() == 10000 && logisticsStatus.getId() == 10000) || logisticsStatus.getId() == 11000) {
+        } else if ((payStatus.getId() == Constants.OrderPayStatus.REFUND_CONFIRMED && logisticsStatus.getId() == Constants.OrderLogisticsStatus.ORDER_FAILED) || logisticsStatus.getId() == Constants.OrderLogisticsStatus.RECEIPT_FALIED) {
             orderStatusDescriptionTv.setText(getString(R.string.order_detail_order_tips_19));
         }
         if (!TextUtils.isEmpty(orderStatusDescriptionTv.getText()))
@@ -594,10 +594,10 @@ public class OrderDetailActivity extends SwipeBackBaseActivity<OrderDetailPresen
         if (order == null) {
             return false;
         }
-        if (order.getPayStatus() == null || order.getPayStatus().getId() != 2000 || !order.isEnableNyaaApply()) {
+        if (order.getPayStatus() == null || order.getPayStatus().getId() != Constants.OrderPayStatus.PAID_CONFIRMED || !order.isEnableNyaaApply()) {
             return false;
         }
-        if (order.getLogisticsStatus() == null || order.getLogisticsStatus().getId() != 4000) {
+        if (order.getLogisticsStatus() == null || order.getLogisticsStatus().getId() != Constants.OrderLogisticsStatus.WAIT_FOREIGN_DEPOT_DELIVERY) {
             return false;
         }
         if (order.getShipType() != 1000) {
@@ -605,7 +605,7 @@ public class OrderDetailActivity extends SwipeBackBaseActivity<OrderDetailPresen
         }
 
         if (order.getBehalfDeliveryStatus() != null &&
-                !(order.getBehalfDeliveryStatus().getId() == 2000 && order.getDeliverer() != null && order.getDeliverer().getId() != null && order.getDeliverer().getId().equals(UserPreference.getUserId()))) {
+                !(order.getBehalfDeliveryStatus().getId() == Constants.OrderBehalfStatus.BEHALF_CONFIRMED && order.getDeliverer() != null && order.getDeliverer().getId() != null && order.getDeliverer().getId().equals(UserPreference.getUserId()))) {
             return false;
         }
 
@@ -997,8 +997,8 @@ public class OrderDetailActivity extends SwipeBackBaseActivity<OrderDetailPresen
         OrderStatus logisticsStatus = order.getLogisticsStatus();
         // Refund details show only for logistics 10000 or 11000. They run before the deduction
         // total is computed below.
-        if (logisticsStatus.getId() == 10000
-                || logisticsStatus.getId() == 11000L) {
+        if (logisticsStatus.getId() == Constants.OrderLogisticsStatus.ORDER_FAILED
+                || logisticsStatus.getId() == Constants.OrderLogisticsStatus.RECEIPT_FALIED) {
             showRefundDetails();
         }
 
