@@ -45,6 +45,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import valrovik.com.provider.constants.Constants;
 import valrovik.com.provider.dal.preferences.UserPreference;
 import valrovik.com.provider.http.RetrofitWrapper;
 import valrovik.com.provider.http.response.MultiPagerModel;
@@ -573,11 +574,11 @@ public class WaitOrderProcessActivity extends SwipeOrderProcessActivity implemen
             //    group delivery order
         } else if (!TextUtils.isEmpty(gdInfoNo)) {
             return getString(R.string.order_pay_tips_2);
-        } else if (order_lingxing_status!=null&&order_lingxing_status.getId() != 2000L) {
+        } else if (order_lingxing_status!=null&&order_lingxing_status.getId() != Constants.OrderBehalfStatus.BEHALF_CONFIRMED) {
             return getString(R.string.order_pay_tips_3);
-        } else if (order_lingxing_status!=null&&order_lingxing_status.getId() == 2000L && !deliverer.getId().equals(userId)) {
+        } else if (order_lingxing_status!=null&&order_lingxing_status.getId() == Constants.OrderBehalfStatus.BEHALF_CONFIRMED && !deliverer.getId().equals(userId)) {
             return getString(R.string.order_pay_tips_4);
-        } else if (order_pay_status!=null&&order_pay_status.getId() == 2500L) {
+        } else if (order_pay_status!=null&&order_pay_status.getId() == Constants.OrderPayStatus.SHIPMENT_PAID_UN_CONFIRMED) {
             return getString(R.string.order_pay_tips_5);
         }
         return "unknown error";
@@ -699,7 +700,7 @@ public class WaitOrderProcessActivity extends SwipeOrderProcessActivity implemen
     private void onOrderUpdated(OrderStatus order_pay_status, OrderStatus order_carriage_status, CheckableOrder original, Order order, int index, OrderStatus order_lingxing_status, OrderPerson deliverer, Long userId) {
         switch (processMode) {
             case MODE_PAY:
-                if (!(order_pay_status.getId() == 1000L && order_carriage_status.getId() == 1000L)) {
+                if (!(order_pay_status.getId() == Constants.OrderPayStatus.WAIT_PAY && order_carriage_status.getId() == Constants.OrderLogisticsStatus.WAIT_ORDER)) {
                     original.setCheckable(false);
                     disabledOrders.add(original);
                     original.setMessage(getString(R.string.in_confirm_order_can_not_pay));
@@ -719,8 +720,8 @@ public class WaitOrderProcessActivity extends SwipeOrderProcessActivity implemen
                 break;
             case MODE_CARRIAGE:
                 //待支付运费
-                if (!(order.getShipType() == 1000 && order_pay_status.getId() == 2000L && order_carriage_status.getId() == 4000L
-                        && (order_lingxing_status == null || (order_lingxing_status.getId() == 2000L && deliverer.getId().equals(userId))))) {
+                if (!(order.getShipType() == 1000 && order_pay_status.getId() == Constants.OrderPayStatus.PAID_CONFIRMED && order_carriage_status.getId() == Constants.OrderLogisticsStatus.WAIT_FOREIGN_DEPOT_DELIVERY
+                        && (order_lingxing_status == null || (order_lingxing_status.getId() == Constants.OrderBehalfStatus.BEHALF_CONFIRMED && deliverer.getId().equals(userId))))) {
                     original.setCheckable(false);
                     disabledOrders.add(original);
                     String reason = getDisabledReason(order, userId);
@@ -775,8 +776,8 @@ public class WaitOrderProcessActivity extends SwipeOrderProcessActivity implemen
                 case MODE_PAY:
                     // In pay mode, an order is enabled only when both its pay status and logistics
                     // status ids are 1000.
-                    boolean enabled = order_pay_status.getId() == 1000L
-                            && order_carriage_status.getId() == 1000L;
+                    boolean enabled = order_pay_status.getId() == Constants.OrderPayStatus.WAIT_PAY
+                            && order_carriage_status.getId() == Constants.OrderLogisticsStatus.WAIT_ORDER;
                     checkableOrder.setCheckable(enabled);
                     if (!enabled) {
                         checkableOrder.setMessage(getString(R.string.in_confirm_order_can_not_pay));
@@ -793,9 +794,9 @@ public class WaitOrderProcessActivity extends SwipeOrderProcessActivity implemen
                     // deliverer.
                     if (shipType == 1000 &&
                             TextUtils.isEmpty(gdInfoNo) &&
-                            order_pay_status.getId() == 2000L &&
-                            order_carriage_status.getId() == 4000L &&
-                            (order_lingxing_status == null || (order_lingxing_status.getId() == 2000L&& deliverer.getId().equals(userId)))) {
+                            order_pay_status.getId() == Constants.OrderPayStatus.PAID_CONFIRMED &&
+                            order_carriage_status.getId() == Constants.OrderLogisticsStatus.WAIT_FOREIGN_DEPOT_DELIVERY &&
+                            (order_lingxing_status == null || (order_lingxing_status.getId() == Constants.OrderBehalfStatus.BEHALF_CONFIRMED&& deliverer.getId().equals(userId)))) {
                         checkableOrder.setCheckable(true);
                     } else {
                         String reason = getDisabledReason(order, userId);
