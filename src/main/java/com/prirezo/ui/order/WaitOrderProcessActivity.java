@@ -612,8 +612,7 @@ public class WaitOrderProcessActivity extends SwipeOrderProcessActivity implemen
                 if (TextUtils.isEmpty(mergableOrderNo)) {
                     mergableOrderNo = order.getOrder().getDomesticOrderNo();
                 }
-                Order order1 = order.getOrder();
-                boolean mergable = order1.isCarriageMergable();
+                boolean mergable = order.getOrder().isCarriageMergable();
                 // && binds tighter than ||. The tick is rejected when an unmergeable order is
                 // already selected and this order is not it, or when this order is unmergeable and
                 // something else is already selected.
