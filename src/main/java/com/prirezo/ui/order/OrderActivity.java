@@ -184,7 +184,7 @@ public class OrderActivity extends SwipeOrderProcessActivity implements OrderPro
         super.onCreate(savedInstanceState);
         setContentViewWithButterKnife(R.layout.activity_order);
         initCommonToolbar();
-        StatusBarHelper.setStatusBarColor(this, (int) 0xffffffff);
+        StatusBarHelper.setStatusBarColor(this, 0xffffffff);
         StatusBarUtil.setStatusBarDarkIcons(this, true);
         toolbar.setBackgroundColor(this.getResources().getColor(R.color.transparent));
         toolbar.setNavigationIcon(R.drawable.icon_back_black);
