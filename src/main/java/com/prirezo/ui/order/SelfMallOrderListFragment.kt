@@ -118,8 +118,7 @@ class SelfMallOrderListFragment :
                 )
             )
         } else {
-            val recycle = v.tag
-            val orderListDTO = recycle as OrderListDTO
+            val orderListDTO = v.tag as OrderListDTO
             if (R.id.cancel_order == v.id) {//取消订单
                 // forbidRequest must pass before the dialog is shown. A blocked order returns with
                 // no message.
