@@ -109,12 +109,12 @@ class SelfMallOrderListFragment :
     private fun onOrderItemClick(v: View) {
         // The tag decides the path. A view without a tag is ignored, an AfterSaleOrder opens its
         // refund detail, and any other tag must be an OrderListDTO.
-        val o = v.tag ?: return
-        if (o is AfterSaleOrder) {
+        val viewTag = v.tag ?: return
+        if (viewTag is AfterSaleOrder) {
             startActivity(
                 RefundableOrderDetailActivity.createIntent(
                     context,
-                    o.id
+                    viewTag.id
                 )
             )
         } else {
