@@ -61,11 +61,11 @@ public class GroupDeliveryDetailListFragment extends BaseFragment<GroupDeliveryO
      * Sends the dialog's choice for one order. A reason is needed when deny is chosen or when the
      * status is 2000; otherwise the request is accepted with a null reason.
      */
-    private void handleRequest(MyJoinGdVo orders, View view) {
+    private void handleRequest(MyJoinGdVo gdItem, View view) {
         // An order with no status is handled as status 1000.
         long current = 1000L;
-        if (orders.getBehalfDeliveryStatus() != null) {
-            current = orders.getBehalfDeliveryStatus().getId();
+        if (gdItem.getBehalfDeliveryStatus() != null) {
+            current = gdItem.getBehalfDeliveryStatus().getId();
         }
         boolean confirm = dialogView.isConfirmChecked();
         // Status 2000 always needs a reason. bindState hides both check boxes for it and leaves
@@ -78,16 +78,16 @@ public class GroupDeliveryDetailListFragment extends BaseFragment<GroupDeliveryO
             else {
                 // Reached only with a non-empty reason of at most 256 characters. A status outside
                 // 1000, 2000 and 3000 sends nothing.
-                if (1000 == current) presenter.handleApply(orders.getId(), false, reason, orders);
-                else if (3000 == current) presenter.handleRevocationApply(orders.getId(), false, reason);
-                else if (2000 == current) presenter.revokeDelivery(orders.getId(), reason, orders);
+                if (1000 == current) presenter.handleApply(gdItem.getId(), false, reason, gdItem);
+                else if (3000 == current) presenter.handleRevocationApply(gdItem.getId(), false, reason);
+                else if (2000 == current) presenter.revokeDelivery(gdItem.getId(), reason, gdItem);
             }
 
         } else {
             // Every status other than 1000 goes to the revocation call here, including unknown
             // ids.
-            if (1000 == current) presenter.handleApply(orders.getId(), true, null, orders);
-            else presenter.handleRevocationApply(orders.getId(), true, null);
+            if (1000 == current) presenter.handleApply(gdItem.getId(), true, null, gdItem);
+            else presenter.handleRevocationApply(gdItem.getId(), true, null);
         }
     }
 
@@ -95,18 +95,18 @@ public class GroupDeliveryDetailListFragment extends BaseFragment<GroupDeliveryO
      * Acts only for the operate view. Its tag must hold the MyJoinGdVo, and orders without a
      * status are ignored.
      */
-    private void showHandleDialog(View m) {
-        if (R.id.operate == m.getId()) {
-            MyJoinGdVo orders = (MyJoinGdVo)m.getTag();
-            if (orders == null || orders.getBehalfDeliveryStatus() == null) return;
-            long b = orders.getBehalfDeliveryStatus().getId();
+    private void showHandleDialog(View view) {
+        if (R.id.operate == view.getId()) {
+            MyJoinGdVo gdItem = (MyJoinGdVo)view.getTag();
+            if (gdItem == null || gdItem.getBehalfDeliveryStatus() == null) return;
+            long status = gdItem.getBehalfDeliveryStatus().getId();
             MaterialDialog dialog = new MaterialDialog(getContext());
             // An unmatched status gets an empty title. The single dialogView is reused, and
             // bindState detaches it from the previous dialog first.
-            dialog.setTitle(getContext().getString(1000 == b ? R.string.handle_gd_request : 3000 == b ? R.string.handle_recall_gd_request : 2000 == b ? R.string.revoke_handle_gd : R.string.empty))
-            .setContentView(dialogView.bindState(b, orders))
+            dialog.setTitle(getContext().getString(1000 == status ? R.string.handle_gd_request : 3000 == status ? R.string.handle_recall_gd_request : 2000 == status ? R.string.revoke_handle_gd : R.string.empty))
+            .setContentView(dialogView.bindState(status, gdItem))
                     .setNegativeButton(R.string.cancel, null)
-                    .setPositiveButton(R.string.confirm, v -> handleRequest(orders, v))
+                    .setPositiveButton(R.string.confirm, v -> handleRequest(gdItem, v))
                     .show();
         }
     }
