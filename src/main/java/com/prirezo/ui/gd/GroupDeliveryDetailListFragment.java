@@ -29,6 +29,7 @@ import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
 
+import valrovik.com.provider.constants.Constants;
 import valrovik.com.provider.http.response.GroupDeliveryDetailOrderListResponse;
 import valrovik.com.provider.model.GdProduct;
 import valrovik.com.provider.model.GroupDeliveryDetailListModel;
@@ -63,30 +64,30 @@ public class GroupDeliveryDetailListFragment extends BaseFragment<GroupDeliveryO
      */
     private void handleRequest(MyJoinGdVo gdItem, View view) {
         // An order with no status is handled as status 1000.
-        long current = 1000L;
+        long current = Constants.OrderBehalfStatus.WAIT_BEHALF_CONFIRMED;
         if (gdItem.getBehalfDeliveryStatus() != null) {
             current = gdItem.getBehalfDeliveryStatus().getId();
         }
         boolean confirm = dialogView.isConfirmChecked();
         // Status 2000 always needs a reason. bindState hides both check boxes for it and leaves
         // confirm checked, so the confirm flag alone cannot route it.
-        if (!confirm || 2000L == current) {
+        if (!confirm || Constants.OrderBehalfStatus.BEHALF_CONFIRMED == current) {
             String reason = dialogView.getReason();
             if (TextUtils.isEmpty(reason))
-                MasaToastUtil.showBottomToast(2000 == current ? R.string.input_revoke_reason : R.string.input_reject_reason_plz);
+                MasaToastUtil.showBottomToast(Constants.OrderBehalfStatus.BEHALF_CONFIRMED == current ? R.string.input_revoke_reason : R.string.input_reject_reason_plz);
             else if (reason.length() > 256) MasaToastUtil.showBottomToast(R.string.too_long_too_256);
             else {
                 // Reached only with a non-empty reason of at most 256 characters. A status outside
                 // 1000, 2000 and 3000 sends nothing.
-                if (1000 == current) presenter.handleApply(gdItem.getId(), false, reason, gdItem);
-                else if (3000 == current) presenter.handleRevocationApply(gdItem.getId(), false, reason);
-                else if (2000 == current) presenter.revokeDelivery(gdItem.getId(), reason, gdItem);
+                if (Constants.OrderBehalfStatus.WAIT_BEHALF_CONFIRMED == current) presenter.handleApply(gdItem.getId(), false, reason, gdItem);
+                else if (Constants.OrderBehalfStatus.WAIT_CANCEL_BEHALF_CONFIRMED == current) presenter.handleRevocationApply(gdItem.getId(), false, reason);
+                else if (Constants.OrderBehalfStatus.BEHALF_CONFIRMED == current) presenter.revokeDelivery(gdItem.getId(), reason, gdItem);
             }
 
         } else {
             // Every status other than 1000 goes to the revocation call here, including unknown
             // ids.
-            if (1000 == current) presenter.handleApply(gdItem.getId(), true, null, gdItem);
+            if (Constants.OrderBehalfStatus.WAIT_BEHALF_CONFIRMED == current) presenter.handleApply(gdItem.getId(), true, null, gdItem);
             else presenter.handleRevocationApply(gdItem.getId(), true, null);
         }
     }
@@ -103,7 +104,7 @@ public class GroupDeliveryDetailListFragment extends BaseFragment<GroupDeliveryO
             MaterialDialog dialog = new MaterialDialog(getContext());
             // An unmatched status gets an empty title. The single dialogView is reused, and
             // bindState detaches it from the previous dialog first.
-            dialog.setTitle(getContext().getString(1000 == status ? R.string.handle_gd_request : 3000 == status ? R.string.handle_recall_gd_request : 2000 == status ? R.string.revoke_handle_gd : R.string.empty))
+            dialog.setTitle(getContext().getString(Constants.OrderBehalfStatus.WAIT_BEHALF_CONFIRMED == status ? R.string.handle_gd_request : Constants.OrderBehalfStatus.WAIT_CANCEL_BEHALF_CONFIRMED == status ? R.string.handle_recall_gd_request : Constants.OrderBehalfStatus.BEHALF_CONFIRMED == status ? R.string.revoke_handle_gd : R.string.empty))
             .setContentView(dialogView.bindState(status, gdItem))
                     .setNegativeButton(R.string.cancel, null)
                     .setPositiveButton(R.string.confirm, v -> handleRequest(gdItem, v))
