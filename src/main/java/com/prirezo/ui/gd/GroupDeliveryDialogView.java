@@ -16,6 +16,7 @@ import androidx.annotation.RequiresApi;
 
 import com.prirezo.R;
 
+import valrovik.com.provider.constants.Constants;
 import valrovik.com.provider.model.MyJoinGdVo;
 
 /**
@@ -88,13 +89,13 @@ public class GroupDeliveryDialogView extends FrameLayout {
         positiveDes.setVisibility(VISIBLE);
         reasonInput.setEnabled(true);
         reasonInput.setText("");
-        if (1000 == state) {
+        if (Constants.OrderBehalfStatus.WAIT_BEHALF_CONFIRMED == state) {
             confirmCb.setText(R.string.confirm_request);
             denyCb.setText(R.string.deny_request);
             positiveDes.setText(R.string.confirm_behalf_apply_tips);
             negativeDes.setText(R.string.refuse_behalf_apply_tips);
             reasonInput.setEnabled(false);
-        } else if (2000 == state) {
+        } else if (Constants.OrderBehalfStatus.BEHALF_CONFIRMED == state) {
             confirmCb.setVisibility(GONE);
             denyCb.setVisibility(GONE);
             positiveDes.setVisibility(GONE);
@@ -102,7 +103,7 @@ public class GroupDeliveryDialogView extends FrameLayout {
             String name = "";
             if (product != null && product.getOwner() != null && product.getOwner().getName() != null) name = product.getOwner().getName();
             negativeDes.setText(String.format(getContext().getString(R.string.cancel_confirmed_apply_tips), name));
-        } else if (3000 == state) {
+        } else if (Constants.OrderBehalfStatus.WAIT_CANCEL_BEHALF_CONFIRMED == state) {
             confirmCb.setText(R.string.agree_recall);
             denyCb.setText(R.string.deny_recall);
             positiveDes.setText(R.string.confirm_cancel_confirmed_apply_tips);
