@@ -22,6 +22,7 @@ import com.wangjie.androidbucket.support.recyclerview.layoutmanager.ABaseLinearL
 import com.wangjie.androidbucket.support.recyclerview.listener.OnRecyclerViewScrollLocationListener
 import com.wangjie.androidbucket.utils.MasaToastUtil
 import io.reactivex.disposables.CompositeDisposable
+import valrovik.com.provider.constants.Constants
 import valrovik.com.provider.dal.preferences.UserPreference
 import valrovik.com.provider.http.RetrofitWrapper
 import valrovik.com.provider.http.response.MultiPagerModel
@@ -156,7 +157,7 @@ class OverseaWaitPayView @JvmOverloads constructor(
         when (mode) {
             MODE_PAY -> {
                 // Only an order whose pay and logistics states are both 1000 can be paid.
-                val enabled = payStatus?.id == 1000L && logisticsStatus?.id == 1000L
+                val enabled = payStatus?.id == Constants.OrderPayStatus.WAIT_PAY && logisticsStatus?.id == Constants.OrderLogisticsStatus.WAIT_ORDER
                 item.isCheckable = enabled
                 if (!enabled) {
                     item.message = context.getString(R.string.in_confirm_order_can_not_pay)
@@ -166,9 +167,9 @@ class OverseaWaitPayView @JvmOverloads constructor(
             MODE_CARRIAGE -> {
                 val enabled = order.shipType == 1000 &&
                         TextUtils.isEmpty(order.gdInfoNo) &&
-                        payStatus?.id == 2000L &&
-                        logisticsStatus?.id == 4000L &&
-                        (behalfStatus == null || (behalfStatus.id == 2000L && order.deliverer?.id == userId))
+                        payStatus?.id == Constants.OrderPayStatus.PAID_CONFIRMED &&
+                        logisticsStatus?.id == Constants.OrderLogisticsStatus.WAIT_FOREIGN_DEPOT_DELIVERY &&
+                        (behalfStatus == null || (behalfStatus.id == Constants.OrderBehalfStatus.BEHALF_CONFIRMED && order.deliverer?.id == userId))
                 item.isCheckable = enabled
                 if (!enabled) {
                     item.message = disabledReason(order, userId)
@@ -185,9 +186,9 @@ class OverseaWaitPayView @JvmOverloads constructor(
         return when {
             order.shipType != 1000 -> context.getString(R.string.no_longer_support)
             !TextUtils.isEmpty(order.gdInfoNo) -> context.getString(R.string.order_pay_tips_2)
-            behalfStatus != null && behalfStatus.id != 2000L -> context.getString(R.string.order_pay_tips_3)
+            behalfStatus != null && behalfStatus.id != Constants.OrderBehalfStatus.BEHALF_CONFIRMED -> context.getString(R.string.order_pay_tips_3)
             behalfStatus != null && order.deliverer?.id != userId -> context.getString(R.string.order_pay_tips_4)
-            order.payStatus?.id == 2500L -> context.getString(R.string.order_pay_tips_5)
+            order.payStatus?.id == Constants.OrderPayStatus.SHIPMENT_PAID_UN_CONFIRMED -> context.getString(R.string.order_pay_tips_5)
             else -> "unknown error"
         }
     }
