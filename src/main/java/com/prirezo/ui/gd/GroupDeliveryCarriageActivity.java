@@ -27,6 +27,7 @@ import com.wangjie.androidbucket.utils.ABTextUtil;
 
 import java.util.List;
 
+import valrovik.com.provider.constants.Constants;
 import valrovik.com.provider.http.response.ContentDTO;
 import valrovik.com.provider.model.ConsigneeAddress;
 import valrovik.com.provider.model.GdCarriageVO;
@@ -144,7 +145,7 @@ public class GroupDeliveryCarriageActivity extends SwipeBackBaseActivity<GdCarri
     private void bindExpress(GdCarriageVO gdCarriageVO) {
         // Ship type 1000 shows direct send, and any other value shows group send.
         valueSendType.setText(
-                getString(gdCarriageVO.getShipType() == 1000 ? R.string.direct_send : R.string.group_send)
+                getString(gdCarriageVO.getShipType() == Constants.DIRECT_SHIP_TYPE ? R.string.direct_send : R.string.group_send)
         );
         valueExpressType.setText(gdCarriageVO.getLogisticsType() != null ? gdCarriageVO.getLogisticsType().getText() : getString(R.string.none_yet));
         valueExpressStatus.setText(
