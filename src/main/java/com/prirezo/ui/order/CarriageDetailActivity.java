@@ -332,7 +332,7 @@ public class CarriageDetailActivity extends SwipeBackBaseActivity<CarriageDetail
 
     private void showShippingMethod(CarriageVO carriageVO) {
         // Ship type 1000 shows the direct-send label, and every other value shows group send.
-        sendTypeTv.setText(getString(carriageVO.getShipType() == 1000 ? R.string.direct_send : R.string.group_send));
+        sendTypeTv.setText(getString(carriageVO.getShipType() == Constants.DIRECT_SHIP_TYPE ? R.string.direct_send : R.string.group_send));
         domesticTypeTv.setText(carriageVO.getLogisticsType().getText());
         domesticStatusTv.setText(carriageVO.getCarriageStatus().getText());
         // Kept for the copy helper set in onCreate. This only makes the number row visible;
