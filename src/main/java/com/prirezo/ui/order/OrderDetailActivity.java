@@ -516,7 +516,7 @@ public class OrderDetailActivity extends SwipeBackBaseActivity<OrderDetailPresen
                 orderStatusDescriptionTv.setText(getString(R.string.order_detail_order_tips_13));
             }
         } else if (payStatus.getId() == Constants.OrderPayStatus.PAID_CONFIRMED && logisticsStatus.getId() == Constants.OrderLogisticsStatus.WAIT_FOREIGN_DEPOT_RECIPT) {
-            if (shipType == 1000) {
+            if (shipType == Constants.DIRECT_SHIP_TYPE) {
                 orderStatusDescriptionTv.setText(getString(R.string.order_detail_order_tips_14));
             } else if (shipType == 2000) {
                 orderStatusDescriptionTv.setText(getString(R.string.order_detail_order_tips_15).replace("%s", showSiteName));
@@ -600,7 +600,7 @@ public class OrderDetailActivity extends SwipeBackBaseActivity<OrderDetailPresen
         if (order.getLogisticsStatus() == null || order.getLogisticsStatus().getId() != Constants.OrderLogisticsStatus.WAIT_FOREIGN_DEPOT_DELIVERY) {
             return false;
         }
-        if (order.getShipType() != 1000) {
+        if (order.getShipType() != Constants.DIRECT_SHIP_TYPE) {
             return false;
         }
 
@@ -687,7 +687,7 @@ public class OrderDetailActivity extends SwipeBackBaseActivity<OrderDetailPresen
         buffer.append(getString(R.string.order_date) + ABTimeUtil.millisToSimpleStringDate(order.getCreateTime()) + "\n");
         buffer.append(getString(R.string.source_site_address_with_colon) + order.getShowSiteName() + "\n");
         // The send-type line appears only for ship type 1000, matching the detail rows.
-        if (order.getShipType() == 1000) {
+        if (order.getShipType() == Constants.DIRECT_SHIP_TYPE) {
             buffer.append(getString(R.string.send_type_with_colon) + getString(R.string.direct_send) + "\n");
         }
         buffer.append(getString(R.string.pay_type_with_colon) + OrderTextUtil.getOrderPayTypeE(order.getPayType()) + "\n");
@@ -972,7 +972,7 @@ public class OrderDetailActivity extends SwipeBackBaseActivity<OrderDetailPresen
         } else {
             merchantNameLl.setVisibility(GONE);
         }
-        if (order.getShipType() == 1000) {
+        if (order.getShipType() == Constants.DIRECT_SHIP_TYPE) {
             domesticTypeTv.setText(getString(R.string.direct_send));
             domesticTypeLl.setVisibility(VISIBLE);
         } else {
