@@ -569,7 +569,7 @@ public class WaitOrderProcessActivity extends SwipeOrderProcessActivity implemen
         OrderStatus order_lingxing_status = order.getBehalfDeliveryStatus();
         OrderPerson deliverer = order.getDeliverer();
         OrderStatus order_pay_status = order.getPayStatus();
-        if (shipType != 1000) {
+        if (shipType != Constants.DIRECT_SHIP_TYPE) {
             return getString(R.string.no_longer_support);
             //    group delivery order
         } else if (!TextUtils.isEmpty(gdInfoNo)) {
@@ -719,7 +719,7 @@ public class WaitOrderProcessActivity extends SwipeOrderProcessActivity implemen
                 break;
             case MODE_CARRIAGE:
                 //待支付运费
-                if (!(order.getShipType() == 1000 && order_pay_status.getId() == Constants.OrderPayStatus.PAID_CONFIRMED && order_carriage_status.getId() == Constants.OrderLogisticsStatus.WAIT_FOREIGN_DEPOT_DELIVERY
+                if (!(order.getShipType() == Constants.DIRECT_SHIP_TYPE && order_pay_status.getId() == Constants.OrderPayStatus.PAID_CONFIRMED && order_carriage_status.getId() == Constants.OrderLogisticsStatus.WAIT_FOREIGN_DEPOT_DELIVERY
                         && (order_lingxing_status == null || (order_lingxing_status.getId() == Constants.OrderBehalfStatus.BEHALF_CONFIRMED && deliverer.getId().equals(userId))))) {
                     original.setCheckable(false);
                     disabledOrders.add(original);
@@ -791,7 +791,7 @@ public class WaitOrderProcessActivity extends SwipeOrderProcessActivity implemen
                     // group delivery number, pay status is 2000, logistics status is 4000, and it
                     // has either no behalf-delivery status or status 2000 with the current user as
                     // deliverer.
-                    if (shipType == 1000 &&
+                    if (shipType == Constants.DIRECT_SHIP_TYPE &&
                             TextUtils.isEmpty(gdInfoNo) &&
                             order_pay_status.getId() == Constants.OrderPayStatus.PAID_CONFIRMED &&
                             order_carriage_status.getId() == Constants.OrderLogisticsStatus.WAIT_FOREIGN_DEPOT_DELIVERY &&
