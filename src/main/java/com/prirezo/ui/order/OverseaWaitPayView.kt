@@ -165,7 +165,7 @@ class OverseaWaitPayView @JvmOverloads constructor(
                 }
             }
             MODE_CARRIAGE -> {
-                val enabled = order.shipType == 1000 &&
+                val enabled = order.shipType == Constants.DIRECT_SHIP_TYPE &&
                         TextUtils.isEmpty(order.gdInfoNo) &&
                         payStatus?.id == Constants.OrderPayStatus.PAID_CONFIRMED &&
                         logisticsStatus?.id == Constants.OrderLogisticsStatus.WAIT_FOREIGN_DEPOT_DELIVERY &&
@@ -184,7 +184,7 @@ class OverseaWaitPayView @JvmOverloads constructor(
     private fun disabledReason(order: Order, userId: Long): String {
         val behalfStatus = order.behalfDeliveryStatus
         return when {
-            order.shipType != 1000 -> context.getString(R.string.no_longer_support)
+            order.shipType != Constants.DIRECT_SHIP_TYPE -> context.getString(R.string.no_longer_support)
             !TextUtils.isEmpty(order.gdInfoNo) -> context.getString(R.string.order_pay_tips_2)
             behalfStatus != null && behalfStatus.id != Constants.OrderBehalfStatus.BEHALF_CONFIRMED -> context.getString(R.string.order_pay_tips_3)
             behalfStatus != null && order.deliverer?.id != userId -> context.getString(R.string.order_pay_tips_4)
