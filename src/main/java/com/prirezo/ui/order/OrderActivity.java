@@ -73,18 +73,18 @@ public class OrderActivity extends SwipeOrderProcessActivity implements OrderPro
         pagerAdapter = new OrdersPagerAdapter<OrderListItemView>(new String[]{"全部", "待送达仓库", "已发货", "下单失败", "已关闭"}) {
 
             @Override
-            protected OrderListItemView createItemView(String s, int position) {
+            protected OrderListItemView createItemView(String title, int position) {
                 // orderPresenter is passed to every page, so createPresenter must have run before
                 // setupPages.
                 return new OrderListItemView(OrderActivity.this, orderPresenter, false)
-                        .setStatusFilter(s, position == 0);
+                        .setStatusFilter(title, position == 0);
             }
 
             @Override
-            protected void updateItemView(OrderListItemView view, String s) {
+            protected void updateItemView(OrderListItemView view, String title) {
                 // Stops the page's running work before it switches to another status.
                 view.cancelRequests();
-                view.selectTab(s);
+                view.selectTab(title);
             }
 
             @Override
