@@ -260,12 +260,12 @@ public class PayOrderActivity extends BaseActivity<PayOrderPresenter> implements
      * Matches only when the source site id equals the id from JapanSiteId. Used to decide whether
      * the forwarding tips are shown.
      */
-    private static boolean isJapanSiteOrder(OrderBySourceSite s) throws Exception {
-        return Long.compare(s.getSourceSite().getId(), new JapanSiteId().getSiteId()) == 0;
+    private static boolean isJapanSiteOrder(OrderBySourceSite siteOrder) throws Exception {
+        return Long.compare(siteOrder.getSourceSite().getId(), new JapanSiteId().getSiteId()) == 0;
     }
 
-    private static boolean isJapanSiteItem(Order s) throws Exception {
-        return Long.compare(s.getSourceSite().getId(), new JapanSiteId().getSiteId()) == 0;
+    private static boolean isJapanSiteItem(Order order) throws Exception {
+        return Long.compare(order.getSourceSite().getId(), new JapanSiteId().getSiteId()) == 0;
     }
 
     @Override
