@@ -116,9 +116,9 @@ public class ConfirmFaceSendDialog extends BaseDialog {
                 }
             }
 
-            private void enableConfirmButton(String s) throws Exception {
+            private void enableConfirmButton(String text) throws Exception {
                 confirmButton.setEnabled(true);
-                confirmButton.setText(s);
+                confirmButton.setText(text);
                 confirmButton.setTextColor(getContext().getResources().getColor(R.color.white));
 
             }
@@ -126,9 +126,9 @@ public class ConfirmFaceSendDialog extends BaseDialog {
             private void ignoreEnableError(Throwable throwable) throws Exception {
             }
 
-            private void disableConfirmButton(String s) throws Exception {
+            private void disableConfirmButton(String text) throws Exception {
                 confirmButton.setEnabled(false);
-                confirmButton.setText(s);
+                confirmButton.setText(text);
                 confirmButton.setTextColor(getContext().getResources().getColor(R.color.dark_gray));
 
             }
