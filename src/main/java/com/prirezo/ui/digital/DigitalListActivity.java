@@ -84,8 +84,8 @@ public class DigitalListActivity extends SwipeBackActivity implements SectionTit
             commonRvViewHolder.getItemView().setOnClickListener(ev -> onItemClick(ev));
         }
 
-        private void onItemClick(View ev) {
-            DigitalProductResponse product = (DigitalProductResponse) ev.getTag();
+        private void onItemClick(View view) {
+            DigitalProductResponse product = (DigitalProductResponse) view.getTag();
             // A view without a product tag ignores clicks.
             if (product == null) {
                 return;
