@@ -186,10 +186,10 @@ public class WaitOrderProcessActivity extends SwipeOrderProcessActivity implemen
                 if (mAllCb.isChecked()) {
                     // The candidates are all loaded orders minus the disabled ones. If none are
                     // left, this returns before the count text is updated.
-                    List<CheckableOrder> temp = new ArrayList<>();
-                    temp.addAll(orderItems);
-                    temp.removeAll(disabledOrders);
-                    if (ABTextUtil.isEmpty(temp)){
+                    List<CheckableOrder> candidates = new ArrayList<>();
+                    candidates.addAll(orderItems);
+                    candidates.removeAll(disabledOrders);
+                    if (ABTextUtil.isEmpty(candidates)){
                         return;
                     }
                     selectedOrders.clear();
@@ -197,9 +197,9 @@ public class WaitOrderProcessActivity extends SwipeOrderProcessActivity implemen
                     // bulk-selected. The toast is shown only when there is more than one
                     // candidate.
                     if (processMode==MODE_CARRIAGE) {
-                        for (CheckableOrder order : temp) {
+                        for (CheckableOrder order : candidates) {
                             if (!order.getOrder().isCarriageMergable()){
-                                if (temp.size()>1){
+                                if (candidates.size()>1){
                                     showBottomToast(order.getOrder().getDomesticOrderNo() + getString(R.string.can_not_merged_send_product));
                                 }
                                 continue;
@@ -211,7 +211,7 @@ public class WaitOrderProcessActivity extends SwipeOrderProcessActivity implemen
                             }
                         }
                     } else {
-                        for (CheckableOrder order : temp) {
+                        for (CheckableOrder order : candidates) {
                             if (order.isCheckable()) {
                                 selectedOrders.add(order);
                             }
@@ -759,7 +759,7 @@ public class WaitOrderProcessActivity extends SwipeOrderProcessActivity implemen
     }
 
     private void onOrdersLoaded(List<Order> orders,boolean append,Long userId) {
-        List<CheckableOrder> temp = new ArrayList<>();
+        List<CheckableOrder> loadedItems = new ArrayList<>();
         // A replacing load drops the old disabled entries so rows that are no longer shown don't
         // count against select-all.
         if (!append) {
@@ -805,7 +805,7 @@ public class WaitOrderProcessActivity extends SwipeOrderProcessActivity implemen
                     }
                     break;
             }
-            temp.add(checkableOrder);
+            loadedItems.add(checkableOrder);
 
         }
         // A replacing load clears the selection along with the items. An appending load keeps the
@@ -813,13 +813,13 @@ public class WaitOrderProcessActivity extends SwipeOrderProcessActivity implemen
         if (!append) {
             orderItems.clear();
             selectedOrders.clear();
-            orderItems.addAll(temp);
+            orderItems.addAll(loadedItems);
             orderAdapter.notifyDataSetChanged();
         } else {
             // start is the list size before the new page is added.
             int start = orderItems.size();
-            orderItems.addAll(temp);
-            orderAdapter.notifyItemRangeInserted(start, temp.size());
+            orderItems.addAll(loadedItems);
+            orderAdapter.notifyItemRangeInserted(start, loadedItems.size());
         }
         updateCountText();
         //全选置为false
