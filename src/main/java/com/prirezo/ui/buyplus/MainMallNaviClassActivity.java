@@ -281,17 +281,17 @@ public class MainMallNaviClassActivity extends SwipeBackActivity implements Sect
                 if (bpc.getDgPlusSourceSiteVOS() != null) {
                     classifyList.add(bpc.getCategoryName());
                     sitesByCategory.put(bpc.getCategoryName(), bpc.getDgPlusSourceSiteVOS());
-                    for (BuyPlusSiteVO tmp : bpc.getDgPlusSourceSiteVOS()) {
-                        siteList.add(tmp.setBuyPlusSiteKind(new BuyPlusSiteKind(bpc.getCategoryName(), bpc.getCategoryLogo())));
+                    for (BuyPlusSiteVO site : bpc.getDgPlusSourceSiteVOS()) {
+                        siteList.add(site.setBuyPlusSiteKind(new BuyPlusSiteKind(bpc.getCategoryName(), bpc.getCategoryLogo())));
 
                         // The guide target is the first dg_plus_sign site outside the normal_sites
                         // category. Its index within its own category is stored for the scroll
                         // offset in applyGuideScroll.
                         if (guideActive && guideTarget == null
-                                && TextUtils.equals(getString(R.string.dg_plus_sign), tmp.getRightSign())
+                                && TextUtils.equals(getString(R.string.dg_plus_sign), site.getRightSign())
                                 && !TextUtils.equals(getString(R.string.normal_sites), bpc.getCategoryName())) {
-                            guideTarget = tmp;
-                            tmp.setNavClassIndex(bpc.getDgPlusSourceSiteVOS().indexOf(tmp));
+                            guideTarget = site;
+                            site.setNavClassIndex(bpc.getDgPlusSourceSiteVOS().indexOf(site));
                         }
                     }
                 }
