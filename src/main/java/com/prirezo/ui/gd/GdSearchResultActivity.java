@@ -289,9 +289,9 @@ public class GdSearchResultActivity extends SwipeBackBaseActivity<MyGroupDeliver
         initData();
     }
 
-    private void onGroupDeliveryClicked(Object obj) {
+    private void onGroupDeliveryClicked(Object item) {
         EventTracker.logPageView(getContext(), getString(R.string.event_mlist_merge));
-        getContext().startActivity(GroupDeliveryDetailActivity.newIntent(getContext(), ((GroupDeliveryItem) obj).getInfoNo()));
+        getContext().startActivity(GroupDeliveryDetailActivity.newIntent(getContext(), ((GroupDeliveryItem) item).getInfoNo()));
     }
 
     @Override
