@@ -342,8 +342,7 @@ public class MainMallNaviClassActivity extends SwipeBackActivity implements Sect
         final int position = (int) view.getTag();
         adapter.selectIndex(position);
 
-        String tmp = classifyList.get(adapter.selectedIndex);
-        scrollRightToCategory(tmp, 0);
+        scrollRightToCategory(classifyList.get(adapter.selectedIndex), 0);
     }
 
     private void onSiteClick(View view) {
