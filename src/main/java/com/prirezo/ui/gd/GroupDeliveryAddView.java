@@ -10,7 +10,7 @@ import valrovik.com.provider.model.GdShowOption;
 import valrovik.com.provider.model.GroupDeliveryItem;
 
 public interface GroupDeliveryAddView extends BaseView {
-    void showError(String obj);
+    void showError(String message);
 
     boolean isEditMode();
 
