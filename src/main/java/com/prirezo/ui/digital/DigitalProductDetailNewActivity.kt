@@ -600,17 +600,17 @@ class DigitalProductDetailNewActivity : BaseActivity<ProductDetailPresenter>(), 
                     mCollectionItem.url = it.escapeUrl
                 }
                 val price = selectedSpec?.price ?: it.price
-                val c = price.toString()
+                val priceText = price.toString()
                 if (it.currencyType == CurrencyType.人民币.value) {
-                    mCollectionItem.price = c
-                    mCollectionItem.rmbPrice = c
+                    mCollectionItem.price = priceText
+                    mCollectionItem.rmbPrice = priceText
                 } else {
                     // rmbPrice is the rounded-up product of rate and price. For example, rate 0.05
                     // and price 1001 give ceil(50.05) = "51.0". Parse failures fall into the catch
                     // and show a toast.
-                    val r = ceil(it.exchangeRate.toDouble() * c.toDouble()).toString()
-                    mCollectionItem.price = c
-                    mCollectionItem.rmbPrice = r
+                    val rmbPrice = ceil(it.exchangeRate.toDouble() * priceText.toDouble()).toString()
+                    mCollectionItem.price = priceText
+                    mCollectionItem.rmbPrice = rmbPrice
                 }
                 mCollectionItem.currencyType = it.currencyType
                 startActivity(CommunityPublishActivity.newDraftIntent(this, CommunityDraft.fromCollectionItem(mCollectionItem)))
