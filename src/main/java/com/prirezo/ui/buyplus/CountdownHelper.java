@@ -68,9 +68,9 @@ public class CountdownHelper<T> {
                 }
                 // The remaining time comes from the wall clock on each tick. For example, duration
                 // 60000 started 15000 ms ago leaves 45000 ms, shown as 45 seconds.
-                long s = CountdownHelper.this.duration - (System.currentTimeMillis() - startTime);
+                long remaining = CountdownHelper.this.duration - (System.currentTimeMillis() - startTime);
                 // A zero duration or an elapsed time stops the whole helper, not just this task.
-                if (0 == CountdownHelper.this.duration || 0 >= s) {
+                if (0 == CountdownHelper.this.duration || 0 >= remaining) {
                     this.cancel();
                     synchronized (CountdownHelper.this) {
                         if (timerTask == this) {
@@ -81,7 +81,7 @@ public class CountdownHelper<T> {
                 }
                 // Text updates are posted to the main thread
                 subscriptions.clear();
-                subscriptions.add(Observable.just("1").observeOn(AndroidSchedulers.mainThread()).subscribe(t -> updateText(s, t), error -> {
+                subscriptions.add(Observable.just("1").observeOn(AndroidSchedulers.mainThread()).subscribe(t -> updateText(remaining, t), error -> {
 
                 }));
             }
@@ -112,16 +112,16 @@ public class CountdownHelper<T> {
     public synchronized void start(TextView textView, T t, TimeSource<T> source) {
         duration = source.getDuration(t);
         startTime = source.getStartTime(t);
-        long s = duration - (System.currentTimeMillis() - startTime);
+        long remaining = duration - (System.currentTimeMillis() - startTime);
         // Already expired: the view shows "0" and no timer or references are kept.
-        if (0 == duration || 0 >= s) {
+        if (0 == duration || 0 >= remaining) {
             textView.setText("0");
             return;
         }
         this.running = true;
         this.textView = textView;
         this.target = t;
-        updateCountdown(s);
+        updateCountdown(remaining);
     }
 
     public synchronized void stop() {
