@@ -357,15 +357,15 @@ public class SearchBuyPlusActivity extends SwipeBackBaseActivity {
     }
 
     public static Intent newIntent(Context context, int pageType) {
-        Intent i = new Intent(context, SearchBuyPlusActivity.class);
-        i.putExtra(KEY_PAGE_TYPE, pageType);
-        return i;
+        Intent intent = new Intent(context, SearchBuyPlusActivity.class);
+        intent.putExtra(KEY_PAGE_TYPE, pageType);
+        return intent;
     }
 
     public static Intent newIntentWithSelfType(Context context, String selfType) {
-        Intent i = new Intent(context, SearchBuyPlusActivity.class);
-        i.putExtra(KEY_SELF_TYPE, selfType);
-        return i;
+        Intent intent = new Intent(context, SearchBuyPlusActivity.class);
+        intent.putExtra(KEY_SELF_TYPE, selfType);
+        return intent;
     }
 
     @Override
