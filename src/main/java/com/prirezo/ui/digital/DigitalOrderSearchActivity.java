@@ -69,9 +69,9 @@ public class DigitalOrderSearchActivity extends SwipeBackBaseActivity {
     public static final int STATUS_CLOSED = 4;
 
     public static Intent createIntent(Context context, int orderKind) {
-        Intent i = new Intent(context, DigitalOrderSearchActivity.class);
-        i.putExtra(EXTRA_ORDER_KIND, orderKind);
-        return i;
+        Intent intent = new Intent(context, DigitalOrderSearchActivity.class);
+        intent.putExtra(EXTRA_ORDER_KIND, orderKind);
+        return intent;
     }
 
     @Override
