@@ -227,7 +227,7 @@ public class BuyPlusAuditActivity extends SwipeBackActivity {
                         if (null != product) {
                             // Status 1000 or 2000 asks to cancel the application and mentions that
                             // the quota can be restored; any other status asks to delete.
-                            showDialogWithAction(1000 == product.getAuditStatus() || 2000 == product.getAuditStatus() ? getString(R.string.confirm_cancel_application) + "?" : getString(R.string.confirm_delete_order), 1000 == product.getAuditStatus() || 2000 == product.getAuditStatus() ? getString(R.string.can_restore_quota) : getString(R.string.delete_order_content), getString(R.string.confirm), getString(R.string.cancel), v1 -> this.onDeleteClick(product, v1));
+                            showDialogWithAction(1000 == product.getAuditStatus() || 2000 == product.getAuditStatus() ? getString(R.string.confirm_cancel_application) + "?" : getString(R.string.confirm_delete_order), 1000 == product.getAuditStatus() || 2000 == product.getAuditStatus() ? getString(R.string.can_restore_quota) : getString(R.string.delete_order_content), getString(R.string.confirm), getString(R.string.cancel), dialogView -> this.onDeleteClick(product, dialogView));
                         }
                     }
                 }));
