@@ -286,19 +286,19 @@ public class OrderActivity extends SwipeOrderProcessActivity implements OrderPro
             case CONFIRM_BEHALF_APPLY://确认代发
                 // The approve and deny cases pass 1 with no text and 0 with the note, for both
                 // handleApply and handleRevocationApply.
-                presenter.handleApply(statusInfo.getId(), 1, null, statusInfo.getCount());
+                presenter.handleApply(statusInfo.getId(), ACTION_CONFIRM, null, statusInfo.getCount());
                 break;
             case DENY_BEHALF_APPLY://拒绝代发
-                presenter.handleApply(statusInfo.getId(), 0, statusInfo.getNote(), statusInfo.getCount());
+                presenter.handleApply(statusInfo.getId(), ACTION_CANCEL, statusInfo.getNote(), statusInfo.getCount());
                 break;
             case CANCEL_CONFIRMED_APPLY_BEHALF:
                 presenter.revocationDeliver2(statusInfo.getId(), statusInfo.getReason(), statusInfo.getCount());
                 break;
             case CONFIRM_REVOCATION_BEHALF_APPLY://同意申请
-                presenter.handleRevocationApply(statusInfo.getId(), 1, null, statusInfo.getCount());
+                presenter.handleRevocationApply(statusInfo.getId(), ACTION_CONFIRM, null, statusInfo.getCount());
                 break;
             case DENY_REVOCATION_BEHALF_APPLY://拒绝申请
-                presenter.handleRevocationApply(statusInfo.getId(), 0, statusInfo.getMessage(), statusInfo.getCount());
+                presenter.handleRevocationApply(statusInfo.getId(), ACTION_CANCEL, statusInfo.getMessage(), statusInfo.getCount());
                 break;
             case THIRD_PARTY:
                 // The only action here that passes no count.
