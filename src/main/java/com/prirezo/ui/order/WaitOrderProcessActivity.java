@@ -344,11 +344,11 @@ public class WaitOrderProcessActivity extends SwipeOrderProcessActivity implemen
                 break;
             case CONFIRM_BEHALF_APPLY:
                 // 1 confirms and 0 denies, as the case names show. Only a denial carries a note.
-                waitPayPresenter.handleApply(event.getId(), 1, null, event.getCount());
+                waitPayPresenter.handleApply(event.getId(), ACTION_CONFIRM, null, event.getCount());
 
                 break;
             case DENY_BEHALF_APPLY:
-                waitPayPresenter.handleApply(event.getId(), 0, event.getNote(), event.getCount());
+                waitPayPresenter.handleApply(event.getId(), ACTION_CANCEL, event.getNote(), event.getCount());
 
                 break;
             case CANCEL_CONFIRMED_APPLY_BEHALF:
@@ -357,11 +357,11 @@ public class WaitOrderProcessActivity extends SwipeOrderProcessActivity implemen
             case CONFIRM_REVOCATION_BEHALF_APPLY:
                 // Same convention as handleApply: 1 confirms with no message, 0 denies with the
                 // event's message.
-                waitPayPresenter.handleRevocationApply(event.getId(), 1, null, event.getCount());
+                waitPayPresenter.handleRevocationApply(event.getId(), ACTION_CONFIRM, null, event.getCount());
 
                 break;
             case DENY_REVOCATION_BEHALF_APPLY:
-                waitPayPresenter.handleRevocationApply(event.getId(), 0, event.getMessage(), event.getCount());
+                waitPayPresenter.handleRevocationApply(event.getId(), ACTION_CANCEL, event.getMessage(), event.getCount());
                 break;
             case REQUEST_NYAA_PLUS:
                 waitPayPresenter.fetchNyaaRequestResult(event.getId(), event.getName(), event.getCount());
