@@ -321,8 +321,8 @@ public class GroupDeliveryListActivity extends SwipeBackBaseActivity<GroupDelive
         Logger.e(TAG,throwable);
     }
 
-    private void handleLoginResult(Boolean aBoolean) {
-        if (aBoolean) {
+    private void handleLoginResult(Boolean loggedIn) {
+        if (loggedIn) {
             presenter.checkUserInfo();
         } else {
             startActivity(LoginActivityNew.createFinishIntent(getContext(), true));
