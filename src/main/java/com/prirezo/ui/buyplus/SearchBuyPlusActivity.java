@@ -424,7 +424,7 @@ public class SearchBuyPlusActivity extends SwipeBackBaseActivity {
      * False or an error opens the product list.
      */
     private void openIfRegistered(String url) {
-        disposables.add(checkSiteExists(url).subscribe(aBoolean -> onSiteCheck(url, aBoolean), t -> onSiteCheckError(url, t)));
+        disposables.add(checkSiteExists(url).subscribe(registered -> onSiteCheck(url, registered), t -> onSiteCheckError(url, t)));
     }
 
     private void recognizeCurrentUrl() {
