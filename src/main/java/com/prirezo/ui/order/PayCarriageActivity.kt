@@ -1139,10 +1139,10 @@ class PayCarriageActivity : SwipeBackBaseActivity<PayCarriagePresenter>(),
                     coinDeductDialog = CoinDeductSelectDialog(this, coinPayDTO!!)
                 }
                 coinDeductDialog?.setOnClickListener(object : CoinDeductSelectDialog.OnClickListener {
-                    override fun onConfirm(integer: Int?) {
+                    override fun onConfirm(coin: Int?) {
                         // A null choice counts as zero coins, and the totals and pay UI are
                         // recomputed from that value.
-                        selectUseCoin = integer ?: 0
+                        selectUseCoin = coin ?: 0
                         if (selectUseCoin != 0) {
                             tvSelectUseCoin?.text = String.format(getString(R.string.deduct_jpy), selectUseCoin)
                             tvSelectUseCoin?.setTextColor(ResourceUtil.getColor(R.color._ff6868, context))
