@@ -566,19 +566,19 @@ public class WaitOrderProcessActivity extends SwipeOrderProcessActivity implemen
     private String getDisabledReason(Order order, Long userId) {
         int shipType = order.getShipType();
         String gdInfoNo = order.getGdInfoNo();
-        OrderStatus order_lingxing_status = order.getBehalfDeliveryStatus();
+        OrderStatus behalfStatus = order.getBehalfDeliveryStatus();
         OrderPerson deliverer = order.getDeliverer();
-        OrderStatus order_pay_status = order.getPayStatus();
+        OrderStatus payStatus = order.getPayStatus();
         if (shipType != Constants.DIRECT_SHIP_TYPE) {
             return getString(R.string.no_longer_support);
             //    group delivery order
         } else if (!TextUtils.isEmpty(gdInfoNo)) {
             return getString(R.string.order_pay_tips_2);
-        } else if (order_lingxing_status!=null&&order_lingxing_status.getId() != Constants.OrderBehalfStatus.BEHALF_CONFIRMED) {
+        } else if (behalfStatus!=null&&behalfStatus.getId() != Constants.OrderBehalfStatus.BEHALF_CONFIRMED) {
             return getString(R.string.order_pay_tips_3);
-        } else if (order_lingxing_status!=null&&order_lingxing_status.getId() == Constants.OrderBehalfStatus.BEHALF_CONFIRMED && !deliverer.getId().equals(userId)) {
+        } else if (behalfStatus!=null&&behalfStatus.getId() == Constants.OrderBehalfStatus.BEHALF_CONFIRMED && !deliverer.getId().equals(userId)) {
             return getString(R.string.order_pay_tips_4);
-        } else if (order_pay_status!=null&&order_pay_status.getId() == Constants.OrderPayStatus.SHIPMENT_PAID_UN_CONFIRMED) {
+        } else if (payStatus!=null&&payStatus.getId() == Constants.OrderPayStatus.SHIPMENT_PAID_UN_CONFIRMED) {
             return getString(R.string.order_pay_tips_5);
         }
         return "unknown error";
@@ -672,10 +672,10 @@ public class WaitOrderProcessActivity extends SwipeOrderProcessActivity implemen
 
         } else {
             CheckableOrder original = orderItems.get(index);
-            OrderStatus order_pay_status = order.getPayStatus();
-            OrderStatus order_carriage_status = order.getLogisticsStatus();
+            OrderStatus payStatus = order.getPayStatus();
+            OrderStatus logisticsStatus = order.getLogisticsStatus();
             OrderPerson deliverer = order.getDeliverer();
-            OrderStatus order_lingxing_status = order.getBehalfDeliveryStatus();
+            OrderStatus behalfStatus = order.getBehalfDeliveryStatus();
 
             // The user id is read off the main thread, and the row is re-evaluated on the main
             // thread.
@@ -687,7 +687,7 @@ public class WaitOrderProcessActivity extends SwipeOrderProcessActivity implemen
                 }).subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(userId -> {
-                        onOrderUpdated(order_pay_status, order_carriage_status, original, order, index, order_lingxing_status, deliverer, userId);
+                        onOrderUpdated(payStatus, logisticsStatus, original, order, index, behalfStatus, deliverer, userId);
                     }, throwable -> logUpdateError(throwable));
         }
     }
@@ -696,10 +696,10 @@ public class WaitOrderProcessActivity extends SwipeOrderProcessActivity implemen
      * Re-checks whether the updated order can be selected, using the same status ids as
      * onOrdersLoaded. Refund mode only refreshes the select-all state here.
      */
-    private void onOrderUpdated(OrderStatus order_pay_status, OrderStatus order_carriage_status, CheckableOrder original, Order order, int index, OrderStatus order_lingxing_status, OrderPerson deliverer, Long userId) {
+    private void onOrderUpdated(OrderStatus payStatus, OrderStatus logisticsStatus, CheckableOrder original, Order order, int index, OrderStatus behalfStatus, OrderPerson deliverer, Long userId) {
         switch (processMode) {
             case MODE_PAY:
-                if (!(order_pay_status.getId() == Constants.OrderPayStatus.WAIT_PAY && order_carriage_status.getId() == Constants.OrderLogisticsStatus.WAIT_ORDER)) {
+                if (!(payStatus.getId() == Constants.OrderPayStatus.WAIT_PAY && logisticsStatus.getId() == Constants.OrderLogisticsStatus.WAIT_ORDER)) {
                     original.setCheckable(false);
                     disabledOrders.add(original);
                     original.setMessage(getString(R.string.in_confirm_order_can_not_pay));
@@ -719,8 +719,8 @@ public class WaitOrderProcessActivity extends SwipeOrderProcessActivity implemen
                 break;
             case MODE_CARRIAGE:
                 //待支付运费
-                if (!(order.getShipType() == Constants.DIRECT_SHIP_TYPE && order_pay_status.getId() == Constants.OrderPayStatus.PAID_CONFIRMED && order_carriage_status.getId() == Constants.OrderLogisticsStatus.WAIT_FOREIGN_DEPOT_DELIVERY
-                        && (order_lingxing_status == null || (order_lingxing_status.getId() == Constants.OrderBehalfStatus.BEHALF_CONFIRMED && deliverer.getId().equals(userId))))) {
+                if (!(order.getShipType() == Constants.DIRECT_SHIP_TYPE && payStatus.getId() == Constants.OrderPayStatus.PAID_CONFIRMED && logisticsStatus.getId() == Constants.OrderLogisticsStatus.WAIT_FOREIGN_DEPOT_DELIVERY
+                        && (behalfStatus == null || (behalfStatus.getId() == Constants.OrderBehalfStatus.BEHALF_CONFIRMED && deliverer.getId().equals(userId))))) {
                     original.setCheckable(false);
                     disabledOrders.add(original);
                     String reason = getDisabledReason(order, userId);
@@ -767,16 +767,16 @@ public class WaitOrderProcessActivity extends SwipeOrderProcessActivity implemen
         }
         for (Order order : orders) {
             CheckableOrder checkableOrder = new CheckableOrder(order);
-            OrderStatus order_pay_status = order.getPayStatus();
-            OrderStatus order_carriage_status = order.getLogisticsStatus();
-            OrderStatus order_lingxing_status = order.getBehalfDeliveryStatus();
+            OrderStatus payStatus = order.getPayStatus();
+            OrderStatus logisticsStatus = order.getLogisticsStatus();
+            OrderStatus behalfStatus = order.getBehalfDeliveryStatus();
             OrderPerson deliverer = order.getDeliverer();
             switch (processMode) {
                 case MODE_PAY:
                     // In pay mode, an order is enabled only when both its pay status and logistics
                     // status ids are 1000.
-                    boolean enabled = order_pay_status.getId() == Constants.OrderPayStatus.WAIT_PAY
-                            && order_carriage_status.getId() == Constants.OrderLogisticsStatus.WAIT_ORDER;
+                    boolean enabled = payStatus.getId() == Constants.OrderPayStatus.WAIT_PAY
+                            && logisticsStatus.getId() == Constants.OrderLogisticsStatus.WAIT_ORDER;
                     checkableOrder.setCheckable(enabled);
                     if (!enabled) {
                         checkableOrder.setMessage(getString(R.string.in_confirm_order_can_not_pay));
@@ -793,9 +793,9 @@ public class WaitOrderProcessActivity extends SwipeOrderProcessActivity implemen
                     // deliverer.
                     if (shipType == Constants.DIRECT_SHIP_TYPE &&
                             TextUtils.isEmpty(gdInfoNo) &&
-                            order_pay_status.getId() == Constants.OrderPayStatus.PAID_CONFIRMED &&
-                            order_carriage_status.getId() == Constants.OrderLogisticsStatus.WAIT_FOREIGN_DEPOT_DELIVERY &&
-                            (order_lingxing_status == null || (order_lingxing_status.getId() == Constants.OrderBehalfStatus.BEHALF_CONFIRMED&& deliverer.getId().equals(userId)))) {
+                            payStatus.getId() == Constants.OrderPayStatus.PAID_CONFIRMED &&
+                            logisticsStatus.getId() == Constants.OrderLogisticsStatus.WAIT_FOREIGN_DEPOT_DELIVERY &&
+                            (behalfStatus == null || (behalfStatus.getId() == Constants.OrderBehalfStatus.BEHALF_CONFIRMED&& deliverer.getId().equals(userId)))) {
                         checkableOrder.setCheckable(true);
                     } else {
                         String reason = getDisabledReason(order, userId);
