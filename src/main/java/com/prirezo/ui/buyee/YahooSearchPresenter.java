@@ -148,18 +148,18 @@ class YahooSearchPresenter extends BasePresenter<YahooSearchView> {
      * so the empty placeholder from loadSortOptions never fills the cache.
      */
     private Map zipSortLists(
-            List<YahooSort> list1,
-            List<YahooSort> list2,
+            List<YahooSort> mainSorts,
+            List<YahooSort> priceTypeSorts,
             Integer resId,
             String keyType
     ) throws Exception {
-        sortCache.put(resId, list1);
+        sortCache.put(resId, mainSorts);
         Map<String, List<YahooSort>> sortListsMap = new HashMap<>();
-        sortListsMap.put(keyType, list1);
+        sortListsMap.put(keyType, mainSorts);
 
-        if (!SetUtil.isEmpty(list2)) {
-            sortListsMap.put("price_type", list2);
-            sortCache.put(R.xml.yahoo_search_sort_price_type, list2);
+        if (!SetUtil.isEmpty(priceTypeSorts)) {
+            sortListsMap.put("price_type", priceTypeSorts);
+            sortCache.put(R.xml.yahoo_search_sort_price_type, priceTypeSorts);
         }
         return sortListsMap;
     }
@@ -241,12 +241,12 @@ class YahooSearchPresenter extends BasePresenter<YahooSearchView> {
         return TextUtils.equals(keyType, sort.getSortType());
     }
 
-    private static boolean isPriceSort(YahooSort v) throws Exception {
-        return TextUtils.equals("price", v.getSortType());
+    private static boolean isPriceSort(YahooSort sort) throws Exception {
+        return TextUtils.equals("price", sort.getSortType());
     }
 
-    private static boolean isSameSortValue(String keyType, YahooSort v1, YahooSort test) throws Exception {
-        return TextUtils.equals(keyType, test.getSortType()) && TextUtils.equals(v1.getSortValue(), test.getSortValue());
+    private static boolean isSameSortValue(String keyType, YahooSort sort, YahooSort test) throws Exception {
+        return TextUtils.equals(keyType, test.getSortType()) && TextUtils.equals(sort.getSortValue(), test.getSortValue());
     }
 
     private static boolean isOtherSort(YahooSort sort) {

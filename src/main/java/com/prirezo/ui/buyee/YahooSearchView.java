@@ -26,7 +26,7 @@ interface YahooSearchView extends BaseView {
     void showSortError();
 
     /**
-     * o is the price-type sort list and may be null.
+     * priceTypeSorts is the price-type sort list and may be null.
      */
-    void showSortOptions(Map<String, List<YahooSort>> sortListsMap, Set<YahooSort> selectedSorts, List<YahooSort> o);
+    void showSortOptions(Map<String, List<YahooSort>> sortListsMap, Set<YahooSort> selectedSorts, List<YahooSort> priceTypeSorts);
 }
