@@ -49,8 +49,8 @@ class CollectPagerAdapter extends CommonRvAdapter<List<YahooCollect>> {
         EmptyView emptyView = holder.findView(R.id.empty);
         recyclerView.setVisibility(SetUtil.isEmpty(data) ? View.GONE : View.VISIBLE);
         emptyView.setVisibility(SetUtil.isEmpty(data) ? View.VISIBLE : View.GONE);
-        refreshLayout.setOnRefreshListener((pager) -> onRefreshPage(bindingAdapterPosition, pager));
-        refreshLayout.setOnLoadMoreListener((pager) -> onLoadMorePage(bindingAdapterPosition, pager));
+        refreshLayout.setOnRefreshListener((layout) -> onRefreshPage(bindingAdapterPosition, layout));
+        refreshLayout.setOnLoadMoreListener((layout) -> onLoadMorePage(bindingAdapterPosition, layout));
         recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         // Without this check every rebind would stack another spacing decoration.
         if (recyclerView.getItemDecorationCount() == 0) {
@@ -71,7 +71,7 @@ class CollectPagerAdapter extends CommonRvAdapter<List<YahooCollect>> {
      * Resetting the counter to 0 makes the next response replace the tab's list instead of
      * appending to it.
      */
-    private void onRefreshPage(int pageIndex, RefreshLayout layout2) {
+    private void onRefreshPage(int pageIndex, RefreshLayout layout) {
         if (pageIndex == 0) {
             YahooCollectActivity.setProductPage(this.collectActivity, 0);
         } else {
@@ -83,7 +83,7 @@ class CollectPagerAdapter extends CommonRvAdapter<List<YahooCollect>> {
     /**
      * Requests the tab's current counter, which has already moved past the last loaded page.
      */
-    private void onLoadMorePage(int pageIndex, RefreshLayout layout2) {
+    private void onLoadMorePage(int pageIndex, RefreshLayout layout) {
         YahooCollectActivity.loadCollectsFor(this.collectActivity,pageIndex);
     }
 
