@@ -39,7 +39,7 @@ public class CqueenTabFragment extends HomeBaseTabFragment implements CqueenTabV
 
     private static final String TAG = "CqueenTabFragment";
 
-    private CqueenTabPresenter presenter9;
+    private CqueenTabPresenter presenter;
 
     private CqueueHomePageResponse homePageResponse;
 
@@ -97,11 +97,11 @@ public class CqueenTabFragment extends HomeBaseTabFragment implements CqueenTabV
             params.setMargins(0, 0, 0, ABTextUtil.dip2px(getContext(), 10));
             for (int i = 0; i < news.size(); i++) {
                 CqueenNewsItemView view = new CqueenNewsItemView(getContext());
-                CqueueNews n = news.get(i);
+                CqueueNews newsItem = news.get(i);
                 // Cycles through the seven kind colors. The expression equals i % 7 for every
                 // non-negative i, so news item 9 gets cqueue_kind3 (index 2).
-                view.bindNews(n, kindColors[i > 6 ? i % 7 : i]);
-                view.setOnClickListener(v -> onNewsClick(n, v));
+                view.bindNews(newsItem, kindColors[i > 6 ? i % 7 : i]);
+                view.setOnClickListener(v -> onNewsClick(newsItem, v));
                 newsGroup.addView(view, params);
             }
         }
@@ -127,21 +127,21 @@ public class CqueenTabFragment extends HomeBaseTabFragment implements CqueenTabV
                     LinearLayout lineLayout = new LinearLayout(getContext());
                     lineLayout.setOrientation(LinearLayout.HORIZONTAL);
                     //topic 0
-                    CqueueTopicVOSingle t0 = topics.get(i * 2);
+                    CqueueTopicVOSingle leftTopic = topics.get(i * 2);
                     ImageView iv = new ImageView(getContext());
-                    iv.setOnClickListener(v -> onLeftTopicClick(t0, v));
-                    AppGlide.createGlide(getActivity(), t0.getImageUrl()).into(iv);
+                    iv.setOnClickListener(v -> onLeftTopicClick(leftTopic, v));
+                    AppGlide.createGlide(getActivity(), leftTopic.getImageUrl()).into(iv);
                     // One LayoutParams instance is shared by every topic image, so both images in
                     // a row carry this 5dp right margin.
                     params.setMargins(0, 0, ABTextUtil.dip2px(getContext(), 5), 0);
                     lineLayout.addView(iv, params);
                     // Only false on the last row when the topic count is odd.
                     if (topics.size() > i * 2 + 1) {
-                        CqueueTopicVOSingle t1 = topics.get(i * 2 + 1);
-                        ImageView iv1 = new ImageView(getContext());
-                        iv1.setOnClickListener(v -> onRightTopicClick(t1, v));
-                        AppGlide.createGlide(getActivity(), t1.getImageUrl()).into(iv1);
-                        lineLayout.addView(iv1, params);
+                        CqueueTopicVOSingle rightTopic = topics.get(i * 2 + 1);
+                        ImageView rightIv = new ImageView(getContext());
+                        rightIv.setOnClickListener(v -> onRightTopicClick(rightTopic, v));
+                        AppGlide.createGlide(getActivity(), rightTopic.getImageUrl()).into(rightIv);
+                        lineLayout.addView(rightIv, params);
                     }
                     topicsGroup.addView(lineLayout);
                 }
@@ -230,10 +230,10 @@ public class CqueenTabFragment extends HomeBaseTabFragment implements CqueenTabV
                 // A non-positive pageNumber suppresses load-more.
                 if (pageNumber > 0) {
                     loadMoreView.setVisibility(View.VISIBLE);
-                    presenter9.searchCqueen(keyword, pageNumber, searchKindId, true);
+                    presenter.searchCqueen(keyword, pageNumber, searchKindId, true);
                 }
             } else {
-                presenter9.stop();
+                presenter.stop();
                 // A fresh search always restarts at page 1 after stopping the presenter's current
                 // work.
                 pageNumber = 1;
@@ -242,7 +242,7 @@ public class CqueenTabFragment extends HomeBaseTabFragment implements CqueenTabV
                 progressBar.setVisibility(View.VISIBLE);
                 emptyResultLayout.setVisibility(View.GONE);
                 retryLayout.setVisibility(View.GONE);
-                presenter9.searchCqueen(keyword, pageNumber, searchKindId, false);
+                presenter.searchCqueen(keyword, pageNumber, searchKindId, false);
             }
         }
     }
@@ -256,7 +256,7 @@ public class CqueenTabFragment extends HomeBaseTabFragment implements CqueenTabV
      * As on the search screen: a first page replaces the products and a further page appends them;
      * pageNumber follows the page link, -1 when there is none.
      */
-    private void showSearchResult2(ProductSearchResponse response, boolean isMore) {
+    private void bindSearchResult(ProductSearchResponse response, boolean isMore) {
         progressBar.setVisibility(View.GONE);
         loadMoreView.setVisibility(View.GONE);
         retryLayout.setVisibility(View.GONE);
@@ -291,7 +291,7 @@ public class CqueenTabFragment extends HomeBaseTabFragment implements CqueenTabV
     @Override
     public void showSearchResult(ProductSearchResponse response,
                                  boolean isMore) {
-        showSearchResult2(response, isMore);
+        bindSearchResult(response, isMore);
     }
 
     @Override
@@ -305,8 +305,8 @@ public class CqueenTabFragment extends HomeBaseTabFragment implements CqueenTabV
     protected BasePresenter createPresenter() {
         // Kept with its concrete type so the search, stop and home-page calls can be made without
         // casting.
-        presenter9 = new CqueenTabPresenter();
-        return presenter9;
+        presenter = new CqueenTabPresenter();
+        return presenter;
     }
 
     @Override
@@ -329,7 +329,7 @@ public class CqueenTabFragment extends HomeBaseTabFragment implements CqueenTabV
 
     @Override
     public void onRefresh() {
-        presenter9.loadHomePage();
+        presenter.loadHomePage();
     }
 
     @Override
@@ -352,7 +352,7 @@ public class CqueenTabFragment extends HomeBaseTabFragment implements CqueenTabV
 
     @Override
     protected void onReleaseData() {
-        presenter9.stop();
+        presenter.stop();
     }
 
 }
