@@ -38,7 +38,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
     public void loadHomeData() {
         // The leaderboard and banner requests run independently, so either can reach the view
         // first or alone.
-        addDisposable(getApi3().getMasaLeaderboard()
+        addDisposable(getCommunityApi().getMasaLeaderboard()
                 .compose(ResponseHandlers.createErrorToastHandler(view))
                 .subscribe(this::onLeaderboardLoaded, HomePresenter::onLeaderboardError));
         addDisposable(new RetrofitWrapper.Builder()
@@ -76,7 +76,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
     /**
      * Builds the community API once with caching on, then reuses that instance for later calls.
      */
-    private Api getApi3() {
+    private Api getCommunityApi() {
         if (api == null) {
             api = new RetrofitWrapper.Builder()
                     .isResponseToCache(true)
