@@ -168,7 +168,7 @@ public class MelonbooksTabFragment extends BaseFragment implements MelonbooksTab
             List<HomePageProduct> productList = new ArrayList<>(products);
             Observable.timer(50, TimeUnit.MILLISECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(o -> replaceItems(productList, o));
+                    .subscribe(tick -> replaceItems(productList, tick));
         }
     }
 
@@ -250,9 +250,9 @@ public class MelonbooksTabFragment extends BaseFragment implements MelonbooksTab
 
 
     /**
-     * o is the timer tick and is ignored.
+     * The timer tick is ignored.
      */
-    private void replaceItems(List<HomePageProduct> productList, Long o) {
+    private void replaceItems(List<HomePageProduct> productList, Long tick) {
         products.clear();
         products.addAll(productList);
         adapter.notifyDataSetChanged();

@@ -128,7 +128,7 @@ public class MovicTabFragment extends BaseFragment implements MovicTabView, Swip
             List<SearchProduct> productList = new ArrayList<>(products);
             Observable.timer(50, TimeUnit.MILLISECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(o -> replaceItems(productList, o));
+                    .subscribe(tick -> replaceItems(productList, tick));
         } else {
             mContentRefreshLayout.finishRefresh(true);
         }
@@ -161,7 +161,7 @@ public class MovicTabFragment extends BaseFragment implements MovicTabView, Swip
             }
         });
         rv.setLayoutManager(layoutManager);
-        DividerItemDecoration itemDecoration = new DividerItemDecoration(getContext(), 1);
+        DividerItemDecoration itemDecoration = new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL);
         rv.addItemDecoration(itemDecoration);
         rv.setAdapter(adapter);
         EditText producName = rootView.findViewById(R.id.fragment_tab_movic_search_et);
@@ -264,7 +264,7 @@ public class MovicTabFragment extends BaseFragment implements MovicTabView, Swip
     }
 
 
-    private void replaceItems(List<SearchProduct> productList, Long o) {
+    private void replaceItems(List<SearchProduct> productList, Long tick) {
         products.clear();
         products.addAll(productList);
         adapter.notifyDataSetChanged();
