@@ -43,7 +43,7 @@ public class MovicProductDisplayFragment extends ProductDisplayFragment{
             separateOrderCb.setOnCheckedChangeListener((v, c) -> onSeperateChecked(v, c));
         } else if (nationality == 1000 && detail.getSpecial()) {
             separateOrderCb.setChecked(true);
-            separateOrderCb.setOnCheckedChangeListener((v, c) -> onSeperateChecked2(v, c));
+            separateOrderCb.setOnCheckedChangeListener((v, c) -> onSpecialSeperateChecked(v, c));
         } else if (nationality == 1000) {
             separateOrderCb.setChecked(true);
             // Unchecking asks first. Confirm leaves the box off with a charge of 0; cancel checks
@@ -71,7 +71,7 @@ public class MovicProductDisplayFragment extends ProductDisplayFragment{
         }
     }
 
-    private void onSeperateChecked2(CompoundButton v, boolean c) {
+    private void onSpecialSeperateChecked(CompoundButton v, boolean c) {
         // Any change is undone by checking the box again, and the tip is shown.
         separateOrderCb.setChecked(true);
         showMessage(getString(R.string.movic_separate_tips2));
