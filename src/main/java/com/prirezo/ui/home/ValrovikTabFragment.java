@@ -200,11 +200,11 @@ public class ValrovikTabFragment extends BaseFragment implements SwipeRefreshLay
         }
     }
 
-    @Override public void onHomePageLoaded(HomePageResponse o) {
+    @Override public void onHomePageLoaded(HomePageResponse response) {
         // A null response is ignored. The previous content stays and the refresh indicator is left
         // unchanged.
-        if (o != null) {
-            this.homePageResponse = o;
+        if (response != null) {
+            this.homePageResponse = response;
             // The list is cleared and refilled rather than reassigned, so indexProducts keeps the
             // same instance.
             indexProducts.clear();
@@ -285,12 +285,12 @@ public class ValrovikTabFragment extends BaseFragment implements SwipeRefreshLay
             // A second cell is added only if index i*2+1 exists. For size 3 and i = 1, 3 >= 4 is
             // false, so that row keeps one cell.
             if (firstFour.size() >= i*2 + 2) {
-                DisplayIntroView dv2 = new DisplayIntroView(getContext());
+                DisplayIntroView secondView = new DisplayIntroView(getContext());
                 HomePageIndexProduct product = firstFour.get(i*2+1);
-                DisplayIntroModel firstModel = toDisplayModel(product);
-                dv2.setLayoutParams(i == 0 ? firstLeftParams : otherParams);
-                dv2.bindData(firstModel);
-                row.addView(dv2);
+                DisplayIntroModel secondModel = toDisplayModel(product);
+                secondView.setLayoutParams(i == 0 ? firstLeftParams : otherParams);
+                secondView.bindData(secondModel);
+                row.addView(secondView);
             }
             mHomePageIndexProductsLl.addView(row);
         }
