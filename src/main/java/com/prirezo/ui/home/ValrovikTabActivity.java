@@ -289,9 +289,9 @@ public class ValrovikTabActivity extends SwipeBackBaseActivity implements SwipeR
   private void renderProductRows(List<HomePageIndexProduct> products) {
     mHomePageIndexProductsLl.removeAllViews();
 
-    int wpx = ABAppUtil.getDeviceWidth(getContext()) / 2;
-    int dpx = ABTextUtil.dip2px(getContext(), 5);
-    int dmpx = ABTextUtil.dip2px(getContext(), 2);
+    int itemWidth = ABAppUtil.getDeviceWidth(getContext()) / 2;
+    int topMargin = ABTextUtil.dip2px(getContext(), 5);
+    int rightMargin = ABTextUtil.dip2px(getContext(), 2);
 
     // Rounds up: 4 products give 2 rows, 3 products give 2 rows with one item in the second.
     int rowCount = products.size() % 2 == 0 ? products.size() / 2 : products.size() / 2 + 1;
@@ -299,19 +299,19 @@ public class ValrovikTabActivity extends SwipeBackBaseActivity implements SwipeR
       LinearLayout row = new LinearLayout(getContext());
 
       row.setOrientation(LinearLayout.HORIZONTAL);
-      LinearLayout.LayoutParams mWP1 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-      LinearLayout.LayoutParams lp1 = new LinearLayout.LayoutParams(wpx, LinearLayout.LayoutParams.WRAP_CONTENT);
-      lp1.setMargins(0, 0, dmpx, 0);
-      LinearLayout.LayoutParams lp2 = new LinearLayout.LayoutParams(wpx, LinearLayout.LayoutParams.WRAP_CONTENT);
-      lp2.setMargins(0, dpx, dmpx, 0);
+      LinearLayout.LayoutParams rowParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+      LinearLayout.LayoutParams firstRowParams = new LinearLayout.LayoutParams(itemWidth, LinearLayout.LayoutParams.WRAP_CONTENT);
+      firstRowParams.setMargins(0, 0, rightMargin, 0);
+      LinearLayout.LayoutParams otherRowParams = new LinearLayout.LayoutParams(itemWidth, LinearLayout.LayoutParams.WRAP_CONTENT);
+      otherRowParams.setMargins(0, topMargin, rightMargin, 0);
 
-      row.setLayoutParams(mWP1);
+      row.setLayoutParams(rowParams);
 
       DisplayIntroView d1 = new DisplayIntroView(getContext());
       HomePageIndexProduct product1 = products.get(i * 2);
       DisplayIntroModel vo1 = toDisplayModel(product1);
       // The first row has no top margin; later rows get 5dp. Both have a 2dp right margin.
-      d1.setLayoutParams(i == 0 ? lp1 : lp2);
+      d1.setLayoutParams(i == 0 ? firstRowParams : otherRowParams);
       d1.bindData(vo1);
       row.addView(d1);
 
@@ -320,7 +320,7 @@ public class ValrovikTabActivity extends SwipeBackBaseActivity implements SwipeR
         HomePageIndexProduct product2 = products.get(i * 2 + 1);
         DisplayIntroView d2 = new DisplayIntroView(getContext());
         DisplayIntroModel vo2 = toDisplayModel(product2);
-        d2.setLayoutParams(i == 0 ? lp1 : lp2);
+        d2.setLayoutParams(i == 0 ? firstRowParams : otherRowParams);
         d2.bindData(vo2);
         row.addView(d2);
       }
@@ -387,17 +387,17 @@ public class ValrovikTabActivity extends SwipeBackBaseActivity implements SwipeR
   private void updateIndexProductViews(List<HomePageIndexProduct> products) {
     // In-place reuse needs exactly four products and exactly two existing rows.
     if (products.size() == 4 && mHomePageIndexProductsLl.getChildCount() == 2) {
-      LinearLayout l1 = (LinearLayout) mHomePageIndexProductsLl.getChildAt(0);
-      LinearLayout l2 = (LinearLayout) mHomePageIndexProductsLl.getChildAt(1);
+      LinearLayout firstRow = (LinearLayout) mHomePageIndexProductsLl.getChildAt(0);
+      LinearLayout secondRow = (LinearLayout) mHomePageIndexProductsLl.getChildAt(1);
       // Fewer than four child views means an earlier render had fewer items, so the layout must be
       // rebuilt.
-      if (l1.getChildCount() + l2.getChildCount() < 4) {
+      if (firstRow.getChildCount() + secondRow.getChildCount() < 4) {
         renderProductRows(products);
       } else {
-        DisplayIntroView d1 = (DisplayIntroView) l1.getChildAt(0);
-        DisplayIntroView d2 = (DisplayIntroView) l1.getChildAt(1);
-        DisplayIntroView d3 = (DisplayIntroView) l2.getChildAt(0);
-        DisplayIntroView d4 = (DisplayIntroView) l2.getChildAt(1);
+        DisplayIntroView d1 = (DisplayIntroView) firstRow.getChildAt(0);
+        DisplayIntroView d2 = (DisplayIntroView) firstRow.getChildAt(1);
+        DisplayIntroView d3 = (DisplayIntroView) secondRow.getChildAt(0);
+        DisplayIntroView d4 = (DisplayIntroView) secondRow.getChildAt(1);
 
         d1.bindData(bindDisplayModel(products.get(0), (DisplayIntroModel) d1.getDisplayIntroViewModel()));
         d2.bindData(bindDisplayModel(products.get(1), (DisplayIntroModel) d2.getDisplayIntroViewModel()));
