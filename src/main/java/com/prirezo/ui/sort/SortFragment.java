@@ -131,8 +131,8 @@ public class SortFragment extends BaseFragment<SortPresenter> implements SortVie
             ViewGroup.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             // Each item gets its own params because the margins differ. The left item has hpadding
             // on its right and the right item on its left, leaving about 4 dp between columns.
-            ViewGroup.LayoutParams intoParams = new LinearLayout.LayoutParams(itemWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
-            ViewGroup.LayoutParams intoParams2 = new LinearLayout.LayoutParams(itemWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
+            ViewGroup.LayoutParams leftParams = new LinearLayout.LayoutParams(itemWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
+            ViewGroup.LayoutParams rightParams = new LinearLayout.LayoutParams(itemWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
             linearLayout.setLayoutParams(layoutParams);
             // The left item of row r is kinds[2r]; for example, row 3 uses index 6.
             int i = r * 2;
@@ -141,11 +141,11 @@ public class SortFragment extends BaseFragment<SortPresenter> implements SortVie
             simpleIntroView.bindIntro(kindName);
             // The first row has no top margin; later rows get 5 dp above them.
             if (r == 0) {
-                ((LinearLayout.LayoutParams) intoParams).setMargins(0, 0, hpadding, 0);
+                ((LinearLayout.LayoutParams) leftParams).setMargins(0, 0, hpadding, 0);
             } else {
-                ((LinearLayout.LayoutParams) intoParams).setMargins(0, vpadding, hpadding, 0);
+                ((LinearLayout.LayoutParams) leftParams).setMargins(0, vpadding, hpadding, 0);
             }
-            simpleIntroView.setLayoutParams(intoParams);
+            simpleIntroView.setLayoutParams(leftParams);
             // The lambda captures this row's kindName, and the listener supplies the displayed
             // title used for routing.
             simpleIntroView.setOnItemClickEventListener(title -> onKindClicked(kindName, title));
@@ -154,16 +154,16 @@ public class SortFragment extends BaseFragment<SortPresenter> implements SortVie
             // and 7 < 8, so that row stays single.
             if (kinds.length >= i + 2) {
                 String kind2Name = kinds[i + 1];
-                SimpleIntroView simpleIntroView1 = new SimpleIntroView(getContext());
-                simpleIntroView1.bindIntro(kind2Name);
+                SimpleIntroView rightIntroView = new SimpleIntroView(getContext());
+                rightIntroView.bindIntro(kind2Name);
                 if (r == 0) {
-                    ((LinearLayout.LayoutParams) intoParams2).setMargins(hpadding, 0, 0, 0);
+                    ((LinearLayout.LayoutParams) rightParams).setMargins(hpadding, 0, 0, 0);
                 } else {
-                    ((LinearLayout.LayoutParams) intoParams2).setMargins(hpadding, vpadding, 0, 0);
+                    ((LinearLayout.LayoutParams) rightParams).setMargins(hpadding, vpadding, 0, 0);
                 }
-                simpleIntroView1.setLayoutParams(intoParams2);
-                simpleIntroView1.setOnItemClickEventListener(title -> onSecondKindClicked(kind2Name, title));
-                linearLayout.addView(simpleIntroView1);
+                rightIntroView.setLayoutParams(rightParams);
+                rightIntroView.setOnItemClickEventListener(title -> onSecondKindClicked(kind2Name, title));
+                linearLayout.addView(rightIntroView);
             }
             mContentLl.addView(linearLayout);
         }
