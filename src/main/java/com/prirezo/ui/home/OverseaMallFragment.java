@@ -965,7 +965,7 @@ public class OverseaMallFragment extends BaseFragment<HomePresenter> implements 
         boolean canUseMercari = GrayManager.getInstance().canUseMercari();
         boolean canUseYahoo = GrayManager.getInstance().canUseYahoo();
 
-        List<IndexBannerDTO> temp = SetUtil.removeItems(serverList, bannerDTO -> {
+        List<IndexBannerDTO> allowedSites = SetUtil.removeItems(serverList, bannerDTO -> {
             if (bannerDTO.getSiteId() == SiteRegistry.mercariSiteId) {
                 return !canUseMercari;
             }
@@ -975,7 +975,7 @@ public class OverseaMallFragment extends BaseFragment<HomePresenter> implements 
             return false;
         });
         siteRecommendList.clear();
-        siteRecommendList.addAll(temp);
+        siteRecommendList.addAll(allowedSites);
     }
 
     /**
@@ -1004,11 +1004,11 @@ public class OverseaMallFragment extends BaseFragment<HomePresenter> implements 
 
     private void refreshSiteRecommend() {
         if (SiteConfigHelper.hasSlideSites() && !SetUtil.isEmpty(siteRecommendList)) {
-            List<IndexBannerDTO> temp = SetUtil.listInAnother(siteRecommendList, SiteConfigHelper.getSlideSites(),
+            List<IndexBannerDTO> slideSites = SetUtil.listInAnother(siteRecommendList, SiteConfigHelper.getSlideSites(),
                     IndexBannerDTO::getSiteId,
                     IndexSlideSiteVOS::getSiteId,
                     Integer::equals);
-            bindSiteRecommend(temp);
+            bindSiteRecommend(slideSites);
         }
     }
 
@@ -1194,19 +1194,19 @@ public class OverseaMallFragment extends BaseFragment<HomePresenter> implements 
                 case R.string.events_calendar:
                     // China and GAT share one URL; every other region adds the general region
                     // parameter. AtomicReference only carries the value out of the lambdas.
-                    AtomicReference<String> reference = new AtomicReference<>();
+                    AtomicReference<String> eventsUrl = new AtomicReference<>();
                     new AreaFunctions.Builder().setChina(() -> {
-                        reference.set("https://topic-center.mall.example/subject/EVENTS");
+                        eventsUrl.set("https://topic-center.mall.example/subject/EVENTS");
                         return Unit.INSTANCE;
                     }).setGAT(() -> {
-                        reference.set("https://topic-center.mall.example/subject/EVENTS");
+                        eventsUrl.set("https://topic-center.mall.example/subject/EVENTS");
                         return Unit.INSTANCE;
                     }).setElse(() -> {
-                        reference.set("https://topic-center.mall.example/subject/EVENTS?_region=general");
+                        eventsUrl.set("https://topic-center.mall.example/subject/EVENTS?_region=general");
                         return Unit.INSTANCE;
                     }).build().invoke();
                     // AtomicReference.toString() yields the held URL string.
-                    LoginActivityNew.startWithDestination(getContext(), WebCommonActivity.newIntentNotClose(getContext(), reference.toString()));
+                    LoginActivityNew.startWithDestination(getContext(), WebCommonActivity.newIntentNotClose(getContext(), eventsUrl.toString()));
                     break;
             }
             if (!TextUtils.isEmpty(categoryId)) {
