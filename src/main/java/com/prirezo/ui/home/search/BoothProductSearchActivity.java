@@ -43,8 +43,7 @@ public class BoothProductSearchActivity extends ProductSearchActivity<BoothSearc
     }
 
     private String getFilterQuery() {
-        String filterString = ((BoothProductSearchFilterView) filterView).getFilterString();
-        return filterString;
+        return ((BoothProductSearchFilterView) filterView).getFilterString();
     }
 
     @Override

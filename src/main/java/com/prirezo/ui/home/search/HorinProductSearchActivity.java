@@ -43,8 +43,7 @@ public class HorinProductSearchActivity extends ProductSearchActivity<HorinSearc
     }
 
     private String getFilterQuery() {
-        String filterString = ((HorinProductSearchFilterView) filterView).getFilterString();
-        return filterString;
+        return ((HorinProductSearchFilterView) filterView).getFilterString();
     }
 
     @Override

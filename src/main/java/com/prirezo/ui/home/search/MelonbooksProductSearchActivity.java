@@ -73,8 +73,7 @@ public class MelonbooksProductSearchActivity extends ProductSearchActivity<Melon
     }
 
     private String getFilterQuery() {
-        String filterString = ((MelonbooksProductSearchFilterView) filterView).getFilterString();
-        return filterString;
+        return ((MelonbooksProductSearchFilterView) filterView).getFilterString();
     }
 
     @Override

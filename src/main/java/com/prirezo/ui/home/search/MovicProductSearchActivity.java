@@ -74,8 +74,7 @@ public class MovicProductSearchActivity extends ProductSearchActivity<MovicSearc
     }
 
     private String getFilterQuery() {
-        String filterString = ((MovicProductSearchFilterView) filterView).getFilterString();
-        return filterString;
+        return ((MovicProductSearchFilterView) filterView).getFilterString();
     }
 
     @Override
