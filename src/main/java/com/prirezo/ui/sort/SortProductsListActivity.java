@@ -83,8 +83,7 @@ public class SortProductsListActivity extends SwipeBackBaseActivity<SortProducts
 
     @Override
     public View createHeaderView() {
-        View headerView = LayoutInflater.from(getContext()).inflate(R.layout.view_product_section_header, null);
-        return headerView;
+        return LayoutInflater.from(getContext()).inflate(R.layout.view_product_section_header, null);
     }
 
     @Override
