@@ -240,8 +240,7 @@ public class ValrovikTabActivityNew extends SwipeBackBaseActivity<ValrovikTabPre
             overseaList.setAdapter(new TopicBannerAdapter(this, sortedRes, new SectionTitleProvider<BuyPlusTopicBanner>() {
                 @Override
                 public View getTitleView() {
-                    View header = LayoutInflater.from(overseaList.getContext()).inflate(R.layout.header_masa_tab_index_bottom_description, overseaList, false);
-                    return header;
+                    return LayoutInflater.from(overseaList.getContext()).inflate(R.layout.header_masa_tab_index_bottom_description, overseaList, false);
                 }
 
                 @Override
