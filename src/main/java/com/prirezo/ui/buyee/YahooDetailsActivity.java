@@ -787,17 +787,17 @@ public class YahooDetailsActivity extends BaseActivity<YahooDetailPresenter> imp
             // when isExcise, shows the full price. For example, japanPrice 1100 with taxFee 100
             // shows 1000 on the main line and 1100 after tax. The RMB figures follow the same
             // split using taxFeeRmb.
-            String nowJpPriceBeforeTax = String.valueOf(artModal.getPrice().getJapanPrice());
-            String nowRmPriceBeforeTax = String.valueOf(artModal.getPrice().getJapanPrice() - detail.getTaxFee());
+            String nowJpPriceAfterTax = String.valueOf(artModal.getPrice().getJapanPrice());
+            String nowJpPriceBeforeTax = String.valueOf(artModal.getPrice().getJapanPrice() - detail.getTaxFee());
 
-            String nowRmPrice = ABTextUtil.formatPriceWithoutZero(String.valueOf(artModal.getPrice().getChinaPrice()));
-            String nowRmPriceBeforeTaxRmb = ABTextUtil.formatPriceWithoutZero(String.valueOf(artModal.getPrice().getChinaPrice() - detail.getTaxFeeRmb()));
+            String nowRmbPriceAfterTax = ABTextUtil.formatPriceWithoutZero(String.valueOf(artModal.getPrice().getChinaPrice()));
+            String nowRmbPriceBeforeTax = ABTextUtil.formatPriceWithoutZero(String.valueOf(artModal.getPrice().getChinaPrice() - detail.getTaxFeeRmb()));
 
-            nowPrice.setText(MessageFormat.format("{0}{1}", nowRmPriceBeforeTax, getString(R.string.caps_jp)));
-            rmbNowPrice.setText(String.format(getString(R.string.transfer_rmb), nowRmPriceBeforeTaxRmb));
+            nowPrice.setText(MessageFormat.format("{0}{1}", nowJpPriceBeforeTax, getString(R.string.caps_jp)));
+            rmbNowPrice.setText(String.format(getString(R.string.transfer_rmb), nowRmbPriceBeforeTax));
             taxesNowPrice.setVisibility(detail.isExcise() ? View.VISIBLE : View.GONE);
             if (detail.isExcise()) {
-                taxesNowPrice.setText(getString(R.string.after_taxes) + ":" + nowJpPriceBeforeTax + getString(R.string.caps_jp) + " (" + getString(R.string.almost) + nowRmPrice + getString(R.string.unit_rmb) + ")");
+                taxesNowPrice.setText(getString(R.string.after_taxes) + ":" + nowJpPriceAfterTax + getString(R.string.caps_jp) + " (" + getString(R.string.almost) + nowRmbPriceAfterTax + getString(R.string.unit_rmb) + ")");
             }
 
         }
@@ -805,18 +805,18 @@ public class YahooDetailsActivity extends BaseActivity<YahooDetailPresenter> imp
 
         // Same split for the fixed price, using fixTaxFee and fixTaxFeeRmb.
         if (fixPriceModal != null && fixPriceModal.getPrice() != null) {
-            String directPriceBeforeTax = String.valueOf(fixPriceModal.getPrice().getJapanPrice());
-            String directPriceAfterTex = String.valueOf(fixPriceModal.getPrice().getJapanPrice() - detail.getFixTaxFee());
+            String directJpPriceAfterTax = String.valueOf(fixPriceModal.getPrice().getJapanPrice());
+            String directJpPriceBeforeTax = String.valueOf(fixPriceModal.getPrice().getJapanPrice() - detail.getFixTaxFee());
 
-            String directJpPriceRmb = ABTextUtil.formatPriceWithoutZero(String.valueOf(fixPriceModal.getPrice().getChinaPrice()));
-            String directRmPriceAfterTax = ABTextUtil.formatPriceWithoutZero(String.valueOf(fixPriceModal.getPrice().getChinaPrice() - detail.getFixTaxFeeRmb()));
+            String directRmbPriceAfterTax = ABTextUtil.formatPriceWithoutZero(String.valueOf(fixPriceModal.getPrice().getChinaPrice()));
+            String directRmbPriceBeforeTax = ABTextUtil.formatPriceWithoutZero(String.valueOf(fixPriceModal.getPrice().getChinaPrice() - detail.getFixTaxFeeRmb()));
 
-            directPrice.setText(MessageFormat.format("{0}{1}", directPriceAfterTex, getString(R.string.caps_jp)));
+            directPrice.setText(MessageFormat.format("{0}{1}", directJpPriceBeforeTax, getString(R.string.caps_jp)));
 
-            rmbDirectPrice.setText(" (" + getString(R.string.almost) + directRmPriceAfterTax + getString(R.string.unit_rmb) + ")");
+            rmbDirectPrice.setText(" (" + getString(R.string.almost) + directRmbPriceBeforeTax + getString(R.string.unit_rmb) + ")");
             taxesDirectPrice.setVisibility(detail.isExcise() ? View.VISIBLE : View.GONE);
             if (detail.isExcise()) {
-                taxesDirectPrice.setText(getString(R.string.after_taxes) + ":" + directPriceBeforeTax + getString(R.string.caps_jp) + " (" + getString(R.string.almost) + directJpPriceRmb + getString(R.string.unit_rmb) + ")");
+                taxesDirectPrice.setText(getString(R.string.after_taxes) + ":" + directJpPriceAfterTax + getString(R.string.caps_jp) + " (" + getString(R.string.almost) + directRmbPriceAfterTax + getString(R.string.unit_rmb) + ")");
             }
         }
         timesPrice.setText(Html.fromHtml(String.format(getString(R.string.color_different_str_premium), "", "#999999", getString(R.string.give_auction_times), detail.getBidSum() + getString(R.string.frequency_time))));
@@ -1019,13 +1019,13 @@ public class YahooDetailsActivity extends BaseActivity<YahooDetailPresenter> imp
      * Returns the color with its alpha scaled by the given fraction.
      */
     private int blendAlpha(final int bgColor, final float blendPercent) {
-        int r1 = Color.red(bgColor);
-        int g1 = Color.green(bgColor);
-        int b1 = Color.blue(bgColor);
+        int red = Color.red(bgColor);
+        int green = Color.green(bgColor);
+        int blue = Color.blue(bgColor);
         // For example, white with 0.5 gives alpha 127 (255 × 0.5 = 127.5, truncated).
         int alpha = (int) (Color.alpha(bgColor) * blendPercent);
         int resColor;
-        resColor = Color.argb(alpha, r1, g1, b1);
+        resColor = Color.argb(alpha, red, green, blue);
         return resColor;
     }
 
@@ -1059,8 +1059,8 @@ public class YahooDetailsActivity extends BaseActivity<YahooDetailPresenter> imp
             }
             // At 0 the icons stay white on a fully opaque circle. At 1 they turn black (white
             // scaled to 0) and the circle becomes transparent.
-            float ffoffset = 1f - offset;
-            final int lightColor = scaleColor(Color.WHITE, ffoffset);
+            float inverseOffset = 1f - offset;
+            final int lightColor = scaleColor(Color.WHITE, inverseOffset);
             // Set up once. Both buttons share this one drawable instance, so a single setAlpha
             // fades both. The nav button is sized from the more button, which must already be laid
             // out.
@@ -1073,7 +1073,7 @@ public class YahooDetailsActivity extends BaseActivity<YahooDetailPresenter> imp
                 navButton.setBackground(backgroundDrawable);
                 moreTool.setBackground(backgroundDrawable);
             }
-            backgroundDrawable.setAlpha((int) (ffoffset * 255));
+            backgroundDrawable.setAlpha((int) (inverseOffset * 255));
             tintDrawable(toolbar.getNavigationIcon(), lightColor);
             tintDrawable(moreTool.getDrawable(), lightColor);
         }
