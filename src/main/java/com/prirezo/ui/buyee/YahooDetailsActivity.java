@@ -1024,9 +1024,7 @@ public class YahooDetailsActivity extends BaseActivity<YahooDetailPresenter> imp
         int blue = Color.blue(bgColor);
         // For example, white with 0.5 gives alpha 127 (255 × 0.5 = 127.5, truncated).
         int alpha = (int) (Color.alpha(bgColor) * blendPercent);
-        int resColor;
-        resColor = Color.argb(alpha, red, green, blue);
-        return resColor;
+        return Color.argb(alpha, red, green, blue);
     }
 
     /**
@@ -1109,8 +1107,7 @@ public class YahooDetailsActivity extends BaseActivity<YahooDetailPresenter> imp
         }
         // mutate so the filter changes only this drawable and not others loaded from the same
         // resource. MULTIPLY by white keeps the icon's colors, and by black makes it black.
-        Drawable d = drawable.mutate();
-        d.setColorFilter(color, PorterDuff.Mode.MULTIPLY);
+        drawable.mutate().setColorFilter(color, PorterDuff.Mode.MULTIPLY);
     }
 
     private void openJumpUrl() {
