@@ -1,6 +1,7 @@
 package com.prirezo.ui.buyee;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -52,9 +53,8 @@ public class YahooAuctionSuccessActivity extends BaseActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // White status bar (-1 is 0xFFFFFFFF) with the light flag for dark icons, set before the
-        // layout.
-        StatusBarHelper.setStatusBarColor(this, -1);
+        // White status bar with the light flag for dark icons, set before the layout.
+        StatusBarHelper.setStatusBarColor(this, Color.WHITE);
         StatusBarUtil.setStatusBarDarkIcons(this, true);
         setContentViewWithButterKnife(R.layout.activity_yahoo_auction_success);
         setupDefaultToolbar();

@@ -250,7 +250,7 @@ public class YahooBalanceActivity extends SwipeBackBaseActivity<YahooOrderPresen
         int titleResId = R.string.give_price_auction;
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            toolBar.setBackgroundColor(0xFFFFFFFF);
+            toolBar.setBackgroundColor(Color.WHITE);
         }
         toolBar.setNavigationIcon(R.drawable.icon_back_black);
         toolBar.setNavigationOnClickListener(this::onBackClick);

@@ -1,6 +1,7 @@
 package com.prirezo.ui.buyee;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -63,7 +64,7 @@ class YahooCategoryAdapter extends CommonRvAdapter<YahooCategory> {
         ((TextView) holder.itemView).setText(item.getCategoryName());
         if (TextUtils.equals(selectedUrl, item.getCategoryUrl())) {
             holder.itemView.setSelected(true);
-            ((TextView) holder.itemView).setTextColor(0xffffffff);
+            ((TextView) holder.itemView).setTextColor(Color.WHITE);
         } else {
             holder.itemView.setSelected(false);
             ((TextView) holder.itemView).setTextColor(context.getResources().getColor(R.color._333333));
