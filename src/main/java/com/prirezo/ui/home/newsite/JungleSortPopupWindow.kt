@@ -1,6 +1,7 @@
 package com.prirezo.ui.home.newsite
 
 import android.content.Context
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -29,7 +30,7 @@ class JungleSortPopupWindow<T>(private val mContext: Context) : PopupWindow(mCon
 
         // A background is set, here fully transparent, so that with isOutsideTouchable a touch
         // outside dismisses the popup.
-        setBackgroundDrawable(ColorDrawable(0x00000000))
+        setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
     }
 
     fun getAdapter(): CommonRvAdapter<T>? {

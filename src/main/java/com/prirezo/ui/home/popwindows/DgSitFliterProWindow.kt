@@ -1,6 +1,7 @@
 package com.prirezo.ui.home.popwindows
 
 import android.content.Context
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -27,7 +28,7 @@ class DgSitFliterProWindow(context: Context) : AbsDgProPopWindows(context) {
         contentView = binding.root
         width = ViewGroup.LayoutParams.MATCH_PARENT
         height = ViewGroup.LayoutParams.WRAP_CONTENT
-        setBackgroundDrawable(ColorDrawable(0x00000000))
+        setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         binding.fliterWindowSelectionRv.layoutManager = LinearLayoutManager(context)
         binding.fliterWindowSelectionRv.adapter = ConditionAdapter()
         binding.confirmAppbtn.setOnClickListener {

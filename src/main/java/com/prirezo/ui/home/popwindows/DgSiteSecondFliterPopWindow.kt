@@ -2,6 +2,7 @@ package com.prirezo.ui.home.popwindows
 
 import android.animation.ValueAnimator
 import android.content.Context
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater
 import android.view.View
@@ -87,7 +88,7 @@ class DgSiteSecondFliterPopWindow constructor(
         width = ViewGroup.LayoutParams.MATCH_PARENT
         height = ViewGroup.LayoutParams.WRAP_CONTENT
         binding?.fliterWindowSelectionRv?.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-        setBackgroundDrawable(ColorDrawable(0x00000000))
+        setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
     }
 
     private fun changeSelectionHeight(height: Int) {

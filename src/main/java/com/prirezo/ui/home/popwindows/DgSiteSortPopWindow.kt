@@ -1,6 +1,7 @@
 package com.prirezo.ui.home.popwindows
 
 import android.content.Context
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -26,7 +27,7 @@ class DgSiteSortPopWindow(context: Context) : AbsDgProPopWindows(context) {
         contentView = binding.root
         width = ViewGroup.LayoutParams.MATCH_PARENT
         height = ViewGroup.LayoutParams.WRAP_CONTENT
-        setBackgroundDrawable(ColorDrawable(0x00000000))
+        setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         binding.siteProductSortRv.layoutManager = LinearLayoutManager(context)
         binding.siteProductSortRv.adapter = OptionAdapter()
     }
