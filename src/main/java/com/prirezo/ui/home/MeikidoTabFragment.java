@@ -81,7 +81,7 @@ public class MeikidoTabFragment extends BaseFragment implements MeikidoTabView, 
     protected void initViews() {
         mContentRefreshLayout.setOnRefreshListener(this);
         loadMoreView = LayoutInflater.from(getContext()).inflate(R.layout.load_more, null);
-        loadMoreView.setLayoutParams(new LinearLayout.LayoutParams(-1,-2));
+        loadMoreView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.WRAP_CONTENT));
         loadMoreView.setVisibility(View.GONE);
         EditText etSearch = rootView.findViewById(R.id.fragment_tab_meikido_search_et);
         etSearch.setOnTouchListener((v, event) -> onSearchTouch(etSearch, v, event));

@@ -86,8 +86,8 @@ public class ProductDetailFragment extends BaseFragment {
   }
 
   private void renderProductInfo(){
-    // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. The 10 dp bottom margin separates the tag rows.
-    LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
+    // The 10 dp bottom margin separates the tag rows.
+    LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
     Adaptation.getInstance().setMargins(params, 0, 0, 0, ABTextUtil.dip2px(getContext(),10),false);
     // Both render methods only append to mRootLl and never remove children, so every call adds
     // another full set of views.
@@ -109,11 +109,11 @@ public class ProductDetailFragment extends BaseFragment {
       textView.setCompoundDrawablePadding(padding/2);
       textView.setText(R.string.product_detail);
       textView.setTextColor(getResources().getColor(R.color.brown));
-      mRootLl.addView(textView,new LinearLayout.LayoutParams(-1,-2));
+      mRootLl.addView(textView,new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.WRAP_CONTENT));
 
       View view=new View(getContext());
       // A 1 dp divider under the header, indented on the left by the same padding.
-      LinearLayout.LayoutParams layoutParams=new LinearLayout.LayoutParams(-1,ABTextUtil.dip2px(getContext(),1));
+      LinearLayout.LayoutParams layoutParams=new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,ABTextUtil.dip2px(getContext(),1));
       Adaptation.getInstance().setMargins(layoutParams, padding, 0, 0, 0,false);
       view.setLayoutParams(layoutParams);
       view.setBackgroundColor(getResources().getColor(R.color.gray));
@@ -172,10 +172,10 @@ public class ProductDetailFragment extends BaseFragment {
         textView.setCompoundDrawablePadding(padding/2);
         textView.setText(productTabCmt.getTabTitle());
         textView.setTextColor(getResources().getColor(R.color.brown));
-        mRootLl.addView(textView,new LinearLayout.LayoutParams(-1,-2));
+        mRootLl.addView(textView,new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.WRAP_CONTENT));
         
         View view=new View(getContext());
-        LinearLayout.LayoutParams layoutParams=new LinearLayout.LayoutParams(-1,ABTextUtil.dip2px(getContext(),1));
+        LinearLayout.LayoutParams layoutParams=new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,ABTextUtil.dip2px(getContext(),1));
         Adaptation.getInstance().setMargins(layoutParams, padding, 0, 0, 0,false);
         view.setLayoutParams(layoutParams);
         view.setBackgroundColor(getResources().getColor(R.color.gray));
@@ -196,7 +196,7 @@ public class ProductDetailFragment extends BaseFragment {
     if (mRootLl.getChildCount() == 0
       && (siteCrawlerResponse == null || siteCrawlerResponse.getDetailResult() == null)) {
       TextView noContentTv = new TextView(getContext());
-      LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -1);
+      LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
       Adaptation.getInstance().setMargins(layoutParams, 0, ABTextUtil.dip2px(getContext(), 100), 0, 0, false);
       noContentTv.setLayoutParams(layoutParams);
       noContentTv.setGravity(Gravity.CENTER);
@@ -212,7 +212,7 @@ public class ProductDetailFragment extends BaseFragment {
     if(siteCrawlerResponse.getDetailResult()==null){
       return;
     }
-    LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
+    LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
     Adaptation.getInstance().setMargins(params, 0, 0, 0, ABTextUtil.dip2px(getContext(),10),false);
     // The introduction text is added first, above the numbered sections, with 10/15/10/10 dp
     // margins.
@@ -221,7 +221,7 @@ public class ProductDetailFragment extends BaseFragment {
       &&!TextUtils.isEmpty(siteCrawlerResponse.getDetailResult().getDetailIntroduce())) {
       ProductTagView tagTv = new ProductTagView(getContext());
       tagTv.setHtmlValue(siteCrawlerResponse.getDetailResult().getDetailIntroduce());
-      LinearLayout.LayoutParams textviewLayoutParams= new LinearLayout.LayoutParams(-1,-2);
+      LinearLayout.LayoutParams textviewLayoutParams= new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.WRAP_CONTENT);
       Adaptation.getInstance().setMargins(textviewLayoutParams,ABTextUtil.dip2px(getContext(),10),ABTextUtil.dip2px(getContext(),15),ABTextUtil.dip2px(getContext(),10),ABTextUtil.dip2px(getContext(),10),false);
       mRootLl.addView(tagTv, textviewLayoutParams);
     }
@@ -242,10 +242,10 @@ public class ProductDetailFragment extends BaseFragment {
       textView.setCompoundDrawablePadding(padding/2);
       textView.setText(getString(R.string.product_detail));
       textView.setTextColor(getResources().getColor(R.color.brown));
-      mRootLl.addView(textView,new LinearLayout.LayoutParams(-1,-2));
+      mRootLl.addView(textView,new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.WRAP_CONTENT));
 
       View view=new View(getContext());
-      LinearLayout.LayoutParams layoutParams=new LinearLayout.LayoutParams(-1,ABTextUtil.dip2px(getContext(),1));
+      LinearLayout.LayoutParams layoutParams=new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,ABTextUtil.dip2px(getContext(),1));
       Adaptation.getInstance().setMargins(layoutParams, padding, 0, 0, 0,false);
       view.setLayoutParams(layoutParams);
       view.setBackgroundColor(getResources().getColor(R.color.gray));
@@ -295,10 +295,10 @@ public class ProductDetailFragment extends BaseFragment {
         textView.setCompoundDrawablePadding(padding/2);
         textView.setText(productTabCmt.getTabTitle());
         textView.setTextColor(getResources().getColor(R.color.brown));
-        mRootLl.addView(textView,new LinearLayout.LayoutParams(-1,-2));
+        mRootLl.addView(textView,new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.WRAP_CONTENT));
 
         View view=new View(getContext());
-        LinearLayout.LayoutParams layoutParams=new LinearLayout.LayoutParams(-1,ABTextUtil.dip2px(getContext(),1));
+        LinearLayout.LayoutParams layoutParams=new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,ABTextUtil.dip2px(getContext(),1));
         Adaptation.getInstance().setMargins(layoutParams, padding, 0, 0, 0,false);
         view.setLayoutParams(layoutParams);
         view.setBackgroundColor(getResources().getColor(R.color.gray));
@@ -315,7 +315,7 @@ public class ProductDetailFragment extends BaseFragment {
     }
     if (mRootLl.getChildCount() == 0) {
       TextView noContentTv = new TextView(getContext());
-      LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -1);
+      LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
       Adaptation.getInstance().setMargins(layoutParams, 0, ABTextUtil.dip2px(getContext(), 100), 0, 0, false);
       noContentTv.setLayoutParams(layoutParams);
       noContentTv.setGravity(Gravity.CENTER);

@@ -178,7 +178,7 @@ class ForwardAbleRecyclerViewAdapter(val context: Context, mutableList: MutableL
     }
 
     init {
-        // -2 is WRAP_CONTENT, so each column's height follows its own list.
-        layoutParams = LinearLayout.LayoutParams(eachItemWidth, -2)
+        // WRAP_CONTENT, so each column's height follows its own list.
+        layoutParams = LinearLayout.LayoutParams(eachItemWidth, LinearLayout.LayoutParams.WRAP_CONTENT)
     }
 }
