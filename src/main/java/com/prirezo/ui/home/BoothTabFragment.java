@@ -189,7 +189,7 @@ public class BoothTabFragment extends BaseFragment implements BoothTabView, Swip
         adapter.setOnItemClickListener(this::openProductDetail);
         RecyclerView rv = rootView.findViewById(R.id.fragment_tab_animate_display_rv);
         rv.setLayoutManager(new ABaseLinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
-        rv.addItemDecoration(new DividerItemDecoration(getContext(), 1));
+        rv.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
         rv.setAdapter(adapter);
         EditText editText = rootView.findViewById(R.id.fragment_tab_animate_search_et);
         editText.setOnTouchListener((view, motionEvent) -> onSearchTouch(editText, view, motionEvent));

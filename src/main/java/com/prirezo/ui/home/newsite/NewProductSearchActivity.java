@@ -133,7 +133,7 @@ public abstract class NewProductSearchActivity<P extends BasePresenter> extends 
             }
         });
         mSearchRv.setLayoutManager(linearLayoutManager);
-        mSearchRv.addItemDecoration(new DividerItemDecoration(getContext(), 1));
+        mSearchRv.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
 
         mSearchEt.setOnKeyListener(this::onSearchKey);
         RxTextView
