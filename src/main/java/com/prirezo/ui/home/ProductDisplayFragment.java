@@ -221,8 +221,8 @@ public abstract class ProductDisplayFragment extends BaseFragment {
                 // then returns null, and the null check above skips the notes section on every
                 // following bind. An empty tag list leaves notesLL attached but cleared.
                 if(notesLL.getChildCount() > 0) {
-                    LinearLayout.LayoutParams layoutParams2 = (LinearLayout.LayoutParams) notesLL.getLayoutParams();
-                    Adaptation.getInstance().setMargins(layoutParams2, 0, ABTextUtil.dip2px(getContext(), 10), 0, 0, false);
+                    LinearLayout.LayoutParams notesLayoutParams = (LinearLayout.LayoutParams) notesLL.getLayoutParams();
+                    Adaptation.getInstance().setMargins(notesLayoutParams, 0, ABTextUtil.dip2px(getContext(), 10), 0, 0, false);
                 } else {
                     ((ViewGroup) notesLL.getParent()).removeView(notesLL);
                 }
@@ -308,8 +308,8 @@ public abstract class ProductDisplayFragment extends BaseFragment {
                 }
 
                 if(notesLL.getChildCount() > 0) {
-                    LinearLayout.LayoutParams layoutParams2 = (LinearLayout.LayoutParams) notesLL.getLayoutParams();
-                    Adaptation.getInstance().setMargins(layoutParams2, 0, ABTextUtil.dip2px(getContext(), 10), 0, 0, false);
+                    LinearLayout.LayoutParams notesLayoutParams = (LinearLayout.LayoutParams) notesLL.getLayoutParams();
+                    Adaptation.getInstance().setMargins(notesLayoutParams, 0, ABTextUtil.dip2px(getContext(), 10), 0, 0, false);
                 } else {
                     ((ViewGroup) notesLL.getParent()).removeView(notesLL);
                 }
@@ -343,13 +343,13 @@ public abstract class ProductDisplayFragment extends BaseFragment {
      * The related section starts hidden and is shown only when the response has an item-box frame.
      */
     private void bindDetailRelated(ProductDetailInfoResponse displayResponse) {
-        TextView protuct = rootView.findViewById(R.id.fragment_product_detail_display_related_products_tv);
+        TextView relatedTitleTv = rootView.findViewById(R.id.fragment_product_detail_display_related_products_tv);
         LinearLayout ll = rootView.findViewById(R.id.fragment_product_detail_display_related_ll);
         ll.setVisibility(View.GONE);
         ProductDetailItemBoxWrapper itemBoxFrame = displayResponse.getItemBoxFrame();
         if (itemBoxFrame != null) {
             ll.setVisibility(View.VISIBLE);
-            protuct.setText(getString(R.string.relate_product));
+            relatedTitleTv.setText(getString(R.string.relate_product));
             List<ProductDetailItemBox> goodsInfoApis = itemBoxFrame.getItemBoxList();
             showRelatedProducts(goodsInfoApis);
         }
@@ -361,7 +361,7 @@ public abstract class ProductDisplayFragment extends BaseFragment {
      * reading it is printed and leaves the price unset.
      */
     private void bindCrawlerRelated(NewSiteCrawlerResponse displayResponse) {
-        TextView protuct = rootView.findViewById(R.id.fragment_product_detail_display_related_products_tv);
+        TextView relatedTitleTv = rootView.findViewById(R.id.fragment_product_detail_display_related_products_tv);
         LinearLayout ll = rootView.findViewById(R.id.fragment_product_detail_display_related_ll);
         ll.setVisibility(View.GONE);
         NewItemBoxFrame itemBoxFrame = null;
@@ -371,7 +371,7 @@ public abstract class ProductDisplayFragment extends BaseFragment {
 
         if (itemBoxFrame != null) {
             ll.setVisibility(View.VISIBLE);
-            protuct.setText(getString(R.string.relate_product));
+            relatedTitleTv.setText(getString(R.string.relate_product));
             List<NewItemBox> goodsInfoApis = itemBoxFrame.getItemBoxList();
             List<ProductDetailItemBox> displayGoodsInfoApis = SetUtil.boxToAnotherWithOutConstructor(
                     goodsInfoApis,
@@ -857,8 +857,8 @@ public abstract class ProductDisplayFragment extends BaseFragment {
      */
     private void showRelatedProducts(List<ProductDetailItemBox> infoApis) {
         RecyclerView rv = rootView.findViewById(R.id.fragment_product_detail_display_related_products_ll);
-        GridLayoutManager linearLayoutManager = new GridLayoutManager(getContext(), 3, GridLayoutManager.VERTICAL, false);
-        rv.setLayoutManager(linearLayoutManager);
+        GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 3, GridLayoutManager.VERTICAL, false);
+        rv.setLayoutManager(layoutManager);
         RelatedProductAdapter rpAdapter = new RelatedProductAdapter(getContext(), infoApis);
         rpAdapter.setMOption(productOption);
         rv.setAdapter(rpAdapter);
