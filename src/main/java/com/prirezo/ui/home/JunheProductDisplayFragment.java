@@ -66,8 +66,7 @@ public class JunheProductDisplayFragment extends ProductDisplayFragment {
         if (builder.toString().length() == 0) {
             return "";
         }
-        String msg = builder.substring(1);
-        return getString(R.string.buy_before_know) + msg;
+        return getString(R.string.buy_before_know) + builder.substring(1);
     }
 
     @Override

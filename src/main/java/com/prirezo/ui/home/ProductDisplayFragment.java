@@ -652,8 +652,7 @@ public abstract class ProductDisplayFragment extends BaseFragment {
         }
         // An empty result returns "", which bindBuyTips treats as "hide the tips view".
         if (result.toString().length() == 0) return "";
-        String res = result.substring(1);
-        return getString(R.string.buy_before_know) + res;
+        return getString(R.string.buy_before_know) + result.substring(1);
     }
 
     /**
