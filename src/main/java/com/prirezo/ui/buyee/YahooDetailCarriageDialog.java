@@ -70,8 +70,8 @@ public class YahooDetailCarriageDialog extends BaseDialog {
         // The layout manager and adapter are created on the first call only and reused after that.
         if (carriageAdapter == null) {
             carriageList.setLayoutManager(new LinearLayoutManager(getContext()));
-            final CarriageAdapter carriageAdapter1 = carriageAdapter = new CarriageAdapter(getContext(), new ArrayList<>());
-            carriageList.setAdapter(carriageAdapter1);
+            carriageAdapter = new CarriageAdapter(getContext(), new ArrayList<>());
+            carriageList.setAdapter(carriageAdapter);
         }
         // The header placeholder goes in at index 0, so carriage i appears at row i+1. Three
         // carriages give four rows.
