@@ -220,8 +220,7 @@ public class YahooClassFragment extends BaseFragment implements SectionHeaderPro
         if (item == null) {
             return;
         }
-        final YahooCategory current = item;
-        YahooCategory parent = SetUtil.filterItem(categoryGroups.keySet(), category -> TextUtils.equals(current.getParentName(), category.getParentName()));
+        YahooCategory parent = SetUtil.filterItem(categoryGroups.keySet(), category -> TextUtils.equals(item.getParentName(), category.getParentName()));
         // A view with id yahoo_class_header opens the parent with no subcategory; any other view
         // passes the tapped item as well.
         Intent intent = YahooProductListActivity.createIntentWithCategoryPair(getContext(), parent, R.id.yahoo_class_header == view.getId() ? null : item);
