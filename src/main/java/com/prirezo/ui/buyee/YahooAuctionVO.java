@@ -492,12 +492,11 @@ public class YahooAuctionVO implements Parcelable {
      * change. With neither set, this returns null, so callers must check.
      */
     public Observable<Map<String, Object>> buildParamsAsync() {
-        final YahooAuctionVO vo = this;
         final Map<String, Object> map = new HashMap<>();
         if (detail != null) {
             // 详情数据需要编码，放到后台线程处理
             return Observable.just(detail)
-                    .map(yahooDetail -> vo.fillDetailMap(map, yahooDetail))
+                    .map(yahooDetail -> fillDetailMap(map, yahooDetail))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
         } else if (order != null) {
