@@ -156,10 +156,10 @@ public class ProductDetailActivity extends SwipeBackBaseActivity<ProductDetailPr
         // run only after bindCrawlerInfo has stored a response.
         if (productKind > 116) {
             NewDetailResult detail = crawlerResponse.getDetailResult();
-            NewSimpleCommodity defaultPrice = productFragment.getDefaultSimpleCommodity();
-            if (defaultPrice != null) {
-                putIfNotEmpty(params, "spid", defaultPrice.getSpid());
-                putIfNotEmpty(params, "isbn", defaultPrice.getIsbn());
+            NewSimpleCommodity defaultCommodity = productFragment.getDefaultSimpleCommodity();
+            if (defaultCommodity != null) {
+                putIfNotEmpty(params, "spid", defaultCommodity.getSpid());
+                putIfNotEmpty(params, "isbn", defaultCommodity.getIsbn());
                 // Text fields in this branch are Base64-encoded with Base64.DEFAULT, which also
                 // adds a line break, so "ab" is sent as "YWI=\n". For kind 129 the commodity name
                 // is bracketed in front of the title, so name "A" and title "B" give "【A】B" before
@@ -168,16 +168,16 @@ public class ProductDetailActivity extends SwipeBackBaseActivity<ProductDetailPr
                         Base64.encodeToString((productKind == 129 && productFragment.simpleCommodity != null ? "【" +
                                 productFragment.simpleCommodity.getName() + "】" + crawlerResponse.getDetailResult().getTitle() :
                                 crawlerResponse.getDetailResult().getTitle()).getBytes(), Base64.DEFAULT) : null);
-                putIfNotEmpty(params, "stock", defaultPrice.getStock());
-                putIfNotEmpty(params, "price", defaultPrice.getArticlePriceModal() != null && defaultPrice.getArticlePriceModal().getPrice() != null ?
-                        defaultPrice.getArticlePriceModal().getPrice().getJapanPrice() : null);
-                putIfNotEmpty(params, "weightPrice", defaultPrice.getArticlePriceModal() != null ?
-                        defaultPrice.getArticlePriceModal().getWeightPrice() : null);
-                putIfNotEmpty(params, "shipCharge", defaultPrice.getArticlePriceModal() != null && defaultPrice.getArticlePriceModal().getShipCharge() != null ?
-                        defaultPrice.getArticlePriceModal().getShipCharge().getJapanPrice() : null);
-                putIfNotEmpty(params, "handlingFee", defaultPrice.getArticlePriceModal() != null && defaultPrice.getArticlePriceModal().getHandlingFee() != null ?
-                        defaultPrice.getArticlePriceModal().getHandlingFee().getJapanPrice() : null);
-                putIfNotEmpty(params, "qzl", defaultPrice.getQzl());
+                putIfNotEmpty(params, "stock", defaultCommodity.getStock());
+                putIfNotEmpty(params, "price", defaultCommodity.getArticlePriceModal() != null && defaultCommodity.getArticlePriceModal().getPrice() != null ?
+                        defaultCommodity.getArticlePriceModal().getPrice().getJapanPrice() : null);
+                putIfNotEmpty(params, "weightPrice", defaultCommodity.getArticlePriceModal() != null ?
+                        defaultCommodity.getArticlePriceModal().getWeightPrice() : null);
+                putIfNotEmpty(params, "shipCharge", defaultCommodity.getArticlePriceModal() != null && defaultCommodity.getArticlePriceModal().getShipCharge() != null ?
+                        defaultCommodity.getArticlePriceModal().getShipCharge().getJapanPrice() : null);
+                putIfNotEmpty(params, "handlingFee", defaultCommodity.getArticlePriceModal() != null && defaultCommodity.getArticlePriceModal().getHandlingFee() != null ?
+                        defaultCommodity.getArticlePriceModal().getHandlingFee().getJapanPrice() : null);
+                putIfNotEmpty(params, "qzl", defaultCommodity.getQzl());
             }
             putIfNotEmpty(params, "sortId", detail.getSortId());
             putIfNotEmpty(params, "indult", detail.isIndult());
@@ -397,7 +397,7 @@ public class ProductDetailActivity extends SwipeBackBaseActivity<ProductDetailPr
     /**
      * Bound as the dialog's close listener. Like cancel, it only dismisses and does not submit.
      */
-    private void onAudioTipConfirm() {
+    private void onAudioTipClose() {
         dismissTipDialog();
     }
 
@@ -409,7 +409,7 @@ public class ProductDetailActivity extends SwipeBackBaseActivity<ProductDetailPr
      * Bound as the confirm listener, so confirming the audio tip dismisses the dialog and then
      * submits.
      */
-    private void onAudioTipSkip() {
+    private void onAudioTipConfirm() {
         dismissTipDialog();
         submitOrder();
     }
@@ -873,13 +873,13 @@ public class ProductDetailActivity extends SwipeBackBaseActivity<ProductDetailPr
                     detailResult = ((NewSiteCrawlerResponse) productFragment.getResponse()).getDetailResult();
                 }
                 // Kind 119 with an audio tip always stops at the dialog. Only its confirm action
-                // (onAudioTipSkip) goes on to submit the order.
+                // (onAudioTipConfirm) goes on to submit the order.
                 if (productKind == 119 && detailResult != null) {
                     if (detailResult.isAudioTip()) {
                         confirmDialog = new CheckConfirmDialog.Builder().title(getString(R.string.i_got_it_2))
                                 .confirmRequired(true).content(getString(R.string.rakuten_audio_video_tip)).cancelable(true)
-                                .closeCallback(this::onAudioTipConfirm).cancelCallback(this::onAudioTipCancel)
-                                .confirmCallback(this::onAudioTipSkip)
+                                .closeCallback(this::onAudioTipClose).cancelCallback(this::onAudioTipCancel)
+                                .confirmCallback(this::onAudioTipConfirm)
                                 .build(this);
                         confirmDialog.show();
                         return;
