@@ -234,15 +234,15 @@ public class YahooAppraiseActivity extends SwipeBackBaseActivity {
         }
         // The tag holds the favourite id set by updateCollectButton. A null tag means the seller
         // is not collected yet.
-        Long isFavorite = (Long) sellerCollectSituation.getTag();
-        if (isFavorite != null) {
+        Long favoriteId = (Long) sellerCollectSituation.getTag();
+        if (favoriteId != null) {
             // Removing a favourite asks for confirmation first, and only the confirm button sends
             // the request.
             showTwoButtonDialog(null,
                     getString(R.string.unfavorite_yahoo_seller),
                     getString(R.string.confirm),
                     getString(R.string.cancel),
-                    (View view)-> unfavoriteSeller(isFavorite, view),
+                    (View view)-> unfavoriteSeller(favoriteId, view),
                     null);
         } else {
             Map<String,Object> body = new HashMap<>();
@@ -272,8 +272,8 @@ public class YahooAppraiseActivity extends SwipeBackBaseActivity {
 
     private static void ignoreFavoriteError(Throwable e) throws Exception {}
 
-    private void unfavoriteSeller(Long isFavorite, View view) {
-        disposables.add(RetrofitWrapper.getDefaultApi().unFavoriteProductYahoo(isFavorite)
+    private void unfavoriteSeller(Long favoriteId, View view) {
+        disposables.add(RetrofitWrapper.getDefaultApi().unFavoriteProductYahoo(favoriteId)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .compose(ResponseHandlers.createToastHandler(this))
                 .subscribe(
