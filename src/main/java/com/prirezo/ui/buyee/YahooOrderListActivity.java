@@ -127,7 +127,7 @@ public class YahooOrderListActivity extends SwipeBackBaseActivity<YahooOrderPres
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
         pagerOrders.setCurrentItem(currentPos);
@@ -187,9 +187,9 @@ public class YahooOrderListActivity extends SwipeBackBaseActivity<YahooOrderPres
         orderInfo.setNeedInvoice(false);
         orderInfo.setPrice(1000);
         orderInfo.setTerminalType("ANDROID");
-        List<String> strings = new ArrayList<>();
-        strings.add(String.valueOf(yahooOrderVO.getAuctionId()));
-        orderInfo.setProductTags(strings);
+        List<String> productTags = new ArrayList<>();
+        productTags.add(String.valueOf(yahooOrderVO.getAuctionId()));
+        orderInfo.setProductTags(productTags);
         orderInfo.setPoint(yahooOrderVO.getAuctionPayType());
         orderInfo.setUrgent(yahooOrderVO.isTrackLogistic());
         // Type 500 pays through OrderBalancePayTask, and types 1000 and 5000 open the wait-pay
