@@ -99,13 +99,13 @@ public class YahooBuyeeActivity extends SwipeBackBaseActivity {
     mPage.setOffscreenPageLimit(3);
     mPage.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
       @Override
-      public void onPageScrolled(int i, float v, int i1) {
+      public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
       }
 
       @Override
-      public void onPageSelected(int i) {
-        int checkedId = tabAdapter.getTabIdAt(i);
+      public void onPageSelected(int position) {
+        int checkedId = tabAdapter.getTabIdAt(position);
         // Both listeners check before changing state: a page change checks a button, that fires
         // onIndexChecked, and the equal position there stops the loop.
         if (checkedId != yahooIndexGroup.getCheckedRadioButtonId()) {
@@ -114,7 +114,7 @@ public class YahooBuyeeActivity extends SwipeBackBaseActivity {
       }
 
       @Override
-      public void onPageScrollStateChanged(int i) {
+      public void onPageScrollStateChanged(int state) {
 
       }
     });
