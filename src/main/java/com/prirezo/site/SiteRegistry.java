@@ -476,8 +476,8 @@ public class SiteRegistry {
                 // A url that already contains the site URL is left as is, and the loop moves on to
                 // the next site.
                 if (!wishUrl.contains(site.getUrl())) {
-                    String removeAssociateId = MasaTextUtil.removeAssociateId(wishUrl);
-                    String encodedUrl = Base64.encodeToString(removeAssociateId.getBytes(), Base64.NO_WRAP);
+                    String urlWithoutAssociateId = MasaTextUtil.removeAssociateId(wishUrl);
+                    String encodedUrl = Base64.encodeToString(urlWithoutAssociateId.getBytes(), Base64.NO_WRAP);
                     wishUrl = site.getUrl() + "?url=" + encodedUrl;
                     break;
                 }
