@@ -49,15 +49,15 @@ class SiteDetailPriceDialog(context: Context) :
 
         // addFeeJPY is added only when the fee is present. A null handling fee shows 0, not
         // addFeeJPY alone.
-        val japanPrice = (modal.handlingFee?.japanPrice?.plus(addFeeJPY)) ?: 0
+        val handlingFeeJpy = (modal.handlingFee?.japanPrice?.plus(addFeeJPY)) ?: 0
         binding.handlingFee.text =
-                String.format(context.getString(R.string.mercari_product_handing_fee_with_string), japanPrice)
+                String.format(context.getString(R.string.mercari_product_handing_fee_with_string), handlingFeeJpy)
 
-        val japanPrice2 = (modal.totalPrice?.japanPrice?.plus(addFeeJPY)) ?: 0
-        val text = String.format(context.getString(R.string.mercari_product_order_price_with_string), japanPrice2)
+        val orderPriceJpy = (modal.totalPrice?.japanPrice?.plus(addFeeJPY)) ?: 0
+        val text = String.format(context.getString(R.string.mercari_product_order_price_with_string), orderPriceJpy)
         // highlight the trailing amount and currency unit
         binding.orderPrice.text = setStringSpan(ContextCompat.getColor(context, R.color._ff6868),
-            text.length - "${japanPrice2}".length - context.getString(R.string.unit_jpy).length, text.length, text)
+            text.length - "${orderPriceJpy}".length - context.getString(R.string.unit_jpy).length, text.length, text)
 
         show()
     }
