@@ -55,8 +55,8 @@ class MercariPriceDialog(context: Context) : BaseDialog(context, R.style.half_tr
         // px width.
         val lp = window!!.attributes
         lp.gravity = Gravity.CENTER
-        val f: Double = DisPlayUtils.getScreenWidth() * 0.8
-        lp.width = f.toInt()
+        val width: Double = DisPlayUtils.getScreenWidth() * 0.8
+        lp.width = width.toInt()
         lp.height = ActionBar.LayoutParams.WRAP_CONTENT
         window!!.decorView.setPadding(0, 0, 0, 0)
         window!!.attributes = lp
