@@ -923,11 +923,11 @@ class MercariBalanceActivity :
                 val rmbCount =
                     ceil(consultCount * requests.exchangeRate).toInt()
                 if (isAccount) {
-                    val topTipTextTemp = String.format(
+                    val amountText = String.format(
                         getString(R.string.content_yen_unit), consultCount.toString()
                     )
                     val text = String.format(
-                        getString(R.string.total_colon_price), topTipTextTemp
+                        getString(R.string.total_colon_price), amountText
                     )
                     totalFeeTv.text = setStringColorSpan(
                         ContextCompat.getColor(context, R.color._ff6868),
@@ -935,13 +935,13 @@ class MercariBalanceActivity :
                         text.length, text
                     )
                 } else {
-                    val topTipTextTemp =
+                    val amountText =
                         String.format(
                             getString(R.string.content_rmb_unit),
                             rmbCount.toString()
                         )
                     val text = String.format(
-                        getString(R.string.total_colon_price), topTipTextTemp
+                        getString(R.string.total_colon_price), amountText
                     )
                     totalFeeTv.text = setStringColorSpan(
                         ContextCompat.getColor(context, R.color._ff6868),
@@ -1051,12 +1051,12 @@ class MercariBalanceActivity :
      */
     override fun getCoinPaySuccess(coinPay: CoinPayDTO?) {
         coinPayDTO = coinPay
-        val intValue = priceModal?.totalPrice?.japanPrice ?: 0
-        val scale =
-            (coinPayDTO?.coinUseScale?.times(intValue)) ?: 0.0
-        val newPriceTemp = ceil(scale).toInt()
+        val totalJpyPrice = priceModal?.totalPrice?.japanPrice ?: 0
+        val scaledPrice =
+            (coinPayDTO?.coinUseScale?.times(totalJpyPrice)) ?: 0.0
+        val coinCap = ceil(scaledPrice).toInt()
         coinPayDTO?.maxUseCoin =
-            newPriceTemp.coerceAtMost(coinPayDTO?.maxUseCoin ?: 0)
+            coinCap.coerceAtMost(coinPayDTO?.maxUseCoin ?: 0)
         tvCoinConvertTips.text = coinPayDTO?.convertTips
         if (coinPayDTO?.useFlag == true) {
             rlUseCoinRoot.visibility = View.VISIBLE
@@ -1094,7 +1094,7 @@ class MercariBalanceActivity :
         // The product total shown is the price-modal JPY total minus chosen coins.
         tvTotalProductPrice.text = String.format(
             getString(R.string.string_with_jpy),
-            intValue - selectUseCoin
+            totalJpyPrice - selectUseCoin
         )
     }
 
