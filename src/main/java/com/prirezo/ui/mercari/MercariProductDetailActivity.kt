@@ -130,7 +130,7 @@ class MercariProductDetailActivity : SwipeBackBaseActivity<MercariProductDetailP
     private var screen: SkeletonScreen? = null
     private var curStatusTip: MercariTipInfoResponse? = null
 
-    private var preVertical = 0  //appBarLayout 总滚动范围
+    private var scrollRange = 0  //appBarLayout 总滚动范围
 
     // Set by MercariProductDetailActivity_ViewBinding, ButterKnife's binder for this screen; the
     // screen itself reads its views through binding, as setContentViewSimple does not call
@@ -181,7 +181,7 @@ class MercariProductDetailActivity : SwipeBackBaseActivity<MercariProductDetailP
         // keeps it below the translucent status bar.
         binding.commonToolbar.post { adjustToolbarMargin() }
 
-        binding.appBarRoot.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, i -> onAppBarOffsetChanged(appBarLayout, i) })
+        binding.appBarRoot.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset -> onAppBarOffsetChanged(appBarLayout, verticalOffset) })
 
         binding.commonToolbar.setNavigationOnClickListener { view -> onNavigationClick(view) }
 
@@ -216,35 +216,35 @@ class MercariProductDetailActivity : SwipeBackBaseActivity<MercariProductDetailP
         binding.commonToolbar.layoutParams = layoutParams
     }
 
-    private var totalRange = 0  //appBarLayout 上一次的偏移量
-    private fun onAppBarOffsetChanged(appBarLayout: AppBarLayout, i: Int) {
+    private var lastOffset = 0  //appBarLayout 上一次的偏移量
+    private fun onAppBarOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
         // AppBarLayout offsets run from 0 down to -totalScrollRange. The range is captured once
         // here and refreshed through restoreScrollRange after the header content is bound.
-        if (preVertical == 0) {
-            preVertical = appBarLayout.totalScrollRange
+        if (scrollRange == 0) {
+            scrollRange = appBarLayout.totalScrollRange
         }
         // The page counter is hidden only when the bar is fully collapsed, i.e. when the offset
         // equals -totalScrollRange.
-        binding.numberBanners.visibility = if (preVertical == -i) View.GONE else View.VISIBLE
+        binding.numberBanners.visibility = if (scrollRange == -verticalOffset) View.GONE else View.VISIBLE
         // Before layout the banner height is 0; returning here avoids dividing by zero below.
         if (binding.banner.height == 0) return
 
-        if (abs(i) <= binding.banner.height) {
+        if (abs(verticalOffset) <= binding.banner.height) {
             // The fraction of the banner scrolled away. With a 600px banner and offset -150 this
             // gives 0.25, so the white colour gets alpha 63.
-            val radio = 1f * abs(1f * i) / binding.banner.height
-            val colorI = changeAlpha(Color.WHITE, radio)
-            StatusBarUtil.setActivityStatusBarColor(this, colorI)
-            binding.commonToolbar.setBackgroundColor(colorI)
-            changeBounds(radio)
-        } else if (totalRange <= binding.banner.height) {
+            val ratio = 1f * abs(1f * verticalOffset) / binding.banner.height
+            val barColor = changeAlpha(Color.WHITE, ratio)
+            StatusBarUtil.setActivityStatusBarColor(this, barColor)
+            binding.commonToolbar.setBackgroundColor(barColor)
+            changeBounds(ratio)
+        } else if (lastOffset <= binding.banner.height) {
             binding.commonToolbar.setBackgroundColor(Color.WHITE)
             StatusBarUtil.setActivityStatusBarColor(this, Color.WHITE)
             changeBounds(1f)
         }
 
         // Stored after handling so the next callback compares against this offset.
-        totalRange = abs(i)
+        lastOffset = abs(verticalOffset)
     }
 
     private fun onNavigationClick(view: View) {
@@ -384,7 +384,7 @@ class MercariProductDetailActivity : SwipeBackBaseActivity<MercariProductDetailP
     }
 
     private fun restoreScrollRange() {
-        preVertical = binding.appBarRoot.totalScrollRange
+        scrollRange = binding.appBarRoot.totalScrollRange
     }
 
     private fun initRecyclerViews() {
