@@ -380,9 +380,8 @@ class SiteProductListViewModel : ViewModel() {
             return
         }
 
-        val anc = deepCopyCondition(mutableListOf(originalSecondFilterItems[conditionIndex])).firstOrNull()
-        val control = anc?.controls
-        condition.setControls(control)
+        val originalCopy = deepCopyCondition(mutableListOf(originalSecondFilterItems[conditionIndex])).firstOrNull()
+        condition.setControls(originalCopy?.controls)
 
         _showingSecondFilterItems.postValue(curShowingSecondFilterItems)
     }
