@@ -41,8 +41,7 @@ class PageDataCollector(private val refresh: Boolean, private val viewModel: Sit
                 viewModel.updateKeyword(data?.result?.keyword)
             }
             val pages = data?.result?.pages
-            val ttt = pages?.filter { viewModel.matchesKeyword(it?.text) }
-            viewModel.filteredPages = ttt
+            viewModel.filteredPages = pages?.filter { viewModel.matchesKeyword(it?.text) }
             // When indexOf finds nothing, -1 + 1 selects the first page; a match at the last
             // position selects null.
             val currentIndex = viewModel.pages?.indexOf(viewModel.pages?.firstOrNull { it?.url.isNullOrEmpty() }) ?: -1
