@@ -44,16 +44,16 @@ class SiteOtherProductListAdapter: BaseQuickAdapter<SiteOtherProductInfo, QuickV
             descriptionTv.text = item?.description
 
             item?.productSpec?.articlePriceModal?.apply {
-                val intliPrice = totalPrice?.japanPrice
-                val intCnPrice = totalPrice?.chinaPrice
+                val jpyPrice = totalPrice?.japanPrice
+                val rmbPrice = totalPrice?.chinaPrice
 
                 SpanUtils.with(japanPriceTv)
-                        .append(intliPrice.toString())
+                        .append(jpyPrice.toString())
                         .append(" ${context.getString(R.string.unit_jpy)}")
                         .setFontSize(DensityUtils.dp2px(14F))
                         .create()
 
-                cnPriceTv.text = context.getString(R.string.transfer_rmb_2, intCnPrice)
+                cnPriceTv.text = context.getString(R.string.transfer_rmb_2, rmbPrice)
             }
 
             //如果站点id是亚马逊，就只显示简介

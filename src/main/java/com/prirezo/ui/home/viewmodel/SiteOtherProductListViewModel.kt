@@ -25,12 +25,12 @@ class SiteOtherProductListViewModel : ViewModel() {
     val showDialog = MutableLiveData<String>()
     fun getOtherProductList(url: String?) {
         // The url is passed to the crawler in encoded form
-        val base = EncodeUtils.base64Encode2String(url?.toByteArray())
+        val encodedUrl = EncodeUtils.base64Encode2String(url?.toByteArray())
         viewModelScope.launch {
             RetrofitWrapper.Builder().baseUrl(Constants.CRAWLER_URL).convertFactory(RestfulConverterFactory.create(SiteOtherProductResponse::class.java))
                     .timeout(1)
                     .flowType().build().getFlowApi()
-                    .getOtherProductList(base)
+                    .getOtherProductList(encodedUrl)
                     .catch { e ->
                         showDialog.value = ResponseHandlers.getNetworkErrorMessage(e)
                     }.collect {
