@@ -298,7 +298,7 @@ class DgFilterEachSelectionItemAdapter(val context: Context,
 
 
     private class MaxValueWatcher(private val item: SearchChild?) : TextWatcher {
-        override fun beforeTextChanged(str: CharSequence?, i: Int, i2: Int, i3: Int) {}
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         override fun afterTextChanged(editable: Editable?) {
@@ -309,7 +309,7 @@ class DgFilterEachSelectionItemAdapter(val context: Context,
     }
 
     private class MinValueWatcher(private val item: SearchChild?) : TextWatcher {
-        override fun beforeTextChanged(str: CharSequence?, i: Int, i2: Int, i3: Int) {}
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         override fun afterTextChanged(editable: Editable?) {
