@@ -151,7 +151,7 @@ public class AmazonThirdPartyProductListActivity extends SwipeBackBaseActivity<A
     }
 
     private void onAddCartClick(AmazonThridPartyProductInfo info, View view) {
-        presenter.addToCart2(buildProductParams(info));
+        presenter.addToCart(buildProductParams(info));
     }
 
     /**
@@ -221,7 +221,7 @@ public class AmazonThirdPartyProductListActivity extends SwipeBackBaseActivity<A
             addDisposable(RetrofitWrapper.getDefaultApi().getHeadVO().subscribe(this::onHeadResponse, AmazonThirdPartyProductListPresenter::onHeadError));
         }
 
-        void addToCart2(Map<String, Object> orderSubmitParamsMap) {
+        void addToCart(Map<String, Object> orderSubmitParamsMap) {
             addDisposable(RetrofitWrapper.getDefaultApi().addToCart(TextLinkHelper.buildAddCartKey(""), orderSubmitParamsMap).subscribe(response -> onAddCartResponse(orderSubmitParamsMap, response), this::onAddCartError));
         }
 
@@ -290,7 +290,7 @@ public class AmazonThirdPartyProductListActivity extends SwipeBackBaseActivity<A
         // This modifies the map that the dialog captured. Every later submit of that same map also
         // carries the flag.
         orderSubmitParamsMap.put("confirmFlag", true);
-        presenter.addToCart2(orderSubmitParamsMap);
+        presenter.addToCart(orderSubmitParamsMap);
     }
 
     public void show18(String content, String url) {
