@@ -56,7 +56,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
      * Unlike the other loads, no error toast is applied here. A failure only dismisses the
      * progress indicator.
      */
-    public void loadBuyPlusUrl2(String key) {
+    public void loadBuyPlusUrl(String key) {
         addDisposable(new RetrofitWrapper.Builder()
                 .baseUrl(Constants.CRAWLER_URL)
                 .build()

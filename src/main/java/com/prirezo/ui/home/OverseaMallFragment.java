@@ -594,7 +594,7 @@ public class OverseaMallFragment extends BaseFragment<HomePresenter> implements 
         }
         showProgress(getString(R.string.recognizing));
         if (!UrlRouter.getInstance().routeUrl(url)) {
-            presenter.loadBuyPlusUrl2(url);
+            presenter.loadBuyPlusUrl(url);
         } else {
             searchEt.setText("");
             dismissProgress();
