@@ -2,6 +2,7 @@ package com.prirezo.ui.home;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Pair;
@@ -139,7 +140,7 @@ public class ValrovikTabActivityNew extends SwipeBackBaseActivity<ValrovikTabPre
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentViewWithButterKnife(R.layout.tab_first_page_new);
-        StatusBarHelper.setStatusBarColor(this, -1);
+        StatusBarHelper.setStatusBarColor(this, Color.WHITE);
         StatusBarUtil.setStatusBarDarkIcons(this, true);
         presenter.loadGrayScale();
         setupRefresh();
@@ -308,7 +309,7 @@ public class ValrovikTabActivityNew extends SwipeBackBaseActivity<ValrovikTabPre
         protected View createItemView(ViewGroup parent) {
             CornerImageView ot = new CornerImageView(context);
             // Full width, with height taken from Adaptation's 22.4 width percentage.
-            RecyclerView.LayoutParams lp = new RecyclerView.LayoutParams(-1, Adaptation.getInstance().getWidthPercent(22.4f));
+            RecyclerView.LayoutParams lp = new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, Adaptation.getInstance().getWidthPercent(22.4f));
             lp.leftMargin = DisPlayUtils.dip2px(15f);
             lp.topMargin = DisPlayUtils.dip2px(15f);
             ot.setLayoutParams(lp);
