@@ -307,14 +307,14 @@ public class ValrovikTabActivityNew extends SwipeBackBaseActivity<ValrovikTabPre
 
         @Override
         protected View createItemView(ViewGroup parent) {
-            CornerImageView ot = new CornerImageView(context);
+            CornerImageView imageView = new CornerImageView(context);
             // Full width, with height taken from Adaptation's 22.4 width percentage.
             RecyclerView.LayoutParams lp = new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, Adaptation.getInstance().getWidthPercent(22.4f));
             lp.leftMargin = DisPlayUtils.dip2px(15f);
             lp.topMargin = DisPlayUtils.dip2px(15f);
-            ot.setLayoutParams(lp);
-            ot.setCornerRadii(DisPlayUtils.dip2px(10f), 0);
-            return ot;
+            imageView.setLayoutParams(lp);
+            imageView.setCornerRadii(DisPlayUtils.dip2px(10f), 0);
+            return imageView;
         }
 
         @Override
