@@ -43,7 +43,7 @@ public class YahooOrderPresenter2 extends BasePresenter<YahooOrderView> {
         }
         view.dismissProgress();
         if (response.isSuccess()) {
-            ((YahooOrderView)view).showPayUrl(order.getAuctionOrderNo());
+            view.showPayUrl(order.getAuctionOrderNo());
         } else {
             view.showMessage(response.getError());
         }
@@ -69,7 +69,7 @@ public class YahooOrderPresenter2 extends BasePresenter<YahooOrderView> {
         if (!response.isSuccess()) {
             view.showMessage(response.getError());
         } else {
-            ((YahooOrderView)view).showOrderUpdated(response.getLowPrice(), order);
+            view.showOrderUpdated(response.getLowPrice(), order);
         }
     }
 
@@ -97,7 +97,7 @@ public class YahooOrderPresenter2 extends BasePresenter<YahooOrderView> {
             view.showMessage(response.getError());
         } else {
             view.dismissProgress();
-            ((YahooOrderView)view).showOrderCreated(order, fee, rateResponse.getJpyRate(), response.getJpyBalance());
+            view.showOrderCreated(order, fee, rateResponse.getJpyRate(), response.getJpyBalance());
         }
     }
 
@@ -174,7 +174,7 @@ public class YahooOrderPresenter2 extends BasePresenter<YahooOrderView> {
         }
         view.dismissProgress();
         if (response.isSuccess()) {
-            ((YahooOrderView)view).showOrderError(order.getAuctionOrderNo());
+            view.showOrderError(order.getAuctionOrderNo());
         } else {
             view.showMessage(response.getError());
         }
