@@ -195,7 +195,7 @@ public class YahooClassFragment extends BaseFragment implements SectionHeaderPro
                 if (34658 == adapter.getItemViewType(firstVisiblePosition)) {
                     // The header is looked up by the same adapter position that was just checked
                     // for the header view type.
-                    YahooCategory item = (YahooCategory) adapter.getSectionHeaders().get(firstVisiblePosition);
+                    YahooCategory item = adapter.getSectionHeaders().get(firstVisiblePosition);
                         Logger.e(logTag, "first visible name: " + item);
                     scrollLeftToCategory(item);
                 }

@@ -126,7 +126,7 @@ public class ChildDomainTabActivity extends SwipeBackBaseActivity {
       if (tabAdapter.getCurrentFragment() instanceof HomeBaseTabFragment) {
         ((HomeBaseTabFragment) tabAdapter.getCurrentFragment()).onSearch(searchKey);
       } else if (tabAdapter.getCurrentFragment() instanceof BaseFragment) {
-        ((BaseFragment) tabAdapter.getCurrentFragment()).setSearchKey(searchKey);
+        tabAdapter.getCurrentFragment().setSearchKey(searchKey);
       }
     }
   }

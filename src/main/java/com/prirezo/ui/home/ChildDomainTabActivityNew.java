@@ -163,7 +163,7 @@ public class ChildDomainTabActivityNew extends SwipeBackBaseActivity{
         }
         if (!TextUtils.isEmpty(keyword) && this.tabSwitcher != null && this.tabSwitcher.getCurrent() != null) {
             if (this.tabSwitcher.getCurrent() instanceof HomeBaseTabFragment) {
-                ((HomeBaseTabFragment)this.tabSwitcher.getCurrent()).onSearch(keyword);
+                this.tabSwitcher.getCurrent().onSearch(keyword);
             } else if (this.tabSwitcher.getCurrent() != null) {
                 this.tabSwitcher.getCurrent().onSearch(keyword);
             }

@@ -416,7 +416,7 @@ public abstract class ProductDisplayFragment extends BaseFragment {
         // The shown yen amount is price plus handling fee, truncated to int. The RMB amount is
         // rounded up. Example: price 1000, fee 200, rate 0.048 gives jpyPrice 1200 and rmbPrice
         // ceil(57.6) = 58.
-        jpyPrice = (int) (displayResponse.getPrice() + displayResponse.getHandlingFee());
+        jpyPrice = displayResponse.getPrice() + displayResponse.getHandlingFee();
         rmbPrice = (int) Math.ceil(exchangeRate * jpyPrice);
         // China shows yen, RMB and the exchange rate. Asia and every other area show the yen
         // amount only.
@@ -449,7 +449,7 @@ public abstract class ProductDisplayFragment extends BaseFragment {
 
         // The crawler price uses the Japanese amounts of the modal's price and handling fee. The
         // rounding matches the detail path: rate times yen, rounded up.
-        jpyPrice = (int) (simpleCommodity.getArticlePriceModal().getPrice().getJapanPrice() + simpleCommodity.getArticlePriceModal().getHandlingFee().getJapanPrice());
+        jpyPrice = simpleCommodity.getArticlePriceModal().getPrice().getJapanPrice() + simpleCommodity.getArticlePriceModal().getHandlingFee().getJapanPrice();
         rmbPrice = (int) Math.ceil(exchangeRate * jpyPrice);
 
         new AreaFunctions.Builder()
