@@ -155,11 +155,11 @@ public class YahooAuctionVO implements Parcelable {
         this.taxFee = taxFee;
     }
 
-    public long getTaxFee2() {
+    public long getTaxFee() {
         return detail != null ? taxFee : getOrder().getTaxFee();
     }
 
-    public void setAuctionPayType2(Integer payType) {
+    public void setAuctionPayType(Integer payType) {
         if (detail != null) {
             this.payType = payType;
         } else {
@@ -168,7 +168,7 @@ public class YahooAuctionVO implements Parcelable {
     }
 
     @Nullable
-    public Integer getAuctionPayType2() {
+    public Integer getAuctionPayType() {
         return detail != null ? payType : getOrder().getAuctionPayType();
     }
 
@@ -176,11 +176,11 @@ public class YahooAuctionVO implements Parcelable {
         String payTypeName;
         // Comparing from the boxed constant keeps this null-safe. A null pay type falls through to
         // something_else.
-        if (Integer.valueOf(500).equals(getAuctionPayType2())) {
+        if (Integer.valueOf(500).equals(getAuctionPayType())) {
             payTypeName = ValrovikApplication.getInstance().getString(R.string.yahoo_pay_type_2);
-        } else if (Integer.valueOf(1000).equals(getAuctionPayType2())) {
+        } else if (Integer.valueOf(1000).equals(getAuctionPayType())) {
             payTypeName = ValrovikApplication.getInstance().getString(R.string.alipay);
-        } else if (Integer.valueOf(5000).equals(getAuctionPayType2())) {
+        } else if (Integer.valueOf(5000).equals(getAuctionPayType())) {
             payTypeName = ValrovikApplication.getInstance().getString(R.string.pre_alipay);
         } else {
             payTypeName = ValrovikApplication.getInstance().getString(R.string.something_else);
@@ -188,7 +188,7 @@ public class YahooAuctionVO implements Parcelable {
         return payTypeName;
     }
 
-    public void setAuctionType2(int auctionType) {
+    public void setAuctionType(int auctionType) {
         if (detail != null) {
             this.auctionType = auctionType;
         } else {
@@ -196,18 +196,18 @@ public class YahooAuctionVO implements Parcelable {
         }
     }
 
-    public int getAuctionType2() {
+    public int getAuctionType() {
         return detail != null ? auctionType : getOrder().getAuctionType();
     }
 
     public String getAuctionTypeName() {
         String auctionTypeName;
         if (detail != null) {
-            if (1000 == getAuctionType2()) {
+            if (1000 == getAuctionType()) {
                 auctionTypeName = ValrovikApplication.getInstance().getString(R.string.yahoo_price_category_1);
-            } else if (2000 == getAuctionType2()) {
+            } else if (2000 == getAuctionType()) {
                 auctionTypeName = ValrovikApplication.getInstance().getString(R.string.yahoo_price_category_2);
-            } else if (2100 == getAuctionType2()) {
+            } else if (2100 == getAuctionType()) {
                 auctionTypeName = ValrovikApplication.getInstance().getString(R.string.yahoo_price_category_3);
             } else {
                 // Unknown auction types are shown with the same name as 1000.
@@ -226,14 +226,14 @@ public class YahooAuctionVO implements Parcelable {
     /**
      * 竞价价格
      */
-    public long getBidPrice2() {
+    public long getBidPrice() {
         return detail != null ? bidPrice : getOrder().getBidPrice();
     }
 
     /**
      * 竞价价格含税费
      */
-    public long getBidPriceTax2() {
+    public long getBidPriceTax() {
         // Returns 0 whenever there is no order, even if detail is set.
         return order != null ? getOrder().getBidPriceTax() : 0;
     }
@@ -272,11 +272,11 @@ public class YahooAuctionVO implements Parcelable {
     /**
      * 中国价
      */
-    public int getChinaPrice2() {
+    public int getChinaPrice() {
         if (detail != null) {
             int chinaPrice = 0;
             NewArticlePriceModal priceModal;
-            if (1000 == getAuctionType2()) {
+            if (1000 == getAuctionType()) {
                 priceModal = detail.getFixedPriceModal();
             } else {
                 priceModal = detail.getArticlePriceModal();
@@ -288,17 +288,17 @@ public class YahooAuctionVO implements Parcelable {
             return chinaPrice;
         }
         // Truncated toward zero. Rate 0.05 × 12345 = 617.25, returned as 617.
-        return (int) (exchangeRate * getJapanPrice2());
+        return (int) (exchangeRate * getJapanPrice());
     }
 
     /**
      * 日本价
      */
-    public int getJapanPrice2() {
+    public int getJapanPrice() {
         if (detail != null) {
             int jpPrice = 0;
             NewArticlePriceModal priceModal;
-            if (1000 == getAuctionType2()) {
+            if (1000 == getAuctionType()) {
                 priceModal = detail.getFixedPriceModal();
             } else {
                 priceModal = detail.getArticlePriceModal();
@@ -318,14 +318,14 @@ public class YahooAuctionVO implements Parcelable {
      * 原价（不含税）
      */
     public long getNetPrice() {
-        return getOrgPrice2();
+        return getOrgPrice();
     }
 
-    public long getOrgPrice2() {
+    public long getOrgPrice() {
         if (detail != null) {
             // Japan price minus the tax for this auction type. For type 1000, 11000 − fixed tax
             // 1000 = 10000.
-            return getJapanPrice2() - (1000 != getAuctionType2() ? detail.getTaxFee() : detail.getFixTaxFee());
+            return getJapanPrice() - (1000 != getAuctionType() ? detail.getTaxFee() : detail.getFixTaxFee());
         } else {
             return getOrder().getOrgPrice();
         }
@@ -334,8 +334,8 @@ public class YahooAuctionVO implements Parcelable {
     /**
      * 手续费
      */
-    public long getHandlingPrice2() {
-        if (getAuctionType2() == 1000) {
+    public long getHandlingPrice() {
+        if (getAuctionType() == 1000) {
             // Without detail, both auction types use the same order handling price.
             return detail != null ? detail.getHandlingPrice() : getOrder().getHandlingPrice();
         } else {
@@ -368,7 +368,7 @@ public class YahooAuctionVO implements Parcelable {
     /**
      * 是否消费税
      */
-    public boolean isExcise2() {
+    public boolean isExcise() {
         return detail != null ? detail.isIsExcise() : getOrder().isExcise();
     }
 
@@ -406,7 +406,7 @@ public class YahooAuctionVO implements Parcelable {
      */
     public String getCurrencyUnit() {
         // A null pay type shows the JP unit.
-        return (Integer.valueOf(1000).equals(getAuctionPayType2()) || Integer.valueOf(5000).equals(getAuctionPayType2()))
+        return (Integer.valueOf(1000).equals(getAuctionPayType()) || Integer.valueOf(5000).equals(getAuctionPayType()))
                 ? ValrovikApplication.getInstance().getString(R.string.unit_rmb_2)
                 : ValrovikApplication.getInstance().getString(R.string.caps_jp);
     }
@@ -441,7 +441,7 @@ public class YahooAuctionVO implements Parcelable {
         this.extraFee = extraFee;
     }
 
-    public boolean isCredit2() {
+    public boolean isCredit() {
         return credit;
     }
 
@@ -483,7 +483,7 @@ public class YahooAuctionVO implements Parcelable {
         return trackLogistic;
     }
 
-    private int getTrackStatus2() {
+    private int getTrackStatus() {
         return getOrder().getTrackStatus();
     }
 
@@ -509,7 +509,7 @@ public class YahooAuctionVO implements Parcelable {
             map.put("mergeIds", mergeIds);
             map.put("trackLogistic", getTrackLogistic());
             // cardNo is sent only for pay type 4000, in both paths.
-            if (Integer.valueOf(4000).equals(getAuctionPayType2())) {
+            if (Integer.valueOf(4000).equals(getAuctionPayType())) {
                 map.put("cardNo", getCardNo());
             }
             return Observable.just(map);
@@ -525,8 +525,8 @@ public class YahooAuctionVO implements Parcelable {
         map.put("auctionCode", detail.getSpid());
         map.put("auctionImg", SetUtil.boxToAnother(detail.getDetailImgList(), String.class, detailImage -> encodeImageUrl(detailImage)));
         map.put("auctionName", !TextUtils.isEmpty(detail.getTitle()) ? android.util.Base64.encodeToString(detail.getTitle().getBytes(), android.util.Base64.NO_WRAP) : "");
-        map.put("auctionPayType", getAuctionPayType2());
-        map.put("auctionType", getAuctionType2());
+        map.put("auctionPayType", getAuctionPayType());
+        map.put("auctionType", getAuctionType());
         map.put("auctionUrl", !TextUtils.isEmpty(detail.getJumpUrl()) ? android.util.Base64.encodeToString(detail.getJumpUrl().getBytes(), android.util.Base64.NO_WRAP) : "");
         map.put("deadlineTime", detail.getEndSellTime());
         map.put("exchangeRate", getExchangeRate());
@@ -539,18 +539,18 @@ public class YahooAuctionVO implements Parcelable {
         if (!TextUtils.isEmpty(getMsk())) {
             map.put("msk", getMsk());
         }
-        map.put("orgPrice", getOrgPrice2());
-        map.put("payType", getAuctionPayType2());
-        // Unlike getJapanPrice2, this has no null checks, so the selected price modal and its ship
+        map.put("orgPrice", getOrgPrice());
+        map.put("payType", getAuctionPayType());
+        // Unlike getJapanPrice, this has no null checks, so the selected price modal and its ship
         // charge must both be present.
-        map.put("shipCharge", (1000 == getAuctionType2() ? detail.getFixedPriceModal() : detail.getArticlePriceModal()).getShipCharge().getJapanPrice());
+        map.put("shipCharge", (1000 == getAuctionType() ? detail.getFixedPriceModal() : detail.getArticlePriceModal()).getShipCharge().getJapanPrice());
         map.put("shipType", 1000);
         map.put("sortId", detail.getSortId());
         map.put("terminalType", "ANDROID");
         map.put("totalAccount", getTotalAccount());
         map.put("trackLogistic", getTrackLogistic());
         map.put("merchantName", this.detail.getMerchantName());
-        if (Integer.valueOf(4000).equals(getAuctionPayType2())) {
+        if (Integer.valueOf(4000).equals(getAuctionPayType())) {
             map.put("cardNo", getCardNo());
         }
         return map;

@@ -187,9 +187,9 @@ public class YahooBalanceActivity extends SwipeBackBaseActivity<YahooOrderPresen
      * the pay flow treats as the balance path. Non-credit orders are left unchanged.
      */
     private void applyCreditPrice() {
-        if (auctionVO.isCredit2()) {
+        if (auctionVO.isCredit()) {
             if (presenter.isCreditLimitExceeded()) {
-                auctionVO.setAuctionPayType2(500);
+                auctionVO.setAuctionPayType(500);
             }
         }
     }
@@ -263,7 +263,7 @@ public class YahooBalanceActivity extends SwipeBackBaseActivity<YahooOrderPresen
         else if (BUY_TYPE_ORDER_BALANCE == buyType) {
             titleResId = R.string.pay;
         }
-        else if (1000 == auctionVO.getAuctionType2()) {
+        else if (1000 == auctionVO.getAuctionType()) {
             titleResId = R.string.price_balance;
         }
         setTitle(titleResId);
@@ -363,9 +363,9 @@ public class YahooBalanceActivity extends SwipeBackBaseActivity<YahooOrderPresen
         List<String> ids = new ArrayList<>();
         ids.add(presenter.getOrderId());
         payInfo.setIds(ids);
-        payInfo.setPayType(auctionVO.getAuctionPayType2());
+        payInfo.setPayType(auctionVO.getAuctionPayType());
         // canAfford may return null. In that case no payment starts and no message is shown.
-        if (Integer.valueOf(500).equals(auctionVO.getAuctionPayType2())) {
+        if (Integer.valueOf(500).equals(auctionVO.getAuctionPayType())) {
             Boolean afford = presenter.canAfford(auctionVO.getCommission());
             if (afford != null) {
                 if (afford) {
@@ -383,7 +383,7 @@ public class YahooBalanceActivity extends SwipeBackBaseActivity<YahooOrderPresen
                 }
             }
         }
-        else if (Integer.valueOf(1000).equals(auctionVO.getAuctionPayType2())) {
+        else if (Integer.valueOf(1000).equals(auctionVO.getAuctionPayType())) {
             startActivity(YahooWaitPayActivity.createPayIntent(this, payInfo, presenter.getOrderId()));
             finish();
         }
@@ -412,9 +412,9 @@ public class YahooBalanceActivity extends SwipeBackBaseActivity<YahooOrderPresen
      * agreement text takes priority. If no branch matches, the previous text stays.
      */
     private void updateHint() {
-        boolean onlyAlipay = Integer.valueOf(1000).equals(auctionVO.getAuctionPayType2());
-        agreementRequired = BUY_TYPE_AUCTION == buyType || (BUY_TYPE_ORDER_AUCTION == buyType && 1000 != auctionVO.getAuctionType2());
-        boolean tips = ((BUY_TYPE_ORDER_AUCTION == buyType && 1000 == auctionVO.getAuctionType2()) || BUY_TYPE_DIRECT == buyType);
+        boolean onlyAlipay = Integer.valueOf(1000).equals(auctionVO.getAuctionPayType());
+        agreementRequired = BUY_TYPE_AUCTION == buyType || (BUY_TYPE_ORDER_AUCTION == buyType && 1000 != auctionVO.getAuctionType());
+        boolean tips = ((BUY_TYPE_ORDER_AUCTION == buyType && 1000 == auctionVO.getAuctionType()) || BUY_TYPE_DIRECT == buyType);
         hintPayType.setVisibility(onlyAlipay || agreementRequired || buyType == BUY_TYPE_DIRECT ? View.VISIBLE : View.GONE);
         if (agreementRequired) {
             hintPayType.setText(getString(R.string.use_jpy_pay_yahoo_tips));
@@ -433,12 +433,12 @@ public class YahooBalanceActivity extends SwipeBackBaseActivity<YahooOrderPresen
         AppGlide.createContextGlide(this, auctionVO.getImageUrl()).placeholder(R.drawable.place_holder).error(R.drawable.place_holder).into(productBanner);
         productTitle.setText(auctionVO.getTitle());
         if (BUY_TYPE_DIRECT == buyType) {
-            auctionVO.setAuctionType2(1000);
+            auctionVO.setAuctionType(1000);
             rootDirectBuy.setVisibility(View.VISIBLE);
             ((ViewGroup) titlePayType.getParent()).setVisibility(View.VISIBLE);
         }
         else if (BUY_TYPE_AUCTION == buyType) {
-            auctionVO.setAuctionType2(2000);
+            auctionVO.setAuctionType(2000);
             rootAuction.setVisibility(View.VISIBLE);
             long price = auctionVO.getNetPrice();
             // With existing bids the bid price comes from the presenter. Without bids, the bid
@@ -459,15 +459,15 @@ public class YahooBalanceActivity extends SwipeBackBaseActivity<YahooOrderPresen
             ((ViewGroup) titlePayType.getParent()).setVisibility(View.GONE);
         }
         else if (BUY_TYPE_ORDER_BALANCE == buyType) {
-            auctionVO.setAuctionPayType2(500);
+            auctionVO.setAuctionPayType(500);
             rootOrderPay.setVisibility(View.VISIBLE);
             ((ViewGroup) titlePayType.getParent()).setVisibility(View.VISIBLE);
         }
-        buyTypeValue.setText((BUY_TYPE_DIRECT == buyType || 1000 == auctionVO.getAuctionType2()) ? R.string.direct_buy : R.string.give_price_auction);
-        titlePayType.setText((BUY_TYPE_DIRECT == buyType || BUY_TYPE_ORDER_BALANCE == buyType) ? R.string.select_pay_type : ((BUY_TYPE_AUCTION == buyType) ? R.string.select_auction_and_add_fee_type : ((1000 == auctionVO.getAuctionType2()) ? R.string.pay_type : R.string.add_or_append_price_pay_type)));
-        pay.setText((BUY_TYPE_DIRECT == buyType || (BUY_TYPE_AUCTION != buyType && (BUY_TYPE_ORDER_BALANCE == buyType || 1000 == auctionVO.getAuctionType2()))) == true ? R.string.pay : R.string.give_price_auction);
+        buyTypeValue.setText((BUY_TYPE_DIRECT == buyType || 1000 == auctionVO.getAuctionType()) ? R.string.direct_buy : R.string.give_price_auction);
+        titlePayType.setText((BUY_TYPE_DIRECT == buyType || BUY_TYPE_ORDER_BALANCE == buyType) ? R.string.select_pay_type : ((BUY_TYPE_AUCTION == buyType) ? R.string.select_auction_and_add_fee_type : ((1000 == auctionVO.getAuctionType()) ? R.string.pay_type : R.string.add_or_append_price_pay_type)));
+        pay.setText((BUY_TYPE_DIRECT == buyType || (BUY_TYPE_AUCTION != buyType && (BUY_TYPE_ORDER_BALANCE == buyType || 1000 == auctionVO.getAuctionType()))) == true ? R.string.pay : R.string.give_price_auction);
         // Assigns agreementRequired and sets the check box visibility in one step.
-        checkRoot.setVisibility((agreementRequired = (BUY_TYPE_AUCTION == buyType || (BUY_TYPE_ORDER_AUCTION == buyType && 1000 != auctionVO.getAuctionType2()))) == true ? View.VISIBLE : View.GONE);
+        checkRoot.setVisibility((agreementRequired = (BUY_TYPE_AUCTION == buyType || (BUY_TYPE_ORDER_AUCTION == buyType && 1000 != auctionVO.getAuctionType()))) == true ? View.VISIBLE : View.GONE);
 
         refreshPayView();
     }
@@ -504,7 +504,7 @@ public class YahooBalanceActivity extends SwipeBackBaseActivity<YahooOrderPresen
     public void showRemainingTime(long ms) {
         auctionVO.setBidPrice(ms);
         auctionVO.setExtraFee(ms);
-        if (auctionVO.isExcise2()) {
+        if (auctionVO.isExcise()) {
             presenter.loadTaxFee(ms);
         }
         updateAuctionPrices();
@@ -539,7 +539,7 @@ public class YahooBalanceActivity extends SwipeBackBaseActivity<YahooOrderPresen
     @Override
     public void clearView() {
         showProgress(getString(R.string.operating));
-        if (BUY_TYPE_AUCTION == buyType && auctionVO.isCredit2()) {
+        if (BUY_TYPE_AUCTION == buyType && auctionVO.isCredit()) {
             if (TextUtils.isEmpty(presenter.getOrderId())) {
                 presenter.checkCredit();
             }
@@ -547,7 +547,7 @@ public class YahooBalanceActivity extends SwipeBackBaseActivity<YahooOrderPresen
         else if (!TextUtils.isEmpty(presenter.getOrderId())) {
             submitPayment();
         }
-        else if (Integer.valueOf(500).equals(auctionVO.getAuctionPayType2())) {
+        else if (Integer.valueOf(500).equals(auctionVO.getAuctionPayType())) {
             Boolean afford = presenter.canAfford(auctionVO.getCommission());
             if (afford != null) {
                 dismissProgress();
@@ -560,7 +560,7 @@ public class YahooBalanceActivity extends SwipeBackBaseActivity<YahooOrderPresen
             }
         }
         else //创建订单
-        if (Integer.valueOf(1000).equals(auctionVO.getAuctionPayType2())) {
+        if (Integer.valueOf(1000).equals(auctionVO.getAuctionPayType())) {
             presenter.createOrder(auctionVO.buildParamsAsync());
         }
     }
@@ -621,7 +621,7 @@ public class YahooBalanceActivity extends SwipeBackBaseActivity<YahooOrderPresen
             case R.id.root_mine_auction_price:
                 // The price dialog needs both a bid price and an extra fee. While either is 0, the
                 // bid price is loaded first.
-                if (0 != auctionVO.getBidPrice2() && 0 != auctionVO.getExtraFee()) {
+                if (0 != auctionVO.getBidPrice() && 0 != auctionVO.getExtraFee()) {
                     showPriceDialog();
                 }
                 else {
@@ -659,18 +659,18 @@ public class YahooBalanceActivity extends SwipeBackBaseActivity<YahooOrderPresen
         auctionType.setEnabled(false);
         mineAuctionPrice.setEnabled(false);
         selectPayType.setEnabled(false);
-        if (auctionVO.isCredit2()) {
+        if (auctionVO.isCredit()) {
             openAuctionSuccess();
         }
         else {
             // Pay type 500 continues with the pay task created in startBalancePay. Without one,
             // nothing is paid here.
-            if (Integer.valueOf(500).equals(auctionVO.getAuctionPayType2())) {
+            if (Integer.valueOf(500).equals(auctionVO.getAuctionPayType())) {
                 if (payTask != null) {
                     payTask.payOrder(orderNo);
                 }
             }
-            else if (Integer.valueOf(1000).equals(auctionVO.getAuctionPayType2())) {
+            else if (Integer.valueOf(1000).equals(auctionVO.getAuctionPayType())) {
                 startActivity(YahooWaitPayActivity.createIntentWithQuery(this, orderNo));
                 finish();
             }
@@ -708,13 +708,13 @@ public class YahooBalanceActivity extends SwipeBackBaseActivity<YahooOrderPresen
             creditDialog = new BalanceSelectDialog(this, new BalanceSelectDialog.PaymentSelectListener() {
                 @Override
                 public void onPayTypeSelected(int type) {
-                    auctionVO.setAuctionType2(type);
+                    auctionVO.setAuctionType(type);
                     refreshPayView();
                 }
 
                 @Override
                 public void onBalanceSelected(Integer code, boolean credit) {
-                    auctionVO.setAuctionPayType2(code);
+                    auctionVO.setAuctionPayType(code);
                     auctionVO.setCredit(credit);
                     refreshPayView();
                 }
@@ -729,18 +729,18 @@ public class YahooBalanceActivity extends SwipeBackBaseActivity<YahooOrderPresen
 
         // Direct buy without a fee shows nothing. BUY_TYPE_ORDER_AUCTION never opens this dialog.
         if (BUY_TYPE_DIRECT == buyType && hasFee) {
-            creditDialog.showPaymentOptions(auctionVO.getAuctionPayType2(), false, creditStatus, yen, auctionVO.getCommission(), true);
+            creditDialog.showPaymentOptions(auctionVO.getAuctionPayType(), false, creditStatus, yen, auctionVO.getCommission(), true);
         }
         else if (BUY_TYPE_AUCTION == buyType) {
             if (hasFee) {
-                creditDialog.showPaymentOptions(auctionVO.getAuctionPayType2(), auctionVO.isCredit2(), creditStatus, yen, auctionVO.getCommission(), false);
+                creditDialog.showPaymentOptions(auctionVO.getAuctionPayType(), auctionVO.isCredit(), creditStatus, yen, auctionVO.getCommission(), false);
             }
             else {
-                creditDialog.showAuctionOptions(auctionVO.getRemainTime(), auctionVO.getAuctionType2());
+                creditDialog.showAuctionOptions(auctionVO.getRemainTime(), auctionVO.getAuctionType());
             }
         }
         else if (BUY_TYPE_ORDER_BALANCE == buyType) {
-            creditDialog.showPaymentOptions(auctionVO.getAuctionPayType2(), false, null, yen, auctionVO.getCommission(), true);
+            creditDialog.showPaymentOptions(auctionVO.getAuctionPayType(), false, null, yen, auctionVO.getCommission(), true);
         }
     }
 
@@ -755,7 +755,7 @@ public class YahooBalanceActivity extends SwipeBackBaseActivity<YahooOrderPresen
                     auctionVO.setBidPrice(price);
                     updateAuctionPrices();
                     applyCreditPrice();
-                    if (auctionVO.isExcise2()) {
+                    if (auctionVO.isExcise()) {
                         presenter.loadTaxFee(price);
                     }
                 }
@@ -764,7 +764,7 @@ public class YahooBalanceActivity extends SwipeBackBaseActivity<YahooOrderPresen
 
         if (!priceDialog.isShowing()) {
 
-            priceDialog.setUp(auctionVO.getBidPrice2(), auctionVO, auctionVO.getExtraFee());
+            priceDialog.setUp(auctionVO.getBidPrice(), auctionVO, auctionVO.getExtraFee());
         }
     }
 
@@ -773,19 +773,19 @@ public class YahooBalanceActivity extends SwipeBackBaseActivity<YahooOrderPresen
         // Type 2100 is kept only while more than 30 units of remaining time divided by 60 are
         // left, e.g. 1860 gives 31 and passes, 1800 gives 30 and falls back to 2000.
         boolean sec = auctionVO.getRemainTime() / 60 > 30;
-        auctionVO.setAuctionType2((2100 != auctionVO.getAuctionType2() || !sec) ? 2000 : 2100);
+        auctionVO.setAuctionType((2100 != auctionVO.getAuctionType() || !sec) ? 2000 : 2100);
         auctionType.setText(auctionVO.getAuctionTypeName());
-        mineAuctionPrice.setText((0 == auctionVO.getBidPrice2()) ? getString(R.string.give_a_price_plz) : (auctionVO.getBidPrice2() + getString(R.string.caps_jp)));
-        ((ViewGroup) taxesAuction.getParent()).setVisibility((0 != auctionVO.getBidPrice2() && auctionVO.isExcise2()) ? View.VISIBLE : View.GONE);
+        mineAuctionPrice.setText((0 == auctionVO.getBidPrice()) ? getString(R.string.give_a_price_plz) : (auctionVO.getBidPrice() + getString(R.string.caps_jp)));
+        ((ViewGroup) taxesAuction.getParent()).setVisibility((0 != auctionVO.getBidPrice() && auctionVO.isExcise()) ? View.VISIBLE : View.GONE);
         long tax = 0;
         // Tax is added only when there is a bid, the item is excise, and the tax fee is non-zero.
         // Otherwise tax stays 0.
-        if (0 != auctionVO.getBidPrice2() && auctionVO.isExcise2() && 0 != (tax = auctionVO.getTaxFee2())) {
+        if (0 != auctionVO.getBidPrice() && auctionVO.isExcise() && 0 != (tax = auctionVO.getTaxFee())) {
             taxesAuction.setText(MessageFormat.format("{0}{1}", tax, getString(R.string.caps_jp)));
         }
         // Example: a bid of 10000 plus tax of 1000 gives 11000 yen, which is stored as both the
         // total and the commission.
-        long totalYen = auctionVO.getBidPrice2() + tax;
+        long totalYen = auctionVO.getBidPrice() + tax;
         ((ViewGroup) minePriceValue.getParent()).setVisibility(View.VISIBLE);
         minePriceValue.setText((0 == totalYen) ? getString(R.string.give_a_price_plz) : (totalYen + getString(R.string.caps_jp)));
         selectPayType.setText(auctionVO.getPayTypeName());
@@ -793,7 +793,7 @@ public class YahooBalanceActivity extends SwipeBackBaseActivity<YahooOrderPresen
         auctionVO.setTotalAccount(totalYen);
         auctionVO.setCommission(totalYen);
         ((ViewGroup) valueNowPrice.getParent()).setVisibility(View.VISIBLE);
-        valueNowPrice.setText(MessageFormat.format("{0}{1}", String.valueOf(auctionVO.getOrgPrice2()), getString(R.string.caps_jp)));
+        valueNowPrice.setText(MessageFormat.format("{0}{1}", String.valueOf(auctionVO.getOrgPrice()), getString(R.string.caps_jp)));
         // A total of 0 means no bid yet, so paying stays disabled.
         pay.setEnabled((canPay = (0 != totalYen)) && (!agreementRequired || checkBox.isChecked()));
         pay.setText((0 != totalYen) ? R.string.give_price_auction : R.string.give_a_price_plz);
@@ -803,13 +803,13 @@ public class YahooBalanceActivity extends SwipeBackBaseActivity<YahooOrderPresen
     //更新直接购买价格界面
     private void updateDirectBuyPrices() {
         ((ViewGroup) minePriceValue.getParent()).setVisibility(View.GONE);
-        int salePrice = auctionVO.getJapanPrice2();
-        double commission = auctionVO.getChinaPrice2();
+        int salePrice = auctionVO.getJapanPrice();
+        double commission = auctionVO.getChinaPrice();
         // The item price is shown without the fixed tax, e.g. 5500 with a tax of 500 shows 5000.
-        priceProduct.setText(MessageFormat.format("{0}{1}", auctionVO.getJapanPrice2() - auctionVO.getFixTaxFee(), getString(R.string.caps_jp)));
+        priceProduct.setText(MessageFormat.format("{0}{1}", auctionVO.getJapanPrice() - auctionVO.getFixTaxFee(), getString(R.string.caps_jp)));
         ((ViewGroup) taxesDirect.getParent()).setVisibility((0 != auctionVO.getFixTaxFee()) ? View.VISIBLE : View.GONE);
         taxesDirect.setText((0 != auctionVO.getFixTaxFee()) ? MessageFormat.format("{0}{1}", auctionVO.getFixTaxFee(), getString(R.string.caps_jp)) : "");
-        int seckillFee = (int) auctionVO.getHandlingPrice2();
+        int seckillFee = (int) auctionVO.getHandlingPrice();
         // The handling fee is converted with the rate and rounded up, e.g. 300 × 0.048 = 14.4
         // becomes 15.
         int seckillYuan = (int) Math.ceil(seckillFee * auctionVO.getExchangeRate());
@@ -822,39 +822,39 @@ public class YahooBalanceActivity extends SwipeBackBaseActivity<YahooOrderPresen
         // Pay type 500 shows the yen amount; other types show the China price plus the converted
         // handling fee.
         totalPrice.setText(Html.fromHtml(String.format(getString(R.string.color_different_str_premium), getString(R.string.total_dot), "#FF6868"
-                , Integer.valueOf(500).equals(auctionVO.getAuctionPayType2()) ? String.valueOf(salePrice + seckillFee) : ABTextUtil.formatPriceWithoutZero(String.valueOf(commission + seckillYuan)), auctionVO.getCurrencyUnit())));
+                , Integer.valueOf(500).equals(auctionVO.getAuctionPayType()) ? String.valueOf(salePrice + seckillFee) : ABTextUtil.formatPriceWithoutZero(String.valueOf(commission + seckillYuan)), auctionVO.getCurrencyUnit())));
         pay.setEnabled((canPay = true) && (!agreementRequired || checkBox.isChecked()));
         pay.setText(R.string.pay);
     }
 
     //更新拍卖待付金额
     private void updateOrderAuctionPrices() {
-        rootOrderAuctionPayType.setVisibility((1000 == auctionVO.getAuctionType2()) ? View.GONE : View.VISIBLE);
+        rootOrderAuctionPayType.setVisibility((1000 == auctionVO.getAuctionType()) ? View.GONE : View.VISIBLE);
         orderPayAuctionType.setText(auctionVO.getAuctionTypeName());  //竟拍方式
-        int japanPrice = auctionVO.getJapanPrice2();
-        titleAuctionTitlePay.setText((1000 == auctionVO.getAuctionType2()) ? R.string.product_price_dot : R.string.mine_auction_auction_price);
-        orderPayMyAuctionBid.setText(MessageFormat.format("{0}{1}", japanPrice - auctionVO.getBidPriceTax2(), getString(R.string.caps_jp)));  //   竟拍信息
-        ((ViewGroup) orderPayTaxesJp.getParent()).setVisibility((auctionVO.isExcise2()) ? View.VISIBLE : View.GONE);  //关税信息
-        if (auctionVO.isExcise2()) {
-            orderPayTaxesJp.setText(MessageFormat.format("{0}{1}", auctionVO.getBidPriceTax2(), getString(R.string.caps_jp)));
+        int japanPrice = auctionVO.getJapanPrice();
+        titleAuctionTitlePay.setText((1000 == auctionVO.getAuctionType()) ? R.string.product_price_dot : R.string.mine_auction_auction_price);
+        orderPayMyAuctionBid.setText(MessageFormat.format("{0}{1}", japanPrice - auctionVO.getBidPriceTax(), getString(R.string.caps_jp)));  //   竟拍信息
+        ((ViewGroup) orderPayTaxesJp.getParent()).setVisibility((auctionVO.isExcise()) ? View.VISIBLE : View.GONE);  //关税信息
+        if (auctionVO.isExcise()) {
+            orderPayTaxesJp.setText(MessageFormat.format("{0}{1}", auctionVO.getBidPriceTax(), getString(R.string.caps_jp)));
         }
         // A handling fee exists only for type 1000. Other types show the fee as to be calculated
         // and add 0.
-        int handlingPrice = (1000 == auctionVO.getAuctionType2()) ? ((int) auctionVO.getHandlingPrice2()) : 0;
-        orderPaySeckillProduct.setText((1000 == auctionVO.getAuctionType2()) ? handlingPrice + getString(R.string.caps_jp) : getString(R.string.get_auction_calculate));  //商品手续费信息
+        int handlingPrice = (1000 == auctionVO.getAuctionType()) ? ((int) auctionVO.getHandlingPrice()) : 0;
+        orderPaySeckillProduct.setText((1000 == auctionVO.getAuctionType()) ? handlingPrice + getString(R.string.caps_jp) : getString(R.string.get_auction_calculate));  //商品手续费信息
         orderPayBottomPayTypeRoot.setVisibility(View.VISIBLE);   //显示付款方式
-        orderPayBottomPayTypeTitle.setText((1000 == auctionVO.getAuctionType2()) ? R.string.pay_type_colon : R.string.add_or_append_price_pay_type);
+        orderPayBottomPayTypeTitle.setText((1000 == auctionVO.getAuctionType()) ? R.string.pay_type_colon : R.string.add_or_append_price_pay_type);
         orderPayBottomPayType.setText(auctionVO.getPayTypeName());   //支付方式——下方
         auctionVO.setTotalAccount(japanPrice);
         auctionVO.setCommission(japanPrice + handlingPrice);
         // Non-500 totals are converted with the rate and rounded up, e.g. 10300 × 0.048 = 494.4
         // becomes 495.
         totalPrice.setText(Html.fromHtml(String.format(getString(R.string.color_different_str_premium), getString(R.string.total_dot), "#FF6868"
-                , Integer.valueOf(500).equals(auctionVO.getAuctionPayType2()) ? String.valueOf(auctionVO.getCommission()) : ABTextUtil.formatPriceWithoutZero(String.valueOf((int) Math.ceil(auctionVO.getCommission() * auctionVO.getExchangeRate())))
+                , Integer.valueOf(500).equals(auctionVO.getAuctionPayType()) ? String.valueOf(auctionVO.getCommission()) : ABTextUtil.formatPriceWithoutZero(String.valueOf((int) Math.ceil(auctionVO.getCommission() * auctionVO.getExchangeRate())))
                 , auctionVO.getCurrencyUnit())));  //总金额
         updateHint();
         pay.setEnabled((canPay = true) && (!agreementRequired || checkBox.isChecked()));
-        pay.setText((1000 == auctionVO.getAuctionType2()) ? R.string.pay : R.string.give_price_auction);
+        pay.setText((1000 == auctionVO.getAuctionType()) ? R.string.pay : R.string.give_price_auction);
     }
 
     //更新结算界面的价格
@@ -862,16 +862,16 @@ public class YahooBalanceActivity extends SwipeBackBaseActivity<YahooOrderPresen
         rootOrderAuctionPayType.setVisibility(View.VISIBLE);
         orderPayAuctionType.setText(auctionVO.getAuctionTypeName());  //竟拍方式
         titleAuctionTitlePay.setText(R.string.mine_auction_auction_price);
-        orderPayMyAuctionBid.setText(MessageFormat.format("{0}{1}", auctionVO.getBidPrice2() - auctionVO.getBidPriceTax2(), getString(R.string.caps_jp)));  //   竟拍信息
+        orderPayMyAuctionBid.setText(MessageFormat.format("{0}{1}", auctionVO.getBidPrice() - auctionVO.getBidPriceTax(), getString(R.string.caps_jp)));  //   竟拍信息
 
-        ((ViewGroup) orderPayTaxesJp.getParent()).setVisibility((auctionVO.isExcise2()) ? View.VISIBLE : View.GONE);  //关税信息
-        ((ViewGroup) orderPayActualBidTaxes.getParent()).setVisibility((auctionVO.isExcise2()) ? View.VISIBLE : View.GONE);  //实际支付关税
-        if (auctionVO.isExcise2()) {
-            orderPayTaxesJp.setText(MessageFormat.format("{0}{1}", auctionVO.getBidPriceTax2(), getString(R.string.caps_jp)));
+        ((ViewGroup) orderPayTaxesJp.getParent()).setVisibility((auctionVO.isExcise()) ? View.VISIBLE : View.GONE);  //关税信息
+        ((ViewGroup) orderPayActualBidTaxes.getParent()).setVisibility((auctionVO.isExcise()) ? View.VISIBLE : View.GONE);  //实际支付关税
+        if (auctionVO.isExcise()) {
+            orderPayTaxesJp.setText(MessageFormat.format("{0}{1}", auctionVO.getBidPriceTax(), getString(R.string.caps_jp)));
             orderPayActualBidTaxes.setText(MessageFormat.format("{0}{1}", auctionVO.getSpare().getWinPriceTax(), getString(R.string.caps_jp)));
         }
-        orderPayWaitPayTitleCreditAcution.setVisibility(auctionVO.isCredit2() ? View.VISIBLE : View.GONE);
-        orderPayWaitPayTitleBalanceAcution.setVisibility(auctionVO.isCredit2() ? View.GONE : View.VISIBLE);
+        orderPayWaitPayTitleCreditAcution.setVisibility(auctionVO.isCredit() ? View.VISIBLE : View.GONE);
+        orderPayWaitPayTitleBalanceAcution.setVisibility(auctionVO.isCredit() ? View.GONE : View.VISIBLE);
 
         ((ViewGroup) orderPayActualBidFee.getParent()).setVisibility(View.VISIBLE);
         // The actual bid fee excludes tax: the win price minus the win price tax.
@@ -890,7 +890,7 @@ public class YahooBalanceActivity extends SwipeBackBaseActivity<YahooOrderPresen
         auctionVO.setCommission((int) auctionVO.getSpare().getTotalPayPrice());
         selectPayType.setText(auctionVO.getPayTypeName());
         totalPrice.setText(Html.fromHtml(String.format(getString(R.string.color_different_str_premium), getString(R.string.total_dot), "#FF6868"
-                , Integer.valueOf(500).equals(auctionVO.getAuctionPayType2()) ? String.valueOf((int) auctionVO.getSpare().getTotalPayPrice()) : ABTextUtil.formatPriceWithoutZero(String.valueOf((int) Math.ceil(auctionVO.getSpare().getTotalPayPrice() * auctionVO.getExchangeRate())))
+                , Integer.valueOf(500).equals(auctionVO.getAuctionPayType()) ? String.valueOf((int) auctionVO.getSpare().getTotalPayPrice()) : ABTextUtil.formatPriceWithoutZero(String.valueOf((int) Math.ceil(auctionVO.getSpare().getTotalPayPrice() * auctionVO.getExchangeRate())))
                 , auctionVO.getCurrencyUnit())));
 
         updateHint();
