@@ -56,7 +56,7 @@ public class YahooAuctionVO implements Parcelable {
      * getPayTypeName names 500, 1000 and 5000. For 1000 and 5000, getCurrencyUnit shows the RMB
      * unit. For 4000, the payload also carries cardNo.
      */
-    @Nullable private Integer payType = 500; // 支付方式
+    @Nullable private Integer payType = BalanceSelectDialog.PAY_TYPE_BALANCE; // 支付方式
     /**
      * 1000 selects the fixed price modal and the fixed tax fee. Any other value selects the
      * article price modal and detail.getTaxFee().
@@ -176,9 +176,9 @@ public class YahooAuctionVO implements Parcelable {
         String payTypeName;
         // Comparing from the boxed constant keeps this null-safe. A null pay type falls through to
         // something_else.
-        if (Integer.valueOf(500).equals(getAuctionPayType())) {
+        if (Integer.valueOf(BalanceSelectDialog.PAY_TYPE_BALANCE).equals(getAuctionPayType())) {
             payTypeName = ValrovikApplication.getInstance().getString(R.string.yahoo_pay_type_2);
-        } else if (Integer.valueOf(1000).equals(getAuctionPayType())) {
+        } else if (Integer.valueOf(BalanceSelectDialog.PAY_TYPE_ALIPAY).equals(getAuctionPayType())) {
             payTypeName = ValrovikApplication.getInstance().getString(R.string.alipay);
         } else if (Integer.valueOf(5000).equals(getAuctionPayType())) {
             payTypeName = ValrovikApplication.getInstance().getString(R.string.pre_alipay);
@@ -406,7 +406,7 @@ public class YahooAuctionVO implements Parcelable {
      */
     public String getCurrencyUnit() {
         // A null pay type shows the JP unit.
-        return (Integer.valueOf(1000).equals(getAuctionPayType()) || Integer.valueOf(5000).equals(getAuctionPayType()))
+        return (Integer.valueOf(BalanceSelectDialog.PAY_TYPE_ALIPAY).equals(getAuctionPayType()) || Integer.valueOf(5000).equals(getAuctionPayType()))
                 ? ValrovikApplication.getInstance().getString(R.string.unit_rmb_2)
                 : ValrovikApplication.getInstance().getString(R.string.caps_jp);
     }

@@ -189,7 +189,7 @@ public class YahooBalanceActivity extends SwipeBackBaseActivity<YahooOrderPresen
     private void applyCreditPrice() {
         if (auctionVO.isCredit()) {
             if (presenter.isCreditLimitExceeded()) {
-                auctionVO.setAuctionPayType(500);
+                auctionVO.setAuctionPayType(BalanceSelectDialog.PAY_TYPE_BALANCE);
             }
         }
     }
@@ -365,7 +365,7 @@ public class YahooBalanceActivity extends SwipeBackBaseActivity<YahooOrderPresen
         payInfo.setIds(ids);
         payInfo.setPayType(auctionVO.getAuctionPayType());
         // canAfford may return null. In that case no payment starts and no message is shown.
-        if (Integer.valueOf(500).equals(auctionVO.getAuctionPayType())) {
+        if (Integer.valueOf(BalanceSelectDialog.PAY_TYPE_BALANCE).equals(auctionVO.getAuctionPayType())) {
             Boolean afford = presenter.canAfford(auctionVO.getCommission());
             if (afford != null) {
                 if (afford) {
@@ -383,7 +383,7 @@ public class YahooBalanceActivity extends SwipeBackBaseActivity<YahooOrderPresen
                 }
             }
         }
-        else if (Integer.valueOf(1000).equals(auctionVO.getAuctionPayType())) {
+        else if (Integer.valueOf(BalanceSelectDialog.PAY_TYPE_ALIPAY).equals(auctionVO.getAuctionPayType())) {
             startActivity(YahooWaitPayActivity.createPayIntent(this, payInfo, presenter.getOrderId()));
             finish();
         }
@@ -412,7 +412,7 @@ public class YahooBalanceActivity extends SwipeBackBaseActivity<YahooOrderPresen
      * agreement text takes priority. If no branch matches, the previous text stays.
      */
     private void updateHint() {
-        boolean onlyAlipay = Integer.valueOf(1000).equals(auctionVO.getAuctionPayType());
+        boolean onlyAlipay = Integer.valueOf(BalanceSelectDialog.PAY_TYPE_ALIPAY).equals(auctionVO.getAuctionPayType());
         agreementRequired = BUY_TYPE_AUCTION == buyType || (BUY_TYPE_ORDER_AUCTION == buyType && 1000 != auctionVO.getAuctionType());
         boolean tips = ((BUY_TYPE_ORDER_AUCTION == buyType && 1000 == auctionVO.getAuctionType()) || BUY_TYPE_DIRECT == buyType);
         hintPayType.setVisibility(onlyAlipay || agreementRequired || buyType == BUY_TYPE_DIRECT ? View.VISIBLE : View.GONE);
@@ -459,7 +459,7 @@ public class YahooBalanceActivity extends SwipeBackBaseActivity<YahooOrderPresen
             ((ViewGroup) titlePayType.getParent()).setVisibility(View.GONE);
         }
         else if (BUY_TYPE_ORDER_BALANCE == buyType) {
-            auctionVO.setAuctionPayType(500);
+            auctionVO.setAuctionPayType(BalanceSelectDialog.PAY_TYPE_BALANCE);
             rootOrderPay.setVisibility(View.VISIBLE);
             ((ViewGroup) titlePayType.getParent()).setVisibility(View.VISIBLE);
         }
@@ -547,7 +547,7 @@ public class YahooBalanceActivity extends SwipeBackBaseActivity<YahooOrderPresen
         else if (!TextUtils.isEmpty(presenter.getOrderId())) {
             submitPayment();
         }
-        else if (Integer.valueOf(500).equals(auctionVO.getAuctionPayType())) {
+        else if (Integer.valueOf(BalanceSelectDialog.PAY_TYPE_BALANCE).equals(auctionVO.getAuctionPayType())) {
             Boolean afford = presenter.canAfford(auctionVO.getCommission());
             if (afford != null) {
                 dismissProgress();
@@ -560,7 +560,7 @@ public class YahooBalanceActivity extends SwipeBackBaseActivity<YahooOrderPresen
             }
         }
         else //创建订单
-        if (Integer.valueOf(1000).equals(auctionVO.getAuctionPayType())) {
+        if (Integer.valueOf(BalanceSelectDialog.PAY_TYPE_ALIPAY).equals(auctionVO.getAuctionPayType())) {
             presenter.createOrder(auctionVO.buildParamsAsync());
         }
     }
@@ -665,12 +665,12 @@ public class YahooBalanceActivity extends SwipeBackBaseActivity<YahooOrderPresen
         else {
             // Pay type 500 continues with the pay task created in startBalancePay. Without one,
             // nothing is paid here.
-            if (Integer.valueOf(500).equals(auctionVO.getAuctionPayType())) {
+            if (Integer.valueOf(BalanceSelectDialog.PAY_TYPE_BALANCE).equals(auctionVO.getAuctionPayType())) {
                 if (payTask != null) {
                     payTask.payOrder(orderNo);
                 }
             }
-            else if (Integer.valueOf(1000).equals(auctionVO.getAuctionPayType())) {
+            else if (Integer.valueOf(BalanceSelectDialog.PAY_TYPE_ALIPAY).equals(auctionVO.getAuctionPayType())) {
                 startActivity(YahooWaitPayActivity.createIntentWithQuery(this, orderNo));
                 finish();
             }
@@ -822,7 +822,7 @@ public class YahooBalanceActivity extends SwipeBackBaseActivity<YahooOrderPresen
         // Pay type 500 shows the yen amount; other types show the China price plus the converted
         // handling fee.
         totalPrice.setText(Html.fromHtml(String.format(getString(R.string.color_different_str_premium), getString(R.string.total_dot), "#FF6868"
-                , Integer.valueOf(500).equals(auctionVO.getAuctionPayType()) ? String.valueOf(salePrice + seckillFee) : ABTextUtil.formatPriceWithoutZero(String.valueOf(commission + seckillYuan)), auctionVO.getCurrencyUnit())));
+                , Integer.valueOf(BalanceSelectDialog.PAY_TYPE_BALANCE).equals(auctionVO.getAuctionPayType()) ? String.valueOf(salePrice + seckillFee) : ABTextUtil.formatPriceWithoutZero(String.valueOf(commission + seckillYuan)), auctionVO.getCurrencyUnit())));
         pay.setEnabled((canPay = true) && (!agreementRequired || checkBox.isChecked()));
         pay.setText(R.string.pay);
     }
@@ -850,7 +850,7 @@ public class YahooBalanceActivity extends SwipeBackBaseActivity<YahooOrderPresen
         // Non-500 totals are converted with the rate and rounded up, e.g. 10300 × 0.048 = 494.4
         // becomes 495.
         totalPrice.setText(Html.fromHtml(String.format(getString(R.string.color_different_str_premium), getString(R.string.total_dot), "#FF6868"
-                , Integer.valueOf(500).equals(auctionVO.getAuctionPayType()) ? String.valueOf(auctionVO.getCommission()) : ABTextUtil.formatPriceWithoutZero(String.valueOf((int) Math.ceil(auctionVO.getCommission() * auctionVO.getExchangeRate())))
+                , Integer.valueOf(BalanceSelectDialog.PAY_TYPE_BALANCE).equals(auctionVO.getAuctionPayType()) ? String.valueOf(auctionVO.getCommission()) : ABTextUtil.formatPriceWithoutZero(String.valueOf((int) Math.ceil(auctionVO.getCommission() * auctionVO.getExchangeRate())))
                 , auctionVO.getCurrencyUnit())));  //总金额
         updateHint();
         pay.setEnabled((canPay = true) && (!agreementRequired || checkBox.isChecked()));
@@ -890,7 +890,7 @@ public class YahooBalanceActivity extends SwipeBackBaseActivity<YahooOrderPresen
         auctionVO.setCommission((int) auctionVO.getSpare().getTotalPayPrice());
         selectPayType.setText(auctionVO.getPayTypeName());
         totalPrice.setText(Html.fromHtml(String.format(getString(R.string.color_different_str_premium), getString(R.string.total_dot), "#FF6868"
-                , Integer.valueOf(500).equals(auctionVO.getAuctionPayType()) ? String.valueOf((int) auctionVO.getSpare().getTotalPayPrice()) : ABTextUtil.formatPriceWithoutZero(String.valueOf((int) Math.ceil(auctionVO.getSpare().getTotalPayPrice() * auctionVO.getExchangeRate())))
+                , Integer.valueOf(BalanceSelectDialog.PAY_TYPE_BALANCE).equals(auctionVO.getAuctionPayType()) ? String.valueOf((int) auctionVO.getSpare().getTotalPayPrice()) : ABTextUtil.formatPriceWithoutZero(String.valueOf((int) Math.ceil(auctionVO.getSpare().getTotalPayPrice() * auctionVO.getExchangeRate())))
                 , auctionVO.getCurrencyUnit())));
 
         updateHint();

@@ -230,7 +230,7 @@ public class YahooOrderDetailActivity extends SwipeBackBaseActivity<YahooOrderDe
         if (detail.getYahooOrderReturnVO() != null) {
             // Pay types 5000 and 1000 show the return fee with caps_rmb_2. Every other pay type
             // uses caps_jp.
-            String currency = detail.getYahooOrderReturnVO().getAuctionPayType() != 5000 && detail.getYahooOrderReturnVO().getAuctionPayType() != 1000 ?
+            String currency = detail.getYahooOrderReturnVO().getAuctionPayType() != 5000 && detail.getYahooOrderReturnVO().getAuctionPayType() != BalanceSelectDialog.PAY_TYPE_ALIPAY ?
                     getString(R.string.caps_jp) : getString(R.string.caps_rmb_2);
             //0 则不显示此项
             returnPrice.setVisibility(0 != detail.getYahooOrderReturnVO().getReturnFee() ? View.VISIBLE : View.GONE);

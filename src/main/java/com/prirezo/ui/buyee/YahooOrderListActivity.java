@@ -194,7 +194,7 @@ public class YahooOrderListActivity extends SwipeBackBaseActivity<YahooOrderPres
         orderInfo.setUrgent(yahooOrderVO.isTrackLogistic());
         // Type 500 pays through OrderBalancePayTask, and types 1000 and 5000 open the wait-pay
         // screen. Any other pay type does nothing here.
-        if (Integer.valueOf(500).equals(yahooOrderVO.getAuctionPayType())) {
+        if (Integer.valueOf(BalanceSelectDialog.PAY_TYPE_BALANCE).equals(yahooOrderVO.getAuctionPayType())) {
             new OrderBalancePayTask(new WeakReference<>(this), quantity, serviceFeeVal, orderInfo, YahooOrderListActivity::createPayApi) {
                 @Override
                 protected void showPayResult(PayResultResponse response) {
@@ -202,7 +202,7 @@ public class YahooOrderListActivity extends SwipeBackBaseActivity<YahooOrderPres
                     startActivity(YahooAuctionSuccessActivity.getStartIntent(YahooOrderListActivity.this, String.valueOf(yahooOrderVO.getAuctionId())));
                 }
             }.startPay();
-        } else if (Integer.valueOf(1000).equals(yahooOrderVO.getAuctionPayType()) || Integer.valueOf(5000).equals(yahooOrderVO.getAuctionPayType())) {
+        } else if (Integer.valueOf(BalanceSelectDialog.PAY_TYPE_ALIPAY).equals(yahooOrderVO.getAuctionPayType()) || Integer.valueOf(5000).equals(yahooOrderVO.getAuctionPayType())) {
             startActivity(YahooWaitPayActivity.createIntent(this, orderInfo, String.valueOf(yahooOrderVO.getAuctionId())));
         }
     }
