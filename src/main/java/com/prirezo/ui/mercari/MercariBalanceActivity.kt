@@ -739,13 +739,13 @@ class MercariBalanceActivity :
      */
     fun startPay() {
         when (payTypeView.currentPayType) {
-            500 -> {
+            PayTypeView.TYPE_ACCOUNT -> {
                 payInBalance()
             }
-            1000 -> {
+            PayTypeView.TYPE_ALIPAY -> {
                 payInAliPay()
             }
-            4000 -> {
+            PayTypeView.TYPE_CREDIT_CARD -> {
                 payInStripe()
             }
         }
@@ -758,7 +758,7 @@ class MercariBalanceActivity :
             return
         }
         requests.msk = ""
-        requests.payType = 4000
+        requests.payType = PayTypeView.TYPE_CREDIT_CARD
         if (requests.mercariOrderType == 2 || requests.mercariOrderType == 4) {
             requests.content = inputConsultContent.text.toString()
         }
@@ -778,7 +778,7 @@ class MercariBalanceActivity :
 
     private fun payInAliPay() {
         requests.msk = ""
-        requests.payType = 1000
+        requests.payType = PayTypeView.TYPE_ALIPAY
         if (requests.mercariOrderType == 2 || requests.mercariOrderType == 4) {
             requests.content = inputConsultContent.text.toString()
         }
@@ -802,7 +802,7 @@ class MercariBalanceActivity :
      */
     override fun createOrder(msk: String) {
         requests.msk = msk
-        requests.payType = 500
+        requests.payType = PayTypeView.TYPE_ACCOUNT
         if (requests.mercariOrderType == 2 || requests.mercariOrderType == 4) {
             requests.content = inputConsultContent.text.toString()
         }
@@ -868,16 +868,16 @@ class MercariBalanceActivity :
      * unavailable.
      */
     private fun checkPayTypeInChina(payType: Int) {
-        if (payType == 1000) {
+        if (payType == PayTypeView.TYPE_ALIPAY) {
             if (!canUseAlyPay()) {
                 if (!presenter.canUseAliPay()) {
                     showToastResId(R.string.can_not_use_alipay_tips)
                 }
-                payTypeView.showPayTypes(listOf(500))
+                payTypeView.showPayTypes(listOf(PayTypeView.TYPE_ACCOUNT))
                 TransitionUtils.setVisibility(payInRmbTips, false, null)
                 refreshPayUI(true)
             } else {
-                payTypeView.showPayTypes(listOf(500, 1000))
+                payTypeView.showPayTypes(listOf(PayTypeView.TYPE_ACCOUNT, PayTypeView.TYPE_ALIPAY))
                 TransitionUtils.setVisibility(payInRmbTips, true, null)
                 refreshPayUI(false)
             }
@@ -889,7 +889,7 @@ class MercariBalanceActivity :
     }
 
     private fun checkPayTypeInAsia(payType: Int) {
-        if (payType == 500) {
+        if (payType == PayTypeView.TYPE_ACCOUNT) {
             presenter.getAccountBalance()
             refreshPayUI(true)
         } else {
@@ -1106,10 +1106,10 @@ class MercariBalanceActivity :
      */
     override fun onCreateAndPayOrderSuccess(queryString: String) {
         when (payTypeView.currentPayType) {
-            500 -> {
+            PayTypeView.TYPE_ACCOUNT -> {
                 orderBalancePay?.payWithTradeNo(queryString)
             }
-            1000 -> {
+            PayTypeView.TYPE_ALIPAY -> {
                 startActivity(
                     MercariWaitPayActivity.newIntent(
                         this,
@@ -1120,7 +1120,7 @@ class MercariBalanceActivity :
             }
             else -> {
                 payFactory.setOrderInfo(queryString)
-                payFactory.pay(4000)
+                payFactory.pay(PayTypeView.TYPE_CREDIT_CARD)
             }
         }
     }
