@@ -205,12 +205,12 @@ public class YahooSortPopupWindow extends PopupWindow {
             MasaToastUtil.showBottomToast(context.getString(R.string.please_input_price_during));
             return;
         }
-        String lp = lowPrice.getText().toString();
-        String lh = highPrice.getText().toString();
-        int lpi = Integer.parseInt(TextUtils.isEmpty(lp) ? "0" : lp);
-        int lhi = Integer.parseInt(TextUtils.isEmpty(lh) ? "0" : lh);
+        String lowText = lowPrice.getText().toString();
+        String highText = highPrice.getText().toString();
+        int lowPriceValue = Integer.parseInt(TextUtils.isEmpty(lowText) ? "0" : lowText);
+        int highPriceValue = Integer.parseInt(TextUtils.isEmpty(highText) ? "0" : highText);
         // an empty upper bound means "no upper limit"
-        if (!TextUtils.isEmpty(lh) && lpi > lhi) {
+        if (!TextUtils.isEmpty(highText) && lowPriceValue > highPriceValue) {
             MasaToastUtil.showBottomToast(ValrovikApplication.getInstance().getString(R.string.input_reasonable_price_interval));
             return;
         }
@@ -218,24 +218,24 @@ public class YahooSortPopupWindow extends PopupWindow {
         item.setSortType(sortType);
         // Key names come from the first preset item. "minprice" and "maxprice" are used only when
         // there are no presets.
-        String sp = SetUtil.isEmpty(sortItems) ? "minprice" : sortItems.get(0).getSortLeftKey();
-        String sh = SetUtil.isEmpty(sortItems) ? "maxprice" : sortItems.get(0).getSortRightKey();
+        String lowKey = SetUtil.isEmpty(sortItems) ? "minprice" : sortItems.get(0).getSortLeftKey();
+        String highKey = SetUtil.isEmpty(sortItems) ? "maxprice" : sortItems.get(0).getSortRightKey();
         if (!TextUtils.isEmpty(lowPrice.getText())) {
-            item.setSortLeftKey(sp);
-            item.setSortLeftValue(lp);
+            item.setSortLeftKey(lowKey);
+            item.setSortLeftValue(lowText);
         }
         if (!TextUtils.isEmpty(highPrice.getText())) {
-            item.setSortRightKey(sh);
-            item.setSortRightValue(lh);
+            item.setSortRightKey(highKey);
+            item.setSortRightValue(highText);
         }
         // Label examples: "" and "500" give "0~500" plus the yen suffix. "100" and "500" give
         // "100~500" plus the suffix. "100" and "" give "100" plus the suffix and the "over" text.
-        item.setSortName((TextUtils.isEmpty(lp) ? "0~" : "")
-                + lp
-                + (!TextUtils.isEmpty(lp) && !TextUtils.isEmpty(lh) ? "~" : "")
-                + lh
+        item.setSortName((TextUtils.isEmpty(lowText) ? "0~" : "")
+                + lowText
+                + (!TextUtils.isEmpty(lowText) && !TextUtils.isEmpty(highText) ? "~" : "")
+                + highText
                 + ValrovikApplication.getInstance().getString(R.string.caps_jp)
-                + (TextUtils.isEmpty(lh) ? context.getString(R.string.over) : ""));
+                + (TextUtils.isEmpty(highText) ? context.getString(R.string.over) : ""));
         if (listener != null) {
             listener.onSortSelected(item, this.sortType);
             dismiss();
