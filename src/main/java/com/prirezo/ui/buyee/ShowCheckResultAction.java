@@ -11,13 +11,13 @@ import io.reactivex.functions.Consumer;
 class ShowCheckResultAction implements Consumer<Long> {
     final HttpBaseResponse response;
     final YahooCollectActivity activity;
-    ShowCheckResultAction(YahooCollectActivity activity, HttpBaseResponse it) {
+    ShowCheckResultAction(YahooCollectActivity activity, HttpBaseResponse response) {
         this.activity = activity;
-        response = it;
+        this.response = response;
     }
 
     @Override
-    public void accept(Long aLong) throws Exception {
+    public void accept(Long tick) throws Exception {
         if (response.isSuccess()) {
             YahooCollectActivity.setProductPage(activity, 0);
             YahooCollectActivity.loadCollectsFor(activity, 0);

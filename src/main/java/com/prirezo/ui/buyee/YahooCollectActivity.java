@@ -325,12 +325,12 @@ public class YahooCollectActivity extends SwipeBackBaseActivity {
         );
     }
 
-    private void scheduleRefresh(HttpBaseResponse it) throws Exception {
+    private void scheduleRefresh(HttpBaseResponse response) throws Exception {
         // The reload and count fetch run one second after the check response, through
         // ShowCheckResultAction.
         disposables.add(Observable.timer(1000, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
-                .subscribe(new ShowCheckResultAction(this, it), YahooCollectActivity::ignoreTimerError));
+                .subscribe(new ShowCheckResultAction(this, response), YahooCollectActivity::ignoreTimerError));
     }
 
     private static void ignoreTimerError(Throwable throwable) throws Exception {
@@ -371,8 +371,8 @@ public class YahooCollectActivity extends SwipeBackBaseActivity {
     private static void ignoreUnfavoriteError(Throwable throwable) throws Exception {
     }
 
-    private void onUnfavoriteResponse(Long auctionId, HttpBaseResponse it) throws Exception {
-        if (it.isSuccess()) {
+    private void onUnfavoriteResponse(Long auctionId, HttpBaseResponse response) throws Exception {
+        if (response.isSuccess()) {
             markCollectRemoved(auctionId);
         }
     }
