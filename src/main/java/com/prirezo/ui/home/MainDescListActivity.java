@@ -218,7 +218,7 @@ public class MainDescListActivity extends SwipeBackBaseActivity<MainDescListActi
          * Errors from captcha verification are dropped here after the error handler composed in
          * verifySiteCaptcha.
          */
-        private void ignoreError(Throwable it) throws Exception {
+        private void ignoreError(Throwable throwable) throws Exception {
         }
 
         private void handleSearchResponse(boolean append, ProductSearchResponse response) throws Exception {
@@ -236,11 +236,11 @@ public class MainDescListActivity extends SwipeBackBaseActivity<MainDescListActi
             }
         }
 
-        private void handleError(Throwable it) throws Exception {
+        private void handleError(Throwable throwable) throws Exception {
             mListRl.finishRefresh(false);
             loadMoreView.setVisibility(View.GONE);
-            Logger.e(TAG, it);
-            MainDescListActivity.this.showMessage(HttpErrorUtil.getErrorMessage(it));
+            Logger.e(TAG, throwable);
+            MainDescListActivity.this.showMessage(HttpErrorUtil.getErrorMessage(throwable));
         }
 
         private void handleSiteVerify(HttpBaseResponse response) throws Exception {
