@@ -772,8 +772,8 @@ public class YahooBalanceActivity extends SwipeBackBaseActivity<YahooOrderPresen
     private void updateAuctionPrices() {
         // Type 2100 is kept only while more than 30 units of remaining time divided by 60 are
         // left, e.g. 1860 gives 31 and passes, 1800 gives 30 and falls back to 2000.
-        boolean sec = auctionVO.getRemainTime() / 60 > 30;
-        auctionVO.setAuctionType((2100 != auctionVO.getAuctionType() || !sec) ? 2000 : 2100);
+        boolean auctionCanBid = auctionVO.getRemainTime() / 60 > 30;
+        auctionVO.setAuctionType((2100 != auctionVO.getAuctionType() || !auctionCanBid) ? 2000 : 2100);
         auctionType.setText(auctionVO.getAuctionTypeName());
         mineAuctionPrice.setText((0 == auctionVO.getBidPrice()) ? getString(R.string.give_a_price_plz) : (auctionVO.getBidPrice() + getString(R.string.caps_jp)));
         ((ViewGroup) taxesAuction.getParent()).setVisibility((0 != auctionVO.getBidPrice() && auctionVO.isExcise()) ? View.VISIBLE : View.GONE);
