@@ -902,9 +902,9 @@ public class YahooDetailsActivity extends BaseActivity<YahooDetailPresenter> imp
         super.onActivityResult(requestCode, resultCode, data);
         if (776 == requestCode && 667 == resultCode && data != null) {
             // "pos" is the banner page to show. -1 means it wasn't sent.
-            int res = data.getIntExtra("pos", -1);
-            if (-1 != res && banner != null && bannerAdapter != null) {
-                banner.setCurrentItem(res);
+            int page = data.getIntExtra("pos", -1);
+            if (-1 != page && banner != null && bannerAdapter != null) {
+                banner.setCurrentItem(page);
             }
         }
     }
