@@ -189,24 +189,24 @@ public class YahooCollectActivity extends SwipeBackBaseActivity {
      * A failure whose message equals the refresh_counts_empty_tip string is shown as a count of 0
      * rather than as an error.
      */
-    private void showRefreshCounts(RestfulResponse<CollectionSumResponse> it) throws Exception {
-        if (it.isSuccess()) {
-            showRefreshCount(it.getData().getSum());
+    private void showRefreshCounts(RestfulResponse<CollectionSumResponse> response) throws Exception {
+        if (response.isSuccess()) {
+            showRefreshCount(response.getData().getSum());
         } else {
-            if (TextUtils.equals(getString(R.string.refresh_counts_empty_tip), it.getMessage())) {
+            if (TextUtils.equals(getString(R.string.refresh_counts_empty_tip), response.getMessage())) {
                 showRefreshCount(0);
             } else {
-                showMessage(it.getMessage());
+                showMessage(response.getMessage());
             }
         }
     }
 
     private void showRefreshCount(int sum) {
-        String format = String.format(getString(R.string.refresh_counts_tip_format), sum);
+        String text = String.format(getString(R.string.refresh_counts_tip_format), sum);
         refreshCountTv.setVisibility(View.VISIBLE);
         // Colors from offset 5 across the digits of sum, which assumes the formatted text puts the
         // number at index 5. For sum 12 that is characters 5 to 6, end 7 exclusive.
-        refreshCountTv.setText(SpanExfunKt.setStringColorSpan(ColorResolver.resolve(R.color._ff6868, this), 5, String.valueOf(sum).length() + 5, format));
+        refreshCountTv.setText(SpanExfunKt.setStringColorSpan(ColorResolver.resolve(R.color._ff6868, this), 5, String.valueOf(sum).length() + 5, text));
         // A zero or negative count shows the disabled image, hides the animation and makes a click
         // only show a toast.
         if (sum <= 0) {
@@ -234,11 +234,11 @@ public class YahooCollectActivity extends SwipeBackBaseActivity {
         }
     }
 
-    private void onCollectsLoaded(int page, MultiPagerModel<YahooCollect> it) throws Exception {
-        if (it.isSuccess()) {
+    private void onCollectsLoaded(int page, MultiPagerModel<YahooCollect> response) throws Exception {
+        if (response.isSuccess()) {
             // loadMore is true whenever the tab's counter is not 0, so only a first-page response
             // can replace items. The counter advances after the items are shown.
-            showPageResults(it.getContent(), (page == 0 ? productPage : sellerPage) != 0, page);
+            showPageResults(response.getContent(), (page == 0 ? productPage : sellerPage) != 0, page);
             if (page == 0) {
                 productPage ++;
             } else {
