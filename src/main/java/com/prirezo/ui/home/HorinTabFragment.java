@@ -150,7 +150,7 @@ public class HorinTabFragment extends BaseFragment implements HorinTabView, Swip
     /**
      * Replaces the displayed products with the given list.
      */
-    private void applyProducts(List list, Long aLong) {
+    private void applyProducts(List list, Long tick) {
         productList.clear();
         productList.addAll(list);
         adapter.notifyDataSetChanged();
@@ -223,7 +223,7 @@ public class HorinTabFragment extends BaseFragment implements HorinTabView, Swip
             // The 50 ms timer fires off the main thread, so the result is moved back to the main
             // thread before the adapter is notified.
             Observable.timer(50L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(aLong -> applyProducts(list, aLong));
+                    .subscribe(tick -> applyProducts(list, tick));
         } else {
             mContentRefreshLayout.finishRefresh(true);
         }
