@@ -155,8 +155,8 @@ public class ValrovikTabFragment extends BaseFragment implements SwipeRefreshLay
             // The scanner opens only if camera permission is granted; otherwise a toast is shown.
             // Errors from the request are only logged.
             RxPermissions.getInstance(getContext()).request("android.permission.CAMERA").subscribe(
-                    aBoolean -> {
-                        if (aBoolean) {
+                    granted -> {
+                        if (granted) {
                             startActivity(new Intent(getContext(), CaptureActivity.class));
                         } else {
                             showBottomToast("相机权限获取失败");
