@@ -135,7 +135,7 @@ public class BoothTabFragment extends BaseFragment implements BoothTabView, Swip
      * Edits the list in place rather than assigning a new one, because the adapter holds this same
      * list instance.
      */
-    private void showItems(List<HomePageProduct> list, Long takeOnly) {
+    private void showItems(List<HomePageProduct> list, Long tick) {
         products.clear();
         products.addAll(list);
         adapter.notifyDataSetChanged();
@@ -225,7 +225,7 @@ public class BoothTabFragment extends BaseFragment implements BoothTabView, Swip
     protected void restoreList() {
         if (!ABTextUtil.isEmpty(products)) {
             final List<HomePageProduct> cache = new ArrayList<>(products);
-            Observable.timer(50, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(num -> showItems(cache, num));
+            Observable.timer(50, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(tick -> showItems(cache, tick));
         } else {
             mContentRefreshLayout.finishRefresh(true);
         }
