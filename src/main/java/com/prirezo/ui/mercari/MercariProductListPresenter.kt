@@ -188,10 +188,10 @@ class MercariProductListPresenter : BasePresenter<MercariProductListViewer>() {
                     // number, e.g. after page 1 loads, the link labelled "2" is chosen. If no link
                     // matches, pageParam becomes null and further load-more calls stop.
                     linkPage++
-                    val pageLinks = SetUtil.filterItem(response.searchResult.pageLinks) { pageLin ->
-                        TextUtils.equals(linkPage.toString(), pageLin.text)
+                    val nextPageLink = SetUtil.filterItem(response.searchResult.pageLinks) { link ->
+                        TextUtils.equals(linkPage.toString(), link.text)
                     }
-                    pageParam = pageLinks?.linkParams
+                    pageParam = nextPageLink?.linkParams
                     viewer.showCategories(response.mercariCategoryVOList as MutableList<MercariCategoryDTO>)
                 }
             }
