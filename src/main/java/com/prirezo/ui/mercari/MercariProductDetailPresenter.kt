@@ -176,8 +176,8 @@ class MercariProductDetailPresenter() :
     fun translate() {
         // Nothing to translate until a detail has loaded.
         if (curResponse == null) return
-        val requString = Gson().toJson(curResponse)
-        val body = requString!!.toRequestBody(
+        val json = Gson().toJson(curResponse)
+        val body = json!!.toRequestBody(
             "application/json; charset=utf-8".toMediaTypeOrNull()
         )
         addDisposable(
