@@ -175,22 +175,22 @@ public abstract class NewProductSearchActivity<P extends BasePresenter> extends 
         Logger.e(TAG, throwable);
     }
 
-    private Boolean checkHistoryEmpty(String s) {
-        if (TextUtils.isEmpty(s)) {
+    private Boolean checkHistoryEmpty(String history) {
+        if (TextUtils.isEmpty(history)) {
             AppPreference.setMelonbooksSearchHistory(keyword);
             return false;
         }
         return true;
     }
 
-    private void appendSearchHistory(String s) {
-        String[] list = s.split(",");
-        String latest = list[list.length - 1];
+    private void appendSearchHistory(String history) {
+        String[] entries = history.split(",");
+        String latest = entries[entries.length - 1];
         if (!keyword.equals(latest)) {
-            if (list.length == 10) {
-                s = s.substring(s.indexOf(",") + 1);
+            if (entries.length == 10) {
+                history = history.substring(history.indexOf(",") + 1);
             }
-            AppPreference.setMelonbooksSearchHistory(s + "," + keyword);
+            AppPreference.setMelonbooksSearchHistory(history + "," + keyword);
         }
     }
 
@@ -207,13 +207,13 @@ public abstract class NewProductSearchActivity<P extends BasePresenter> extends 
         Logger.e(TAG, throwable);
     }
 
-    private Boolean isAdapterReady(List<String> strings) {
+    private Boolean isAdapterReady(List<String> entries) {
         return historyAdapter != null;
     }
 
-    private void refreshHistoryAdapter(List<String> strings) {
+    private void refreshHistoryAdapter(List<String> entries) {
         searchHistory.clear();
-        searchHistory.addAll(strings);
+        searchHistory.addAll(entries);
         historyAdapter.notifyDataChanged();
     }
 
@@ -397,8 +397,8 @@ public abstract class NewProductSearchActivity<P extends BasePresenter> extends 
                         List<String> words = new ArrayList<>();
                         String history = AppPreference.getMelonbooksSearchHistory();
                         if (!TextUtils.isEmpty(history)) {
-                            String[] his = history.split(",");
-                            words.addAll(Arrays.asList(his));
+                            String[] entries = history.split(",");
+                            words.addAll(Arrays.asList(entries));
                         }
                         subscriber.onNext(words);
                     }
