@@ -111,7 +111,7 @@ public class AnimateProductSearchActivity extends ProductSearchActivity<AnimateP
                 categoryId=categoryIds[position];
             }
             @Override
-            public void onNothingSelected(AdapterView<?> arg0) {
+            public void onNothingSelected(AdapterView<?> parent) {
             }
         });
         mSearchSpinner.setSelection(0);

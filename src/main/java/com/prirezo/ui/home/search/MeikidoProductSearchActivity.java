@@ -113,7 +113,7 @@ public class MeikidoProductSearchActivity extends ProductSearchActivity<MeikidoP
             }
 
             @Override
-            public void onNothingSelected(AdapterView<?> arg0) {
+            public void onNothingSelected(AdapterView<?> parent) {
             }
         });
         // Same index as the default categoryId above, so the shown item and the sent category
