@@ -124,14 +124,14 @@ class YahooDetailPresenter extends BasePresenter<YahooDetailView> {
     }
 
     // reuses the cached top price when it is already known
-    public void confirmBidPrice(int requestCode) {
+    public void confirmBidPrice(int buyType) {
         // A cached price is always a successful one, so that path always ends in showPriceConfirm.
-        // requestCode is passed through unchanged.
+        // buyType is passed through unchanged.
         Observable<YahooTopPrice> confirm = topPrice  != null? Observable.just(topPrice) : createTopPriceRequest();
-        addDisposable(confirm.subscribe(yahooTopPrice -> onPriceConfirmed(requestCode,yahooTopPrice),this :: onPriceError));
+        addDisposable(confirm.subscribe(yahooTopPrice -> onPriceConfirmed(buyType,yahooTopPrice),this :: onPriceError));
     }
 
-    private void onPriceConfirmed(int requestCode, YahooTopPrice yahooTopPrice) throws Exception {
+    private void onPriceConfirmed(int buyType, YahooTopPrice yahooTopPrice) throws Exception {
         if(view == null) {
             return;
         }
@@ -139,7 +139,7 @@ class YahooDetailPresenter extends BasePresenter<YahooDetailView> {
         if(!yahooTopPrice.isSuccess()) {
             view.showPriceError(yahooTopPrice.getError());
         } else {
-            view.showPriceConfirm(requestCode,yahooTopPrice);
+            view.showPriceConfirm(buyType,yahooTopPrice);
         }
     }
 
@@ -151,13 +151,13 @@ class YahooDetailPresenter extends BasePresenter<YahooDetailView> {
         view.showPriceError(ResponseHandlers.getNetworkErrorMessage(throwable));
     }
 
-    public void checkPermission(int requestCode) {
+    public void checkPermission(int buyType) {
         addDisposable(RetrofitWrapper.getDefaultApi()
                 .checkYahooPermission()
-                .subscribe(httpBaseResponse -> onPermissionChecked(requestCode,httpBaseResponse),this :: onPermissionError));
+                .subscribe(httpBaseResponse -> onPermissionChecked(buyType,httpBaseResponse),this :: onPermissionError));
     }
 
-    private void onPermissionChecked(int requestCode, HttpBaseResponse httpBaseResponse) throws Exception {
+    private void onPermissionChecked(int buyType, HttpBaseResponse httpBaseResponse) throws Exception {
         if(view == null) {
             return;
         }
@@ -165,7 +165,7 @@ class YahooDetailPresenter extends BasePresenter<YahooDetailView> {
         if(!httpBaseResponse.isSuccess()) {
             view.showPermissionError(httpBaseResponse.getError());
         } else {
-            view.onPermissionGranted(requestCode);
+            view.onPermissionGranted(buyType);
         }
     }
 

@@ -16,11 +16,11 @@ public interface YahooDetailView extends BaseView {
 
     void showTopPrice(YahooTopPrice topPrice);
 
-    void showPriceConfirm(int result, YahooTopPrice topPrice);
+    void showPriceConfirm(int buyType, YahooTopPrice topPrice);
 
     void showPriceError(String message);
 
-    void onPermissionGranted(int requestCode);
+    void onPermissionGranted(int buyType);
 
     void showPermissionError(String message);
 

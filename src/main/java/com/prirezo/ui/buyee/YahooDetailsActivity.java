@@ -167,8 +167,8 @@ public class YahooDetailsActivity extends BaseActivity<YahooDetailPresenter> imp
     }
 
     @Override
-    public void showPriceConfirm(int position, YahooTopPrice topPrice) {
-        showTopPriceDialog(position, topPrice);
+    public void showPriceConfirm(int buyType, YahooTopPrice topPrice) {
+        showTopPriceDialog(buyType, topPrice);
     }
 
     @Override
@@ -402,27 +402,27 @@ public class YahooDetailsActivity extends BaseActivity<YahooDetailPresenter> imp
         }
     };
 
-    private void openBalanceActivity(Integer quantity) {
-        // A null quantity opens nothing.
-        if (quantity != null) {
-            startActivity(YahooBalanceActivity.newIntent(this, new YahooAuctionVO(this.presenter.getYahooDetail()).setExchangeRate(this.presenter.getExchangeRate()), quantity));
+    private void openBalanceActivity(Integer buyType) {
+        // A null buyType opens nothing.
+        if (buyType != null) {
+            startActivity(YahooBalanceActivity.newIntent(this, new YahooAuctionVO(this.presenter.getYahooDetail()).setExchangeRate(this.presenter.getExchangeRate()), buyType));
         }
     }
 
-    private void onGarageTipConfirm(int position, View v) {
-        checkBuyStep(2, position);
+    private void onGarageTipConfirm(int buyType, View v) {
+        checkBuyStep(2, buyType);
     }
 
-    private void onParoTipConfirm(int position, View v) {
-        checkBuyStep(3, position);
+    private void onParoTipConfirm(int buyType, View v) {
+        checkBuyStep(3, buyType);
     }
 
-    private void onOnlyOneTipConfirm(int position, View v) {
-        checkBuyStep(4, position);
+    private void onOnlyOneTipConfirm(int buyType, View v) {
+        checkBuyStep(4, buyType);
     }
 
-    private void onAppraiseTipConfirm(int position, View v) {
-        checkBuyStep(0, position);
+    private void onAppraiseTipConfirm(int buyType, View v) {
+        checkBuyStep(0, buyType);
     }
 
     private void refreshDescription() {
@@ -559,38 +559,38 @@ public class YahooDetailsActivity extends BaseActivity<YahooDetailPresenter> imp
      * Buy checks run as a chain, one step per dialog: 1 garage, 2 paro info, 3 not-only-one, 4
      * seller appraise, then 0 sends the bid price confirmation. Each step either shows its dialog,
      * whose confirm button calls the next step, or falls straight through to the next step. Cancel
-     * ends the chain. position is the buy type from the button, 1 for direct buy and 0 for
-     * auction, and is carried unchanged down to confirmBidPrice.
+     * ends the chain. buyType comes from the button, 1 for direct buy and 0 for auction, and is
+     * carried unchanged down to confirmBidPrice.
      */
-    private void checkBuyStep(int step, int position) {
+    private void checkBuyStep(int step, int buyType) {
         switch (step) {
             case 3: {
                 if (detail != null && !detail.isOnlyOne()) {
-                    showTwoButtonDialog(null, getString(R.string.yahoo_not_only_one_tips), getString(R.string.confirm), getString(R.string.cancel), v -> onOnlyOneTipConfirm(position, v), null);
+                    showTwoButtonDialog(null, getString(R.string.yahoo_not_only_one_tips), getString(R.string.confirm), getString(R.string.cancel), v -> onOnlyOneTipConfirm(buyType, v), null);
                 } else {
-                    checkBuyStep(4, position);
+                    checkBuyStep(4, buyType);
                 }
             }
             break;
             case 2: {
                 if (detail != null && detail.isParoInfo()) {
-                    showTwoButtonDialog(null, getString(R.string.yahoo_paro_info_tips), getString(R.string.confirm), getString(R.string.cancel), v -> onParoTipConfirm(position, v), null);
+                    showTwoButtonDialog(null, getString(R.string.yahoo_paro_info_tips), getString(R.string.confirm), getString(R.string.cancel), v -> onParoTipConfirm(buyType, v), null);
                 } else {
-                    checkBuyStep(3, position);
+                    checkBuyStep(3, buyType);
                 }
             }
             break;
             case 1: {
                 if (detail != null && detail.isIsgarage()) {
-                    showTwoButtonDialog(null, getString(R.string.yahoo_is_garage_tips), getString(R.string.confirm), getString(R.string.cancel), v -> onGarageTipConfirm(position, v), null);
+                    showTwoButtonDialog(null, getString(R.string.yahoo_is_garage_tips), getString(R.string.confirm), getString(R.string.cancel), v -> onGarageTipConfirm(buyType, v), null);
                 } else {
-                    checkBuyStep(2, position);
+                    checkBuyStep(2, buyType);
                 }
             }
             break;
             case 0: {
                 showProgress(getString(R.string.loading));
-                presenter.confirmBidPrice(position);
+                presenter.confirmBidPrice(buyType);
             }
             break;
             case 4: {
@@ -605,9 +605,9 @@ public class YahooDetailsActivity extends BaseActivity<YahooDetailPresenter> imp
                 } catch (Exception igrone) {
                 }
                 if (appraise < 90) {
-                    showTwoButtonDialog(getString(R.string.seller_appraise_too_low), getString(R.string.seller_appraise_too_low_to_buy), getString(R.string.confirm), getString(R.string.cancel), v -> onAppraiseTipConfirm(position, v), null);
+                    showTwoButtonDialog(getString(R.string.seller_appraise_too_low), getString(R.string.seller_appraise_too_low_to_buy), getString(R.string.confirm), getString(R.string.cancel), v -> onAppraiseTipConfirm(buyType, v), null);
                 } else {
-                    checkBuyStep(0, position);
+                    checkBuyStep(0, buyType);
                 }
             }
             break;
@@ -657,13 +657,13 @@ public class YahooDetailsActivity extends BaseActivity<YahooDetailPresenter> imp
         }
     }
 
-    private void showTopPriceDialog(int type, YahooTopPrice topPrice) {
+    private void showTopPriceDialog(int buyType, YahooTopPrice topPrice) {
         if (topPriceDialog == null) {
             topPriceDialog = new YahooProtocolDialog(this, this::openBalanceActivity);
         }
         // The dialog is created once and reused, and it passes its result to openBalanceActivity.
         if (!topPriceDialog.isShowing()) {
-            topPriceDialog.showWithValue(type);
+            topPriceDialog.showWithValue(buyType);
         }
     }
 
@@ -880,16 +880,16 @@ public class YahooDetailsActivity extends BaseActivity<YahooDetailPresenter> imp
     }
 
     @Override
-    public void onPermissionGranted(int buyStep) {
-        // buyStep 0 is auction and 1 is direct buy, and each has its own minimum-price flag. A hit
+    public void onPermissionGranted(int buyType) {
+        // buyType 0 is auction and 1 is direct buy, and each has its own minimum-price flag. A hit
         // stops here with an alert, before the check chain starts.
         if (detail != null) {
-            if ((detail.isLessSupportPrice() && buyStep == 0) || (detail.isLessSupportPriceFx() && buyStep == 1)) {
+            if ((detail.isLessSupportPrice() && buyType == 0) || (detail.isLessSupportPriceFx() && buyType == 1)) {
                 showAlert(null, getString(R.string.yahoo_minimum_price_limit), getString(R.string.confirm));
                 return;
             }
         }
-        checkBuyStep(1, buyStep);
+        checkBuyStep(1, buyType);
     }
 
     @Override
