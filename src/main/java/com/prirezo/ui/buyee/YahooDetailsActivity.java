@@ -254,7 +254,7 @@ public class YahooDetailsActivity extends BaseActivity<YahooDetailPresenter> imp
             case R.id.auction:
                 // Direct buy maps to 1 and auction to 0. The presenter answers through
                 // onPermissionGranted or showPermissionError.
-                this.presenter.checkPermission(R.id.direct_buy == v.getId() ? 1 : 0);
+                this.presenter.checkPermission(R.id.direct_buy == v.getId() ? YahooBalanceActivity.BUY_TYPE_DIRECT : YahooBalanceActivity.BUY_TYPE_AUCTION);
                 showProgress(getString(R.string.loading));
                 break;
             case R.id.status_collect:
@@ -884,7 +884,7 @@ public class YahooDetailsActivity extends BaseActivity<YahooDetailPresenter> imp
         // buyType 0 is auction and 1 is direct buy, and each has its own minimum-price flag. A hit
         // stops here with an alert, before the check chain starts.
         if (detail != null) {
-            if ((detail.isLessSupportPrice() && buyType == 0) || (detail.isLessSupportPriceFx() && buyType == 1)) {
+            if ((detail.isLessSupportPrice() && buyType == YahooBalanceActivity.BUY_TYPE_AUCTION) || (detail.isLessSupportPriceFx() && buyType == YahooBalanceActivity.BUY_TYPE_DIRECT)) {
                 showAlert(null, getString(R.string.yahoo_minimum_price_limit), getString(R.string.confirm));
                 return;
             }

@@ -314,7 +314,7 @@ public class YahooOrderListActivity extends SwipeBackBaseActivity<YahooOrderPres
                     return;
                 }
                 Intent intent = YahooBalanceActivity.newIntent(YahooOrderListActivity.this,
-                        new YahooAuctionVO(orderEntity), 2);
+                        new YahooAuctionVO(orderEntity), YahooBalanceActivity.BUY_TYPE_ORDER_AUCTION);
                 startActivity(intent);
             } else if (orderEntity.canDirectAuction()) {
                 showChangeDirectDialog(orderEntity);
@@ -322,7 +322,7 @@ public class YahooOrderListActivity extends SwipeBackBaseActivity<YahooOrderPres
                 presenter.fetchLowestPriceAndTaxes(orderEntity);
             } else if (orderEntity.canPayLeftPrice() || orderEntity.canPayBreachPrice()) {
                 Intent intent = YahooBalanceActivity.newIntent(YahooOrderListActivity.this,
-                        new YahooAuctionVO(orderEntity), 3);
+                        new YahooAuctionVO(orderEntity), YahooBalanceActivity.BUY_TYPE_ORDER_BALANCE);
                 startActivity(intent);
             }
         } else if (R.id.hint_tip == v.getId()) {
