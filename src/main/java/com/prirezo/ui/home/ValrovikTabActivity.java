@@ -177,28 +177,28 @@ public class ValrovikTabActivity extends SwipeBackBaseActivity implements SwipeR
     // Each site icon passes a fixed index to ChildDomainTabActivity.
     switch (view.getId()) {
       case R.id.tab_first_page_amazon_iv:
-        startActivity(ChildDomainTabActivity.createIntent(getContext(), 0));
+        startActivity(ChildDomainTabActivity.createIntent(getContext(), ChildDomainTabActivity.TAB_AMAZON));
         break;
       case R.id.tab_first_page_junhewu_iv:
-        startActivity(ChildDomainTabActivity.createIntent(getContext(), 2));
+        startActivity(ChildDomainTabActivity.createIntent(getContext(), ChildDomainTabActivity.TAB_JUNHEWU));
         break;
       case R.id.tab_first_page_huxue_iv:
-        startActivity(ChildDomainTabActivity.createIntent(getContext(), 1));
+        startActivity(ChildDomainTabActivity.createIntent(getContext(), ChildDomainTabActivity.TAB_HUXUE));
         break;
       case R.id.tab_first_page_migua_iv:
-        startActivity(ChildDomainTabActivity.createIntent(getContext(), 3));
+        startActivity(ChildDomainTabActivity.createIntent(getContext(), ChildDomainTabActivity.TAB_MELONBOOKS));
         break;
       case R.id.tab_first_page_anim_iv:
-        startActivity(ChildDomainTabActivity.createIntent(getContext(), 4));
+        startActivity(ChildDomainTabActivity.createIntent(getContext(), ChildDomainTabActivity.TAB_ANIMATE));
         break;
       case R.id.tab_first_page_booth_iv:
-        startActivity(ChildDomainTabActivity.createIntent(getContext(), 5));
+        startActivity(ChildDomainTabActivity.createIntent(getContext(), ChildDomainTabActivity.TAB_BOOTH));
         break;
       case R.id.tab_first_page_movic_iv:
-        startActivity(ChildDomainTabActivity.createIntent(getContext(), 6));
+        startActivity(ChildDomainTabActivity.createIntent(getContext(), ChildDomainTabActivity.TAB_MOVIC));
         break;
       case R.id.tab_first_page_horin_iv:
-        startActivity(ChildDomainTabActivity.createIntent(getContext(), 7));
+        startActivity(ChildDomainTabActivity.createIntent(getContext(), ChildDomainTabActivity.TAB_HORIN));
         break;
       case R.id.tab_first_page_index_products_show_all_rl:
         // Passes every loaded product, not just the four shown here.

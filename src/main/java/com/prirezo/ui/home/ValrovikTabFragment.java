@@ -186,14 +186,14 @@ public class ValrovikTabFragment extends BaseFragment implements SwipeRefreshLay
         // Each child-domain button differs only by the fixed index 0–7 it passes.
         switch (v.getId()) {
             case R.id.gd_index_iv: startActivity(GroupDeliveryListActivity.newIntent(getContext(), 272)); break;
-            case R.id.tab_first_page_amazon_iv: startActivity(ChildDomainTabActivity.createIntent(getContext(), 0)); break;
-            case R.id.tab_first_page_huxue_iv: startActivity(ChildDomainTabActivity.createIntent(getContext(), 1)); break;
-            case R.id.tab_first_page_junhewu_iv: startActivity(ChildDomainTabActivity.createIntent(getContext(), 2)); break;
-            case R.id.tab_first_page_migua_iv: startActivity(ChildDomainTabActivity.createIntent(getContext(), 3)); break;
-            case R.id.tab_first_page_anim_iv: startActivity(ChildDomainTabActivity.createIntent(getContext(), 4)); break;
-            case R.id.tab_first_page_booth_iv: startActivity(ChildDomainTabActivity.createIntent(getContext(), 5)); break;
-            case R.id.tab_first_page_movic_iv: startActivity(ChildDomainTabActivity.createIntent(getContext(), 6)); break;
-            case R.id.tab_first_page_horin_iv: startActivity(ChildDomainTabActivity.createIntent(getContext(), 7)); break;
+            case R.id.tab_first_page_amazon_iv: startActivity(ChildDomainTabActivity.createIntent(getContext(), ChildDomainTabActivity.TAB_AMAZON)); break;
+            case R.id.tab_first_page_huxue_iv: startActivity(ChildDomainTabActivity.createIntent(getContext(), ChildDomainTabActivity.TAB_HUXUE)); break;
+            case R.id.tab_first_page_junhewu_iv: startActivity(ChildDomainTabActivity.createIntent(getContext(), ChildDomainTabActivity.TAB_JUNHEWU)); break;
+            case R.id.tab_first_page_migua_iv: startActivity(ChildDomainTabActivity.createIntent(getContext(), ChildDomainTabActivity.TAB_MELONBOOKS)); break;
+            case R.id.tab_first_page_anim_iv: startActivity(ChildDomainTabActivity.createIntent(getContext(), ChildDomainTabActivity.TAB_ANIMATE)); break;
+            case R.id.tab_first_page_booth_iv: startActivity(ChildDomainTabActivity.createIntent(getContext(), ChildDomainTabActivity.TAB_BOOTH)); break;
+            case R.id.tab_first_page_movic_iv: startActivity(ChildDomainTabActivity.createIntent(getContext(), ChildDomainTabActivity.TAB_MOVIC)); break;
+            case R.id.tab_first_page_horin_iv: startActivity(ChildDomainTabActivity.createIntent(getContext(), ChildDomainTabActivity.TAB_HORIN)); break;
             case R.id.tenso_index_iv: startActivity(WebCommonActivity.newIntent(getContext(), Constants.tensoIndexUrl)); break;
             // Passes the current list. Before the first successful load it is empty.
             case R.id.tab_first_page_index_products_show_all_rl: startActivity(HomePageIndexProductsActivity.createIntent(getContext(), indexProducts)); break;
