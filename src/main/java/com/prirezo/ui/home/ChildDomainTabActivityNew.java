@@ -44,6 +44,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
+import valrovik.com.provider.constants.Constants.SourceSiteId;
 import valrovik.com.provider.http.cookie.GlideApp;
 import valrovik.com.provider.http.response.IndexSlideSiteVOS;
 
@@ -191,10 +192,10 @@ public class ChildDomainTabActivityNew extends SwipeBackBaseActivity{
      */
     private void onSiteSelected(IndexSlideSiteVOS vos) {
         this.drawerAdapter.setSelectedSiteId(vos.getSiteId());
-        if (30 == vos.getSiteId()) {
+        if (SourceSiteId.YAHOO == vos.getSiteId()) {
             startActivity(YahooBuyeeActivity.newIntent(this));
             this.mDrawerLayout.closeDrawer(Gravity.END);
-        } else if (26 == vos.getSiteId()) {
+        } else if (SourceSiteId.MERCARI == vos.getSiteId()) {
             startActivity(MercariActivity.newIntent(this));
             this.mDrawerLayout.closeDrawer(Gravity.END);
         } else if (new JungleSite().getSiteId() == vos.getSiteId()) {
