@@ -546,7 +546,7 @@ public class OverseaMallFragment extends BaseFragment<HomePresenter> implements 
                 // guide icon returns. State 1 hides the icon, unless a state 2 came just before;
                 // in that case it only clears the flag.
                 switch (state) {
-                    case 0:
+                    case ObservableScrollView.SCROLL_STATE_IDLE:
                         userDragging = false;
                         if (scrollBackPending) {
                             scrollBackPending = false;
@@ -555,14 +555,14 @@ public class OverseaMallFragment extends BaseFragment<HomePresenter> implements 
                             mainActivity.restoreGuideIcon();
                         }
                         break;
-                    case 1:
+                    case ObservableScrollView.SCROLL_STATE_FLING:
                         if (userDragging) {
                             userDragging = false;
                         } else {
                             mainActivity.hideGuideIcon();
                         }
                         break;
-                    case 2:
+                    case ObservableScrollView.SCROLL_STATE_TOUCH_SCROLL:
                         userDragging = true;
                         break;
                 }
