@@ -136,8 +136,7 @@ public class YahooIndexFragment extends BaseFragment<YahooCollectPresenter> impl
         // The first non-empty result creates the adapter. Later ones replace its list and redraw
         // every cell.
         if (adapter == null) {
-            YahooCategoryAdapter categoryAdapter = new YahooCategoryAdapter(getContext(), yahooCategories);
-            popularClasses.setAdapter(categoryAdapter);
+            popularClasses.setAdapter(new YahooCategoryAdapter(getContext(), yahooCategories));
         } else {
             adapter.replaceItemList(yahooCategories);
             adapter.notifyDataSetChanged();
