@@ -405,23 +405,23 @@ public class UserRelationsPresenter extends BasePresenter<UserProfileView> {
             view.showToastRes(R.string.cannot_do_it_with_me);
             return;
         }
-        Observable<CommonListResponse<String>> b0;
+        Observable<CommonListResponse<String>> request;
         if (block) {
             if (socialApi == null) {
                 socialApi = new RetrofitWrapper.Builder()
                         .baseUrl(Constants.COMMUNITY_URL).convertFactory(CommonListConverterFactory.create(String.class))
                         .build().getApi();
             }
-            b0 = socialApi.shieldUser(community.getId());
+            request = socialApi.shieldUser(community.getId());
         } else {
             if (socialApi == null) {
                 socialApi = new RetrofitWrapper.Builder()
                         .baseUrl(Constants.COMMUNITY_URL).convertFactory(CommonListConverterFactory.create(String.class))
                         .build().getApi();
             }
-            b0 = socialApi.cancelBlackUser(community.getId());
+            request = socialApi.cancelBlackUser(community.getId());
         }
-        addDisposable(b0.subscribe(
+        addDisposable(request.subscribe(
                 result -> onBlockToggled(block, result),
                 throwable -> onBlockError(throwable)));
     }
@@ -445,23 +445,23 @@ public class UserRelationsPresenter extends BasePresenter<UserProfileView> {
             view.showToastRes(R.string.cannot_do_it_with_me);
             return;
         }
-        Observable<HttpBaseResponse> b0;
+        Observable<HttpBaseResponse> request;
         if (relation != null && relation.isFollow()) {
             if (queryApi == null) {
                 queryApi = new RetrofitWrapper.Builder()
                         .baseUrl(Constants.COMMUNITY_URL)
                         .build().getApi();
             }
-            b0 = queryApi.unForkUser(community.getId());
+            request = queryApi.unForkUser(community.getId());
         } else {
             if (queryApi == null) {
                 queryApi = new RetrofitWrapper.Builder()
                         .baseUrl(Constants.COMMUNITY_URL)
                         .build().getApi();
             }
-            b0 = queryApi.forkUser(community.getId());
+            request = queryApi.forkUser(community.getId());
         }
-        addDisposable(b0.subscribe(this::onFollowToggled, this::onFollowError));
+        addDisposable(request.subscribe(this::onFollowToggled, this::onFollowError));
     }
 
     public void loadNoteDetail(String shareId) {
@@ -628,23 +628,23 @@ public class UserRelationsPresenter extends BasePresenter<UserProfileView> {
         if (relation == null) {
             return;
         }
-        Observable<CommonListResponse<String>> b0;
+        Observable<CommonListResponse<String>> request;
         if (!relation.isNotSeeTa()) {
             if (socialApi == null) {
                 socialApi = new RetrofitWrapper.Builder()
                         .baseUrl(Constants.COMMUNITY_URL).convertFactory(CommonListConverterFactory.create(String.class))
                         .build().getApi();
             }
-            b0 = socialApi.notSeeOther(community.getId());
+            request = socialApi.notSeeOther(community.getId());
         } else {
             if (socialApi == null) {
                 socialApi = new RetrofitWrapper.Builder()
                         .baseUrl(Constants.COMMUNITY_URL).convertFactory(CommonListConverterFactory.create(String.class))
                         .build().getApi();
             }
-            b0 = socialApi.cancelUnLookTA(community.getId());
+            request = socialApi.cancelUnLookTA(community.getId());
         }
-        addDisposable(b0.subscribe(
+        addDisposable(request.subscribe(
                 this::onNotSeeToggled,
                 this::onNotSeeError));
     }
