@@ -82,7 +82,7 @@ public class LotteryProductCabinetActivity extends SwipeBackBaseActivity<NyaaBox
   View transBg;
 
   private ImageView luckyDrawButton;
-  private ProgressDialog progressDialog3;
+  private ProgressDialog loadingDialog;
   private ArrayList<String> previewImageUrls = new ArrayList<String>();
   List<RecordTitleResponse> recordTitles = new ArrayList<>();
   List<NyaaBoxResponse> nyaaBoxes = new ArrayList<>();
@@ -143,18 +143,18 @@ public class LotteryProductCabinetActivity extends SwipeBackBaseActivity<NyaaBox
       productList.requestLayout();
     }
     // Index 1 is the view's top y in the window; adding the height gives the list's bottom edge.
-    int listViewBottom[] = new int[2];
-    productList.getLocationInWindow(listViewBottom);
-    int listY3 = listViewBottom[1] + productList.getHeight();
-    int guoguoViewHeight[] = new int[2];
-    guoguo.getLocationInWindow(guoguoViewHeight);
-    int guoguoY1 = guoguoViewHeight[1];
+    int listLocation[] = new int[2];
+    productList.getLocationInWindow(listLocation);
+    int listBottomY = listLocation[1] + productList.getHeight();
+    int guoguoLocation[] = new int[2];
+    guoguo.getLocationInWindow(guoguoLocation);
+    int guoguoTopY = guoguoLocation[1];
 
     RequestOptions requestOptions = new RequestOptions();
     requestOptions.format(DecodeFormat.PREFER_ARGB_8888);
 
     // The GIF is reloaded only when the overlap state flips.
-    if (listY3 > guoguoY1) {
+    if (listBottomY > guoguoTopY) {
       if (!guoguoPlaying) {
         guoguoPlaying = true;
         Glide.with(this).asGif().load(R.raw.guoguo).apply(requestOptions).into(guoguo);
@@ -307,12 +307,12 @@ public class LotteryProductCabinetActivity extends SwipeBackBaseActivity<NyaaBox
 
   @Override
   public void showLoading() {
-    if (progressDialog3 == null) {
-      progressDialog3 = new ProgressDialog(this);
-      progressDialog3.wrapContent();
+    if (loadingDialog == null) {
+      loadingDialog = new ProgressDialog(this);
+      loadingDialog.wrapContent();
     }
-    if (!progressDialog3.isShowing()) {
-      progressDialog3.show();
+    if (!loadingDialog.isShowing()) {
+      loadingDialog.show();
     }
   }
 
@@ -321,7 +321,7 @@ public class LotteryProductCabinetActivity extends SwipeBackBaseActivity<NyaaBox
    */
   @Override
   public void hideLoading() {
-    progressDialog3.dismiss();
+    loadingDialog.dismiss();
   }
 
   @Override
@@ -332,12 +332,12 @@ public class LotteryProductCabinetActivity extends SwipeBackBaseActivity<NyaaBox
     titles.add(1, new RecordTitleResponse(null, getString(R.string.all)));
     recordTitles.clear();
     recordTitles.addAll(titles);
-    List<String> titles2 = new ArrayList<>();
+    List<String> titleTexts = new ArrayList<>();
     for (RecordTitleResponse title : titles) {
-      titles2.add(title.getTitle());
+      titleTexts.add(title.getTitle());
     }
     spinnerAdapter.clear();
-    spinnerAdapter.addAll(titles2);
+    spinnerAdapter.addAll(titleTexts);
     spinnerAdapter.notifyDataSetChanged();
   }
 
@@ -392,12 +392,12 @@ public class LotteryProductCabinetActivity extends SwipeBackBaseActivity<NyaaBox
     if (position == 0) return;
     if (spinnerAdapter != null) {
       recordTitles.set(0, recordTitles.get(position));
-      List<String> titles2 = new ArrayList<>();
+      List<String> titleTexts = new ArrayList<>();
       for (RecordTitleResponse title : recordTitles) {
-        titles2.add(title.getTitle());
+        titleTexts.add(title.getTitle());
       }
       spinnerAdapter.clear();
-      spinnerAdapter.addAll(titles2);
+      spinnerAdapter.addAll(titleTexts);
       spinnerAdapter.notifyDataSetChanged();
     }
     presenter.loadNyaaBox(recordTitles.get(position).getBlindBoxId());
