@@ -49,7 +49,7 @@ public class ProductsSelectFragment extends BaseFragment implements ProductsSele
     @Nullable
     @Override
     protected BasePresenter createPresenter() {
-        // No presenter of its own; confirmation depends entirely on presenter2 being set from
+        // No presenter of its own; confirmation depends entirely on publishPresenter being set from
         // outside.
         return null;
     }
@@ -132,8 +132,8 @@ public class ProductsSelectFragment extends BaseFragment implements ProductsSele
     @OnClick(R.id.confirm_publish)
     public void onViewClicked() {
         // Without a presenter or an adapter the click does nothing and the screen stays open.
-        if(presenter2 != null && productAdapter != null){
-            presenter2.setProductItems(productAdapter.getSelectedItems());
+        if(publishPresenter != null && productAdapter != null){
+            publishPresenter.setProductItems(productAdapter.getSelectedItems());
             if(getActivity() != null){
                 getActivity().onBackPressed();
             }
@@ -147,9 +147,9 @@ public class ProductsSelectFragment extends BaseFragment implements ProductsSele
         initViews();
     }
 
-    NotePublishPresenter presenter2;
+    NotePublishPresenter publishPresenter;
     @Override
-    public void setPresenter(NotePublishPresenter presenter2) {
-        this.presenter2 = presenter2;
+    public void setPresenter(NotePublishPresenter publishPresenter) {
+        this.publishPresenter = publishPresenter;
     }
 }
