@@ -465,22 +465,22 @@ public class NotePublishPresenter extends BasePresenter<NotePublishView> impleme
         if (imageUri == null || imageUris == null) {
             return -1;
         }
-        int index1 = 0, index2 = 0, index3 = -1;
-        index1 = imageUris.indexOf(imageUri);
-        index2 = imageUris.lastIndexOf(imageUri);
-        if (index1 != -1 && imageUris.get(index1) == imageUri) {
-            index3 = index1;
-        } else if (index2 != -1 && imageUris.get(index2) == imageUri) {
-            index3 = index2;
+        int firstIndex = 0, lastIndex = 0, sameIndex = -1;
+        firstIndex = imageUris.indexOf(imageUri);
+        lastIndex = imageUris.lastIndexOf(imageUri);
+        if (firstIndex != -1 && imageUris.get(firstIndex) == imageUri) {
+            sameIndex = firstIndex;
+        } else if (lastIndex != -1 && imageUris.get(lastIndex) == imageUri) {
+            sameIndex = lastIndex;
         } else {
             for (int i = 0; i < imageUris.size(); i++) {
-                if (i != index1 && i != index2 && imageUris.get(i) == imageUri) {
-                    index3 = i;
+                if (i != firstIndex && i != lastIndex && imageUris.get(i) == imageUri) {
+                    sameIndex = i;
                     break;
                 }
             }
         }
-        return index3;
+        return sameIndex;
     }
 
     /**
