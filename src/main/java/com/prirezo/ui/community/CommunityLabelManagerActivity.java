@@ -425,7 +425,7 @@ public class CommunityLabelManagerActivity extends BaseActivity<TagListPresenter
         private boolean editing;
         private boolean limited = false;
         private int defaultCount;
-        private View.OnClickListener itemClickListener7;
+        private View.OnClickListener rowClickListener;
         private View.OnClickListener deleteClickListener;
 
         @Override
@@ -446,9 +446,9 @@ public class CommunityLabelManagerActivity extends BaseActivity<TagListPresenter
             viewHolder.setOnClickListener(R.id.delete, this::onDeleteClicked);
             // Rows get a click handler only if a listener was set. The "my" list sets only the
             // delete listener.
-            if (itemClickListener7 != null) {
+            if (rowClickListener != null) {
                 viewHolder.itemView.setTag(item);
-                viewHolder.itemView.setOnClickListener(itemClickListener7);
+                viewHolder.itemView.setOnClickListener(rowClickListener);
             }
         }
 
@@ -473,8 +473,8 @@ public class CommunityLabelManagerActivity extends BaseActivity<TagListPresenter
             notifyDataSetChanged();
         }
 
-        LabelAdapter setItemClickListener(View.OnClickListener itemClickListener7) {
-            this.itemClickListener7 = itemClickListener7;
+        LabelAdapter setItemClickListener(View.OnClickListener rowClickListener) {
+            this.rowClickListener = rowClickListener;
             return this;
         }
 
