@@ -258,7 +258,7 @@ public class CommunityLabelsActivity extends BaseActivity<AddTagPresenter> imple
         
         private AddTagPresenter presenter;
         private TagClickListener tagListener;
-        private View.OnClickListener clickListener6;
+        private View.OnClickListener externalClickListener;
         
         TagAdapter(Context context, AddTagPresenter presenter, @NonNull List<CommunityTag> items, TagClickListener tagClickListener) {
             super(context, items);
@@ -294,7 +294,7 @@ public class CommunityLabelsActivity extends BaseActivity<AddTagPresenter> imple
         
         /**
          * Visual state flips first. With no tagListener, nothing else runs, not even
-         * clickListener6.
+         * externalClickListener.
          */
         private void onItemClick(View view) {
             view.setSelected(!view.isSelected());
@@ -302,8 +302,8 @@ public class CommunityLabelsActivity extends BaseActivity<AddTagPresenter> imple
             if (tagListener == null) return;
             // An external listener replaces tagListener completely, so search results never reach
             // onTagChecked.
-            if (clickListener6 != null) {
-                clickListener6.onClick(view);
+            if (externalClickListener != null) {
+                externalClickListener.onClick(view);
                 return;
             }
             tagListener.onTagToggle(view.isSelected(), (CommunityTag) view.getTag(), view);
@@ -327,7 +327,7 @@ public class CommunityLabelsActivity extends BaseActivity<AddTagPresenter> imple
         
         public TagAdapter setItemClickListener(View.OnClickListener clickListener) {
             //设置外部监听，内部不额外处理
-            clickListener6 = clickListener;
+            externalClickListener = clickListener;
             return this;
         }
         
