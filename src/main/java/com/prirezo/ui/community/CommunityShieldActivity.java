@@ -194,13 +194,13 @@ public class CommunityShieldActivity extends SwipeBackBaseActivity<UserBlockPres
      * Entries are never removed, not even on refresh.
      */
     static class UserRelationAdapter extends CommonRvAdapter<UserProperty> {
-        View.OnClickListener itemClickListener8;
+        View.OnClickListener actionClickListener;
         Map<String, UserProperty> usersById;
         private final boolean blackMode;
 
-        UserRelationAdapter(Context context, boolean isBlack,@NonNull List<UserProperty> source, View.OnClickListener itemClickListener8) {
+        UserRelationAdapter(Context context, boolean isBlack,@NonNull List<UserProperty> source, View.OnClickListener actionClickListener) {
             super(context, source);
-            this.itemClickListener8 = itemClickListener8;
+            this.actionClickListener = actionClickListener;
             this.blackMode = isBlack;
             usersById = new HashMap<>();
         }
@@ -232,7 +232,7 @@ public class CommunityShieldActivity extends SwipeBackBaseActivity<UserBlockPres
             holder.findView(R.id.header).setTag(R.id.avatar_tag,item);
             holder.setOnClickListener(R.id.header,this::onAvatarClick);
             Button userAction = (Button) holder.findView(R.id.fork);
-            userAction.setOnClickListener(itemClickListener8);
+            userAction.setOnClickListener(actionClickListener);
             userAction.setBackgroundResource(item.isStatus() ? R.drawable.btn_forked_already : R.drawable.btn_input_send);
             userAction.setText(item.isStatus() ? blackMode ? R.string.out_of_black : R.string.re_can_see
                     : blackMode ? R.string.black_other : R.string.not_look_other);
