@@ -115,19 +115,19 @@ public class LuckyDrawBoxAdapter extends CommonRvAdapter<BlindBoxDetailResponse.
                 .into(boxPreview);
         String level = MasaTextUtil.getLotteryUnit(datum.getLevel());
         TextView levelText = holder.itemView.findViewById(R.id.level_text);
-        RelativeLayout.LayoutParams lllP = (RelativeLayout.LayoutParams) levelText.getLayoutParams();
+        RelativeLayout.LayoutParams levelLayoutParams = (RelativeLayout.LayoutParams) levelText.getLayoutParams();
         // The "LAST" level shows an image badge instead of the text badge.
         if (level.equals("LAST")) {
             lastLevel.setVisibility(View.VISIBLE);
             otherLevel.setVisibility(View.GONE);
             // addRule with the same verb overwrites the earlier anchor, so a reused holder does
             // not keep the rule from its last bind.
-            lllP.addRule(RelativeLayout.RIGHT_OF, lastLevel.getId());
+            levelLayoutParams.addRule(RelativeLayout.RIGHT_OF, lastLevel.getId());
         } else {
             lastLevel.setVisibility(View.GONE);
             otherLevel.setVisibility(View.VISIBLE);
             otherLevel.setText(level);
-            lllP.addRule(RelativeLayout.RIGHT_OF, otherLevel.getId());
+            levelLayoutParams.addRule(RelativeLayout.RIGHT_OF, otherLevel.getId());
             //调整level位置
             int margin = (int) (levelText.getPaint().getFontMetrics().descent - otherLevel.getPaint().getFontMetrics().descent);
             Adaptation.getInstance().setMargins(otherLevel, -4693, margin, false);
@@ -136,15 +136,15 @@ public class LuckyDrawBoxAdapter extends CommonRvAdapter<BlindBoxDetailResponse.
         FrameLayout soldView = (FrameLayout) holder.itemView.findViewById(R.id.sold_view);
         // The sold overlay shows only when stock is exactly 0.
         soldView.setVisibility(datum.getStockNum() != 0 ? View.GONE : View.VISIBLE);
-        RelativeLayout.LayoutParams layoutParams2 = (RelativeLayout.LayoutParams) soldView.getLayoutParams();
+        RelativeLayout.LayoutParams soldLayoutParams = (RelativeLayout.LayoutParams) soldView.getLayoutParams();
         // The overlay covers the same square as the preview, e.g. 220 - 12 = 208px.
-        layoutParams2.width = itemWidth - DisPlayUtils.dip2px(4);
-        layoutParams2.height = itemWidth - DisPlayUtils.dip2px(4);
+        soldLayoutParams.width = itemWidth - DisPlayUtils.dip2px(4);
+        soldLayoutParams.height = itemWidth - DisPlayUtils.dip2px(4);
 
-        FrameLayout.LayoutParams flLayoutParams3 = (FrameLayout.LayoutParams) holder.itemView.findViewById(R.id.sold_image).getLayoutParams();
+        FrameLayout.LayoutParams soldImageLayoutParams = (FrameLayout.LayoutParams) holder.itemView.findViewById(R.id.sold_image).getLayoutParams();
         // The sold image is 36dp smaller than the overlay, e.g. 208 - 108 = 100px.
-        flLayoutParams3.width = layoutParams2.width - DisPlayUtils.dip2px(36);
-        flLayoutParams3.height = layoutParams2.width - DisPlayUtils.dip2px(36);
+        soldImageLayoutParams.width = soldLayoutParams.width - DisPlayUtils.dip2px(36);
+        soldImageLayoutParams.height = soldLayoutParams.width - DisPlayUtils.dip2px(36);
     }
 
     @Override
