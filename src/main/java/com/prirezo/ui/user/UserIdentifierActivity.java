@@ -269,8 +269,8 @@ public class UserIdentifierActivity extends BaseActivity {
     /**
      * 处理DialogInterface回调。
      */
-    private void onPickSourceChosen(DialogInterface dialog1, int which){
-        dialog1.dismiss();
+    private void onPickSourceChosen(DialogInterface dialog, int which){
+        dialog.dismiss();
         PermissionsUtils.getInstance().showStorageOrCameraDialog(this, new PermissionsUtils.PermissionCallback() {
             @Override
             public void onGranted() {
@@ -381,7 +381,7 @@ public class UserIdentifierActivity extends BaseActivity {
         // and index 1 is the camera.
         new AlertDialog.Builder(this)
                 .setTitle("选择图片")
-                .setItems(new String[]{getString(R.string.from_album), getString(R.string.take_photo)}, (dialog1, which) -> onPickSourceChosen(dialog1, which))
+                .setItems(new String[]{getString(R.string.from_album), getString(R.string.take_photo)}, (dialog, which) -> onPickSourceChosen(dialog, which))
                 .setNegativeButton("取消", ((dialog, which) -> dialog.dismiss()))
                 .create()
                 .show();
@@ -390,9 +390,9 @@ public class UserIdentifierActivity extends BaseActivity {
     /**
      * 提交认证表单及证件图片地址。
      */
-    private void submitIdentifier(String idPic1, String idPic2){
+    private void submitIdentifier(String frontImageUrl, String behindImageUrl){
         showProgress(getString(R.string.uploading_identifier));
-        disposables.add(RetrofitWrapper.getDefaultApi().updateUserCert(inputRealName.getText().toString(), inputRealIdCard.getText().toString(), idPic1, idPic2)
+        disposables.add(RetrofitWrapper.getDefaultApi().updateUserCert(inputRealName.getText().toString(), inputRealIdCard.getText().toString(), frontImageUrl, behindImageUrl)
                 .subscribe(this::onSubmitResponse, this::onSubmitError));
     }
 
