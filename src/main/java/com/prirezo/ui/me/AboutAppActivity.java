@@ -112,12 +112,12 @@ public class AboutAppActivity extends SwipeBackBaseActivity<AccountPresenter> im
                             .create(new ObservableOnSubscribe<Boolean>() {
                                 @Override
                                 public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
-                                    boolean b1 = FileUtil.deleteFiles(httpCacheDir.getAbsolutePath(), true);
+                                    boolean httpCacheDeleted = FileUtil.deleteFiles(httpCacheDir.getAbsolutePath(), true);
                                     // Because of &&, diskCacheDir is deleted only if deleting
                                     // imageCacheDir returned true.
-                                    boolean b2 = FileUtil.deleteFiles(imageCacheDir.getAbsolutePath(), true)
+                                    boolean imageCachesDeleted = FileUtil.deleteFiles(imageCacheDir.getAbsolutePath(), true)
                                             && FileUtil.deleteFiles(diskCacheDir.getAbsolutePath(), true);
-                                    emitter.onNext(b1 && b2);
+                                    emitter.onNext(httpCacheDeleted && imageCachesDeleted);
                                 }
                             })
                             .subscribeOn(Schedulers.computation())
@@ -193,13 +193,13 @@ public class AboutAppActivity extends SwipeBackBaseActivity<AccountPresenter> im
      */
     private void updateCacheSize() {
         try {
-            long size1 = FileUtil.getFolderSize(httpCacheDir);
-            long size2 = FileUtil.getFolderSize(imageCacheDir);
-            long size3 = 0;
+            long httpCacheSize = FileUtil.getFolderSize(httpCacheDir);
+            long imageCacheSize = FileUtil.getFolderSize(imageCacheDir);
+            long diskCacheSize = 0;
             if (!TextUtils.equals(imageCacheDir.getAbsolutePath(), diskCacheDir.getAbsolutePath())) {
-                size3 = FileUtil.getFolderSize(diskCacheDir);
+                diskCacheSize = FileUtil.getFolderSize(diskCacheDir);
             }
-            cacheSize = size1 + size2 + size3;
+            cacheSize = httpCacheSize + imageCacheSize + diskCacheSize;
             mCacheSizeTv.setText(cacheSize > 0 ? FileUtil.formatFileSize(cacheSize) : getString(R.string.zero_byte));
         } catch (Exception e) {
             Logger.e(TAG, e);
@@ -278,10 +278,10 @@ public class AboutAppActivity extends SwipeBackBaseActivity<AccountPresenter> im
                         .create(new ObservableOnSubscribe<Boolean>() {
                             @Override
                             public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
-                                boolean b1 = FileUtil.deleteFiles(httpCacheDir.getAbsolutePath(), true);
-                                boolean b2 = FileUtil.deleteFiles(imageCacheDir.getAbsolutePath(), true)
+                                boolean httpCacheDeleted = FileUtil.deleteFiles(httpCacheDir.getAbsolutePath(), true);
+                                boolean imageCachesDeleted = FileUtil.deleteFiles(imageCacheDir.getAbsolutePath(), true)
                                         && FileUtil.deleteFiles(diskCacheDir.getAbsolutePath(), true);
-                                emitter.onNext(b1 && b2);
+                                emitter.onNext(httpCacheDeleted && imageCachesDeleted);
                             }
                         })
                         .subscribeOn(Schedulers.computation())
