@@ -34,7 +34,7 @@ public class LotteryListPresenter extends BasePresenter<LotteryListView> {
     @Override
     public void refresh() {
         super.refresh();
-        disposables3.clear();
+        productDisposables.clear();
     }
 
     /**
@@ -64,15 +64,15 @@ public class LotteryListPresenter extends BasePresenter<LotteryListView> {
         view.hideLoading();
     }
 
-    private final CompositeDisposable disposables3 = new CompositeDisposable();
+    private final CompositeDisposable productDisposables = new CompositeDisposable();
 
     /**
      * When plusPage is true, the index restarts at 0 before the request.
      */
     public void loadProducts(Integer categoryId, boolean plusPage, Integer pageSize) {
-        disposables3.clear();
+        productDisposables.clear();
         if(plusPage) pageIndex = 0;
-        disposables3.add(api.getLotteryProductList(categoryId, pageIndex, pageSize == null ? this.pageSize : pageSize).retry(3)
+        productDisposables.add(api.getLotteryProductList(categoryId, pageIndex, pageSize == null ? this.pageSize : pageSize).retry(3)
                 .subscribe(this::onProductsLoaded, error -> {
                     logProductError(error);
                     onProductsComplete();
