@@ -35,7 +35,7 @@ import retrofit2.Response;
  */
 public class BlindBoxQueuePresenter extends BasePresenter<BlindBoxQueueView> {
 
-    private CompositeDisposable disposables2 = new CompositeDisposable();
+    private CompositeDisposable queueSizeDisposables = new CompositeDisposable();
     private Api api = new RetrofitWrapper.Builder().baseUrl(Constants.MALL_URL).build().getApi();
     String blindBoxId;
     /**
@@ -67,7 +67,7 @@ public class BlindBoxQueuePresenter extends BasePresenter<BlindBoxQueueView> {
     @Override
     public void refresh() {
         super.refresh();
-        disposables2.clear();
+        queueSizeDisposables.clear();
     }
 
 
@@ -106,8 +106,8 @@ public class BlindBoxQueuePresenter extends BasePresenter<BlindBoxQueueView> {
     }
 
     public void loadQueueSize(int boxId) {
-        disposables2.clear();
-        disposables2.add(new RetrofitWrapper.Builder()
+        queueSizeDisposables.clear();
+        queueSizeDisposables.add(new RetrofitWrapper.Builder()
                 .baseUrl(Constants.MALL_URL)
                 .build().getApi().getBlindBoxQueue(boxId)
                 .compose(ErrorMessageUtil.handleError(view))
