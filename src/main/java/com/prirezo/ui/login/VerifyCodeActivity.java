@@ -60,7 +60,7 @@ public class VerifyCodeActivity extends BaseActivity {
     private Timer timer;
     private TimerTask timerTask;
     private CaptchaUtilNew captchaUtil;
-    private final CompositeDisposable disposables2 = new CompositeDisposable();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * The first pay request raises this to 0. Retries go on while it is still at most 3 when the
@@ -204,7 +204,7 @@ public class VerifyCodeActivity extends BaseActivity {
         Map<String, String> params = new HashMap<>();
         params.put("code", code);
         params.put("validate", outSeqId);
-        disposables2.add(new RetrofitWrapper.Builder()
+        disposables.add(new RetrofitWrapper.Builder()
                 .convertFactory(CommonListConverterFactory.create(String.class))
                 .build()
                 .getApi()
@@ -218,7 +218,7 @@ public class VerifyCodeActivity extends BaseActivity {
         Map<String, String> params = new HashMap<>();
         params.put("code", code);
         params.put("validate", outSeqId);
-        disposables2.add(new RetrofitWrapper.Builder()
+        disposables.add(new RetrofitWrapper.Builder()
                 .convertFactory(CommonListConverterFactory.create(String.class))
                 .build()
                 .getApi()
@@ -299,7 +299,7 @@ public class VerifyCodeActivity extends BaseActivity {
             reGetCapture.removeCallbacks(pendingRetry);
         }
         super.onDestroy();
-        disposables2.clear();
+        disposables.clear();
         // Stops pending ticks from posting updates after destroy.
         if (null != timer) {
             timer.cancel();
