@@ -21,8 +21,8 @@ public abstract class PairedActivityQueue<T, V> implements ActivityBinding {
 
     private T t;
     private V v;
-    private String typeName1;
-    private String typeName2;
+    private String tTypeName;
+    private String vTypeName;
 
     @Override
     public void attach(Object activity) {
@@ -31,7 +31,7 @@ public abstract class PairedActivityQueue<T, V> implements ActivityBinding {
         // Class.toString() and the type argument's toString() both read "class <name>", which is
         // what allows this match. Any activity that is not T is treated as V, but only while a T
         // is current.
-        if (TextUtils.equals(typeName1, activity.getClass().toString())) {
+        if (TextUtils.equals(tTypeName, activity.getClass().toString())) {
             t = (T) activity;
             return ;
         } else if (t != null) {
@@ -116,13 +116,13 @@ public abstract class PairedActivityQueue<T, V> implements ActivityBinding {
      */
     private void resolveTypeArguments() {
         try {
-            if (typeName1 == null) {
-                typeName1 = ((ParameterizedType)this.getClass().getGenericSuperclass())
+            if (tTypeName == null) {
+                tTypeName = ((ParameterizedType)this.getClass().getGenericSuperclass())
                         .getActualTypeArguments()[0]
                         .toString();
             }
-            if (typeName2 == null) {
-                typeName2 = ((ParameterizedType)this.getClass().getGenericSuperclass())
+            if (vTypeName == null) {
+                vTypeName = ((ParameterizedType)this.getClass().getGenericSuperclass())
                         .getActualTypeArguments()[1]
                         .toString();
             }
