@@ -249,17 +249,17 @@ public class SelectIdentifierListActivity extends BaseActivity implements OnRecy
              * 2. isHappo == true
              * 任一满足则过滤非大陆的用户实名信息选项
              * */
-            IdentifierAdapter adapter1 = new IdentifierAdapter(this, items, loadMoreView, onItemClickListener, identifierId, logisticType != 10, isHappo, onModifyClickListener);
+            IdentifierAdapter newAdapter = new IdentifierAdapter(this, items, loadMoreView, onItemClickListener, identifierId, logisticType != 10, isHappo, onModifyClickListener);
             // The filter does not remove rows. Rows failing isDomesticIdentity stay visible but
             // are disabled in bindItem.
             if (logisticType == 10 || isHappo)
-                adapter1.setFilter(SelectIdentifierListActivity::isDomesticIdentity);
+                newAdapter.setFilter(SelectIdentifierListActivity::isDomesticIdentity);
             ABaseLinearLayoutManager abaseLinearLayoutManager = new ABaseLinearLayoutManager(this, RecyclerView.VERTICAL, false);
             // The layout manager reports idle-at-top and idle-at-bottom back to this activity,
             // which drives paging.
             abaseLinearLayoutManager.setOnRecyclerViewScrollLocationListener(identifierList, this);
             identifierList.setLayoutManager(abaseLinearLayoutManager);
-            identifierList.setAdapter(adapter1);
+            identifierList.setAdapter(newAdapter);
         } else {
             if (isAppend)
                 adapter.addItems(items);
