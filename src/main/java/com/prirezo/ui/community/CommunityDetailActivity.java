@@ -167,9 +167,9 @@ public class CommunityDetailActivity extends BaseActivity<NoteDetailPresenter> i
                 ? CollapsingToolbarLayout.LayoutParams.COLLAPSE_MODE_PIN
                 : CollapsingToolbarLayout.LayoutParams.COLLAPSE_MODE_PARALLAX);
         pagerBanner.setLayoutParams(params);
-        ViewGroup.LayoutParams lp1 = collapsingToolbarLayout.getLayoutParams();
-        lp1.height = height;
-        collapsingToolbarLayout.setLayoutParams(lp1);
+        ViewGroup.LayoutParams collapsingParams = collapsingToolbarLayout.getLayoutParams();
+        collapsingParams.height = height;
+        collapsingToolbarLayout.setLayoutParams(collapsingParams);
     }
 
     public static Intent newIntent(Context context, CommunityInfo info) {
@@ -793,9 +793,9 @@ public class CommunityDetailActivity extends BaseActivity<NoteDetailPresenter> i
             case R.id.header:
             case R.id.nick_name:
                 if (presenter.getNoteInfo() == null) return;
-                Intent user1 = new Intent(this, UserInfoActivity.class);
-                user1.putExtra("user", presenter.getNoteInfo().getUser());
-                startActivity(user1);
+                Intent authorInfo = new Intent(this, UserInfoActivity.class);
+                authorInfo.putExtra("user", presenter.getNoteInfo().getUser());
+                startActivity(authorInfo);
                 break;
             case R.id.input_blank:
             case R.id.description_self:
