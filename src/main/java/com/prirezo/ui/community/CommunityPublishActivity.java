@@ -311,9 +311,9 @@ public class CommunityPublishActivity extends BaseActivity<NotePublishPresenter>
             //赠
             giftTv.setText(PresentHelper.PresentTypeChecker.getPresentLabel(getContext(), collectionItem.getPresentType()));
             //设置颜色
-            Object[] params1 = LabelTvUtils.getLabelStyle(giftTv.getText().toString());
-            giftTv.setTextColor((Integer) params1[0]);
-            giftTv.setBackgroundDrawable((Drawable) params1[1]);
+            Object[] giftStyle = LabelTvUtils.getLabelStyle(giftTv.getText().toString());
+            giftTv.setTextColor((Integer) giftStyle[0]);
+            giftTv.setBackgroundDrawable((Drawable) giftStyle[1]);
 
         }
 
@@ -322,8 +322,8 @@ public class CommunityPublishActivity extends BaseActivity<NotePublishPresenter>
             removeProductView(v);
         });
 
-        ImageView super01 = defaultView.findViewById(R.id.icon_support_nyaa_plus);
-        CountryDataRepository.hideViewInElseArea(collectionItem.isNyaaPlus(), new WeakReference<>(super01));
+        ImageView nyaaPlusIcon = defaultView.findViewById(R.id.icon_support_nyaa_plus);
+        CountryDataRepository.hideViewInElseArea(collectionItem.isNyaaPlus(), new WeakReference<>(nyaaPlusIcon));
     }
 
     /**
