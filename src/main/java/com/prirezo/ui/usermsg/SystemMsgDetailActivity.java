@@ -122,8 +122,8 @@ public class SystemMsgDetailActivity extends SwipeBackBaseActivity<SystemMsgDeta
         String code = content.replace("<img", "<img height=\"auto\"; width=\"100%\"");
         // Inserts the suffix before the closing quote of every `" />`, in any tag, not only img.
         // Tags written without a space before "/>" are left unchanged.
-        String code2 = code.replace("\" />", "!w720t/format/webp\" />");
-        webView.loadDataWithBaseURL(null, code2, "text/html; utf-8", "utf-8", null);
+        String webpCode = code.replace("\" />", "!w720t/format/webp\" />");
+        webView.loadDataWithBaseURL(null, webpCode, "text/html; utf-8", "utf-8", null);
     }
 
     @Override
