@@ -121,7 +121,7 @@ public class GDIdentifierSituationActivity extends SwipeBackBaseActivity<BasePre
   /**
    * Pull-to-refresh reloads without the progress dialog.
    */
-  private void onRefresh(RefreshLayout refreshLayout2) {
+  private void onRefresh(RefreshLayout ignored) {
     loadSituation(false);
   }
 
