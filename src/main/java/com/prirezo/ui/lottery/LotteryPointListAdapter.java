@@ -34,18 +34,18 @@ public class LotteryPointListAdapter extends CommonRvAdapter<LuckyDrawPointsRech
      * Positive changes get a "+" and the dark colour; zero and negatives keep their own sign and
      * turn grey. For example, 50 shows "+50" and -20 shows "-20", each followed by the point unit.
      */
-    private void showCreditChange(TextView tv, int d) {
-        String s = String.valueOf(d);
-        if (d > 0) {
-            s = "+" + s;
+    private void showCreditChange(TextView tv, int change) {
+        String text = String.valueOf(change);
+        if (change > 0) {
+            text = "+" + text;
         }
-        s += " " + getStringRes(R.string.point);
-        Spannable spannable = new SpannableStringBuilder(s);
-        int l = s.length();
-        if (d > 0) {
-            spannable.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color._333333)), 0, l, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+        text += " " + getStringRes(R.string.point);
+        Spannable spannable = new SpannableStringBuilder(text);
+        int length = text.length();
+        if (change > 0) {
+            spannable.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color._333333)), 0, length, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         } else {
-            spannable.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color._9da6b5)), 0, l, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+            spannable.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color._9da6b5)), 0, length, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         }
         tv.setText(spannable);
     }
