@@ -432,9 +432,9 @@ public class UserInfoActivity extends SwipeBackBaseActivity<UserProfilePresenter
         draftAdapter = new CommunityCenterDraftAdapter(getContext(), new ArrayList<>(), GlideApp.with(this), footer);
         draftAdapter.setOnItemClickListener(new CommonRvAdapter.OnItemClickListener<PostDraft>() {
             @Override
-            public void onItemClick(PostDraft v) {
+            public void onItemClick(PostDraft draft) {
                 Gson gson = new GsonBuilder().registerTypeAdapter(Uri.class,new UriTypeAdapter()).create();
-                String draftJson = gson.toJson(v);
+                String draftJson = gson.toJson(draft);
                 startActivity(CommunityPublishActivity.newDraftIntent(getContext(), draftJson));
             }
         });
