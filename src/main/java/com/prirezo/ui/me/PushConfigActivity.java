@@ -144,7 +144,7 @@ public class PushConfigActivity extends SwipeBackActivity {
         }
     }
 
-    private void onAddAliasResult(String tag, boolean success, String r) {
+    private void onAddAliasResult(String tag, boolean success, String response) {
         // Moves the push callback onto the UI thread before any view is touched.
         runOnUiThread(() -> updateSwitchChecked(tag, success));
     }
