@@ -221,24 +221,24 @@ public class BlindBoxQueuePresenter extends BasePresenter<BlindBoxQueueView> {
     }
 
 
-    public void loadUserQueue(int i) {
+    public void loadUserQueue(int boxId) {
         // Ignores calls while a join is running, so repeated taps cannot start a second join.
         if (joinInProgress) {
             return;
         }
         addDisposable(api.getUserQueue()
                 .compose(ErrorMessageUtil.handleError(view))
-                .subscribe(u -> onUserInQueue(i, u), Throwable::printStackTrace));
+                .subscribe(userQueue -> onUserInQueue(boxId, userQueue), Throwable::printStackTrace));
     }
 
-    private void onUserInQueue(int i, UserInQueueResponse u) throws Exception {
-        if (u.isSuccess()) {
-            if (u.getUserQueuingModel() == null) {
+    private void onUserInQueue(int boxId, UserInQueueResponse userQueue) throws Exception {
+        if (userQueue.isSuccess()) {
+            if (userQueue.getUserQueuingModel() == null) {
                 //not queuing yet: check the disclaimer, then join
-                checkDisclaimerAndJoin(i);
+                checkDisclaimerAndJoin(boxId);
             } else {
-                // Already queued: the view only gets the id passed in as i.
-                view.showQueueIndex(i);
+                // Already queued: the view only gets the id passed in as boxId.
+                view.showQueueIndex(boxId);
             }
         }
     }
@@ -258,23 +258,23 @@ public class BlindBoxQueuePresenter extends BasePresenter<BlindBoxQueueView> {
     }
 
 
-    private void onJoinQueueResponse(int id, Response<UserInQueueResponse> t) throws Exception {
-        if (t.body().isSuccess()) {
+    private void onJoinQueueResponse(int id, Response<UserInQueueResponse> response) throws Exception {
+        if (response.body().isSuccess()) {
             loadQueueSize(id);
             view.showJoinSuccess();
-        } else if (TextUtils.equals(ValrovikApplication.getInstance().getString(R.string.error_no_address), t.body().getError())) {
+        } else if (TextUtils.equals(ValrovikApplication.getInstance().getString(R.string.error_no_address), response.body().getError())) {
             view.showNoAddressError();
             joinInProgress = false;
         } else {
-            view.showQueueError(t.body().getError());
+            view.showQueueError(response.body().getError());
             joinInProgress = false;
         }
     }
 
-    private Observable<Response<UserInQueueResponse>> joinQueueAfterDisclaimer(int id, CheckDisClaimerResponse r) throws Exception {
+    private Observable<Response<UserInQueueResponse>> joinQueueAfterDisclaimer(int id, CheckDisClaimerResponse disclaimer) throws Exception {
         // Disclaimer accepted: the detail is refreshed and the join sent. Otherwise the disclaimer
         // is shown and nothing is emitted.
-        if (r.isDisclaimerFlag()) {
+        if (disclaimer.isDisclaimerFlag()) {
             joiningBoxId = id;
             // checkQueue false keeps onBlindBoxDetail from starting another queue check in the
             // middle of a join.
