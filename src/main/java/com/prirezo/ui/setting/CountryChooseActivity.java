@@ -144,8 +144,8 @@ public class CountryChooseActivity extends BaseActivity<CountryChoosePresenter> 
         }
     }
 
-    private static boolean matchesAreaCode(String query, GroupedCountry g) throws Exception {
-        return g.code.equals(query);
+    private static boolean matchesAreaCode(String query, GroupedCountry country) throws Exception {
+        return country.code.equals(query);
     }
 
     private Unit clearAreaCode() {
