@@ -589,16 +589,17 @@ public class MeFragment extends BaseFragment<MePresenter> implements MeView, CsC
 
 
     // Fades the toolbar background in as the app bar collapses.
-    private void onAppBarOffsetChanged(AppBarLayout appBarLayout, int i) {
-        // i is 0 when the bar is fully expanded and negative while collapsing. Pull-to-refresh is
-        // enabled only at full expansion, so a pull never competes with the collapse scroll.
-        rootRefresh.setEnabled(i >= 0);
+    private void onAppBarOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
+        // verticalOffset is 0 when the bar is fully expanded and negative while collapsing.
+        // Pull-to-refresh is enabled only at full expansion, so a pull never competes with the
+        // collapse scroll.
+        rootRefresh.setEnabled(verticalOffset >= 0);
         // The scroll range is cached from the first callback. A 0 result is retried on later
         // callbacks, because 0 also means "not cached yet".
         if (this.totalScrollRange == 0) {
             this.totalScrollRange = appBarLayout.getTotalScrollRange();
         }
-        float absOffset = Math.abs((float) i);
+        float absOffset = Math.abs((float) verticalOffset);
         int totalRange = this.totalScrollRange;
         // The 80% threshold splits the fade in two. Take a 500 px range: beyond 400 px the bars
         // become opaque white, and up to 400 px they fade with alpha.
@@ -614,7 +615,7 @@ public class MeFragment extends BaseFragment<MePresenter> implements MeView, CsC
         } else {
             // The ratio is the collapsed fraction times 0.8, so within this branch it stays
             // between 0 and 0.64. For example, 250 of 500 px gives 0.4, which is an alpha of 102.
-            float ratio = (Math.abs((float) i * 1f) / this.totalScrollRange) * 0.8F;
+            float ratio = (Math.abs((float) verticalOffset * 1f) / this.totalScrollRange) * 0.8F;
             int backgroundColor = scaleColorAlpha(-1, ratio);
             StatusBarUtil.setActivityStatusBarColor(getActivity(), backgroundColor);
             toolbar.setBackgroundColor(backgroundColor);
@@ -626,7 +627,7 @@ public class MeFragment extends BaseFragment<MePresenter> implements MeView, CsC
 
         // The absolute offset is stored so the next callback can detect a crossing of the 80%
         // threshold.
-        lastOffset = Math.abs(i);
+        lastOffset = Math.abs(verticalOffset);
     }
 
     /**
