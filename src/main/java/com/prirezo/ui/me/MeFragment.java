@@ -607,16 +607,15 @@ public class MeFragment extends BaseFragment<MePresenter> implements MeView, CsC
             // Opaque white is applied only when crossing the threshold from below, not on every
             // callback past it.
             if (lastOffset <= totalRange * 0.8F) {
-                // -1 is 0xFFFFFFFF, fully opaque white.
-                toolbar.setBackgroundColor(-1);
-                msgRoot.setBackgroundColor(-1);
-                StatusBarUtil.setActivityStatusBarColor(getActivity(), -1);
+                toolbar.setBackgroundColor(Color.WHITE);
+                msgRoot.setBackgroundColor(Color.WHITE);
+                StatusBarUtil.setActivityStatusBarColor(getActivity(), Color.WHITE);
             }
         } else {
             // The ratio is the collapsed fraction times 0.8, so within this branch it stays
             // between 0 and 0.64. For example, 250 of 500 px gives 0.4, which is an alpha of 102.
             float ratio = (Math.abs((float) verticalOffset * 1f) / this.totalScrollRange) * 0.8F;
-            int backgroundColor = scaleColorAlpha(-1, ratio);
+            int backgroundColor = scaleColorAlpha(Color.WHITE, ratio);
             StatusBarUtil.setActivityStatusBarColor(getActivity(), backgroundColor);
             toolbar.setBackgroundColor(backgroundColor);
             msgRoot.setBackgroundColor(backgroundColor);
