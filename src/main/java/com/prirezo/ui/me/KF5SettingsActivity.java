@@ -29,8 +29,7 @@ public class KF5SettingsActivity extends BaseActivity implements View.OnClickLis
 
 
     public static KF5SettingsActivity newInstance() {
-        KF5SettingsActivity fragment = new KF5SettingsActivity();
-        return fragment;
+        return new KF5SettingsActivity();
     }
 
     @Override
@@ -99,8 +98,7 @@ public class KF5SettingsActivity extends BaseActivity implements View.OnClickLis
     }
 
     public static Intent createIntent(Context context) {
-        Intent intent = new Intent(context, KF5SettingsActivity.class);
-        return intent;
+        return new Intent(context, KF5SettingsActivity.class);
     }
 
 }
