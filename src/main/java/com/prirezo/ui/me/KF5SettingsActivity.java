@@ -52,11 +52,11 @@ public class KF5SettingsActivity extends BaseActivity implements View.OnClickLis
         toolbar.setNavigationOnClickListener(v -> onBackPressed());
         // The title is fixed text, not a string resource, so it does not change with the locale.
         setTitle("帮助中心");
-        feedBackText = (TextView) findViewById(R.id.tvFeedBack);
+        feedBackText = findViewById(R.id.tvFeedBack);
         feedBackText.setOnClickListener(this);
-        lookFeedBackText = (TextView) findViewById(R.id.tvLookFeedBack);
+        lookFeedBackText = findViewById(R.id.tvLookFeedBack);
         lookFeedBackText.setOnClickListener(this);
-        imText = (TextView) findViewById(R.id.tvIM);
+        imText = findViewById(R.id.tvIM);
         imText.setOnClickListener(this);
     }
 
