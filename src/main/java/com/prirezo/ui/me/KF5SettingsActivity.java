@@ -2,6 +2,7 @@ package com.prirezo.ui.me;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import androidx.appcompat.widget.Toolbar;
 import android.view.View;
@@ -44,7 +45,7 @@ public class KF5SettingsActivity extends BaseActivity implements View.OnClickLis
      */
     private void initViews() {
         setupDefaultToolbar();
-        StatusBarHelper.setStatusBarColor(this, -1);
+        StatusBarHelper.setStatusBarColor(this, Color.WHITE);
         StatusBarUtil.setStatusBarDarkIcons(this, true);
         toolbar =  findViewById(R.id.common_toolbar);
         toolbar.setBackgroundColor(getResources().getColor(R.color.transparent));
