@@ -306,7 +306,6 @@ public class CouponActivity extends SwipeBackBaseActivity {
 
 
     public static Intent createIntent(Context context) {
-        Intent intent = new Intent(context, CouponActivity.class);
-        return intent;
+        return new Intent(context, CouponActivity.class);
     }
 }
