@@ -2,6 +2,7 @@ package com.prirezo.ui.me;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import androidx.annotation.NonNull;
 import com.google.android.material.tabs.TabLayout;
@@ -81,7 +82,7 @@ public class CouponActivity extends SwipeBackBaseActivity {
 
     void initViews() {
         setupDefaultToolbar();
-        StatusBarHelper.setStatusBarColor(this, -1);
+        StatusBarHelper.setStatusBarColor(this, Color.WHITE);
         StatusBarUtil.setStatusBarDarkIcons(this, true);
         toolbar.setBackgroundColor(getResources().getColor(R.color.transparent));
         toolbar.setNavigationIcon(R.drawable.icon_back_black);
