@@ -77,8 +77,7 @@ public class GDIdentifierSituationActivity extends SwipeBackBaseActivity<BasePre
   GDUserIdentificationInfo identificationInfo = null;
 
   public static Intent newIntent(Context context) {
-    Intent intent = new Intent(context, GDIdentifierSituationActivity.class);
-    return intent;
+    return new Intent(context, GDIdentifierSituationActivity.class);
   }
 
   @Override
