@@ -1310,19 +1310,19 @@ public class MeFragment extends BaseFragment<MePresenter> implements MeView, CsC
     }
 
     /**
-     * integer must be non-null, because unboxing null throws. Values of 1000 and above are shown
+     * count must be non-null, because unboxing null throws. Values of 1000 and above are shown
      * in thousands, rounded down to one decimal.
      */
-    public String formatCount(Integer integer) {
+    public String formatCount(Integer count) {
         // For example, 999 gives "999", 1000 gives "1k+" (the pattern drops a trailing .0), 1234
         // gives "1.2k+", and 1999 gives "1.9k+" because of FLOOR rounding.
-        if (integer >= 1000) {
+        if (count >= 1000) {
             DecimalFormat df = new DecimalFormat("#0.#");
             df.setRoundingMode(RoundingMode.FLOOR);
-            String finalResult = df.format((double) integer / 1000) + "k+";
+            String finalResult = df.format((double) count / 1000) + "k+";
             return finalResult;
         }
-        return integer.toString();
+        return count.toString();
     }
 
     /**
