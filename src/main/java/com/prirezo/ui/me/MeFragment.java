@@ -1319,8 +1319,7 @@ public class MeFragment extends BaseFragment<MePresenter> implements MeView, CsC
         if (count >= 1000) {
             DecimalFormat df = new DecimalFormat("#0.#");
             df.setRoundingMode(RoundingMode.FLOOR);
-            String finalResult = df.format((double) count / 1000) + "k+";
-            return finalResult;
+            return df.format((double) count / 1000) + "k+";
         }
         return count.toString();
     }
