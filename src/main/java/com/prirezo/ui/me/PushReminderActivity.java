@@ -106,7 +106,7 @@ public class PushReminderActivity extends SwipeBackActivity implements OnRecycle
         // The view is inflated without a parent, so layout params are set explicitly: -1 is
         // MATCH_PARENT and -2 is WRAP_CONTENT. It becomes the adapter's footer.
         loadMoreView = LayoutInflater.from(this).inflate(R.layout.load_more, null);
-        loadMoreView.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        loadMoreView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         // Its visibility doubles as the load-more flag: GONE means no scroll-triggered page
         // request is pending.
         loadMoreView.setVisibility(View.GONE);
