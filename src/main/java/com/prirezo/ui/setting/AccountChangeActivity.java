@@ -117,7 +117,7 @@ public class AccountChangeActivity extends SwipeBackBaseActivity<AccountChangeAc
         });
         loadMoreView = LayoutInflater.from(this).inflate(R.layout.load_more, null);
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        loadMoreView.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        loadMoreView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         // GONE means no load-more request is in flight (see onBottomWhenScrollIdle).
         loadMoreView.setVisibility(View.GONE);
         adapter = new AccountChangeLogRvAdapter(this, logs, loadMoreView, rmb);
