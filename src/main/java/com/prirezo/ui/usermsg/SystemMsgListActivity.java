@@ -58,7 +58,7 @@ public class SystemMsgListActivity extends SwipeBackBaseActivity<SystemMsgListPr
         loadMoreView = LayoutInflater.from(this).inflate(R.layout.load_more, null);
         // Inflated without a parent, so layout params are set by hand: -1 is MATCH_PARENT, -2 is
         // WRAP_CONTENT.
-        loadMoreView.setLayoutParams(new LinearLayout.LayoutParams(-1,-2));
+        loadMoreView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         loadMoreView.setVisibility(View.GONE);
         mListRv.setLayoutManager(layoutManger);
         adapter = new SystemMsgListRvAdapter(this, items, loadMoreView);
