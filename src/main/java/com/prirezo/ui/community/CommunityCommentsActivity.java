@@ -299,7 +299,7 @@ public class CommunityCommentsActivity extends SwipeBackBaseActivity {
         intent.putExtra("comment", rootComment);
         // Result code 551 carries the updated root comment. It is set before super.onBackPressed
         // finishes the activity.
-        setResult(551, intent);
+        setResult(CommunityDetailActivity.RESULT_CODE_COMMENT, intent);
         super.onBackPressed();
     }
 
