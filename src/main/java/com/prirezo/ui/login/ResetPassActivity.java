@@ -212,8 +212,8 @@ public class ResetPassActivity extends BaseActivity<ResetPasswordPresenter> impl
         setupDefaultToolbar();
         toolbar.setNavigationIcon(R.drawable.icon_back_black);
         toolbar.setNavigationOnClickListener(this::onBackClicked);
-        // A missing extra gives -1, which is STATUS_BIND_MAIL.
-        currentStatus = getIntent().getIntExtra(EXTRA_CURRENT_STATUS, -1);
+        // A missing extra gives STATUS_BIND_MAIL.
+        currentStatus = getIntent().getIntExtra(EXTRA_CURRENT_STATUS, STATUS_BIND_MAIL);
         updateView();
     }
 
