@@ -231,7 +231,7 @@ public class CommunityShieldActivity extends SwipeBackBaseActivity<UserBlockPres
             // findViewWithTag, and the button's plain tag holds the item for onUserClick.
             holder.findView(R.id.header).setTag(R.id.avatar_tag,item);
             holder.setOnClickListener(R.id.header,this::onAvatarClick);
-            Button userAction = (Button) holder.findView(R.id.fork);
+            Button userAction = holder.findView(R.id.fork);
             userAction.setOnClickListener(actionClickListener);
             userAction.setBackgroundResource(item.isStatus() ? R.drawable.btn_forked_already : R.drawable.btn_input_send);
             userAction.setText(item.isStatus() ? blackMode ? R.string.out_of_black : R.string.re_can_see
