@@ -168,7 +168,7 @@ public class SeminarFilterView extends FrameLayout {
                 notePicture = communityInfo.getNotePictureList().get(0);
             }
             UserCommunityVO user = communityInfo.getUser();
-            TextView favour = (TextView) viewHolder.findView(R.id.favour);
+            TextView favour = viewHolder.findView(R.id.favour);
             favour.setText(String.valueOf(communityInfo.getNoteAnalysis() == null ? 0 :
                     communityInfo.getNoteAnalysis().getThumbupCount()));
             favour.setCompoundDrawables(CommunityCache.getInstance().isThumbup(communityInfo.getId(), true) ? thumbUpOnDrawable : thumbUpOffDrawable, null, null, null);
