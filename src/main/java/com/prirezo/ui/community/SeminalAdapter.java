@@ -247,7 +247,7 @@ public class SeminalAdapter extends CommonRvAdapter {
         }
         UserCommunityVO user = communityInfo.getUser();
         int height = computeImageHeight(notePicture);
-        TextView favour = (TextView) viewHolder.findView(R.id.favour);
+        TextView favour = viewHolder.findView(R.id.favour);
         favour.setText(String.valueOf(communityInfo.getNoteAnalysis() == null ? 0 : communityInfo.getNoteAnalysis().getThumbupCount()));
         favour.setCompoundDrawables(CommunityCache.getInstance().isThumbup(communityInfo.getId(), true) ? thumbUpOnDrawable : thumbUpOffDrawable, null, null, null);
         favour.setTag(communityInfo.getId());
