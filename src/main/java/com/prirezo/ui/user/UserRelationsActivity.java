@@ -278,7 +278,7 @@ public class UserRelationsActivity extends SwipeBackBaseActivity<UserListPresent
                 , data.getUserAnalysis().getFocusNum(), data.getUserAnalysis().getFansNum()));
             holder.findView(R.id.header).setTag(R.id.avatar_tag, data);
             holder.setOnClickListener(R.id.header, this::onAvatarClick);
-            Button fork = (Button) holder.findView(R.id.fork);
+            Button fork = holder.findView(R.id.fork);
             fork.setOnClickListener(itemClickListener);
             boolean isMine = data.isFollow();
             fork.setBackgroundResource(isMine ? R.drawable.btn_forked_already : R.drawable.btn_input_send);
