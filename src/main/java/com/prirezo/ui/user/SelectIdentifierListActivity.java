@@ -427,7 +427,7 @@ public class SelectIdentifierListActivity extends BaseActivity implements OnRecy
             // Reset on every bind because holders are recycled. It is shown again only for items
             // that need refining and have no verification failure.
             holder.setVisibility(R.id.next_step_identifier_root, View.GONE);
-            TextView modifyTv = (TextView) holder.findView(R.id.modify_identification);
+            TextView modifyTv = holder.findView(R.id.modify_identification);
             if (data.verifyFailed() || data.verifyInfoImageFailed()) {
                 modifyTv.setVisibility(View.VISIBLE);
                 modifyTv.setTag(data);
@@ -446,7 +446,7 @@ public class SelectIdentifierListActivity extends BaseActivity implements OnRecy
                 modifyTv.setVisibility(View.GONE);
             }
 
-            CheckBox defaultFlag = (CheckBox) holder.findView(R.id.default_flag);
+            CheckBox defaultFlag = holder.findView(R.id.default_flag);
             // Non-short-circuit & evaluates every term. In refine mode, an item that needs
             // refining is disabled; outside it, only verifyFailed disables. The filter can only
             // disable further.
