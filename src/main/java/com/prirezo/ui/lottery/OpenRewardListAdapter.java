@@ -61,9 +61,9 @@ public class OpenRewardListAdapter extends CommonRvAdapter<LuckyDrawResponse.Bli
         int itemCount = this.items.size();
         RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) holder.itemView.getLayoutParams();
         FrameLayout.LayoutParams clp = (FrameLayout.LayoutParams) holder.itemView.findViewById(R.id.normal_item_root).getLayoutParams();
-        TextView tipTitle = (TextView) holder.itemView.findViewById(R.id.product_title);
+        TextView tipTitle = holder.itemView.findViewById(R.id.product_title);
         RelativeLayout.LayoutParams flp = (RelativeLayout.LayoutParams) ((ImageView)holder.itemView.findViewById(R.id.level_bg)).getLayoutParams();
-        TextView levelTip = (TextView) holder.itemView.findViewById(R.id.level_tip);
+        TextView levelTip = holder.itemView.findViewById(R.id.level_tip);
         RelativeLayout.LayoutParams llp = (RelativeLayout.LayoutParams) levelTip.getLayoutParams();
         RelativeLayout.LayoutParams tlp = (RelativeLayout.LayoutParams) tipTitle.getLayoutParams();
         ShapeableImageView mContentIconImageView = holder.getItemView().findViewById(R.id.product_image);
