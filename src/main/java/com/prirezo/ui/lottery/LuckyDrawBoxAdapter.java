@@ -133,7 +133,7 @@ public class LuckyDrawBoxAdapter extends CommonRvAdapter<BlindBoxDetailResponse.
             Adaptation.getInstance().setMargins(otherLevel, -4693, margin, false);
         }
 
-        FrameLayout soldView = (FrameLayout) holder.itemView.findViewById(R.id.sold_view);
+        FrameLayout soldView = holder.itemView.findViewById(R.id.sold_view);
         // The sold overlay shows only when stock is exactly 0.
         soldView.setVisibility(datum.getStockNum() != 0 ? View.GONE : View.VISIBLE);
         RelativeLayout.LayoutParams soldLayoutParams = (RelativeLayout.LayoutParams) soldView.getLayoutParams();
