@@ -40,7 +40,7 @@ public class LuckyDrawPageAdapter extends CommonRvAdapter<BlindBoxDetailResponse
 
     @Override
     protected void bindItem(CommonRvViewHolder holder, BlindBoxDetailResponse.BlindBoxNumbersBean datum) {
-        RecyclerView singleBoxPage = (RecyclerView) holder.itemView.findViewById(R.id.single_box_page);
+        RecyclerView singleBoxPage = holder.itemView.findViewById(R.id.single_box_page);
         // URLs are collected in list order, so a clicked position indexes the same image in the
         // preview.
         ArrayList<String> imageUrls = new ArrayList<>();
