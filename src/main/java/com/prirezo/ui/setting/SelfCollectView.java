@@ -332,7 +332,7 @@ public class SelfCollectView extends FrameLayout {
         @Override
         protected void bindItem(CommonRvViewHolder viewHolder, SelfCollectProduct model) {
             String picUrl = model.getImageUrl();
-            ImageView imageView = (ImageView) viewHolder.findView(R.id.view_display_intro_collect_iv);
+            ImageView imageView = viewHolder.findView(R.id.view_display_intro_collect_iv);
             AppGlide.createGlide(context, picUrl)
                     .dontAnimate()
                     .placeholder(R.drawable.place_holder)
@@ -369,7 +369,7 @@ public class SelfCollectView extends FrameLayout {
             viewHolder.setOnClickListener(R.id.view_display_intro_collect_collect_iv, collectClickListener);
             viewHolder.getItemView().setTag(model);
             viewHolder.setOnClickListener(R.id.view_display_intro_collect_root_ll, this::onItemClick);
-            TextView tvPresentTypeText = (TextView) viewHolder.findView(R.id.present_type_tv);
+            TextView tvPresentTypeText = viewHolder.findView(R.id.present_type_tv);
             // Hidden first because rows are recycled, so a row that once showed a present type
             // does not keep it.
             tvPresentTypeText.setVisibility(View.GONE);
