@@ -81,7 +81,7 @@ public class LoginActivity extends BaseActivity<PasswordLoginPresenter> implemen
      */
     private void initViews() {
 
-        registerUsernameEt = (EditText) findViewById(R.id.activity_login_register_username_et);
+        registerUsernameEt = findViewById(R.id.activity_login_register_username_et);
 
         mAuthCodeContentRl.setVisibility(View.GONE);
         mLoginContentLl.setVisibility(View.VISIBLE);
@@ -93,7 +93,7 @@ public class LoginActivity extends BaseActivity<PasswordLoginPresenter> implemen
         keyboardVisibilityListener.addListener(new KeyboardVisibilityListener.KeyboardListener() {
             @Override
             public void onKeyboardShown(int keyboardHeight) {
-                ScrollView rootSv = (ScrollView) findViewById(R.id.activity_login_root_srv);
+                ScrollView rootSv = findViewById(R.id.activity_login_root_srv);
                 // The keyboard height is lowered by 100 before scrolling. A negative result is
                 // clamped by ScrollView to the top.
                 rootSv.smoothScrollTo(0, keyboardHeight - 100);
@@ -190,8 +190,8 @@ public class LoginActivity extends BaseActivity<PasswordLoginPresenter> implemen
      * loads into the register image.
      */
     private void loadAuthCode(int mode) {
-        ImageView mAuthCodeRegisterIv = (ImageView) findViewById(R.id.activity_login_authcode_register_iv);
-        ImageView mAuthCodeIv = (ImageView) findViewById(R.id.activity_login_authcode_iv);
+        ImageView mAuthCodeRegisterIv = findViewById(R.id.activity_login_authcode_register_iv);
+        ImageView mAuthCodeIv = findViewById(R.id.activity_login_authcode_iv);
         new AppCookieGlide(this,
                 new GlideUrl(Constants.AUTHCODE_URL + "?rand=" + UUID.randomUUID()))
                 .fitCenter().skipMemoryCache(true).skipDiskCache()
@@ -199,8 +199,8 @@ public class LoginActivity extends BaseActivity<PasswordLoginPresenter> implemen
     }
 
     private void attemptLogin() {
-        EditText passwordEt = (EditText) findViewById(R.id.activity_login_password_et);
-        EditText authCodeEt = (EditText) findViewById(R.id.activity_login_authcode_et);
+        EditText passwordEt = findViewById(R.id.activity_login_password_et);
+        EditText authCodeEt = findViewById(R.id.activity_login_authcode_et);
 
         String username = mUsernameEt.getText().toString();
         String password = passwordEt.getText().toString();
@@ -224,10 +224,10 @@ public class LoginActivity extends BaseActivity<PasswordLoginPresenter> implemen
     }
 
     private void attemptRegister() {
-        EditText passwordEt = (EditText) findViewById(R.id.activity_login_register_pwd_et);
-        EditText repasswordEt = (EditText) findViewById(R.id.activity_login_register_repwd_et);
-        EditText emailEt = (EditText) findViewById(R.id.activity_login_register_email_et);
-        EditText authcodeEt = (EditText) findViewById(R.id.activity_login_register_authcode_et);
+        EditText passwordEt = findViewById(R.id.activity_login_register_pwd_et);
+        EditText repasswordEt = findViewById(R.id.activity_login_register_repwd_et);
+        EditText emailEt = findViewById(R.id.activity_login_register_email_et);
+        EditText authcodeEt = findViewById(R.id.activity_login_register_authcode_et);
 
 
         String username = registerUsernameEt.getText().toString();
