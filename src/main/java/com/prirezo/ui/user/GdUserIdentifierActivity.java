@@ -540,7 +540,7 @@ public class GdUserIdentifierActivity extends SwipeBackBaseActivity {
             ((CheckBox) viewHolder.findView(R.id.check_flag)).setChecked(selectedPosition == viewHolder.getAbsoluteAdapterPosition());
             // The selected row's checkbox is remembered whenever that row is bound.
             if (selectedPosition == viewHolder.getAbsoluteAdapterPosition()) {
-                selectedCheckBox = (CheckBox) viewHolder.findView(R.id.check_flag);
+                selectedCheckBox = viewHolder.findView(R.id.check_flag);
             }
             // The tag carries the item so onItemClicked can find its position.
             viewHolder.itemView.setTag(item);
