@@ -89,14 +89,14 @@ public class BalanceChargeActivity extends BaseActivity<BalanceChargePresenter> 
         setContentViewWithButterKnife(R.layout.activity_balance_charge);
         // Without the extra, the screen runs in JPY mode.
         isRmb = getIntent().getBooleanExtra("isRmb", false);
-        this.inputEt = (ClearEditText) this.findViewById(R.id.activity_balance_charge_input_et);
-        this.newBalanceTv = (TextView) this.findViewById(R.id.activity_balance_charge_new_balance_tv);
-        this.rateTv = (TextView) this.findViewById(R.id.activity_balance_charge_rate_tv);
-        this.totalCnTv = (TextView) this.findViewById(R.id.activity_balance_charge_total_cn_tv);
-        this.unitTv = (TextView) this.findViewById(R.id.unit_charge);
-        this.contentTv = (TextView) this.findViewById(R.id.content_charge);
-        this.jpyTipTv = (TextView) this.findViewById(R.id.charge_jpy_tip);
-        this.payTypeView = (PayTypeView) this.findViewById(R.id.pay_type_view);
+        this.inputEt = this.findViewById(R.id.activity_balance_charge_input_et);
+        this.newBalanceTv = this.findViewById(R.id.activity_balance_charge_new_balance_tv);
+        this.rateTv = this.findViewById(R.id.activity_balance_charge_rate_tv);
+        this.totalCnTv = this.findViewById(R.id.activity_balance_charge_total_cn_tv);
+        this.unitTv = this.findViewById(R.id.unit_charge);
+        this.contentTv = this.findViewById(R.id.content_charge);
+        this.jpyTipTv = this.findViewById(R.id.charge_jpy_tip);
+        this.payTypeView = this.findViewById(R.id.pay_type_view);
         setupDefaultToolbar();
         setTitle(this.getString(R.string.account_recharge));
 
