@@ -445,15 +445,15 @@ public class UserIdentifierActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Serializable temp = getIntent().getSerializableExtra("identifier");
+        Serializable identifierExtra = getIntent().getSerializableExtra("identifier");
         IdentifierResponse identifierResponse = null;
         // Without the record there is nothing to show, so the activity finishes before the layout
         // is inflated or bound.
-        if(temp == null){
+        if(identifierExtra == null){
             finish();
             return;
         } else {
-            identifierResponse = (IdentifierResponse) temp;
+            identifierResponse = (IdentifierResponse) identifierExtra;
         }
         setContentViewWithButterKnife(R.layout.activity_user_identifier);
         unbinder = ButterKnife.bind(this);
@@ -553,11 +553,11 @@ public class UserIdentifierActivity extends BaseActivity {
                 showProgress(getString(R.string.uploading_photo));
                 // The front image is added first so that the upload result at index 0 is the front
                 // and index 1 is the back.
-                LinkedList<Uri> temp = new LinkedList<>();
-                temp.add(positivePhotoUri);
-                temp.add(negativePhotoUri);
+                LinkedList<Uri> photoUris = new LinkedList<>();
+                photoUris.add(positivePhotoUri);
+                photoUris.add(negativePhotoUri);
                 PictureUploadScheduler.getInstance()
-                        .prepare(temp, 4688, new UploadListener() {
+                        .prepare(photoUris, 4688, new UploadListener() {
                             @Override
                             public void onComplete(List<NotePicture> urls, boolean isSuccess, int failCount) {
                                 Logger.e(logTag, "finish: " + isSuccess);
