@@ -18,9 +18,9 @@ public class YolandaItemTouchHelper extends ItemTouchHelper {
     public ItemTouchHelper.Callback getCallback() {
         ItemTouchHelper.Callback result = null;
         try {
-            Field filed = getClass().getSuperclass().getSuperclass().getDeclaredField("mCallback");
-            filed.setAccessible(true);
-            result = (ItemTouchHelper.Callback) filed.get(this);
+            Field field = getClass().getSuperclass().getSuperclass().getDeclaredField("mCallback");
+            field.setAccessible(true);
+            result = (ItemTouchHelper.Callback) field.get(this);
         } catch (Exception e) {
             e.printStackTrace();
         }
