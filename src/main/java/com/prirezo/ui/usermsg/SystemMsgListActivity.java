@@ -52,15 +52,15 @@ public class SystemMsgListActivity extends SwipeBackBaseActivity<SystemMsgListPr
         setupToolbarWithTitle(getString(R.string.msg_system_title));
         mRefreshLayout.setOnRefreshListener(this);
         mRefreshLayout.finishRefresh(true);
-        ABaseLinearLayoutManager layoutManger = new ABaseLinearLayoutManager(this);
-        layoutManger.setOrientation(LinearLayoutManager.VERTICAL);
-        layoutManger.setOnRecyclerViewScrollLocationListener(mListRv, this);
+        ABaseLinearLayoutManager layoutManager = new ABaseLinearLayoutManager(this);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        layoutManager.setOnRecyclerViewScrollLocationListener(mListRv, this);
         loadMoreView = LayoutInflater.from(this).inflate(R.layout.load_more, null);
         // Inflated without a parent, so layout params are set by hand: -1 is MATCH_PARENT, -2 is
         // WRAP_CONTENT.
         loadMoreView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         loadMoreView.setVisibility(View.GONE);
-        mListRv.setLayoutManager(layoutManger);
+        mListRv.setLayoutManager(layoutManager);
         adapter = new SystemMsgListRvAdapter(this, items, loadMoreView);
         adapter.setOnItemClickListener(this::openDetail);
         mListRv.setAdapter(adapter);
