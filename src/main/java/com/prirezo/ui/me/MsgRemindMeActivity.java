@@ -376,9 +376,9 @@ public class MsgRemindMeActivity extends SwipeBackBaseActivity {
      * anything else opens the href in a web page.
      */
     public CharSequence buildLinkText(int color, String content, boolean under) {
-        CharSequence test = Html.fromHtml(content);
-        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(test);
-        int length = test.length();
+        CharSequence html = Html.fromHtml(content);
+        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(html);
+        int length = html.length();
         URLSpan[] spans = spannableStringBuilder.getSpans(0, length, URLSpan.class);
         for (URLSpan item : spans) {
             int start = spannableStringBuilder.getSpanStart(item);//得到这个标记的开始索引
