@@ -402,7 +402,7 @@ public class CommunityLabelManagerActivity extends BaseActivity<TagListPresenter
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             ABAppUtil.hideSoftInput(textView.getContext(), search);
             if (search != null && !TextUtils.isEmpty(search.getText())) {
-                presenter.searchTags2(search.getText().toString());
+                presenter.searchTags(search.getText().toString());
             }
         }
         // Returning false leaves the editor action to default handling as well.

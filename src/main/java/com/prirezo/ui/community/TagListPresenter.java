@@ -153,7 +153,7 @@ public class TagListPresenter extends BasePresenter<TagListView> {
      * Old results are cleared before the request is sent. Errors are ignored, so the list can stay
      * empty.
      */
-    public void searchTags2(String tagName) {
+    public void searchTags(String tagName) {
         if (view != null) {
             view.clearSearchResults();
         }
