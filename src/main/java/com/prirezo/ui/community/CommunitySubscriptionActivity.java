@@ -286,7 +286,7 @@ public class CommunitySubscriptionActivity extends BaseActivity<CommunityTagPres
                 }
 
                 if (presenter != null) {
-                    presenter.addTag2(tag.trim());
+                    presenter.addTag(tag.trim());
                 }
                 break;
             case R.id.cancel_label:

@@ -40,7 +40,7 @@ public class CommunityTagPresenter extends BasePresenter<TagView> {
     /**
      * Builds a new wrapper for every call, against the community base URL.
      */
-    public void addTag2(String tagName) {
+    public void addTag(String tagName) {
         RetrofitWrapper wrapper = new RetrofitWrapper.Builder()
                 .baseUrl(Constants.COMMUNITY_URL)
                 .build();
