@@ -341,7 +341,7 @@ public class CommunityDetailActivity extends BaseActivity<NoteDetailPresenter> i
                 }
 
                 private void onRevokeConfirmed(View v) {
-                    presenter.revokeNote2();
+                    presenter.revokeNote();
                 }
 
                 private static void onCancelRevoke(View v) {

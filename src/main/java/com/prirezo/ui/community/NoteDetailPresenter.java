@@ -165,7 +165,7 @@ public class NoteDetailPresenter extends BasePresenter<NoteDetailView> implement
     }
 
     @SuppressLint("CheckResult")
-    public void revokeNote2() {
+    public void revokeNote() {
 
         addDisposable(new RetrofitWrapper.Builder()
                 .baseUrl(Constants.COMMUNITY_URL)
