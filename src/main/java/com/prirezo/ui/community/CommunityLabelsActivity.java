@@ -171,7 +171,7 @@ public class CommunityLabelsActivity extends BaseActivity<AddTagPresenter> imple
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             ABAppUtil.hideSoftInput(v.getContext(), search);
             if (search == null || TextUtils.isEmpty(search.getText())) return false;
-            presenter.searchTags3(search.getText().toString());
+            presenter.searchTags(search.getText().toString());
         }
         // Always returns false, so the editor's default action handling still runs after a search
         // starts.

@@ -144,7 +144,7 @@ public class TagSelectPresenter extends BasePresenter<TagSelectView> {
      * errors show nothing, so the view keeps the state set by showSearchStart.
      */
     @SuppressLint("CheckResult")
-    public void searchTags3(String tag) {
+    public void searchTags(String tag) {
         if (view != null) {
             view.showSearchStart();
         }
