@@ -375,7 +375,7 @@ public class CommunityLabelsActivity extends BaseActivity<AddTagPresenter> imple
                 // The tag is set only by onSearchEmpty.
                 if (view.getTag() == null) return;
                 if (presenter != null)
-                    presenter.addTag3(String.valueOf(view.getTag()));
+                    presenter.addTag(String.valueOf(view.getTag()));
                 break;
         }
     }

@@ -177,7 +177,7 @@ public class TagSelectPresenter extends BasePresenter<TagSelectView> {
     }
 
     @SuppressLint("CheckResult")
-    public void addTag3(String tag) {
+    public void addTag(String tag) {
         addDisposable(new RetrofitWrapper.Builder()
                 .baseUrl(Constants.COMMUNITY_URL)
                 .build()
