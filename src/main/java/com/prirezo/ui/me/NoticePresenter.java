@@ -50,7 +50,7 @@ public class NoticePresenter extends BasePresenter<MessageView2> {
      * Three independent requests, whose view callbacks may arrive in any order.
      */
     public void loadAll(){
-        loadPushMsgs2();
+        loadPushMsgs();
         loadSystemMsgs();
         loadAnnouncements();
     }
@@ -71,7 +71,7 @@ public class NoticePresenter extends BasePresenter<MessageView2> {
      * Page 0 with size 1 fetches only the newest push item, from the same endpoint
      * PushReminderActivity pages through.
      */
-    public void loadPushMsgs2() {
+    public void loadPushMsgs() {
         addDisposable(RetrofitWrapper.getDefaultApi()
                 .loadPushMsgs(0, 1)
                 .subscribe(this::onPushMsgsLoaded,
