@@ -110,7 +110,7 @@ public class AccountSafeActivity extends SwipeBackBaseActivity<LogoutPresenter> 
             String email = userDetail == null ? null : userDetail.getEmail();
             startActivity(EmailEditActivity.createIntent(this, !TextUtils.isEmpty(email), email));
         } else if (id == R.id.activity_log_out_tv) {
-            presenter.logout2();
+            presenter.logout();
         }
     }
 

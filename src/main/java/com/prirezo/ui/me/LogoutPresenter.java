@@ -57,7 +57,7 @@ public class LogoutPresenter extends BasePresenter<LogoutView> {
      * the second request even if the first fails and holds the error until both have finished.
      * onLogoutSuccess can fire once for each successful response, up to twice.
      */
-    public void logout2(){
+    public void logout(){
         Observable.concatArrayDelayError(logoutWithBaseUrl(), logoutWithDefaultApi()).subscribe(new Observer<HttpBaseResponse>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -67,7 +67,7 @@ public class LogoutPresenter extends BasePresenter<LogoutView> {
             @Override
             public void onNext(HttpBaseResponse httpBaseResponse) {
                 if(httpBaseResponse.isSuccess()){
-                    // This callback may run long after logout2 returns, so the view is checked
+                    // This callback may run long after logout returns, so the view is checked
                     // before use.
                     if(null != view){
                         view.onLogoutSuccess();
