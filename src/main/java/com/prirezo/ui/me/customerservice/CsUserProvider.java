@@ -12,7 +12,7 @@ interface CsUserProvider {
 
     String getAssociateId();
 
-    UserDetailResponse getUserDetail2();
+    UserDetailResponse getUserDetail();
 
     boolean isReady();
 

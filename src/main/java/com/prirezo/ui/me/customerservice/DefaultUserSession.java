@@ -27,7 +27,7 @@ class DefaultUserSession implements CsUserProvider {
     }
 
     @Override
-    public UserDetailResponse getUserDetail2() {
+    public UserDetailResponse getUserDetail() {
         return userDetail;
     }
 

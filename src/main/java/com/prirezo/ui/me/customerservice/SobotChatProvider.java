@@ -41,7 +41,7 @@ class SobotChatProvider implements CsSdk {
         Information information = new Information();
         information.setApp_key(APP_KEY);
         information.setPartnerid(userProvider.getAssociateId());
-        UserDetailResponse detail = userProvider.getUserDetail2();
+        UserDetailResponse detail = userProvider.getUserDetail();
         if (detail != null) {
             information.setUser_nick(detail.getName());
             information.setUser_tels(TextUtils.isEmpty(detail.getMobilePhone()) ? detail.getPhone() : detail.getMobilePhone());
