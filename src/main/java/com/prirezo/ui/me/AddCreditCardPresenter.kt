@@ -10,7 +10,7 @@ import valrovik.com.provider.http.response.PaymentMethodCardDTO
 class AddCreditCardPresenter : BasePresenter<AddCreditCardViewer>() {
     private lateinit var mStripeCardManager: StripeCardManager
 
-    fun bindPayment2(mpId: String, spId: String) {
+    fun bindPayment(mpId: String, spId: String) {
         addDisposable(RetrofitWrapper
             .getDefaultApi()
             .bindPayment(PaymentMethodCardDTO(mpId, spId))

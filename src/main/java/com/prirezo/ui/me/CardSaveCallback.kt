@@ -20,7 +20,7 @@ class CardSaveCallback(
         // Bind only once both payment method ids are available
         if (paymentMethodId.element.isNullOrEmpty() || storedMethodId.element.isNullOrEmpty()) return
         // Runs only when the other id is already set, and passes this callback's id first.
-        activity.presenter.bindPayment2(paymentMethodId.element, storedMethodId.element)
+        activity.presenter.bindPayment(paymentMethodId.element, storedMethodId.element)
     }
 
     override fun onError(e: kotlin.Exception) {

@@ -20,7 +20,7 @@ class CardSaveSwappedCallback(
         if (!storedMethodId.element.isNullOrEmpty() && !paymentMethodId.element.isNullOrEmpty()) {
             // Same check as CardSaveCallback, but the arguments are reversed: the stored id goes
             // first and this callback's id second.
-            activity.presenter.bindPayment2(storedMethodId.element, paymentMethodId.element)
+            activity.presenter.bindPayment(storedMethodId.element, paymentMethodId.element)
         }
     }
 
