@@ -496,7 +496,7 @@ public class CommunityPublishActivity extends BaseActivity<NotePublishPresenter>
     }
 
     @Override
-    public void setTitle2(String title) {
+    public void setNoteTitle(String title) {
         if (null == inputTitle) {
             return;
         }
@@ -514,7 +514,7 @@ public class CommunityPublishActivity extends BaseActivity<NotePublishPresenter>
             return;
         }
         inputContent.setText(content);
-        // Same focus trick as setTitle2, applied to the content counter.
+        // Same focus trick as setNoteTitle, applied to the content counter.
         inputContent.requestFocus();
         updateTextLimits();
         inputContent.clearFocus();

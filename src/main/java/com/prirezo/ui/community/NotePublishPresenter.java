@@ -350,7 +350,7 @@ public class NotePublishPresenter extends BasePresenter<NotePublishView> impleme
             }
         }
         if (!TextUtils.isEmpty(postDraft.getTitle()))
-            view.setTitle2(postDraft.getTitle());
+            view.setNoteTitle(postDraft.getTitle());
         if (!TextUtils.isEmpty(postDraft.getContent()))
             view.setContent(postDraft.getContent());
         if (postDraft.getTags() != null) {
@@ -385,7 +385,7 @@ public class NotePublishPresenter extends BasePresenter<NotePublishView> impleme
             uploadImages(context, needUploadList);
         }
         if (!TextUtils.isEmpty(info.getTitle()))
-            view.setTitle2(info.getTitle());
+            view.setNoteTitle(info.getTitle());
         if (!TextUtils.isEmpty(info.getContent()))
             view.setContent(info.getContent());
 

@@ -27,7 +27,7 @@ public interface NotePublishView extends BaseView {
      */
     void onTagRemoved(CommunityTag tag);
 
-    void setTitle2(String title);
+    void setNoteTitle(String title);
 
     void setContent(String content);
 
