@@ -262,7 +262,7 @@ public class UserIdentifierActivity extends BaseActivity {
     /**
      * 确认删除认证信息。
      */
-    private void onDeleteConfirmed(View v1) {
+    private void onDeleteConfirmed(View v) {
         deleteIdentifier();
     }
 
@@ -583,7 +583,7 @@ public class UserIdentifierActivity extends BaseActivity {
                 if(R.id.delete_submit == view.getId()){
                     showConfirmDialog(getString(R.string.hint), getString(R.string.confirm_delete_identifier),
                             getString(R.string.confim), getString(R.string.cancel),
-                            (v1 -> onDeleteConfirmed(v1)), (v12 -> {}));
+                            (v -> onDeleteConfirmed(v)), (v -> {}));
                 } else {
                     resetForm();
                 }
