@@ -34,11 +34,11 @@ class UsedCouponAdapter(context: Context?, datas: MutableList<ProductCouponInfo>
         titleKind.width = (layoutParams.width * 0.246).toInt()
         // A condition of 0 shows the no-threshold text. Any other value is formatted into the
         // condition string.
-        val tv = if (data.condition == 0) getStringRes(R.string.coupon_no_use_threshold) else java.lang.String.format(
+        val conditionText = if (data.condition == 0) getStringRes(R.string.coupon_no_use_threshold) else java.lang.String.format(
             getStringRes(R.string.coupon_condition),
             data.condition
         )
-        titleKind.text = tv
+        titleKind.text = conditionText
         val couponTitle: TextView = viewHolder.findView(R.id.coupon_detail_tv)
         // The right column is the remaining 75.4% minus 14dp: 746 - 42 = 704px at a width of
         // 990px.
