@@ -149,7 +149,6 @@ public class LuckyDrawBoxAdapter extends CommonRvAdapter<BlindBoxDetailResponse.
 
     @Override
     protected View createItemView(ViewGroup viewGroup) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_lucky_draw_box, viewGroup, false);
-        return view;
+        return LayoutInflater.from(context).inflate(R.layout.item_lucky_draw_box, viewGroup, false);
     }
 }
