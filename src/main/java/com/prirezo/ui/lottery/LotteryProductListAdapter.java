@@ -96,7 +96,6 @@ public class LotteryProductListAdapter extends CommonRvAdapter<SingleBlindBox> {
 
     @Override
     protected View createItemView(ViewGroup viewGroup) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_lottery_product_list, viewGroup, false);
-        return view;
+        return LayoutInflater.from(context).inflate(R.layout.item_lottery_product_list, viewGroup, false);
     }
 }
