@@ -90,7 +90,6 @@ public class LuckyDrawPageAdapter extends CommonRvAdapter<BlindBoxDetailResponse
 
     @Override
     protected View createItemView(ViewGroup viewGroup) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_recyclerview, viewGroup, false);
-        return view;
+        return LayoutInflater.from(context).inflate(R.layout.item_recyclerview, viewGroup, false);
     }
 }
