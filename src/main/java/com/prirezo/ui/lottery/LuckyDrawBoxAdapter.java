@@ -64,8 +64,7 @@ public class LuckyDrawBoxAdapter extends CommonRvAdapter<BlindBoxDetailResponse.
 
     @Override
     protected void bindItem(CommonRvViewHolder holder, BlindBoxDetailResponse.BlindBoxNumbersBean.BlindBoxRootProductListBean datum) {
-        ViewGroup.LayoutParams layoutParams = holder.getItemView().getLayoutParams();
-        RecyclerView.LayoutParams rvLayoutParams = (RecyclerView.LayoutParams) layoutParams;
+        RecyclerView.LayoutParams rvLayoutParams = (RecyclerView.LayoutParams) holder.getItemView().getLayoutParams();
         //四列平分剩余宽度
         int itemWidth = (DisPlayUtils.getScreenWidth() - DisPlayUtils.dip2px(66)) / 4;
         rvLayoutParams.width = itemWidth;
