@@ -38,8 +38,7 @@ public class LotteryProductListAdapter extends CommonRvAdapter<SingleBlindBox> {
 
     @Override
     protected void bindItem(CommonRvViewHolder holder, SingleBlindBox singleBlindBox) {
-        ViewGroup.LayoutParams layoutParams = holder.itemView.getLayoutParams();
-        RecyclerView.LayoutParams rvLayoutParams = (RecyclerView.LayoutParams) layoutParams;
+        RecyclerView.LayoutParams rvLayoutParams = (RecyclerView.LayoutParams) holder.itemView.getLayoutParams();
         // Two cards split the screen width minus 53dp. Example: a 1080px screen at density 3 gives
         // (1080 - 159) / 2 = 460 (integer division drops the .5).
         int itemWidth = (DisPlayUtils.getScreenWidth() - DisPlayUtils.dip2px(53)) / 2;
