@@ -652,12 +652,12 @@ public class UserRelationsPresenter extends BasePresenter<UserProfileView> {
     /**
      * Only the first picture's URL is sent, and errors are dropped.
      */
-    public void uploadBackground(List<NotePicture> iamgeUrls) {
-        if (ABTextUtil.isEmpty(iamgeUrls)) {
+    public void uploadBackground(List<NotePicture> imageUrls) {
+        if (ABTextUtil.isEmpty(imageUrls)) {
             return;
         }
         Map<String, String> params = new HashMap<>();
-        params.put("imageUrl", iamgeUrls.get(0).getPictureUrl());
+        params.put("imageUrl", imageUrls.get(0).getPictureUrl());
         Api api;
         if (queryApi == null) {
             api = new RetrofitWrapper.Builder().baseUrl(Constants.COMMUNITY_URL)
