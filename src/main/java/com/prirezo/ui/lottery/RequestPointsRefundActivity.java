@@ -52,7 +52,7 @@ public class RequestPointsRefundActivity extends SwipeBackBaseActivity<PointsRef
     private View alipayAccountBg;
     private EditText alipayAccountInput;
 
-    private Toolbar toolbar2;
+    private Toolbar commonToolbar;
     private TextView toolbarTitle;
 
     private View ownPointsBg;
@@ -76,7 +76,7 @@ public class RequestPointsRefundActivity extends SwipeBackBaseActivity<PointsRef
         alipayNameInput = findViewById(R.id.alipay_name);
         alipayAccountInput = findViewById(R.id.alipay_account);
 
-        toolbar2 = findViewById(R.id.common_toolbar);
+        commonToolbar = findViewById(R.id.common_toolbar);
         toolbarTitle = findViewById(R.id.common_toolbar_title);
 
         ownPointsTitle = findViewById(R.id.own_points_title);
@@ -106,7 +106,7 @@ public class RequestPointsRefundActivity extends SwipeBackBaseActivity<PointsRef
 
     private void initView() {
         setupDefaultToolbar();
-        toolbar2.setNavigationIcon(R.drawable.icon_back_black);
+        commonToolbar.setNavigationIcon(R.drawable.icon_back_black);
         toolbarTitle.setText(R.string.request_refund);
 
         rechargeLine1.setText(Html.fromHtml(getString(R.string.lucky_draw_refund_tips_line1)));
