@@ -276,7 +276,7 @@ public class MsgRemindMeActivity extends SwipeBackBaseActivity {
                         holder.getView(R.id.revoke_flag).setVisibility(View.GONE);
                         holder.getView(R.id.banner).setVisibility(View.VISIBLE);
                         holder.getView(R.id.content_note).setVisibility(View.VISIBLE);
-                        loadNoteCover(item.getNote(), (ImageView) holder.getView(R.id.banner));
+                        loadNoteCover(item.getNote(), holder.getView(R.id.banner));
                         holder.setText(R.id.content_note, item.getNote() != null ? item.getNote().getTitle() : null);
                         holder.getView(R.id.revoke_flag).setVisibility(View.GONE);
                         holder.getView(R.id.root_note).setOnClickListener(MsgRemindMeActivity.this.itemClickListener);
@@ -305,7 +305,7 @@ public class MsgRemindMeActivity extends SwipeBackBaseActivity {
                         holder.getView(R.id.revoke_flag).setVisibility(View.GONE);
                         holder.getView(R.id.banner).setVisibility(View.VISIBLE);
                         holder.getView(R.id.content_note).setVisibility(View.VISIBLE);
-                        loadNoteCover(item.getNoteComment() == null ? null : item.getNoteComment().getNote(), (ImageView) holder.getView(R.id.banner));
+                        loadNoteCover(item.getNoteComment() == null ? null : item.getNoteComment().getNote(), holder.getView(R.id.banner));
                         holder.setText(R.id.content_note, item.getNoteComment() != null && item.getNoteComment().getNote() != null ? item.getNoteComment().getNote().getTitle() : null);
                         holder.getView(R.id.root_note).setOnClickListener(MsgRemindMeActivity.this.itemClickListener);
                     }
