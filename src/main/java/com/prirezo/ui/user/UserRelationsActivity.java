@@ -207,7 +207,7 @@ public class UserRelationsActivity extends SwipeBackBaseActivity<UserListPresent
         try {
             ((Button)root).setBackgroundResource(isFork ? R.drawable.btn_forked_already : R.drawable.btn_input_send);
             ((Button)root).setText(isFork ? R.string.forked : R.string.fork);
-            TextView relations = (TextView) ((View) root.getParent()).findViewById(R.id.relations);
+            TextView relations = ((View) root.getParent()).findViewById(R.id.relations);
             UserAnalysis analysis = (UserAnalysis) relations.getTag();
             relations.setText(String.format(getString(R.string.forks_and_fans), analysis.getFocusNum(), analysis.getFansNum()));
         } catch (Exception e) {
