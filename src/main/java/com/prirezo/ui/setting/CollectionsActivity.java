@@ -67,7 +67,7 @@ public class CollectionsActivity extends BaseActivity<CollectionsActivity.Collec
     @BindView(R.id.self_collect)
     SelfCollectView selfCollectView;
 
-    private static final String TAG24 = "CollectionsActivity";
+    private static final String TAG = "CollectionsActivity";
     private final static int GRID_SPAN_COUNT = 2;
     private CollectionsAdapter adapter;
     /**
