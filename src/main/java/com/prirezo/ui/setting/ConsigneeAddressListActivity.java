@@ -355,6 +355,6 @@ public class ConsigneeAddressListActivity extends SwipeBackBaseActivity<Consigne
     }
 
     private static void logSelfAddressError(Throwable throwable) {
-        Logger.e("ConsigneeAddressListActivity", throwable);
+        Logger.e(TAG, throwable);
     }
 }
