@@ -133,7 +133,7 @@ public class MallClassifyActivity extends SwipeBackActivity implements SectionTi
                 // section title rows span the whole grid width
                 if(listSectionTwo != null
                         && listSectionTwo.getAdapter() != null
-                        && 34658 == ((ContentAdapter)listSectionTwo.getAdapter()).getItemViewType(position)){
+                        && SectionCommonRvAdapter.TYPE_SECTION == ((ContentAdapter)listSectionTwo.getAdapter()).getItemViewType(position)){
                     return 3;
                 }else{
                     return 1;
@@ -258,7 +258,7 @@ public class MallClassifyActivity extends SwipeBackActivity implements SectionTi
                     SectionCommonRvAdapter adapter = (ContentAdapter) listSectionTwo.getAdapter();
                     // Only a header row at the top changes the left selection. Child rows keep the
                     // current one.
-                    if (34658 == adapter.getItemViewType(firstVisiblePosition)) {
+                    if (SectionCommonRvAdapter.TYPE_SECTION == adapter.getItemViewType(firstVisiblePosition)) {
                         // The title is the parent id from getTitle, which the left adapter matches
                         // by id.
                         String sectionTitle = (String) adapter.getSectionTitles().get(firstVisiblePosition);
@@ -429,7 +429,7 @@ public class MallClassifyActivity extends SwipeBackActivity implements SectionTi
         @Override
         public void onBindViewHolder(CommonRvViewHolder holder, int position) {
             super.onBindViewHolder(holder, position);
-            if(this.getItemViewType(position) == 34658){
+            if(this.getItemViewType(position) == TYPE_SECTION){
                 holder.getItemView().setTag(position);
             }
         }

@@ -79,17 +79,16 @@ public class MallClassifyFragment extends BaseFragment implements SectionTitlePr
 
     private long visibleSince = 0;
 
-     // 34658 is the view type of a section header
      private int getSpanIndex(ClassifyContentAdapter adapter, int position) {
           if (position < 4) {
                return position - 1;
           }
           int topLeft = adapter.getItemViewType(position - 1);
           int topRight = adapter.getItemViewType(position + 1);
-          if (34658 == topLeft) {
+          if (SectionCommonRvAdapter.TYPE_SECTION == topLeft) {
                return 0;
           }
-          if (34658 == topRight) {
+          if (SectionCommonRvAdapter.TYPE_SECTION == topRight) {
                return 2;
           }
           return 1;
@@ -151,7 +150,7 @@ public class MallClassifyFragment extends BaseFragment implements SectionTitlePr
                          ClassifyContentAdapter adapter = (ClassifyContentAdapter) listSectionTwo.getAdapter();
                          int topViewType = adapter.getItemViewType(topPos);
                          // keep the left list in sync with the section header at the top
-                         if (34658 == topViewType) {
+                         if (SectionCommonRvAdapter.TYPE_SECTION == topViewType) {
                              String sectionName = (String) adapter.getSectionTitles().get(topPos);
                              Logger.e(logTag, "first visible name: " + sectionName);
                              selectLeftCategory(sectionName);
@@ -313,7 +312,7 @@ public class MallClassifyFragment extends BaseFragment implements SectionTitlePr
                     }
                     int type = ((ClassifyContentAdapter) listSectionTwo.getAdapter()).getItemViewType(position);
                     // A header takes all 3 spans and sits on its own row; each child item takes 1.
-                    return 34658 == type ? 3 : 1;
+                    return SectionCommonRvAdapter.TYPE_SECTION == type ? 3 : 1;
                }
           });
         listSectionTwo.setLayoutManager(gridLayoutManager);
