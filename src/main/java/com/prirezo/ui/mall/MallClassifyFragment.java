@@ -151,7 +151,7 @@ public class MallClassifyFragment extends BaseFragment implements SectionTitlePr
                          int topViewType = adapter.getItemViewType(topPos);
                          // keep the left list in sync with the section header at the top
                          if (SectionCommonRvAdapter.TYPE_SECTION == topViewType) {
-                             String sectionName = (String) adapter.getSectionTitles().get(topPos);
+                             String sectionName = adapter.getSectionTitles().get(topPos);
                              Logger.e(logTag, "first visible name: " + sectionName);
                              selectLeftCategory(sectionName);
                          }
