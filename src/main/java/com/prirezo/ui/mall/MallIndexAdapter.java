@@ -202,7 +202,7 @@ public class MallIndexAdapter extends CommonRvAdapter {
             return;
         }
         switch (holder.getItemViewType()) {
-            case 34659: // header
+            case TYPE_HEADER:
                 if (holder.getItemView() instanceof IndexOptionBannerView) {
                     IndexOptionBannerView searchOption = (IndexOptionBannerView) holder.getItemView();
                     bannerView = searchOption;
@@ -253,8 +253,7 @@ public class MallIndexAdapter extends CommonRvAdapter {
     @Override
     public CommonRvViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         final View finalView;
-        // 34660: footer
-        if (viewType == 34660 && footerView != null) {
+        if (viewType == TYPE_FOOTER && footerView != null) {
             finalView = footerView;
         } else {
             finalView = createItemView(parent, viewType);
@@ -266,7 +265,7 @@ public class MallIndexAdapter extends CommonRvAdapter {
     protected View createItemView(ViewGroup parent, int viewType) {
         View view = null;
         switch (viewType) {
-            case 34659: // header
+            case TYPE_HEADER:
                 view = new IndexOptionBannerView(context);
                 break;
             case viewTypeDaily:
@@ -412,7 +411,7 @@ public class MallIndexAdapter extends CommonRvAdapter {
     @Override
     public int getItemViewType(int position) {
         if (position <= 0) {
-            return 34659;
+            return TYPE_HEADER;
         }
         if (position <= dailyCount) {
             return viewTypeDaily;
