@@ -159,7 +159,7 @@ public class CashierDesk extends BaseActivity<SelfPayPresenter> implements SelfP
     private void onPayTypeChanged(int payType) {
         // Pay type 2000 depends on the balance. Submit stays disabled until it has loaded, and
         // showBalance then decides the final state.
-        if (2000 == payType) {
+        if (PayTypeView.TYPE_BALANCE == payType) {
             if (presenter != null) {
                 submit.setEnabled(presenter.isBalanceLoaded());
                 presenter.loadBalance();
@@ -277,7 +277,7 @@ public class CashierDesk extends BaseActivity<SelfPayPresenter> implements SelfP
     }
 
     private void selectDefaultPayType() {
-        payTypeView.selectPayTypes(ListFactory.toList(2000));
+        payTypeView.selectPayTypes(ListFactory.toList(PayTypeView.TYPE_BALANCE));
     }
 
     /**
@@ -289,17 +289,17 @@ public class CashierDesk extends BaseActivity<SelfPayPresenter> implements SelfP
         int currentPayType = payTypeView.getCurrentPayType();
         // Pay types other than 1100, 2000 and 1000 are ignored.
         switch (currentPayType) {
-            case 1100: {
+            case PayTypeView.TYPE_ALIPAY_INSTALLMENT: {
                 InstallmentListDTO currentInstallment = payTypeView.getCurrentInstallment();
                 // Type 1100 needs a chosen installment plan; without one, nothing is sent.
                 if (currentInstallment == null) return;
                 presenter.requestInstallmentPay(tradeNo, currentInstallment.getNum());
                 break;
             }
-            case 2000:
+            case PayTypeView.TYPE_BALANCE:
                 showPayPasswordDialog();
                 break;
-            case 1000:
+            case PayTypeView.TYPE_ALIPAY:
                 presenter.requestOrderPay(tradeNo);
                 break;
         }
@@ -331,7 +331,7 @@ public class CashierDesk extends BaseActivity<SelfPayPresenter> implements SelfP
         // The warning and submit state only follow the balance while type 2000 is selected.
         // Example: balance 50 and total 80 shows the warning and disables submit; a total of 50
         // enables it.
-        if (payTypeView.getCurrentPayType() == 2000) {
+        if (payTypeView.getCurrentPayType() == PayTypeView.TYPE_BALANCE) {
             warning.setVisibility(totalAmount - balance > 0 ? View.VISIBLE : View.GONE);
             submit.setEnabled(totalAmount - balance <= 0);
         }
