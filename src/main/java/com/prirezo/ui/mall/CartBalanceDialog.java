@@ -28,7 +28,7 @@ public class CartBalanceDialog extends BaseDialog {
      * One listener is shared by all three checkboxes; onSelectionChanged tells them apart by view
      * id.
      */
-    private final CompoundButton.OnCheckedChangeListener checkListener = (compoundButton, b) -> onSelectionChanged(compoundButton, b);
+    private final CompoundButton.OnCheckedChangeListener checkListener = (compoundButton, isChecked) -> onSelectionChanged(compoundButton, isChecked);
     private final RelativeLayout overseaLayout;
     private final RelativeLayout domesticLayout;
     private final RelativeLayout tpOverLayout;
@@ -86,22 +86,22 @@ public class CartBalanceDialog extends BaseDialog {
     }
 
     /**
-     * Acts like a radio group. Clearing the others re-enters here with b false, which does
+     * Acts like a radio group. Clearing the others re-enters here with isChecked false, which does
      * nothing, so there is no loop. Unchecking the last box leaves all three unchecked.
      */
-    private void onSelectionChanged(CompoundButton compoundButton, boolean b) {
+    private void onSelectionChanged(CompoundButton compoundButton, boolean isChecked) {
         if (R.id.oversea_select == compoundButton.getId()) {
-            if (b) {
+            if (isChecked) {
                 domesticCheck.setChecked(false);
                 tpOverCheck.setChecked(false);
             }
         } else if (R.id.domestic_select == compoundButton.getId()) {
-            if (b) {
+            if (isChecked) {
                 overseaCheck.setChecked(false);
                 tpOverCheck.setChecked(false);
             }
         } else if (R.id.tp_over_select == compoundButton.getId()) {
-            if (b) {
+            if (isChecked) {
                 domesticCheck.setChecked(false);
                 overseaCheck.setChecked(false);
             }
