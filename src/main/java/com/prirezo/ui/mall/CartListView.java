@@ -299,7 +299,7 @@ public class CartListView extends FrameLayout implements SectionTitleProvider<Ca
      * to decide whether a section header's checkbox shows checked.
      */
     static class CartAdapter extends SectionCommonRvAdapter<CartItemWrapper> {
-        private final View.OnClickListener itemClickListener12;
+        private final View.OnClickListener productClickListener;
         private final SelfCartView.CartItemActionListener selectionListener;
         private final List<FreeShippingPromotions> freeShippingPromotions;
         private boolean selectAll = false;
@@ -307,14 +307,14 @@ public class CartListView extends FrameLayout implements SectionTitleProvider<Ca
         private final Map<String, Map<String, List<CartItemWrapper>>> groupedItems;
         private boolean showFreeShipping = false;
 
-        CartAdapter(Context context, @NonNull List<CartItemWrapper> items, SectionTitleProvider<CartItemWrapper> provider, View.OnClickListener clickListener, SelfCartView.CartItemActionListener selectionListener, List<FreeShippingPromotions> list, boolean f) {
+        CartAdapter(Context context, @NonNull List<CartItemWrapper> items, SectionTitleProvider<CartItemWrapper> provider, View.OnClickListener clickListener, SelfCartView.CartItemActionListener selectionListener, List<FreeShippingPromotions> list, boolean showFreeShipping) {
             super(context, items, provider);
-            itemClickListener12 = clickListener;
+            productClickListener = clickListener;
             this.selectionListener = selectionListener;
             freeShippingPromotions = list;
             selectedItems = new ArrayList<>();
             groupedItems = new HashMap<>();
-            showFreeShipping = f;
+            this.showFreeShipping = showFreeShipping;
             // Grouping reads items, so it runs after super has stored them.
             regroup();
         }
@@ -581,7 +581,7 @@ public class CartListView extends FrameLayout implements SectionTitleProvider<Ca
             );
 
             OrderProductDetailsNewView productView = (OrderProductDetailsNewView) holder.findView(R.id.cart_item);
-            productView.bind(wrapper, itemClickListener12, selectionListener);
+            productView.bind(wrapper, productClickListener, selectionListener);
             if(selectedItems!=null){
                 // Checked state comes from the selection using cart equality, not wrapper
                 // identity, so a replaced wrapper still shows as checked.
