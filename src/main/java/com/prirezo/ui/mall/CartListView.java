@@ -422,8 +422,8 @@ public class CartListView extends FrameLayout implements SectionTitleProvider<Ca
         private static boolean matchesCartId(CartDTO dto, CartItemWrapper wrapper) throws Exception {
             return TextUtils.equals(wrapper.getCart().getId(),dto.getId());
         }
-        private static boolean isNotPromotionKey(String k) throws Exception {
-            return !("promotionCodes".equals(k) || "promotionCode".equals(k));
+        private static boolean isNotPromotionKey(String key) throws Exception {
+            return !("promotionCodes".equals(key) || "promotionCode".equals(key));
         }
 
         private static boolean isSameId(CartItemWrapper one, CartItemWrapper another) throws Exception {
