@@ -80,13 +80,13 @@ public class TransferSelfOrderView extends FrameLayout {
      * The URL comes from the tag that bindLogistics sets; an empty or missing tag does nothing.
      * The logistics code is copied to the clipboard before the link is opened.
      */
-    private void onTraceClick(CarriagePackage t, View v) {
+    private void onTraceClick(CarriagePackage carriagePackage, View v) {
         String url = (String) v.getTag();
         if (TextUtils.isEmpty(url)) return;
         Intent it = new Intent();
         it.setAction(Intent.ACTION_VIEW);
         it.setData(Uri.parse(url));
-        MasaTextUtil.copyToClipboard(getContext(), t.getLogisticsCode(), getContext().getString(R.string.logistic_code_copied));
+        MasaTextUtil.copyToClipboard(getContext(), carriagePackage.getLogisticsCode(), getContext().getString(R.string.logistic_code_copied));
         getContext().startActivity(it);
     }
 
