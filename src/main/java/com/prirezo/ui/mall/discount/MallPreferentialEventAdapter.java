@@ -64,9 +64,9 @@ public class MallPreferentialEventAdapter extends CommonRvAdapter<PromotionSell>
         holder.getItemView().setOnClickListener(v -> onItemClick(origin, v));
     }
 
-    private void onItemClick(PromotionSell s, View v) {
+    private void onItemClick(PromotionSell promotionSell, View v) {
         // Always opens in promotion mode, keyed by this row's promotion code.
-        context.startActivity(MallDiscountActivity.createIntent(context, s.getPromotionCode(), true));
+        context.startActivity(MallDiscountActivity.createIntent(context, promotionSell.getPromotionCode(), true));
     }
 
 }
