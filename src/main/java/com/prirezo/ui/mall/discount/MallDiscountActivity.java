@@ -126,7 +126,7 @@ public class MallDiscountActivity extends MallBaseActivity<DiscountProductPresen
         return false;
     }
 
-    private void onShareClick(View s) {
+    private void onShareClick(View v) {
         showShareWindow();
     }
 
