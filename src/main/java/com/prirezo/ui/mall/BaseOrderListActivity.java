@@ -72,7 +72,7 @@ public class BaseOrderListActivity extends SwipeBackBaseActivity {
         if (order == null) {
             return;
         }
-        Disposable c =
+        Disposable disposable =
                 new RetrofitWrapper.Builder()
                         .baseUrl(Constants.MALL_URL)
                         .convertFactory(CommonListConverterFactory.create(String.class))
@@ -83,7 +83,7 @@ public class BaseOrderListActivity extends SwipeBackBaseActivity {
                                 this::handleCancelResult,
                                 this::handleCancelError
                         );
-        compositeDisposable.add(c);
+        compositeDisposable.add(disposable);
     }
     /**
      * Looks up what is due for an order awaiting re-payment, and the result decides whether the
@@ -119,7 +119,7 @@ public class BaseOrderListActivity extends SwipeBackBaseActivity {
         if (orderListDTO == null) {
             return;
         }
-        Disposable c =
+        Disposable disposable =
                 new RetrofitWrapper.Builder()
                         .baseUrl(Constants.MALL_URL)
                         .build()
@@ -129,7 +129,7 @@ public class BaseOrderListActivity extends SwipeBackBaseActivity {
                                 response -> handlePayResult(orderListDTO, response),
                                 this::handlePayError
                         );
-        compositeDisposable.add(c);
+        compositeDisposable.add(disposable);
     }
 
     /**
@@ -248,7 +248,7 @@ public class BaseOrderListActivity extends SwipeBackBaseActivity {
      * Confirms receipt of one order. Success rebuilds the pager, as a cancel does.
      */
     private void confirmReceive2(OrderListDTO tag, View v) {
-        Disposable c =
+        Disposable disposable =
                 new RetrofitWrapper.Builder()
                         .baseUrl(Constants.MALL_URL)
                         .convertFactory(CommonListConverterFactory.create(String.class))
@@ -259,7 +259,7 @@ public class BaseOrderListActivity extends SwipeBackBaseActivity {
                                 this::handleConfirmReceiveResult,
                                 this::handleConfirmReceiveError
                         );
-        compositeDisposable.add(c);
+        compositeDisposable.add(disposable);
     }
 
     private void onDeleteOrderConfirmed(OrderListDTO orderListDTO, View v) {
@@ -442,7 +442,7 @@ public class BaseOrderListActivity extends SwipeBackBaseActivity {
     }
 
     private void recycleOrder(long id, OrderListDTO orderListDTO) {
-        Disposable c =
+        Disposable disposable =
                 new RetrofitWrapper.Builder()
                         .baseUrl(Constants.MALL_URL)
                         .convertFactory(CommonListConverterFactory.create(String.class))
@@ -453,7 +453,7 @@ public class BaseOrderListActivity extends SwipeBackBaseActivity {
                                 response -> handleRecycleResult(orderListDTO, response),
                                 this::handleRecycleError
                         );
-        compositeDisposable.add(c);
+        compositeDisposable.add(disposable);
     }
 
     /**

@@ -105,7 +105,7 @@ public class BaseOrderListItemView extends FrameLayout {
     }
 
     private void queryServerTime2() {
-        Disposable c =
+        Disposable disposable =
                 new RetrofitWrapper.Builder()
                         .baseUrl(Constants.MALL_URL)
                         .build()
@@ -115,7 +115,7 @@ public class BaseOrderListItemView extends FrameLayout {
                                 this::onServerTimeLoaded,
                                 this::onServerTimeError
                         );
-        compositeDisposable.add(c);
+        compositeDisposable.add(disposable);
     }
 
     /**
@@ -228,7 +228,7 @@ public class BaseOrderListItemView extends FrameLayout {
      */
     private void loadOrders() {
         queryServerTime2();
-        Disposable c =
+        Disposable disposable =
                 new RetrofitWrapper.Builder()
                         .baseUrl(Constants.MALL_URL)
                         .build()
@@ -245,7 +245,7 @@ public class BaseOrderListItemView extends FrameLayout {
                                 this::onOrderListLoaded,
                                 this::onOrderListError
                         );
-        compositeDisposable.add(c);
+        compositeDisposable.add(disposable);
     }
 
     private void showEmpty() {
