@@ -122,13 +122,13 @@ public class BaseOrderListItemView extends FrameLayout {
      * The field is assigned before the emptiness test, so a successful reply with an empty time
      * still overwrites it. The adapter is only updated when the time is non-empty.
      */
-    private void onServerTimeLoaded(ServerTime moderResponse) throws Exception {
-        if (moderResponse.isSuccess() && !TextUtils.isEmpty(serverTime = moderResponse.getTime())) {
+    private void onServerTimeLoaded(ServerTime response) throws Exception {
+        if (response.isSuccess() && !TextUtils.isEmpty(serverTime = response.getTime())) {
             if (recyclerView != null) {
-                SelfMallOrderListAdapter moderAdapter =
+                SelfMallOrderListAdapter orderListAdapter =
                         (SelfMallOrderListAdapter) recyclerView.getAdapter();
-                if (moderAdapter != null) {
-                    moderAdapter.setServerTime(serverTime);
+                if (orderListAdapter != null) {
+                    orderListAdapter.setServerTime(serverTime);
                 }
             }
         }
@@ -194,9 +194,9 @@ public class BaseOrderListItemView extends FrameLayout {
      * Append is decided before pageIndex is incremented, so page 0 replaces the list and page 1
      * onward adds to it. pageIndex only advances on success, so a failed page is requested again.
      */
-    private void onOrderListLoaded(MultiPagerModel<OrderListDTO> moderResponse) throws Exception {
-        if (moderResponse.isSuccess()) {
-            updateOrderList(moderResponse.getContent(), 0 != pageIndex);
+    private void onOrderListLoaded(MultiPagerModel<OrderListDTO> response) throws Exception {
+        if (response.isSuccess()) {
+            updateOrderList(response.getContent(), 0 != pageIndex);
             pageIndex++;
         } else {
             showError();
@@ -205,7 +205,7 @@ public class BaseOrderListItemView extends FrameLayout {
         refreshLayout.finishLoadMore(
                 0,
                 true,
-                moderResponse.isLast());
+                response.isLast());
     }
 
     private void onOrderListError(Throwable throwable) throws Exception {
