@@ -177,16 +177,16 @@ public class BaseOrderListActivity extends SwipeBackBaseActivity {
         pageChangeListener =
                 new ViewPager.OnPageChangeListener() {
                     @Override
-                    public void onPageScrolled(int i, float v, int i1) {}
+                    public void onPageScrolled(int page, float pageOffset, int pageOffsetPixels) {}
 
                     @Override
-                    public void onPageSelected(int i) {
-                        getPagerAdapter(BaseOrderListActivity.this).onPageSelected(i);
-                        setPosition(BaseOrderListActivity.this, i);
+                    public void onPageSelected(int page) {
+                        getPagerAdapter(BaseOrderListActivity.this).onPageSelected(page);
+                        setPosition(BaseOrderListActivity.this, page);
                     }
 
                     @Override
-                    public void onPageScrollStateChanged(int i) {}
+                    public void onPageScrollStateChanged(int state) {}
                 };
         pagerOrders.addOnPageChangeListener(pageChangeListener);
         // Restores the last selected tab. On first setup this is the EXTRA_POS value.
