@@ -394,12 +394,12 @@ public class MallClassifyActivity extends SwipeBackActivity implements SectionTi
         }
 
         @Override
-        protected void bindItem(CommonRvViewHolder holder, ClassifyCategory obj) {
+        protected void bindItem(CommonRvViewHolder holder, ClassifyCategory category) {
             // Set on every bind so a recycled marker view becomes visible again for a real child.
             holder.getItemView().setVisibility(
-                    TextUtils.equals("empty___", obj.getCategoryName_()) ? View.GONE : View.VISIBLE);
+                    TextUtils.equals("empty___", category.getCategoryName_()) ? View.GONE : View.VISIBLE);
 
-            if (TextUtils.equals("empty___", obj.getCategoryName_())) {
+            if (TextUtils.equals("empty___", category.getCategoryName_())) {
                 return;
             }
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) holder.findView(R.id.item_banner)
@@ -412,11 +412,11 @@ public class MallClassifyActivity extends SwipeBackActivity implements SectionTi
                 layoutParams2.leftMargin = sectionMargin;
                 holder.findView(R.id.item_banner).setLayoutParams(layoutParams);
                 holder.itemView.setLayoutParams(layoutParams2);
-                glide.load(obj.getImageUrlApp())
+                glide.load(category.getImageUrlApp())
                         .dontTransform().dontAnimate().into(((ImageView) holder.findView(R.id.item_banner)));
             }
-            holder.setText(R.id.item_name, obj.getName());
-            holder.getItemView().setTag(obj);
+            holder.setText(R.id.item_name, category.getName());
+            holder.getItemView().setTag(category);
             holder.getItemView().setOnClickListener(clickListener);
         }
 
@@ -559,9 +559,9 @@ public class MallClassifyActivity extends SwipeBackActivity implements SectionTi
         }
 
         @Override
-        protected void bindItem(CommonRvViewHolder holder, ClassifyCategory obj) {
+        protected void bindItem(CommonRvViewHolder holder, ClassifyCategory category) {
             int index = getDataPosition(holder);
-            holder.setText(R.id.select_name, obj.getName());
+            holder.setText(R.id.select_name, category.getName());
             TextView textView = (TextView) holder.findView(R.id.select_name);
             // The selected row's text grows from 14 to 17 while each margin shrinks by 2dp.
             textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP,this.selectedPosition == index ? 17 : 14);
