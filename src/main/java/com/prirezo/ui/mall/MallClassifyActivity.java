@@ -404,14 +404,14 @@ public class MallClassifyActivity extends SwipeBackActivity implements SectionTi
             }
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) holder.findView(R.id.item_banner)
                     .getLayoutParams();
-            RecyclerView.LayoutParams layoutParams2 = (RecyclerView.LayoutParams) holder.itemView.getLayoutParams();
-            if(layoutParams != null && layoutParams2 != null){
+            RecyclerView.LayoutParams itemLayoutParams = (RecyclerView.LayoutParams) holder.itemView.getLayoutParams();
+            if(layoutParams != null && itemLayoutParams != null){
                 layoutParams.width = bannerSize;
                 layoutParams.height = bannerSize;
-                layoutParams2.width = bannerSize;
-                layoutParams2.leftMargin = sectionMargin;
+                itemLayoutParams.width = bannerSize;
+                itemLayoutParams.leftMargin = sectionMargin;
                 holder.findView(R.id.item_banner).setLayoutParams(layoutParams);
-                holder.itemView.setLayoutParams(layoutParams2);
+                holder.itemView.setLayoutParams(itemLayoutParams);
                 glide.load(category.getImageUrlApp())
                         .dontTransform().dontAnimate().into(((ImageView) holder.findView(R.id.item_banner)));
             }
