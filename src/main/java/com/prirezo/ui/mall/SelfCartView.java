@@ -384,11 +384,11 @@ public class SelfCartView extends FrameLayout {
         return wrapper.getDto().getStore() != null ? wrapper.getDto().getStore().getId() : "2000";
     }
 
-    private static String overseasSourceKey(CartItemWrapper wrapper) {
+    private static String domesticSourceKey(CartItemWrapper wrapper) {
         return wrapper.getDto().getSourceType();
     }
 
-    private static String domesticSourceKey(CartItemWrapper wrapper) {
+    private static String overseasSourceKey(CartItemWrapper wrapper) {
         return wrapper.getDto().getSourceType();
     }
 
@@ -396,11 +396,11 @@ public class SelfCartView extends FrameLayout {
         return wrapper.getDto().getStore() != null ? wrapper.getDto().getStore().getId() : "2000";
     }
 
-    private static String overseasPreSaleSourceKey(CartItemWrapper wrapper) {
+    private static String domesticPreSaleSourceKey(CartItemWrapper wrapper) {
         return wrapper.getDto().getSourceType();
     }
 
-    private static String domesticPreSaleSourceKey(CartItemWrapper wrapper) {
+    private static String overseasPreSaleSourceKey(CartItemWrapper wrapper) {
         return wrapper.getDto().getSourceType();
     }
 
@@ -1143,39 +1143,39 @@ public class SelfCartView extends FrameLayout {
         }
         // 先按 buyType 分
         Map<String, List<CartItemWrapper>> byBuyType = SetUtil.filterGroup(items, SelfCartView::buyTypeKey);
-        List<CartItemWrapper> overseaItems = byBuyType.get("2000");
-        List<CartItemWrapper> domesticItems = byBuyType.get("1000");
+        List<CartItemWrapper> preSaleItems = byBuyType.get("2000");
+        List<CartItemWrapper> spotItems = byBuyType.get("1000");
 
         // 再按 store 分
-        Map<String, List<CartItemWrapper>> oversegByStore = SetUtil.filterGroup(domesticItems, SelfCartView::storeKey);
-        List<CartItemWrapper> domesticStore = oversegByStore.get("2000");
-        List<CartItemWrapper> domesticStore2 = oversegByStore.get("1000");
+        Map<String, List<CartItemWrapper>> spotByStore = SetUtil.filterGroup(spotItems, SelfCartView::storeKey);
+        List<CartItemWrapper> spotDomesticItems = spotByStore.get("2000");
+        List<CartItemWrapper> spotOverseaItems = spotByStore.get("1000");
 
         // 国内 store -> 按 sourceType 分
-        Map<String, List<CartItemWrapper>> domByStore = SetUtil.filterGroup(domesticStore, SelfCartView::overseasSourceKey);
+        Map<String, List<CartItemWrapper>> spotDomesticBySource = SetUtil.filterGroup(spotDomesticItems, SelfCartView::domesticSourceKey);
         // Index layout on tab 0: 0 is store "2000" with source "1000", 1 is store "1000" with
         // source "1000", 2 is store "2000" with source "3000", and 3 is store "1000" with source
         // "3000". Tab 1 repeats this at 4, 5, 6 and 7 for buy type "2000".
-        groups.set(0, domByStore.get("1000"));
-        groups.set(2, domByStore.get("3000"));
+        groups.set(0, spotDomesticBySource.get("1000"));
+        groups.set(2, spotDomesticBySource.get("3000"));
 
         // 海外 store -> 按 sourceType 分
-        Map<String, List<CartItemWrapper>> oseaByStore = SetUtil.filterGroup(domesticStore2, SelfCartView::domesticSourceKey);
-        groups.set(1, oseaByStore.get("1000"));
-        groups.set(3, oseaByStore.get("3000"));
+        Map<String, List<CartItemWrapper>> spotOverseaBySource = SetUtil.filterGroup(spotOverseaItems, SelfCartView::overseasSourceKey);
+        groups.set(1, spotOverseaBySource.get("1000"));
+        groups.set(3, spotOverseaBySource.get("3000"));
 
         // 预售 buyType
-        Map<String, List<CartItemWrapper>> preSaleByBuyType = SetUtil.filterGroup(overseaItems, SelfCartView::storeKeyOfPreSale);
-        List<CartItemWrapper> preOverseaItems = preSaleByBuyType.get("2000");
-        List<CartItemWrapper> preDomesticItems = preSaleByBuyType.get("1000");
+        Map<String, List<CartItemWrapper>> preSaleByStore = SetUtil.filterGroup(preSaleItems, SelfCartView::storeKeyOfPreSale);
+        List<CartItemWrapper> preDomesticItems = preSaleByStore.get("2000");
+        List<CartItemWrapper> preOverseaItems = preSaleByStore.get("1000");
 
-        Map<String, List<CartItemWrapper>> preDomByStore = SetUtil.filterGroup(preOverseaItems, SelfCartView::overseasPreSaleSourceKey);
-        groups.set(4, preDomByStore.get("1000"));
-        groups.set(6, preDomByStore.get("3000"));
+        Map<String, List<CartItemWrapper>> preDomesticBySource = SetUtil.filterGroup(preDomesticItems, SelfCartView::domesticPreSaleSourceKey);
+        groups.set(4, preDomesticBySource.get("1000"));
+        groups.set(6, preDomesticBySource.get("3000"));
 
-        Map<String, List<CartItemWrapper>> preOseaByStore = SetUtil.filterGroup(preDomesticItems, SelfCartView::domesticPreSaleSourceKey);
-        groups.set(5, preOseaByStore.get("1000"));
-        groups.set(7, preOseaByStore.get("3000"));
+        Map<String, List<CartItemWrapper>> preOverseaBySource = SetUtil.filterGroup(preOverseaItems, SelfCartView::overseasPreSaleSourceKey);
+        groups.set(5, preOverseaBySource.get("1000"));
+        groups.set(7, preOverseaBySource.get("3000"));
 
         // Missing groups become empty lists, so the merge below never adds null.
         for (int i = 0; i < groups.size(); i++) {
