@@ -205,7 +205,7 @@ public class BalanceActivity extends BaseActivity<OrderConfirmPresenter> impleme
 
     private BalanceVouchersDialog couponDialog;
     private BalanceSelectDialog logisticsTypeDialog;
-    private CouponUseIntroductionDialog tipDialog2;
+    private CouponUseIntroductionDialog tipDialog;
     private MaterialDialog materialDialog;
     private ConfirmDialog confirmDialog;
     /**
@@ -1085,11 +1085,11 @@ public class BalanceActivity extends BaseActivity<OrderConfirmPresenter> impleme
     }
 
     private void showTipDialog() {
-        if (null == tipDialog2) {
-            tipDialog2 = new CouponUseIntroductionDialog(this, 0);
+        if (null == tipDialog) {
+            tipDialog = new CouponUseIntroductionDialog(this, 0);
         }
-        if (!tipDialog2.isShowing()) {
-            tipDialog2.show();
+        if (!tipDialog.isShowing()) {
+            tipDialog.show();
         }
     }
 
