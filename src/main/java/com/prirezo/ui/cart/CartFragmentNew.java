@@ -104,7 +104,7 @@ public class CartFragmentNew extends BaseFragment<CartPresenter> implements Cart
     private boolean editing;
     private boolean selfMallSelected = false;
     private FailedProductDialog failedProductDialog;
-    private ProgressDialog progressDialog2;
+    private ProgressDialog progressDialog;
     private long pageStartTime = 0;
 
     /**
@@ -740,18 +740,18 @@ public class CartFragmentNew extends BaseFragment<CartPresenter> implements Cart
     private void showProgressDialog() {
         // Created once and reused. show is skipped while it is already up, so repeated quantity
         // changes do not stack dialogs.
-        if (null == this.progressDialog2) {
-            this.progressDialog2 = new ProgressDialog(getContext());
-            this.progressDialog2.wrapContent();
+        if (null == this.progressDialog) {
+            this.progressDialog = new ProgressDialog(getContext());
+            this.progressDialog.wrapContent();
         }
-        if (!this.progressDialog2.isShowing()) {
-            progressDialog2.show();
+        if (!this.progressDialog.isShowing()) {
+            progressDialog.show();
         }
     }
 
     private void dismissProgressDialog() {
-        if (null != this.progressDialog2 && this.progressDialog2.isShowing()) {
-            progressDialog2.dismiss();
+        if (null != this.progressDialog && this.progressDialog.isShowing()) {
+            progressDialog.dismiss();
         }
     }
 
