@@ -1217,10 +1217,10 @@ public class BalanceActivity extends BaseActivity<OrderConfirmPresenter> impleme
                 if (address == null) {
 	                addressEditLauncher.launch( buildAddressEditIntent() );
                 } else {
-                    Intent intent1 = ConsigneeAddressListActivity.newIntent(this,address.getId(), true);
-                    intent1.putExtra( "self_address", true )
+                    Intent intent = ConsigneeAddressListActivity.newIntent(this,address.getId(), true);
+                    intent.putExtra( "self_address", true )
 		                    .putExtra( "self_balance", true );
-                    startActivity(intent1);
+                    startActivity(intent);
                 }
                 break;
             case R.id.submit_order:
