@@ -1288,7 +1288,7 @@ public class BalanceActivity extends BaseActivity<OrderConfirmPresenter> impleme
 		                    new MasaHintView(this).setHintText(  getString( R.string.hint_change_refund_notify_phone ) ),
                             getString( R.string.go_modify ),
                             getString( R.string.no_thx ),
-                            view1 -> openPhoneSetting( detailResponse, view1 ),
+                            v -> openPhoneSetting( detailResponse, v ),
                             BalanceActivity::onNoOpClick
                     );
                 }
