@@ -659,18 +659,18 @@ public class BalanceActivity extends BaseActivity<OrderConfirmPresenter> impleme
             addressPhone.setText(address.getMobilePhone());
             addressLabel.setVisibility(address.isDefaultFlag() ? View.VISIBLE : View.GONE);
             // The area description parts and the detail address are joined with no separators.
-            StringBuilder detailTemp = new StringBuilder();
+            StringBuilder fullAddress = new StringBuilder();
             if (address.getArea() != null && address.getArea().getAreaDescription() != null) {
-                String[] temp = address.getArea().getAreaDescription();
-                for (String str : temp) {
-                    detailTemp.append(str);
+                String[] areaParts = address.getArea().getAreaDescription();
+                for (String areaPart : areaParts) {
+                    fullAddress.append(areaPart);
                 }
             }
 
             if (!TextUtils.isEmpty(address.getDetailAddress())) {
-                detailTemp.append(address.getDetailAddress());
+                fullAddress.append(address.getDetailAddress());
             }
-            addressDetail.setText(detailTemp.toString());
+            addressDetail.setText(fullAddress.toString());
         }
     }
 
