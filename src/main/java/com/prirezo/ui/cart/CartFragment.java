@@ -449,7 +449,7 @@ public class CartFragment extends BaseFragment
                     new MaterialDialog(getContext())
                             .setTitle(getString(R.string.tip))
                             .setMessage(getString(R.string.cart_delete_tip))
-                            .setPositiveButton(getString(R.string.confirm), view12 ->
+                            .setPositiveButton(getString(R.string.confirm), v ->
                                     ((CartPresenter) presenter).delete(ids))
                             .setNegativeButton(getString(R.string.cancel), null)
                             .show();
