@@ -633,11 +633,11 @@ public class CartFragment extends BaseFragment
 
     }
     // positions start at 1
-    private List<CartItem> wrapCartItems(List<CartItemDetail> p) {
+    private List<CartItem> wrapCartItems(List<CartItemDetail> details) {
         List<CartItem> items = new ArrayList<>();
-        for (int i = 0; i < p.size(); i++) {
+        for (int i = 0; i < details.size(); i++) {
             // Every item starts unselected.
-            CartItem item = new CartItem(p.get(i), false, i + 1);
+            CartItem item = new CartItem(details.get(i), false, i + 1);
             items.add(item);
         }
         return items;
