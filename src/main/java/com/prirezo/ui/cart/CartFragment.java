@@ -667,11 +667,11 @@ public class CartFragment extends BaseFragment
         // The ids string has the bracketed form built by getSelectedCartIds or by the single-item
         // delete, e.g. "[5,9]". Stripping the first and last character and splitting on commas
         // yields "5" and "9", which are then matched against the cart items' ids.
-        String[] orderIds = ids.substring(1, ids.length() - 1).split(",");
-        for (String id : orderIds) {
-            int tmp = Integer.valueOf(id);
+        String[] cartIds = ids.substring(1, ids.length() - 1).split(",");
+        for (String id : cartIds) {
+            int cartId = Integer.valueOf(id);
             for (CartItem cartItem : cartItems) {
-                if (cartItem.getDetail().getId().longValue() == tmp) {
+                if (cartItem.getDetail().getId().longValue() == cartId) {
                     deleteCartItems.add(cartItem);
                 }
             }
