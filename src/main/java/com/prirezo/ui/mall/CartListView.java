@@ -723,11 +723,11 @@ public class CartListView extends FrameLayout implements SectionTitleProvider<Ca
             while (it.hasNext()){
                 int i = it.nextIndex();
                 CartItemWrapper wrapper = it.next();
-                CartItemWrapper tmp = null;
-                if((tmp=SetUtil.filterItem(list,it1 -> isSameId(wrapper,it1)))!=null){
+                CartItemWrapper match = null;
+                if((match=SetUtil.filterItem(list,item -> isSameId(wrapper,item)))!=null){
                     // set by index during iteration is not a structural change, so the iterator
                     // stays valid.
-                    selectedItems.set(i, tmp);
+                    selectedItems.set(i, match);
                 }
             }
         }
