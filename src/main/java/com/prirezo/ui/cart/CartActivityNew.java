@@ -541,19 +541,19 @@ public class CartActivityNew extends SwipeBackBaseActivity<CartPresenter> implem
 		// to a local cart by id.
 		if (dto.getSettleDTOs().get(0).getCartDTOs().size() == cartItems.size()) {
 			for (CartDTO cartDTO : dto.getSettleDTOs().get(0).getCartDTOs()) {
-				CartDTO tmp = SetUtil.filterItem(cartItems, item -> isSameCart(cartDTO, item));
-				if (tmp != null) {
+				CartDTO localCart = SetUtil.filterItem(cartItems, item -> isSameCart(cartDTO, item));
+				if (localCart != null) {
 					// Copies the locally held promotion code and special offer price onto the
 					// response cart before it reaches BalanceActivity.
-					cartDTO.setPromotionCode(tmp.getPromotionCode());
+					cartDTO.setPromotionCode(localCart.getPromotionCode());
 					cartDTO.setSpecialOffer(selfCartView.getSpecialOfferPrice(cartDTO));
 				}
 			}
 		} else if (dto.getSettleDTOs().size() == cartItems.size()) {
 			for (SettleDTO settleDTO : dto.getSettleDTOs()) {
-				CartDTO tmp = SetUtil.filterItem(cartItems, item -> isSameSettleCart(settleDTO, item));
-				if (tmp != null) {
-					settleDTO.getCartDTOs().get(0).setPromotionCode(tmp.getPromotionCode());
+				CartDTO localCart = SetUtil.filterItem(cartItems, item -> isSameSettleCart(settleDTO, item));
+				if (localCart != null) {
+					settleDTO.getCartDTOs().get(0).setPromotionCode(localCart.getPromotionCode());
 					settleDTO.getCartDTOs().get(0).setSpecialOffer(selfCartView.getSpecialOfferPrice(settleDTO.getCartDTOs().get(0)));
 				}
 			}
