@@ -105,8 +105,8 @@ public class MallClassifyFragment extends BaseFragment implements SectionTitlePr
       * Opens the scanner only when the camera permission result is true; otherwise it only shows a
       * toast.
       */
-     private void onCameraPermissionResult(Boolean aBoolean) {
-          if (aBoolean) {
+     private void onCameraPermissionResult(Boolean granted) {
+          if (granted) {
                AnalyticsUtils.onEvent(getContext(), getString(R.string.event_cat_scan));
                Intent intent = new Intent(getContext(), CaptureActivity.class);
                startActivity(intent);
