@@ -396,7 +396,7 @@ public class PromotionCalculator {
     if (cart.hashCode() == cachedHash && null != cached && count == CalcResult.countOf(cached)) {
       return Observable.just(cached);
     } else {
-      return Observable.zip(Observable.just(cart), Observable.just(sells) , Observable.just(count), ((cartWrappers, promotionSells, integer) -> PromotionCalculator.this.computeResult(sells, count, cartWrappers, promotionSells, integer)))
+      return Observable.zip(Observable.just(cart), Observable.just(sells) , Observable.just(count), ((cartWrappers, promotionSells, limitCount) -> PromotionCalculator.this.computeResult(sells, count, cartWrappers, promotionSells, limitCount)))
               .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
               .observeOn(AndroidSchedulers.mainThread());
     }
