@@ -225,8 +225,7 @@ public class MallIndexAdapter extends CommonRvAdapter {
                 break;
             case viewTypeSpecial:
                 if (holder.getItemView() instanceof MallSpecialView) {
-                    SpecialResponse s = (SpecialResponse) data;
-                    ((MallSpecialView) holder.getItemView()).bind(s, glide);
+                    ((MallSpecialView) holder.getItemView()).bind((SpecialResponse) data, glide);
                 }
                 break;
             case viewTypeSelfTitle:
