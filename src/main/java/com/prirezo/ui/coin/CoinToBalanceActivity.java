@@ -143,36 +143,37 @@ public class CoinToBalanceActivity extends BaseActivity {
      * "1250 円". Any value that fails to parse counts as 0, so before the balance loads the preview
      * shows the coins alone.
      */
-    public void updateLastBalance(String s) {
-        int c = 0;
-        int coinS = 0;
+    public void updateLastBalance(String coinText) {
+        int availableCoins = 0;
+        int yenBalance = 0;
         try {
-            c = Integer.parseInt(coinAmount);
+            availableCoins = Integer.parseInt(coinAmount);
         } catch (Exception e) {
 
         }
-        int am = 0;
-        if (!TextUtils.isEmpty(s)) {
+        int inputCoin = 0;
+        if (!TextUtils.isEmpty(coinText)) {
             try {
-                am = Integer.parseInt(s);
+                inputCoin = Integer.parseInt(coinText);
             } catch (Exception e) {
-                am = 0;
+                inputCoin = 0;
             }
         }
 
         // The entered amount cannot exceed the coins the user holds
-        if (am > c) {
-            am = c;
+        if (inputCoin > availableCoins) {
+            inputCoin = availableCoins;
             // setText fires onTextChanged, which calls this method again with the capped text.
-            // That text parses to c, so am > c is false and the nesting stops after one level.
+            // That text parses to availableCoins, so inputCoin > availableCoins is false and the
+            // nesting stops after one level.
             coinCet.setText(coinAmount);
         }
         try {
-            coinS = Integer.parseInt(jpyBalance);
+            yenBalance = Integer.parseInt(jpyBalance);
         } catch (Exception e) {
 
         }
-        lastBalanceTv.setText(String.valueOf((coinS + am)) + " 円");
+        lastBalanceTv.setText(String.valueOf((yenBalance + inputCoin)) + " 円");
     }
 
 
