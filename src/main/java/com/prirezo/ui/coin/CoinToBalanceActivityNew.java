@@ -452,29 +452,29 @@ public class CoinToBalanceActivityNew extends BaseActivity<CoinToBalanceActivity
     /**
      * Shows the balance after conversion: the current balance plus the typed coins times the rate.
      */
-    public void updateLastBalance(String cs) {
+    public void updateLastBalance(String coinText) {
         if (jpyRate == null || rmbRate == null) {
             return;
         }
-        int coinInput = 0;
+        int availableCoins = 0;
         int inputCoin = 0;
-        int coin = 0;
+        int typedCoin = 0;
         try {
-            coinInput = Integer.parseInt(coinValue);
+            availableCoins = Integer.parseInt(coinValue);
         } catch (Exception ignored) {
         }
-        if (!TextUtils.isEmpty(cs)) {
+        if (!TextUtils.isEmpty(coinText)) {
             try {
-                inputCoin = coin = Integer.parseInt(cs);
+                inputCoin = typedCoin = Integer.parseInt(coinText);
             } catch (Exception ignored) {
             }
 
         }
         // Input above the available coins is clamped and the field is rewritten. setText fires
-        // onTextChanged again, but that pass has coin equal to coinInput, so it stops there. For
-        // example, with "100" available, typing "150" resets the field to "100".
-        if (coin > coinInput) {
-            inputCoin = coinInput;
+        // onTextChanged again, but that pass has typedCoin equal to availableCoins, so it stops
+        // there. For example, with "100" available, typing "150" resets the field to "100".
+        if (typedCoin > availableCoins) {
+            inputCoin = availableCoins;
             coinCet.setText(coinValue);
         }
         NumberFormat format = NumberFormat.getInstance();
@@ -492,9 +492,9 @@ public class CoinToBalanceActivityNew extends BaseActivity<CoinToBalanceActivity
         // Yen is computed at scale 0 and cast to int, so no fraction shows: 1000 plus 12 converted
         // shows "1012". RMB is kept at scale 2, formatted with up to 8 fraction digits and no
         // grouping: "10.50" plus 3.25 shows "13.75".
-        String lastCoin = isYen ? format.format((int) (balance + PriceCalculator.multiply(inputCoin, jpyRate, 0))) : format.format(balance + PriceCalculator.multiplyToScale(inputCoin, rmbRate, 2));
+        String lastBalance = isYen ? format.format((int) (balance + PriceCalculator.multiply(inputCoin, jpyRate, 0))) : format.format(balance + PriceCalculator.multiplyToScale(inputCoin, rmbRate, 2));
 
-        lastBalanceTv.setText(String.format(getString(isYen ? R.string.content_yen_unit : R.string.content_rmb_unit), lastCoin));
+        lastBalanceTv.setText(String.format(getString(isYen ? R.string.content_yen_unit : R.string.content_rmb_unit), lastBalance));
 
     }
 
