@@ -164,18 +164,18 @@ public class PointListActivity extends SwipeBackBaseActivity<PointListActivity.P
         private static final String TAG = "PointListPresneter";
 
         void loadUserPoint() {
-            addDisposable(RetrofitWrapper.getDefaultApi().getUserPoint().subscribe(r -> handlePointResponse(r), e -> handlePointError(e)));
+            addDisposable(RetrofitWrapper.getDefaultApi().getUserPoint().subscribe(response -> handlePointResponse(response), e -> handlePointError(e)));
         }
 
         private static void handlePointError(Throwable e) throws Exception {
             Logger.e(TAG, e);
         }
 
-        private void handlePointResponse(PointResponse r) throws Exception {
-            if (r.isSuccess()) {
-                pointTv.setText(r.getPoint().toString());
+        private void handlePointResponse(PointResponse response) throws Exception {
+            if (response.isSuccess()) {
+                pointTv.setText(response.getPoint().toString());
             } else {
-                view.showBottomToast(r.getError());
+                view.showBottomToast(response.getError());
             }
         }
 
@@ -184,23 +184,23 @@ public class PointListActivity extends SwipeBackBaseActivity<PointListActivity.P
             // arrives.
             final int requestedPage = pageIndex;
             addDisposable(RetrofitWrapper.getDefaultApi().getPointList(pageIndex, 10)
-                    .subscribe(r -> {
+                    .subscribe(response -> {
                         if (isReloading || requestedPage == pageIndex) {
-                            handlePointLogResponse(isReloading, r);
+                            handlePointLogResponse(isReloading, response);
                         }
                     }, e -> handlePointLogError(e)));
         }
 
-        private void handlePointLogResponse(boolean isReloading, MultiPagerModel<PointLog> r) throws Exception {
+        private void handlePointLogResponse(boolean isReloading, MultiPagerModel<PointLog> response) throws Exception {
             // Success and failure both hide the footer and end the refresh, which reopens the
             // load-more guard.
             loadMoreView.setVisibility(View.GONE);
             mListRl.finishRefresh(false);
-            if (r.isSuccess()) {
-                List<PointLog> pointLogs = r.getContent();
+            if (response.isSuccess()) {
+                List<PointLog> pointLogs = response.getContent();
                 renderPointLogs(isReloading, pointLogs);
             } else {
-                PointListActivity.this.showMessage(r.getError());
+                PointListActivity.this.showMessage(response.getError());
             }
         }
 
