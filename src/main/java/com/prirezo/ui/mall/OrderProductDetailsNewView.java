@@ -406,14 +406,14 @@ public class OrderProductDetailsNewView extends FrameLayout {
         expressImageList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL,false));
         expressImageList.setAdapter(expressImageAdapter);
 
-        List<LogisticsTemplate> lis = cartItem.getCart().getLogisticsTemplateList();
-        if (lis != null && !lis.isEmpty()) {
+        List<LogisticsTemplate> logisticsTemplates = cartItem.getCart().getLogisticsTemplateList();
+        if (logisticsTemplates != null && !logisticsTemplates.isEmpty()) {
             // At most three logistics icons are shown. subList returns a view backed by the cart's
             // own list.
-            if (lis.size() > 3) {
-                lis = lis.subList(0, 3);
+            if (logisticsTemplates.size() > 3) {
+                logisticsTemplates = logisticsTemplates.subList(0, 3);
             }
-            expressImageAdapter.updateData(lis);
+            expressImageAdapter.updateData(logisticsTemplates);
             expressImageList.setVisibility(VISIBLE);
         } else {
             expressImageList.setVisibility(GONE);
