@@ -316,7 +316,7 @@ public class OrderConfirmPresenter extends BasePresenter<CheckoutView> {
             view.showEmpty();
             // A customs warning is fetched only when some option has local type 10.
             if (SetUtil.hasItem(response.getResultList()
-                    , ltn -> isLocalLogisticType(ltn))) {
+                    , type -> isLocalLogisticType(type))) {
                 warnClearCustoms();
             }
         } else {
@@ -327,8 +327,8 @@ public class OrderConfirmPresenter extends BasePresenter<CheckoutView> {
         }
     }
 
-    private static boolean isLocalLogisticType(LogisticsTypeNew ltn) throws Exception {
-        return ltn.getLocalLogisticType() == 10;
+    private static boolean isLocalLogisticType(LogisticsTypeNew type) throws Exception {
+        return type.getLocalLogisticType() == 10;
     }
 
     private void onFeeResponse(OrderFee orderFee) throws Exception {
@@ -404,8 +404,8 @@ public class OrderConfirmPresenter extends BasePresenter<CheckoutView> {
      * Requires a successful logistics load first, since logisticsTypes is null before then.
      */
     public boolean hasHappoLogistics() {
-        for (LogisticsTypeNew ltn : logisticsTypes)
-            if (ltn.isHappoFlag()) return true;
+        for (LogisticsTypeNew type : logisticsTypes)
+            if (type.isHappoFlag()) return true;
         return false;
     }
 
