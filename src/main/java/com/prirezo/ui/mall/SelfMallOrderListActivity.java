@@ -263,13 +263,13 @@ public class SelfMallOrderListActivity extends SwipeBackBaseActivity<OrderListPr
                         , this::onPayOrderError));
     }
 
-    private void onPayOrderSuccess(OrderListDTO mOrderListDTO, BalancePayResponse balancePayResponse) throws Exception {
+    private void onPayOrderSuccess(OrderListDTO orderListDTO, BalancePayResponse balancePayResponse) throws Exception {
         dismissProgress();
         if (balancePayResponse.isSuccess()) {
             Intent cashDeskIntent = CashierDesk.createIntentWithLogisticType(
                     SelfMallOrderListActivity.this,
                     balancePayResponse.getOutTradeNo(), null,
-                    mOrderListDTO.getPayPrice(), isTp?1:0,mOrderListDTO.getLocalLogisticType());
+                    orderListDTO.getPayPrice(), isTp?1:0,orderListDTO.getLocalLogisticType());
             startActivity(cashDeskIntent);
         } else  {
             showErrorDialog(balancePayResponse.getError());
@@ -384,10 +384,10 @@ public class SelfMallOrderListActivity extends SwipeBackBaseActivity<OrderListPr
             }
         }
 
-        private void requestConfirmReceive(OrderListDTO mOrderListDTO, View view) {
+        private void requestConfirmReceive(OrderListDTO orderListDTO, View view) {
             disposables.add(new RetrofitWrapper.Builder().baseUrl(Constants.MALL_URL)
                     .convertFactory(CommonListConverterFactory.create(String.class)).build()
-                    .getApi().confirmReceive(new String[]{mOrderListDTO.getOrderNo()})
+                    .getApi().confirmReceive(new String[]{orderListDTO.getOrderNo()})
                     .subscribe(this::onConfirmReceiveSuccess, this::onConfirmReceiveError));
         }
 
@@ -407,29 +407,29 @@ public class SelfMallOrderListActivity extends SwipeBackBaseActivity<OrderListPr
             showMessage(getString(R.string.common_network_exception));
         }
 
-        private void requestRecycle(OrderListDTO mOrderListDTO, View view) {
+        private void requestRecycle(OrderListDTO orderListDTO, View view) {
             showProgress(getString(R.string.loading));
             // The order number string is converted to a long because the recycle API takes long[].
-            requestRecycleOrder(ABANumberUtil.numberLong(mOrderListDTO.getOrderNo()), mOrderListDTO);
+            requestRecycleOrder(ABANumberUtil.numberLong(orderListDTO.getOrderNo()), orderListDTO);
         }
     }
 
-    private void requestRecycleOrder(long orderNo, final OrderListDTO mBean) {
+    private void requestRecycleOrder(long orderNo, final OrderListDTO orderListDTO) {
         disposables.add(new RetrofitWrapper.Builder().baseUrl(Constants.MALL_URL)
                 .convertFactory(CommonListConverterFactory.create(String.class)).build()
                 .getApi().recycleSelfOrder(new long[]{orderNo})
-                .subscribe(commonResponse -> onRecycleSuccess(mBean, commonResponse), this::onRecycleError));
+                .subscribe(commonResponse -> onRecycleSuccess(orderListDTO, commonResponse), this::onRecycleError));
     }
 
     /**
      * A successful recycle removes just that order from the adapter instead of rebuilding the
      * pager. A failed response only dismisses progress.
      */
-    private void onRecycleSuccess(OrderListDTO mBean, CommonListResponse commonResponse) throws Exception {
+    private void onRecycleSuccess(OrderListDTO orderListDTO, CommonListResponse commonResponse) throws Exception {
         dismissProgress();
         if (commonResponse.isSuccess()) {
             if (pagerAdapter != null) {
-                pagerAdapter.removeOrder(mBean);
+                pagerAdapter.removeOrder(orderListDTO);
             }
         }
 
