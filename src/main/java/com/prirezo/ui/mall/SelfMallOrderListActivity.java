@@ -252,7 +252,7 @@ public class SelfMallOrderListActivity extends SwipeBackBaseActivity<OrderListPr
      * local logistic type. On failure, showErrorDialog also rebuilds the list. The caller shows
      * the progress dialog first.
      */
-    public void payOrder3(OrderListDTO orderListDTO) {
+    public void payOrder(OrderListDTO orderListDTO) {
         if (orderListDTO == null) {
             return;
         }
@@ -328,7 +328,7 @@ public class SelfMallOrderListActivity extends SwipeBackBaseActivity<OrderListPr
                         return;
                     }
                     // Status "1001" goes to balanceNow, and only when a presenter exists. "3000"
-                    // asks to confirm receipt. Any other status pays through payOrder3 after
+                    // asks to confirm receipt. Any other status pays through payOrder after
                     // forbidRequest.
                     if (TextUtils.equals("1001", orderTag.getOrderStatus())) {
                         if (presenter != null) {
@@ -344,7 +344,7 @@ public class SelfMallOrderListActivity extends SwipeBackBaseActivity<OrderListPr
                             return;
                         }
                         showProgress(getString(R.string.submitting_order));
-                        payOrder3(orderTag);
+                        payOrder(orderTag);
                     }
                 } else if (R.id.status_order == v.getId()) {
                     OrderListDTO orderTag = (OrderListDTO) v.getTag();
