@@ -137,9 +137,9 @@ public class MainSitePlusConfigHeaderView extends FrameLayout {
     public void bindSites(List<BuyPlusSiteVO> sites, SiteConfigActivity.SiteSelectionListener<BuyPlusSiteVO> listener) {
         this.sites = sites;
         titleView.setText(getContext().getString(R.string.exist_normal_sites));
-        SiteConfigAdapter adapt = (SiteConfigAdapter) this.recyclerView.getAdapter();
-        if (null != adapt) {
-            adapt.updateSites(sites, listener);
+        SiteConfigAdapter adapter = (SiteConfigAdapter) this.recyclerView.getAdapter();
+        if (null != adapter) {
+            adapter.updateSites(sites, listener);
         }
     }
 
