@@ -93,12 +93,12 @@ public class DailyProductAdapter extends CommonRvAdapter<DailyProduct> {
             price= getStringRes(R.string.undecided);
         }
         viewHolder.setText(R.id.price,price);
-        LinearLayout.LayoutParams linearLayoutParams1 =  (LinearLayout.LayoutParams) viewHolder.findView(R.id.banner).getLayoutParams();
-        if(linearLayoutParams1!=null){
+        LinearLayout.LayoutParams bannerLayoutParams =  (LinearLayout.LayoutParams) viewHolder.findView(R.id.banner).getLayoutParams();
+        if(bannerLayoutParams!=null){
             // The banner height and the decoded image size both use the width and height from the
             // constructor, keeping the 127:141 shape.
-            linearLayoutParams1.height = itemHeight;
-            viewHolder.findView(R.id.banner).setLayoutParams(linearLayoutParams1);
+            bannerLayoutParams.height = itemHeight;
+            viewHolder.findView(R.id.banner).setLayoutParams(bannerLayoutParams);
         }
         glide.load(ImageUrlUtil.withImageSuffix(daily.getImageUrl(),"!w540h600"))
                 .dontTransform()
