@@ -126,7 +126,7 @@ public class DailyActivity extends SwipeBackBaseActivity implements DailyDateAda
                 if(TextUtils.equals("MM-dd",format)){
                     return date.substring(date.indexOf(getString(R.string.year))+1).replaceAll(getString(R.string.month),"-").replaceAll(getString(R.string.day),"");
                 }
-            }catch (Exception e2){
+            }catch (Exception ignored){
             }
             return date;
         }

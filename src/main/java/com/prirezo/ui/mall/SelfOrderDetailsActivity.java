@@ -222,7 +222,7 @@ public class SelfOrderDetailsActivity extends SwipeBackBaseActivity<SelfOrderPre
             try {
                 ProductInfo productInfo = orderDetail.getProductInfoList().get(0);
                 details = productInfo.getProductData().getRootProduct();
-            } catch (Exception ed) {
+            } catch (Exception ignored) {
 
             }
             String lastSaleStartDate = details == null ? "" : details.getLastSaleStartDate();
@@ -509,7 +509,7 @@ public class SelfOrderDetailsActivity extends SwipeBackBaseActivity<SelfOrderPre
         try {
             finalPrice = !TextUtils.equals("1001", detail.getOrderStatus()) ?
                     ABTextUtil.formatPrice(detail.getPayPrice()) : ABTextUtil.formatPrice(detail.getPriceSecondPhase());
-        } catch (Exception ee) {
+        } catch (Exception ignored) {
         }
         // Kept so showPayParams can pass the same amount on to the cashier screen.
         shallPriceText = finalPrice;
