@@ -909,26 +909,26 @@ public class MallDetailsActivity extends SwipeBackBaseActivity<MallProductPresen
                             }
 
                             @Override
-                            protected void bindItem(CommonRvViewHolder holder, BonusPresent mallPresentT) {
+                            protected void bindItem(CommonRvViewHolder holder, BonusPresent bonusPresent) {
                                 TextView presentName = holder.findView(R.id.item_mall_product_bonus_detail_title_tv);
                                 TextView presentSpec = holder.findView(R.id.item_mall_product_bonus_detail_spec_tv);
                                 TextView presentPrice = holder.findView(R.id.item_mall_product_bonus_detail_price_tv);
                                 TextView priceUnit = holder.findView(R.id.item_mall_product_bonus_detail_price_unit);
-                                presentName.setText(mallPresentT.getPresentName());
-                                presentSpec.setText(mallPresentT.getPresentSpecName());
-                                presentPrice.setText(ABTextUtil.formatPrice(mallPresentT.getSeriesPrice()));
+                                presentName.setText(bonusPresent.getPresentName());
+                                presentSpec.setText(bonusPresent.getPresentSpecName());
+                                presentPrice.setText(ABTextUtil.formatPrice(bonusPresent.getSeriesPrice()));
                                 holder.loadImageNoTransform(R.id.item_mall_product_bonus_detail_cornerIv,
-                                        mallPresentT.getPreviewImageUrl());
+                                        bonusPresent.getPreviewImageUrl());
                                 ViewClickUtils.setOnClickListener(holder.findView(R.id.item_mall_product_bonus_detail_cornerIv), v -> {
-                                    openPresentPhoto(mallPresentT, v);
+                                    openPresentPhoto(bonusPresent, v);
                                 });
                                 // The unit text from the layout is reformatted for the user's
                                 // locale.
                                 priceUnit.setText(CountryDataRepository.formatPriceUnitByUserLocale(priceUnit.getText().toString()));
                             }
 
-                            private void openPresentPhoto(BonusPresent mallPresentT, View v) {
-                                context.startActivity(PhotoActivity.newIntent(context, mallPresentT.getPreviewImageUrl(), true));
+                            private void openPresentPhoto(BonusPresent bonusPresent, View v) {
+                                context.startActivity(PhotoActivity.newIntent(context, bonusPresent.getPreviewImageUrl(), true));
                             }
                         };
                         combination.setAdapter(adapter);
