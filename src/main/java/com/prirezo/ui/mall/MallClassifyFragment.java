@@ -235,7 +235,7 @@ public class MallClassifyFragment extends BaseFragment implements SectionTitlePr
       */
      static class ClassifySideAdapter extends CommonRvAdapter<String> {
 
-          private View.OnClickListener clickListener13;
+          private View.OnClickListener clickListener;
           /**
            * 0 means the first parent is highlighted before any tap or scroll.
            */
@@ -247,7 +247,7 @@ public class MallClassifyFragment extends BaseFragment implements SectionTitlePr
                super(context, items);
                selectedMargin = DisPlayUtils.dip2px(13f);
                normalMargin = DisPlayUtils.dip2px(15f);
-               clickListener13 = listener;
+               clickListener = listener;
           }
 
           @Override
@@ -276,7 +276,7 @@ public class MallClassifyFragment extends BaseFragment implements SectionTitlePr
                commonRvViewHolder.itemView.setBackgroundColor(selectedIndex == position ? Color.WHITE: context.getResources().getColor(R.color._f4f4f4));
                // The click listener reads the row index back from this tag.
                commonRvViewHolder.itemView.setTag(position);
-               commonRvViewHolder.itemView.setOnClickListener(clickListener13);
+               commonRvViewHolder.itemView.setOnClickListener(clickListener);
           }
 
           /**
@@ -418,17 +418,17 @@ public class MallClassifyFragment extends BaseFragment implements SectionTitlePr
 
         int itemWidth = 0;
         int itemTopMargin;
-         View.OnClickListener clickListener14;
+         View.OnClickListener clickListener;
         GlideRequests glide;
 
-         ClassifyContentAdapter(Context context, GlideRequests requests, List<ClassifyCategory> items, @NonNull SectionTitleProvider<ClassifyCategory> provider, View.OnClickListener clickListener14) {
+         ClassifyContentAdapter(Context context, GlideRequests requests, List<ClassifyCategory> items, @NonNull SectionTitleProvider<ClassifyCategory> provider, View.OnClickListener clickListener) {
                super(context, items, provider);
                this.glide = requests;
                // itemTopMargin is both a header's top margin and each tile's left margin. Three
                // tiles per row take 3 × (17.33333 + 4.3333) ≈ 65 of the same width-percent unit.
                this.itemTopMargin = (int) (Adaptation.getInstance().getWidthPercent(4.3333f));
                 itemWidth = (int) (Adaptation.getInstance().getWidthPercent(17.33333f));
-                this.clickListener14 = clickListener14;
+                this.clickListener = clickListener;
           }
 
         @Override
@@ -462,7 +462,7 @@ public class MallClassifyFragment extends BaseFragment implements SectionTitlePr
                 // The tag holds the section name; onRightItemClicked tells this "all" view apart
                 // by its id.
                 commonRvViewHolder.findView(R.id.all).setTag(name);
-                commonRvViewHolder.findView(R.id.all).setOnClickListener(clickListener14);
+                commonRvViewHolder.findView(R.id.all).setOnClickListener(clickListener);
           }
 
           @Override
@@ -490,7 +490,7 @@ public class MallClassifyFragment extends BaseFragment implements SectionTitlePr
               holder.setText(R.id.item_name, item.getName());
               holder.getRootView().setTag(item);
 
-              holder.getRootView().setOnClickListener(clickListener14);
+              holder.getRootView().setOnClickListener(clickListener);
           }
      }
 
