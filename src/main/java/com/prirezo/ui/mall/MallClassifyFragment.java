@@ -267,9 +267,9 @@ public class MallClassifyFragment extends BaseFragment implements SectionTitlePr
                // any other parent throws ClassCastException.
                ViewGroup.MarginLayoutParams params = (RelativeLayout.LayoutParams) label.getLayoutParams();
                if (null != params) {
-                    int mg = (selectedIndex == position) ? selectedMargin: normalMargin;
-                    params.bottomMargin = mg;
-                    params.topMargin  = mg;
+                    int margin = (selectedIndex == position) ? selectedMargin: normalMargin;
+                    params.bottomMargin = margin;
+                    params.topMargin  = margin;
                     label.setLayoutParams(params);
                }
                commonRvViewHolder.setVisibility(R.id.select_flag, selectedIndex == position? View.VISIBLE: View.GONE);
