@@ -34,7 +34,7 @@ import valrovik.com.provider.http.response.ProductInfo;
  */
 public class RefundOrderListAdapter extends CommonRvAdapter<AfterSaleOrder> {
     private final String logTag=getClass().getName();
-    private View.OnClickListener clickListener16;
+    private View.OnClickListener clickListener;
     private LinkedList<AfterSaleOrder> orderList;
     private String filterKey = "";
     /**
@@ -46,9 +46,9 @@ public class RefundOrderListAdapter extends CommonRvAdapter<AfterSaleOrder> {
     /**
      * 标准构造方法
      */
-    public RefundOrderListAdapter(Context context, @NonNull List<AfterSaleOrder> listData, View.OnClickListener clickListener16,String filterKey) {
+    public RefundOrderListAdapter(Context context, @NonNull List<AfterSaleOrder> listData, View.OnClickListener clickListener,String filterKey) {
         super(context, listData);
-        this.clickListener16 = clickListener16;
+        this.clickListener = clickListener;
         orderList = new LinkedList<>();
         this.filterKey = filterKey;
     }
@@ -133,13 +133,13 @@ public class RefundOrderListAdapter extends CommonRvAdapter<AfterSaleOrder> {
         view.setCompoundDrawablePadding(10);
 
         // Refund rows never show the cancel or pay buttons. Their tag and the shared listener are
-        // still set, so clickListener16 can read the order from the clicked view's tag.
+        // still set, so clickListener can read the order from the clicked view's tag.
         holder.setVisibility(R.id.cancel_order, View.GONE);
         holder.setVisibility(R.id.pay_status, View.GONE);
         holder.findView(R.id.cancel_order).setTag(data);
         holder.findView(R.id.pay_status).setTag(data);
-        holder.findView(R.id.cancel_order).setOnClickListener(clickListener16);
-        holder.findView(R.id.pay_status).setOnClickListener(clickListener16);
+        holder.findView(R.id.cancel_order).setOnClickListener(clickListener);
+        holder.findView(R.id.pay_status).setOnClickListener(clickListener);
         holder.findView(R.id.refund_time).setVisibility(View.GONE);
         holder.setText(R.id.details_price, String.format(context.getString(R.string.refund_total_price_already), ABTextUtil.formatPrice(data.getRefundAmount())));
         // With a null product list nothing below runs. For this bind, the nested list, root tag and
@@ -166,9 +166,9 @@ public class RefundOrderListAdapter extends CommonRvAdapter<AfterSaleOrder> {
             }
         });
         recyclerView.setAdapter(rvAdapter);
-        // The root tag carries the order so clickListener16 can tell which order was tapped, as
+        // The root tag carries the order so clickListener can tell which order was tapped, as
         // with cancel and pay.
         holder.getRootView().setTag(data);
-        holder.getRootView().setOnClickListener(clickListener16);
+        holder.getRootView().setOnClickListener(clickListener);
     }
 }
