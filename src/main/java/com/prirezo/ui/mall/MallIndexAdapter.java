@@ -66,7 +66,7 @@ public class MallIndexAdapter extends CommonRvAdapter {
     private int specialCount = 0;
     private int selfCount = 0;
     private int overseaCount = 0;
-    private View.OnClickListener itemClickListener11;
+    private View.OnClickListener productClickListener;
 
     public MallIndexAdapter(Context context, GlideRequests glide) {
         super(context, new ArrayList());
@@ -75,10 +75,10 @@ public class MallIndexAdapter extends CommonRvAdapter {
 
     private View.OnClickListener createItemClickListener(){
         // One listener is created lazily and shared by all self product rows.
-        if (itemClickListener11 == null) {
-            itemClickListener11 = view -> onItemClick(view);
+        if (productClickListener == null) {
+            productClickListener = view -> onItemClick(view);
         }
-        return itemClickListener11;
+        return productClickListener;
     }
 
     private void onItemClick(View view){
