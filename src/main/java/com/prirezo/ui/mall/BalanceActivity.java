@@ -326,11 +326,11 @@ public class BalanceActivity extends BaseActivity<OrderConfirmPresenter> impleme
 			        getString( TextUtils.equals( "1000", orderParams.getBuyType() ) || TextUtils.equals("1000",orderParams.getSaleType()) ? R.string.product : ( orderParams.isOrderListMode() ? R.string.second_price : R.string.pre_pay ) ) ) );
         }
         String priceString = ABTextUtil.formatPrice(fee.getOrderPrice());
-        Double dTotal = Double.parseDouble(priceString);
+        Double orderPrice = Double.parseDouble(priceString);
         // The tag holds the order price as a Double parsed from the formatted string, and it is
         // only set here; checkAndSubmit reads it for the local logistics price limit, so the fee
         // must be shown before a local order is submitted.
-        totalFormPriceValue.setTag(dTotal);
+        totalFormPriceValue.setTag(orderPrice);
         totalFormPriceValue.setText(CountryDataRepository.formatPriceUnitByUserLocale(String.format("%s%s", priceString, getString(R.string.rmb))));
         LogisticsTypeNew typeNew = presenter.getLogistics();
 
