@@ -724,9 +724,9 @@ public class BalanceActivity extends BaseActivity<OrderConfirmPresenter> impleme
         }
 
         //查找当前证件对应的清关提示
-        WarnClearCustomsLineResponse cc = SetUtil.filterItem( warnLines, this::matchesUserCert );
-        if (cc != null) {
-            selfIdentificationInfoView.setAlarmTip(cc.getWarnStr());
+        WarnClearCustomsLineResponse warnLine = SetUtil.filterItem( warnLines, this::matchesUserCert );
+        if (warnLine != null) {
+            selfIdentificationInfoView.setAlarmTip(warnLine.getWarnStr());
         } else {
             selfIdentificationInfoView.setAlarmTip("");
         }
