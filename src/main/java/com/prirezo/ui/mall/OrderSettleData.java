@@ -118,32 +118,32 @@ public class OrderSettleData {
             } else {
                 // The array is put into extraParams before it is filled, and later writes land in
                 // the same array. Groups without carts leave their slot null.
-                Object[] o = new Object[list.size()];
+                Object[] settleParams = new Object[list.size()];
                 usedCoupons = new ProductCouponInfo[list.size()];
-                extraParams.put("settleParamPDTOs", o);
+                extraParams.put("settleParamPDTOs", settleParams);
                 for (int i = 0; i < list.size(); i++) {//先做settleParamDTO
                     Map<String, Object> settleParamPDTO = new HashMap<>();
                     List<CartDTO> cartDTOS = list.get(i).getCartDTOs();
                     if (cartDTOS != null && cartDTOS.size() != 0) {
                         //CartParamDTO在settleParam内部
-                        String[] dtOs = new String[list.get(i).getCartDTOs().size()];
+                        String[] allCartIds = new String[list.get(i).getCartDTOs().size()];
                         for (int j = 0; j < cartDTOS.size(); j++) {
-                            dtOs[j] = cartDTOS.get(j).getId();
+                            allCartIds[j] = cartDTOS.get(j).getId();
                         }
                         List<CartPromotionGroupDTO> promotionGroupDTOS = new ArrayList<>();
                         Map<String, List<BalancePresentGroupDTO>> balancePresentGroupDTOS = new HashMap<>();
                         // Carts are grouped by promotion code. Groups with an empty code still
                         // record presents but add no promotion group.
                         for(Map.Entry<String, List<CartDTO>> entry : SetUtil.filterGroup(cartDTOS, CartDTO::getPromotionCode).entrySet()) {
-                            List<CartDTO> cartDTO = entry.getValue();
-                            String[] cartIds = new String[cartDTO.size()];
-                            for (int j = 0; j < cartDTO.size(); j++) {
+                            List<CartDTO> groupCarts = entry.getValue();
+                            String[] cartIds = new String[groupCarts.size()];
+                            for (int j = 0; j < groupCarts.size(); j++) {
                                 // A new list is made for each cart. It is stored under the cart id
                                 // only when it has presents.
                                 List<BalancePresentGroupDTO> cartBalancePresentGroupDTOS = new ArrayList<>();
-                                cartIds[j] = cartDTO.get(j).getId();
-                                if (!SetUtil.isEmpty(cartDTO.get(j).getPresentSettleDTOs())) {
-                                    for (PresentSettleDTOS dto : cartDTO.get(j).getPresentSettleDTOs()) {
+                                cartIds[j] = groupCarts.get(j).getId();
+                                if (!SetUtil.isEmpty(groupCarts.get(j).getPresentSettleDTOs())) {
+                                    for (PresentSettleDTOS dto : groupCarts.get(j).getPresentSettleDTOs()) {
                                         cartBalancePresentGroupDTOS.add(new BalancePresentGroupDTO(dto.getProductCode(), dto.getQuantity()));
                                     }
                                 }
@@ -156,14 +156,14 @@ public class OrderSettleData {
                                 promotionGroupDTOS.add(new CartPromotionGroupDTO(cartIds, entry.getKey()));
                             }
                         }
-                        settleParamPDTO.put("cartParamDTOs", dtOs);
+                        settleParamPDTO.put("cartParamDTOs", allCartIds);
                         if(!balancePresentGroupDTOS.isEmpty()){
                             settleParamPDTO.put("cartPresentMap", balancePresentGroupDTOS);
                         }
                         if (!promotionGroupDTOS.isEmpty()) {
                             settleParamPDTO.put("promotionGroup", promotionGroupDTOS);
                         }
-                        o[i] = settleParamPDTO;
+                        settleParams[i] = settleParamPDTO;
                     }
                 }
             }
