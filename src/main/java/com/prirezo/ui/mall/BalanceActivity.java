@@ -298,7 +298,7 @@ public class BalanceActivity extends BaseActivity<OrderConfirmPresenter> impleme
     @Override
     public void showNameAndCode(String id, String code) {
         startActivity(CashierDesk.createIntentWithLogisticType(this, id, code, payPriceText,
-                OrderTextUtil.getOrderType(orderParams.getSourceType2()),
+                OrderTextUtil.getOrderType(orderParams.getSourceType()),
                 presenter.getLogisticsType()));
         // The event is posted before finish, and finishing keeps this confirmed order from being
         // submitted again.
@@ -964,7 +964,7 @@ public class BalanceActivity extends BaseActivity<OrderConfirmPresenter> impleme
     private void openAddProduct( LogisticsTypeNew logisticsTypeNew, View click ) {
         getContext().startActivity(
                 MallStepActivity.createMallIntent( getContext(),
-                        String.valueOf( orderParams.getSourceType2() ),
+                        String.valueOf( orderParams.getSourceType() ),
                         String.valueOf( orderParams.getStoreId2() ),
                         logisticsTypeNew.getLogisticsTemplateId() )
         );
@@ -1185,7 +1185,7 @@ public class BalanceActivity extends BaseActivity<OrderConfirmPresenter> impleme
         if( logisticsTypeDialog.isShowing() ) {
 	        logisticsTypeDialog.dismiss( );
         } else {
-	        logisticsTypeDialog.setContent( code, data, orderParams.getSourceType2() );
+	        logisticsTypeDialog.setContent( code, data, orderParams.getSourceType() );
         }
     }
 

@@ -184,7 +184,7 @@ public class OrderSettleData {
      * used, and "1000" is the fallback when the list is empty or its first entry is null.
      * Order-list mode needs a non-null orderListDTO.
      */
-    public String getSourceType2() {
+    public String getSourceType() {
         if (luckyDrawMode) {
             return "4000";
         } else if (orderListMode) {
