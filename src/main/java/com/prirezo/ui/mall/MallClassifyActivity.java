@@ -200,17 +200,17 @@ public class MallClassifyActivity extends SwipeBackActivity implements SectionTi
             categoryList.addAll(response.getResultList());
         }
         if (!ABTextUtil.isEmpty(categoryList)) {
-            for (ClassifyCategory categorie : categoryList) {
+            for (ClassifyCategory parent : categoryList) {
                 // A parent with no child list gets no section and no categoryMap entry, but it
                 // still appears in the left list.
-                if (categorie == null || categorie.getSonCategoryList() == null) {
+                if (parent == null || parent.getSonCategoryList() == null) {
                     continue;
                 }
-                categoryMap.put(categorie.getId(),categorie.getSonCategoryList());
-                for (ClassifyCategory categoryTwo : categorie.getSonCategoryList()) {
-                    subCategoryList.add(categoryTwo
-                            .setCategoryName_(categorie.getName())
-                            .setCategoryId_(categorie.getId()));
+                categoryMap.put(parent.getId(),parent.getSonCategoryList());
+                for (ClassifyCategory child : parent.getSonCategoryList()) {
+                    subCategoryList.add(child
+                            .setCategoryName_(parent.getName())
+                            .setCategoryId_(parent.getId()));
                 }
             }
             // This trailing marker item creates one last section. Its header renders only the tall
@@ -363,7 +363,7 @@ public class MallClassifyActivity extends SwipeBackActivity implements SectionTi
             super.bindSectionHeader(holder, sectionTitle);
             // This is null for the marker section, which matches no parent. The null return below
             // then skips the margin, text and click setup for it.
-            ClassifyCategory category = SetUtil.filterItem(categories,categorie -> isSameId(sectionTitle, categorie));
+            ClassifyCategory category = SetUtil.filterItem(categories,candidate -> isSameId(sectionTitle, candidate));
             // Visibility is set on both branches because recycled headers may arrive with the
             // other state.
             if("empty___".equals(sectionTitle)){
@@ -514,8 +514,8 @@ public class MallClassifyActivity extends SwipeBackActivity implements SectionTi
     /**
      * Matches a parent category against a section title, which is a parent id.
      */
-    private static boolean isSameId(String sectionTitle, ClassifyCategory categorie) throws Exception {
-        return TextUtils.equals(categorie.getId(),sectionTitle);
+    private static boolean isSameId(String sectionTitle, ClassifyCategory category) throws Exception {
+        return TextUtils.equals(category.getId(),sectionTitle);
     }
 
 
@@ -554,7 +554,7 @@ public class MallClassifyActivity extends SwipeBackActivity implements SectionTi
             if(TextUtils.isEmpty(id)){
                 return -1;
             }
-            ClassifyCategory category = SetUtil.filterItem(items,categorie -> isSameId(id,categorie));
+            ClassifyCategory category = SetUtil.filterItem(items,candidate -> isSameId(id,candidate));
             return items.indexOf(category);
         }
 
