@@ -283,9 +283,9 @@ public class CartListView extends FrameLayout implements SectionTitleProvider<Ca
     }
 
     public void scrollToPosition(int position,int def) {
-        CartAdapter adapter1 = (CartAdapter) recyclerView.getAdapter();
-        adapter1.notifyDataSetChanged();
-        recyclerView.smoothScrollToPosition(adapter1.toAdapterPosition(def));
+        CartAdapter adapter = (CartAdapter) recyclerView.getAdapter();
+        adapter.notifyDataSetChanged();
+        recyclerView.smoothScrollToPosition(adapter.toAdapterPosition(def));
     }
 
     public void replaceSelected(List<CartItemWrapper> list) {
