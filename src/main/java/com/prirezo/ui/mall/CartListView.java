@@ -339,18 +339,18 @@ public class CartListView extends FrameLayout implements SectionTitleProvider<Ca
          * title for store "1000" and source "3000" parses to {"1000", "3000"}. An unknown title
          * leaves both entries null.
          */
-        private String[] parseSourceType(String sourceType) {
+        private String[] parseSourceType(String title) {
             String[] res = new String[2];
-            if(TextUtils.equals(getStringRes(R.string.tp_re_oversea_product), sourceType)){
+            if(TextUtils.equals(getStringRes(R.string.tp_re_oversea_product), title)){
                 res[0] = "1000";
                 res[1] = "3000";
-            }else if(TextUtils.equals(getStringRes(R.string.oversea_buy), sourceType)){
+            }else if(TextUtils.equals(getStringRes(R.string.oversea_buy), title)){
                 res[0] = "1000";
                 res[1] = "1000";
-            }else if(TextUtils.equals(getStringRes(R.string.domestic_product), sourceType)){
+            }else if(TextUtils.equals(getStringRes(R.string.domestic_product), title)){
                 res[0] = "2000";
                 res[1] = "1000";
-            }else if(TextUtils.equals(getStringRes(R.string.tp_domestic_product), sourceType)){
+            }else if(TextUtils.equals(getStringRes(R.string.tp_domestic_product), title)){
                 res[0] = "2000";
                 res[1] = "3000";
             }
@@ -412,9 +412,9 @@ public class CartListView extends FrameLayout implements SectionTitleProvider<Ca
         }
 
         private void onGroupChecked(CompoundButton buttonView, boolean isChecked) {
-            String sourceType = (String) buttonView.getTag();
-            String[] st = parseSourceType(sourceType);
-            selectGroup(st[0],st[1], isChecked);
+            String title = (String) buttonView.getTag();
+            String[] storeAndSource = parseSourceType(title);
+            selectGroup(storeAndSource[0],storeAndSource[1], isChecked);
         }
         private static boolean matchesId(String id, CartItemWrapper wrapper) throws Exception {
             return TextUtils.equals(wrapper.getCart().getId(),id);
@@ -527,8 +527,8 @@ public class CartListView extends FrameLayout implements SectionTitleProvider<Ca
             // The top spacer is shown only above the first section.
             holder.setVisibility(R.id.top_view, getDataPosition(holder)==0 ? View.VISIBLE:View.GONE);
             holder.findView(R.id.cart_all_cb).setTag(title);
-            String[] st = parseSourceType(title);
-            ((CheckBox)holder.findView(R.id.cart_all_cb)).setChecked(isGroupSelected(st[0],st[1]));
+            String[] storeAndSource = parseSourceType(title);
+            ((CheckBox)holder.findView(R.id.cart_all_cb)).setChecked(isGroupSelected(storeAndSource[0],storeAndSource[1]));
             ((CheckBox)holder.findView(R.id.cart_all_cb)).setOnCheckedChangeListener(this::onGroupChecked);
 
             Group group = (Group) holder.findView(R.id.free_shipping_group);
@@ -546,7 +546,7 @@ public class CartListView extends FrameLayout implements SectionTitleProvider<Ca
             // The first promotion whose store id and source type both equal the header's pair
             // supplies the tip. With no match the tip stays empty and the group is hidden.
             for(FreeShippingPromotions fsp : freeShippingPromotions){
-                if(fsp.getStoreId() == Integer.parseInt(st[0]) && fsp.getSourceType()==Integer.parseInt(st[1])){
+                if(fsp.getStoreId() == Integer.parseInt(storeAndSource[0]) && fsp.getSourceType()==Integer.parseInt(storeAndSource[1])){
                     tips = fsp.getPromotionName();
                     break;
                 }
