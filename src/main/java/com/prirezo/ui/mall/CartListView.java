@@ -455,10 +455,10 @@ public class CartListView extends FrameLayout implements SectionTitleProvider<Ca
         // groups the items by store id, then by source type
         private void regroup(){
             groupedItems.clear();
-            List<CartItemWrapper> tmethodRealList = new ArrayList<>();
-            List<CartItemWrapper> tmallRealList = new ArrayList<>();
-            List<CartItemWrapper> registeredList = new ArrayList<>();
-            List<CartItemWrapper> unregisteredList = new ArrayList<>();
+            List<CartItemWrapper> domesticItems = new ArrayList<>();
+            List<CartItemWrapper> domesticTpItems = new ArrayList<>();
+            List<CartItemWrapper> overseaItems = new ArrayList<>();
+            List<CartItemWrapper> overseaTpItems = new ArrayList<>();
             if(items!=null){
                 for(CartItemWrapper wrapper:items){
                     // A missing store counts as "1000". Any other store id is bucketed under
@@ -466,28 +466,28 @@ public class CartListView extends FrameLayout implements SectionTitleProvider<Ca
                     // the same pairs parseSourceType returns.
                     if(!TextUtils.equals("1000",wrapper.getCart().getStore()!=null?wrapper.getCart().getStore().getId():"1000")){
                         if(!TextUtils.equals("3000", wrapper.getCart().getSourceType())){
-                            tmethodRealList.add(wrapper);
+                            domesticItems.add(wrapper);
                         }else{
-                            tmallRealList.add(wrapper);
+                            domesticTpItems.add(wrapper);
                         }
                     }else{
                         if(!TextUtils.equals("3000", wrapper.getCart().getSourceType())){
-                            registeredList.add(wrapper);
+                            overseaItems.add(wrapper);
                         }else{
-                            unregisteredList.add(wrapper);
+                            overseaTpItems.add(wrapper);
                         }
                     }
                 }
             }
             // All four buckets are always present, even when empty.
-            Map<String, List<CartItemWrapper>> tmRealList = new HashMap<>();
-            tmRealList.put("1000",tmethodRealList);
-            tmRealList.put("3000",tmallRealList);
-            Map<String, List<CartItemWrapper>> realList = new HashMap<>();
-            realList.put("1000",registeredList);
-            realList.put("3000",unregisteredList);
-            groupedItems.put("2000",tmRealList);
-            groupedItems.put("1000",realList);
+            Map<String, List<CartItemWrapper>> domesticBySource = new HashMap<>();
+            domesticBySource.put("1000",domesticItems);
+            domesticBySource.put("3000",domesticTpItems);
+            Map<String, List<CartItemWrapper>> overseaBySource = new HashMap<>();
+            overseaBySource.put("1000",overseaItems);
+            overseaBySource.put("3000",overseaTpItems);
+            groupedItems.put("2000",domesticBySource);
+            groupedItems.put("1000",overseaBySource);
         }
 
         /**
