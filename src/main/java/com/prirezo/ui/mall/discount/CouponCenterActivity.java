@@ -55,7 +55,7 @@ public class CouponCenterActivity extends SwipeBackBaseActivity<CouponPresenter>
     @BindView(R.id.no_coupon_tips)
     TextView noCouponTips;
 
-    private void reloadCoupons(RefreshLayout refreshLayout2){
+    private void reloadCoupons(RefreshLayout refreshLayout){
         presenter.loadCouponList();
     }
     /**
