@@ -165,9 +165,9 @@ public class SearchSelfProductAdapter extends CommonRvAdapter<SelfFullProduct> {
                             textView.setMaxLines(1);
                             textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 10);
                             textView.setTextColor(context.getResources().getColor(R.color.text_normal));
-                            LinearLayout.LayoutParams ll =
+                            LinearLayout.LayoutParams layoutParams =
                                     new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-                            textView.setLayoutParams(ll);
+                            textView.setLayoutParams(layoutParams);
                             textView.setPadding(DisPlayUtils.dip2px(0),DisPlayUtils.dip2px(0),DisPlayUtils.dip2px(3),DisPlayUtils.dip2px(0));
                             ((LinearLayout) holder.findView(R.id.other_labels)).addView(textView);
                             // Each label is added, measured, and removed again if it is wider than
