@@ -92,7 +92,7 @@ public class BaseOrderListActivity extends SwipeBackBaseActivity {
     private void checkBalance(String orderNo) {
         Map<String, Object> params = new HashMap<>();
         params.put("orderNo", orderNo);
-        Disposable balanceCheq =
+        Disposable disposable =
                 new RetrofitWrapper.Builder()
                         .baseUrl(Constants.MALL_URL)
                         .build()
@@ -101,7 +101,7 @@ public class BaseOrderListActivity extends SwipeBackBaseActivity {
                                 this::handleBalanceResponse,
                                 this::logError
                         );
-        compositeDisposable.add(balanceCheq);
+        compositeDisposable.add(disposable);
     }
     private void logError(Throwable throwable) throws Exception {
         Logger.e("self", throwable.getMessage());
