@@ -132,14 +132,14 @@ public class CartActivityNew extends SwipeBackBaseActivity<CartPresenter> implem
 			@Override
 			public void onRemove(List<CartDTO> removedProducts) {
 				if (presenter!=null) {
-					((CartPresenter) presenter).deleteCarts2(removedProducts);
+					((CartPresenter) presenter).deleteCarts(removedProducts);
 				}
 			}
 
 			@Override
 			public void onAdd(List<CartDTO> favoriteProducts) {
 				if (presenter!=null) {
-					((CartPresenter) presenter).addFav2(favoriteProducts);
+					((CartPresenter) presenter).addFav(favoriteProducts);
 
 				}
 			}
@@ -155,7 +155,7 @@ public class CartActivityNew extends SwipeBackBaseActivity<CartPresenter> implem
 				// on failure.
 				if (presenter!=null) {
 					showProgress();
-					presenter.updateCartCount2(product, quantity);
+					presenter.updateCartCount(product, quantity);
 				}
 			}
 
@@ -163,7 +163,7 @@ public class CartActivityNew extends SwipeBackBaseActivity<CartPresenter> implem
 			public void onSettle(List<CartDTO> selectedProducts) {
 				if (presenter!=null) {
 					showProgress(getString(R.string.jumping_balance_page));
-					((CartPresenter) presenter).balanceNow2(selectedProducts);
+					((CartPresenter) presenter).balanceNow(selectedProducts);
 				}
 			}
 
@@ -300,7 +300,7 @@ public class CartActivityNew extends SwipeBackBaseActivity<CartPresenter> implem
 
 	@Override
 	public void addToCollect(List<Long> ids) {
-		((CartPresenter) presenter).moveToFav2(ids);
+		((CartPresenter) presenter).moveToFav(ids);
 	}
 
 	@Override
@@ -355,7 +355,7 @@ public class CartActivityNew extends SwipeBackBaseActivity<CartPresenter> implem
 				}).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(o -> {
 					final Boolean isLogin = (Boolean) o;
 					if (isLogin) {
-						((CartPresenter) presenter).moveToFav2(Collections.singletonList(itemId));
+						((CartPresenter) presenter).moveToFav(Collections.singletonList(itemId));
 					} else {
 						startActivity(LoginActivityNew.newIntent(getContext()));
 					}
@@ -715,11 +715,11 @@ public class CartActivityNew extends SwipeBackBaseActivity<CartPresenter> implem
 	}
 
 	private void deleteSingleItem(Long itemId, View v) {
-		((CartPresenter) presenter).deleteCartItems2(Collections.singletonList(itemId));
+		((CartPresenter) presenter).deleteCartItems(Collections.singletonList(itemId));
 	}
 
 	private void deleteItems(List skusIds, View v) {
-		((CartPresenter) presenter).deleteCartItems2(skusIds);
+		((CartPresenter) presenter).deleteCartItems(skusIds);
 	}
 
 	private static void noOp(View view) {

@@ -310,14 +310,14 @@ public class CartFragmentNew extends BaseFragment<CartPresenter> implements Cart
                 @Override
                 public void onAdd(List<CartDTO> carts) {
                     if (null != presenter) {
-                        ((CartPresenter) presenter).addFav2(carts);
+                        ((CartPresenter) presenter).addFav(carts);
                     }
                 }
 
                 @Override
                 public void onRemove(List<CartDTO> carts) {
                     if (null != presenter) {
-                        ((CartPresenter) presenter).deleteCarts2(carts);
+                        ((CartPresenter) presenter).deleteCarts(carts);
                     }
                 }
 
@@ -333,7 +333,7 @@ public class CartFragmentNew extends BaseFragment<CartPresenter> implements Cart
                         // The progress shown here is dismissed in showBalance or showNoPhone,
                         // whichever the presenter answers with.
                         showProgress(getString(R.string.jumping_balance_page));
-                        ((CartPresenter) presenter).balanceNow2(carts);
+                        ((CartPresenter) presenter).balanceNow(carts);
                     }
                 }
 
@@ -343,7 +343,7 @@ public class CartFragmentNew extends BaseFragment<CartPresenter> implements Cart
                         // This progress dialog stays up until showUpdateDone or rollbackCount
                         // dismisses it.
                         showProgressDialog();
-                        ((CartPresenter) presenter).updateCartCount2(cart, count);
+                        ((CartPresenter) presenter).updateCartCount(cart, count);
                     }
                 }
 
@@ -510,7 +510,7 @@ public class CartFragmentNew extends BaseFragment<CartPresenter> implements Cart
 
     @Override
     public void addToCollect(List<Long> cartItemIds) {
-        ((CartPresenter) presenter).moveToFav2(cartItemIds);
+        ((CartPresenter) presenter).moveToFav(cartItemIds);
     }
 
     @Override
@@ -559,7 +559,7 @@ public class CartFragmentNew extends BaseFragment<CartPresenter> implements Cart
             case COLLECT:
                 Observable.create((Subscriber<? super Boolean> subscriber) -> { subscriber.onNext(valrovik.com.provider.dal.preferences.UserPreference.isLogin()); subscriber.onCompleted(); }).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(login -> {
                     if (login) {
-                        ((CartPresenter) presenter).moveToFav2(Collections.singletonList(id));
+                        ((CartPresenter) presenter).moveToFav(Collections.singletonList(id));
                     } else {
                         startActivity(LoginActivityNew.newIntent(getContext()));
                     }
@@ -581,11 +581,11 @@ public class CartFragmentNew extends BaseFragment<CartPresenter> implements Cart
     }
 
     private void onDeleteSingleConfirm(Long id, View v) {
-        ((CartPresenter) presenter).deleteCartItems2(Collections.singletonList(id));
+        ((CartPresenter) presenter).deleteCartItems(Collections.singletonList(id));
     }
 
     private void onDeleteBatchConfirm(List cartIds, View v) {
-        ((CartPresenter) presenter).deleteCartItems2(cartIds);
+        ((CartPresenter) presenter).deleteCartItems(cartIds);
     }
 
     @RxSubscribe

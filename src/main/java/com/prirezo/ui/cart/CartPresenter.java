@@ -359,7 +359,7 @@ public class CartPresenter extends BasePresenter<CartView> {
     /**
      * Sends nothing for a null or empty list.
      */
-    public void balanceNow2(List<CartDTO> checkedDTOS) {
+    public void balanceNow(List<CartDTO> checkedDTOS) {
         Map<String, Object> params = buildIdParams(checkedDTOS);
         if(null == params) return;
 
@@ -371,7 +371,7 @@ public class CartPresenter extends BasePresenter<CartView> {
                 .subscribe(orderDTOResponse -> onBalanceLoaded(checkedDTOS, orderDTOResponse), this::onBalanceError));
     }
 
-    public void moveToFav2(List<Long> cartItemIds) {
+    public void moveToFav(List<Long> cartItemIds) {
         Map<String, Object> params = new HashMap<>();
         params.put("ids", cartItemIds);
         addDisposable(RetrofitWrapper.getDefaultApi()
@@ -389,7 +389,7 @@ public class CartPresenter extends BasePresenter<CartView> {
      * The request carries the DTO's own quantity. count is only the value the view restores on
      * failure.
      */
-    public void updateCartCount2(CartDTO cartDTO, int count) {
+    public void updateCartCount(CartDTO cartDTO, int count) {
         if(null == cartDTO) return;
 
         Map<String, Object> params = new HashMap<>();
@@ -421,7 +421,7 @@ public class CartPresenter extends BasePresenter<CartView> {
     }
 
     /**
-     * Unlike balanceNow2, an empty list still sends {"ids": []}.
+     * Unlike balanceNow, an empty list still sends {"ids": []}.
      */
     public void checkProducts(List<CartDTO> selectedCarts) {
         Map<String, Object> params = buildIdParamsAllowEmpty(selectedCarts);
@@ -437,7 +437,7 @@ public class CartPresenter extends BasePresenter<CartView> {
     /**
      * Favourites are keyed by product code, not by cart id.
      */
-    public void addFav2(List<CartDTO> cartDTOS) {
+    public void addFav(List<CartDTO> cartDTOS) {
         if(null == cartDTOS || cartDTOS.size() == 0) return;
         List<String> ids = new ArrayList<>();
         for(CartDTO cartDTO : cartDTOS) {
@@ -470,7 +470,7 @@ public class CartPresenter extends BasePresenter<CartView> {
                 .subscribe(this::onOrderCreated, this::onOrderError));
     }
 
-    public void deleteCartItems2(List<Long> cartItemIds) {
+    public void deleteCartItems(List<Long> cartItemIds) {
         Map<String, Object> params = new HashMap<>();
         params.put("ids", cartItemIds);
         addDisposable(RetrofitWrapper.getDefaultApi()
@@ -481,7 +481,7 @@ public class CartPresenter extends BasePresenter<CartView> {
     /**
      * The server receives all ids as one comma-joined string.
      */
-    public void deleteCarts2(List<CartDTO> cartDTOS) {
+    public void deleteCarts(List<CartDTO> cartDTOS) {
         if(null == cartDTOS || cartDTOS.size() == 0) {
             return;
         }
@@ -589,7 +589,7 @@ public class CartPresenter extends BasePresenter<CartView> {
     }
 
     public void collect(String ids) {
-        moveToFav2(parseIds(ids));
+        moveToFav(parseIds(ids));
     }
 
     public void collectItems(String ids) {
@@ -597,7 +597,7 @@ public class CartPresenter extends BasePresenter<CartView> {
     }
 
     public void delete(String ids) {
-        deleteCartItems2(parseIds(ids));
+        deleteCartItems(parseIds(ids));
     }
 
     public void deleteItems(String ids) {
@@ -624,7 +624,7 @@ public class CartPresenter extends BasePresenter<CartView> {
 
     /** The self-mall cart row's quantity changed; the DTO carries the new quantity. */
     public void updateSelfCartItem(CartDTO cart) {
-        updateCartCount2(cart, cart.getQuantity());
+        updateCartCount(cart, cart.getQuantity());
     }
 
     public void updateSelfCartItems(List<CartDTO> carts) {
@@ -632,6 +632,6 @@ public class CartPresenter extends BasePresenter<CartView> {
     }
 
     public void settleSelfCart(List<CartDTO> carts) {
-        balanceNow2(carts);
+        balanceNow(carts);
     }
 }
