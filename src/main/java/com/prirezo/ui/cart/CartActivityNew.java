@@ -213,10 +213,10 @@ public class CartActivityNew extends SwipeBackBaseActivity<CartPresenter> implem
 			exitEditMode();
             /*埋点*/
 			EventTracker.logPageView(getContext(), getString(R.string.event_cart_tab));
-			RadioButton tT=(RadioButton)group.findViewById(checkedID);
+			RadioButton checkedButton=(RadioButton)group.findViewById(checkedID);
 			// The checked tab is drawn white and every other radio child in the group in the
 			// accent color.
-			tT.setTextColor(getResources().getColor(R.color.white));
+			checkedButton.setTextColor(getResources().getColor(R.color.white));
 			for(int i = 0; i<group.getChildCount();i++){
 				View v = group.getChildAt(i);
 				if (v != null) {
