@@ -213,7 +213,7 @@ public class CartActivityNew extends SwipeBackBaseActivity<CartPresenter> implem
 			exitEditMode();
             /*埋点*/
 			EventTracker.logPageView(getContext(), getString(R.string.event_cart_tab));
-			RadioButton checkedButton=(RadioButton)group.findViewById(checkedID);
+			RadioButton checkedButton=group.findViewById(checkedID);
 			// The checked tab is drawn white and every other radio child in the group in the
 			// accent color.
 			checkedButton.setTextColor(getResources().getColor(R.color.white));
