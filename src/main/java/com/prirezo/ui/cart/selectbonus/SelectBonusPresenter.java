@@ -73,11 +73,11 @@ public class SelectBonusPresenter extends BasePresenter<SelectBonusView> {
             }
         }
 
-        Map<String,Object> parms = new HashMap<>();
-        parms.put("ids",cartIds);
-        parms.put("cartPresentMap",productCodeQuantityMap);
+        Map<String,Object> params = new HashMap<>();
+        params.put("ids",cartIds);
+        params.put("cartPresentMap",productCodeQuantityMap);
 
-        return parms;
+        return params;
     }
 
     public void loadBalance(List<CartDTO> carts, List<BonusSelectProductSpec> bonusSelectProductSpecs, String code){
