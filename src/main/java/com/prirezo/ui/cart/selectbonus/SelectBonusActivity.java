@@ -131,8 +131,8 @@ public class SelectBonusActivity extends SwipeBackBaseActivity<SelectBonusPresen
         return null;
     }
 
-    private static boolean isSamePromotion(CartDTO value, PromotionSell value1) throws Exception {
-        return TextUtils.equals(value.getPromotionCode(), value1.getPromotionCode());
+    private static boolean isSamePromotion(CartDTO cart, PromotionSell promotionSell) throws Exception {
+        return TextUtils.equals(cart.getPromotionCode(), promotionSell.getPromotionCode());
     }
 
     private void setupContent(OrderDTOResponse orderDTOResponse) {
