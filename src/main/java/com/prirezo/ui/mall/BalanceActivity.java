@@ -744,10 +744,10 @@ public class BalanceActivity extends BaseActivity<OrderConfirmPresenter> impleme
         openIdentifierSelect();
     }
 
-    private Spanned formatPriceHtml(String text, String str) {
+    private Spanned formatPriceHtml(String text, String price) {
         return Html.fromHtml( CountryDataRepository.formatPriceUnitByUserLocale(
                 String.format( text,
-                        String.format( "<font color=\\'%1$s\\'>%2$s</font>%3$s", "#ff6868", ABTextUtil.formatPrice( str ), getString( R.string.rmb ) ) ) ) );
+                        String.format( "<font color=\\'%1$s\\'>%2$s</font>%3$s", "#ff6868", ABTextUtil.formatPrice( price ), getString( R.string.rmb ) ) ) ) );
     }
 
     private static void onNoOpClick( View view ) {
