@@ -754,7 +754,7 @@ public class BalanceActivity extends BaseActivity<OrderConfirmPresenter> impleme
 
     }
 
-    private void openPhoneSetting( UserDetailResponse detailResponse, View click ) {
+    private void openPhoneSetting( UserDetailResponse detailResponse, View view ) {
         startActivity( PhoneActivity.createIntent( getContext(), detailResponse.getPhone(), detailResponse.getCountryCode() ) );
     }
 
