@@ -212,14 +212,14 @@ public class SelfOrderPresenter extends BasePresenter<SelfOrderView> {
      * cached order. couponId is null when no coupon is used.
      */
     private Map<String, Object> buildCouponParams() {
-        Map<String, Object> stringObjectMap = new HashMap<>();
+        Map<String, Object> params = new HashMap<>();
         Object[] couponDTOList = new Object[1];
         Map<String, Object> couponDTO = new HashMap<>();
         couponDTO.put("orderNo", orderDetail.getOrderNo());
         couponDTO.put("couponId", orderDetail.getUsedCoupon() == null ? null : Integer.valueOf(orderDetail.getUsedCoupon().getUserCouponId()));
         couponDTOList[0] = couponDTO;
-        stringObjectMap.put("orderCouponDTOs", couponDTOList);
-        return stringObjectMap;
+        params.put("orderCouponDTOs", couponDTOList);
+        return params;
     }
 
     /**
