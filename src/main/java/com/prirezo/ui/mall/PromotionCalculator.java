@@ -338,9 +338,9 @@ public class PromotionCalculator {
         if (TextUtils.equals("2000", promotionCartType.getBuyType())) {
           // 每件商品单独计算优惠
           for (CartItemWrapper item : phaseGroup) {
-            List<CartItemWrapper> dummy = new ArrayList<>();
-            dummy.add(item);
-            discounted += calcDiscount(type, sell, dummy);
+            List<CartItemWrapper> singleItem = new ArrayList<>();
+            singleItem.add(item);
+            discounted += calcDiscount(type, sell, singleItem);
           }
         } else {
           discounted += calcDiscount(type, sell, phaseGroup);
