@@ -197,14 +197,14 @@ public class BaseOrderListActivity extends SwipeBackBaseActivity {
      * A rebuild happens only once the pager exists. A failed cancel leaves the list untouched and
      * shows the server message.
      */
-    private void handleCancelResult(CommonListResponse cleanResponse) throws Exception {
+    private void handleCancelResult(CommonListResponse response) throws Exception {
         dismissProgress();
-        if (cleanResponse.isSuccess()) {
+        if (response.isSuccess()) {
             if (pagerAdapter != null) {
                 setupViewPager();
             }
         } else {
-            showMessage(cleanResponse.getError());
+            showMessage(response.getError());
         }
     }
     /**
@@ -228,14 +228,14 @@ public class BaseOrderListActivity extends SwipeBackBaseActivity {
         cancelOrder2(orderListDTO);
     }
 
-    private void handleConfirmReceiveResult(CommonListResponse cleanResponse) throws Exception {
+    private void handleConfirmReceiveResult(CommonListResponse response) throws Exception {
         dismissProgress();
-        if (cleanResponse.isSuccess()) {
+        if (response.isSuccess()) {
             if (pagerAdapter != null) {
                 setupViewPager();
             }
         } else {
-            showMessage(cleanResponse.getError());
+            showMessage(response.getError());
         }
     }
 
@@ -426,9 +426,9 @@ public class BaseOrderListActivity extends SwipeBackBaseActivity {
      * On success only this one order is removed from the adapter, with no reload. On failure
      * nothing changes except that the progress dialog closes.
      */
-    private void handleRecycleResult(OrderListDTO orderListDTO, CommonListResponse cleanResponse) throws Exception {
+    private void handleRecycleResult(OrderListDTO orderListDTO, CommonListResponse response) throws Exception {
         dismissProgress();
-        if (cleanResponse.isSuccess()) {
+        if (response.isSuccess()) {
             if (pagerAdapter != null) {
                 pagerAdapter.removeOrder(orderListDTO);
             }
