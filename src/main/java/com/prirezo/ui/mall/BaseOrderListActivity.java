@@ -68,7 +68,7 @@ public class BaseOrderListActivity extends SwipeBackBaseActivity {
      * Cancels a single order, and a null order sends nothing. On success the whole pager is
      * rebuilt, so every tab reloads.
      */
-    private void cancelOrder2(OrderListDTO order) {
+    private void cancelOrder(OrderListDTO order) {
         if (order == null) {
             return;
         }
@@ -225,7 +225,7 @@ public class BaseOrderListActivity extends SwipeBackBaseActivity {
     private static void onCancelDialogDismiss(View v) {}
     private void onCancelOrderConfirmed(OrderListDTO orderListDTO, View v) {
         showProgress(getString(R.string.cancelling_order));
-        cancelOrder2(orderListDTO);
+        cancelOrder(orderListDTO);
     }
 
     private void handleConfirmReceiveResult(CommonListResponse response) throws Exception {
