@@ -213,9 +213,9 @@ public class BaseOrderListActivity extends SwipeBackBaseActivity {
      */
     @Override
     public void setTitle(CharSequence title) {
-        TextView tv = (TextView) findViewById(R.id.common_toolbar_title);
-        if (tv != null) {
-            tv.setText(title);
+        TextView titleView = (TextView) findViewById(R.id.common_toolbar_title);
+        if (titleView != null) {
+            titleView.setText(title);
         }
     }
     private void handleCancelError(Throwable throwable) throws Exception {
