@@ -75,11 +75,11 @@ public class AdditionPayView extends FrameLayout {
         for (PayAdditionalDTO additional : additionals) {
             View itemView = LayoutInflater.from(getContext())
                     .inflate(R.layout.additive_pay_item, rootLayout, false);
-            TextView typeTv = (TextView) itemView.findViewById(R.id.addition_type_value);
-            TextView paidPrice = (TextView) itemView.findViewById(R.id.price_addition_pay);
-            LinearLayout excLayout = (LinearLayout) itemView.findViewById(R.id.addition_exc);
-            TextView executeTv = (TextView) itemView.findViewById(R.id.addition_exc_value);
-            AppCompatButton goPay = (AppCompatButton) itemView.findViewById(R.id.go_pay);
+            TextView typeTv = itemView.findViewById(R.id.addition_type_value);
+            TextView paidPrice = itemView.findViewById(R.id.price_addition_pay);
+            LinearLayout excLayout = itemView.findViewById(R.id.addition_exc);
+            TextView executeTv = itemView.findViewById(R.id.addition_exc_value);
+            AppCompatButton goPay = itemView.findViewById(R.id.go_pay);
 
             typeTv.setText(additional.getAdditionalTypeE());
             paidPrice.setText(CountryDataRepository.formatPriceUnitByUserLocale(String.format(getContext().getString(R.string.content_rmb_unit),

@@ -91,7 +91,7 @@ public class BalanceCouponCanUseAdapter extends CommonRvAdapter<ProductCouponInf
         } else if (selectedBox == useCoupon) {
             this.selectedBox = null;
         }
-        RelativeLayout buttonRoot = (RelativeLayout) holder.itemView.findViewById(R.id.button_root);
+        RelativeLayout buttonRoot = holder.itemView.findViewById(R.id.button_root);
         useCoupon.setOnCheckedChangeListener((buttonView, isChecked) -> {
             onCheckChanged(holder, buttonView, isChecked);
         });

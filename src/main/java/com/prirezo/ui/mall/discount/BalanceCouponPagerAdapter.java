@@ -73,8 +73,8 @@ public class BalanceCouponPagerAdapter extends RecyclerView.Adapter<BalanceCoupo
 
     @Override
     public void onBindViewHolder(@NonNull BalanceCouponPagerAdapter.PagerViewHolder holder, int position) {
-        final RecyclerView itemList = (RecyclerView) holder.itemView.findViewById(R.id.item_list);
-        final RoundCornerTextView useConfirm = (RoundCornerTextView) holder.itemView.findViewById(R.id.use_confirm);
+        final RecyclerView itemList = holder.itemView.findViewById(R.id.item_list);
+        final RoundCornerTextView useConfirm = holder.itemView.findViewById(R.id.use_confirm);
         final EmptyView emptyView = holder.itemView.findViewById(R.id.empty_view);
         emptyView.setEmptyIcon(R.drawable.icon_masa_default);
         if (position == 0) {
