@@ -271,10 +271,10 @@ public class CoinListActivity extends SwipeBackBaseActivity<CoinListActivity.Coi
         }
     }
 
-    private void showLogs(boolean onRefresh, List<CoinLog> coilList) {
+    private void showLogs(boolean onRefresh, List<CoinLog> pageLogs) {
         // An empty page on refresh swaps the list for the empty text; an empty page while paging
         // changes nothing.
-        if (ABTextUtil.isEmpty(coilList)) {
+        if (ABTextUtil.isEmpty(pageLogs)) {
             if (onRefresh) {
                 mEmptyTv.setVisibility(View.VISIBLE);
                 mListRl.setVisibility(View.GONE);
@@ -289,7 +289,7 @@ public class CoinListActivity extends SwipeBackBaseActivity<CoinListActivity.Coi
             pageIndex++;
             mEmptyTv.setVisibility(View.GONE);
             mListRl.setVisibility(View.VISIBLE);
-            coinLogs.addAll(coilList);
+            coinLogs.addAll(pageLogs);
             adapter.notifyDataSetChanged();
         }
     }
