@@ -104,21 +104,21 @@ public class SelectBonusPresenter extends BasePresenter<SelectBonusView> {
         Logger.e(className,throwable.getMessage());
     }
 
-    private void onBalanceResponse(OrderDTOResponse ret) throws Exception {
+    private void onBalanceResponse(OrderDTOResponse response) throws Exception {
         if (view == null) {
             return;
         }
         // The view is passed on only when the first settle holds at least one cart. Otherwise the
         // failed products are shown if there are any. showFailedProducts also dismisses the
         // progress.
-        if (ret.isSuccess()) {//检验无异常
-            if (ret.getSettleDTOs() != null && ret.getSettleDTOs().size() != 0 &&
-                    ret.getSettleDTOs().get(0) != null &&
-                    ret.getSettleDTOs().get(0).getCartDTOs().size() != 0) {
-                view.onCheckPassed(ret);
+        if (response.isSuccess()) {//检验无异常
+            if (response.getSettleDTOs() != null && response.getSettleDTOs().size() != 0 &&
+                    response.getSettleDTOs().get(0) != null &&
+                    response.getSettleDTOs().get(0).getCartDTOs().size() != 0) {
+                view.onCheckPassed(response);
             } else {
-                if (ret.getCartFailDTOs() != null) {
-                    List<CartFailDTO> failDTOs = ret.getCartFailDTOs();
+                if (response.getCartFailDTOs() != null) {
+                    List<CartFailDTO> failDTOs = response.getCartFailDTOs();
                     if (failDTOs.size() != 0) {
                         ((SelectBonusView) view).showFailedProducts(failDTOs);
                     } else {
@@ -130,7 +130,7 @@ public class SelectBonusPresenter extends BasePresenter<SelectBonusView> {
             }
         } else {//失败的时候给出错误提示引导
             view.dismissProgress();
-            view.showBottomToast(ret.getError());
+            view.showBottomToast(response.getError());
         }
     }
 
@@ -159,7 +159,7 @@ public class SelectBonusPresenter extends BasePresenter<SelectBonusView> {
                 .build()
                 .getApi().checkProductAndPresent(netParam)
                 .compose(ResponseHandlers.createErrorToastHandler(view))
-                .subscribe(o -> this.onCheckResponse(carts, o), this::onCheckError, this::onCheckComplete));
+                .subscribe(response -> this.onCheckResponse(carts, response), this::onCheckError, this::onCheckComplete));
     }
 
     private void onCheckComplete() throws Exception {
@@ -170,14 +170,14 @@ public class SelectBonusPresenter extends BasePresenter<SelectBonusView> {
         view.dismissProgress();
     }
 
-    private void onCheckResponse(List carts, OrderDTOResponse ret) throws Exception {
+    private void onCheckResponse(List carts, OrderDTOResponse response) throws Exception {
         if (view == null) {
             return;
         }
-        if (ret.isSuccess()) {//检验无异常
-            view.onProductsChecked(ret, carts);
+        if (response.isSuccess()) {//检验无异常
+            view.onProductsChecked(response, carts);
         } else {
-            view.showBottomToast(ret.getError());
+            view.showBottomToast(response.getError());
         }
     }
 }
