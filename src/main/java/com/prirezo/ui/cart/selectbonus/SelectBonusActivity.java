@@ -266,17 +266,17 @@ public class SelectBonusActivity extends SwipeBackBaseActivity<SelectBonusPresen
     }
 
     @Override
-    public void onProductsChecked(OrderDTOResponse ret, List<CartDTO> carts) {
+    public void onProductsChecked(OrderDTOResponse response, List<CartDTO> carts) {
         // If any product failed the check, the failed list is shown and the bonus list is left
         // unchanged. A null response reaches setupContent, which shows the data-wrong toast.
-        if (ret != null && ret.getCartFailDTOs() != null) {
-            List<CartFailDTO> failDTOs = ret.getCartFailDTOs();
+        if (response != null && response.getCartFailDTOs() != null) {
+            List<CartFailDTO> failDTOs = response.getCartFailDTOs();
             if (failDTOs.size() != 0) {
                 showFailedProducts(failDTOs);
                 return;
             }
         }
-        setupContent(ret);
+        setupContent(response);
     }
 
     @Override

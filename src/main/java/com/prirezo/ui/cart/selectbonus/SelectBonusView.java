@@ -16,7 +16,7 @@ public interface SelectBonusView extends BaseView {
 
     void onProductsChecked(OrderDTOResponse orderDTOResponse,List<CartDTO> cartList);
 
-    void onCheckPassed(OrderDTOResponse ret);
+    void onCheckPassed(OrderDTOResponse response);
 
     void showFailedProducts(List<CartFailDTO> failedProducts);
 }
