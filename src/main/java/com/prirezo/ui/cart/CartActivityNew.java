@@ -132,21 +132,21 @@ public class CartActivityNew extends SwipeBackBaseActivity<CartPresenter> implem
 			@Override
 			public void onRemove(List<CartDTO> removedProducts) {
 				if (presenter!=null) {
-					((CartPresenter) presenter).deleteCarts(removedProducts);
+					presenter.deleteCarts(removedProducts);
 				}
 			}
 
 			@Override
 			public void onAdd(List<CartDTO> favoriteProducts) {
 				if (presenter!=null) {
-					((CartPresenter) presenter).addFav(favoriteProducts);
+					presenter.addFav(favoriteProducts);
 
 				}
 			}
 
 			@Override
 			public void onSelectionChanged(List<CartDTO> selectedProducts, Boolean isChoice) {
-				((CartPresenter) presenter).checkLogistics(selectedProducts, isChoice);
+				presenter.checkLogistics(selectedProducts, isChoice);
 			}
 
 			@Override
@@ -163,13 +163,13 @@ public class CartActivityNew extends SwipeBackBaseActivity<CartPresenter> implem
 			public void onSettle(List<CartDTO> selectedProducts) {
 				if (presenter!=null) {
 					showProgress(getString(R.string.jumping_balance_page));
-					((CartPresenter) presenter).balanceNow(selectedProducts);
+					presenter.balanceNow(selectedProducts);
 				}
 			}
 
 			@Override
 			public void onItemsUpdated(List<CartDTO> products) {
-				((CartPresenter) presenter).checkProducts(products);
+				presenter.checkProducts(products);
 			}
 		});
 		selfMall.setChecked(true);
@@ -300,7 +300,7 @@ public class CartActivityNew extends SwipeBackBaseActivity<CartPresenter> implem
 
 	@Override
 	public void addToCollect(List<Long> ids) {
-		((CartPresenter) presenter).moveToFav(ids);
+		presenter.moveToFav(ids);
 	}
 
 	@Override
@@ -328,7 +328,7 @@ public class CartActivityNew extends SwipeBackBaseActivity<CartPresenter> implem
 				// Both a non-empty address and at least one checked id are needed to create an
 				// order.
 				if (!TextUtils.isEmpty(checkAddress) && !ABTextUtil.isEmpty(checkedIds)) {
-					((CartPresenter) presenter).createOrder2(checkedIds, checkAddress);
+					presenter.createOrder2(checkedIds, checkAddress);
 				} else {
 					showBottomToast(getString(R.string.please_choose_one_at_least));
 				}
@@ -355,7 +355,7 @@ public class CartActivityNew extends SwipeBackBaseActivity<CartPresenter> implem
 				}).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(o -> {
 					final Boolean isLogin = (Boolean) o;
 					if (isLogin) {
-						((CartPresenter) presenter).moveToFav(Collections.singletonList(itemId));
+						presenter.moveToFav(Collections.singletonList(itemId));
 					} else {
 						startActivity(LoginActivityNew.newIntent(getContext()));
 					}
@@ -699,8 +699,8 @@ public class CartActivityNew extends SwipeBackBaseActivity<CartPresenter> implem
 		EventTracker.logPageView(getContext(), getString(R.string.event_cart_ps_view));
 		overSeaCartView.completeRefreshAfterChange();
 		if (presenter != null) {
-			(presenter).loadCatQuantity();
-			(presenter).loadRate();
+			presenter.loadCatQuantity();
+			presenter.loadRate();
 		}
 		if (selfCartView != null) {
 			// Marking first makes refreshIfNeeded reload on every resume.
@@ -715,11 +715,11 @@ public class CartActivityNew extends SwipeBackBaseActivity<CartPresenter> implem
 	}
 
 	private void deleteSingleItem(Long itemId, View v) {
-		((CartPresenter) presenter).deleteCartItems(Collections.singletonList(itemId));
+		presenter.deleteCartItems(Collections.singletonList(itemId));
 	}
 
 	private void deleteItems(List skusIds, View v) {
-		((CartPresenter) presenter).deleteCartItems(skusIds);
+		presenter.deleteCartItems(skusIds);
 	}
 
 	private static void noOp(View view) {

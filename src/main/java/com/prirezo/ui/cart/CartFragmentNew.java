@@ -310,14 +310,14 @@ public class CartFragmentNew extends BaseFragment<CartPresenter> implements Cart
                 @Override
                 public void onAdd(List<CartDTO> carts) {
                     if (null != presenter) {
-                        ((CartPresenter) presenter).addFav(carts);
+                        presenter.addFav(carts);
                     }
                 }
 
                 @Override
                 public void onRemove(List<CartDTO> carts) {
                     if (null != presenter) {
-                        ((CartPresenter) presenter).deleteCarts(carts);
+                        presenter.deleteCarts(carts);
                     }
                 }
 
@@ -333,7 +333,7 @@ public class CartFragmentNew extends BaseFragment<CartPresenter> implements Cart
                         // The progress shown here is dismissed in showBalance or showNoPhone,
                         // whichever the presenter answers with.
                         showProgress(getString(R.string.jumping_balance_page));
-                        ((CartPresenter) presenter).balanceNow(carts);
+                        presenter.balanceNow(carts);
                     }
                 }
 
@@ -343,18 +343,18 @@ public class CartFragmentNew extends BaseFragment<CartPresenter> implements Cart
                         // This progress dialog stays up until showUpdateDone or rollbackCount
                         // dismisses it.
                         showProgressDialog();
-                        ((CartPresenter) presenter).updateCartCount(cart, count);
+                        presenter.updateCartCount(cart, count);
                     }
                 }
 
                 @Override
                 public void onSelectionChanged(List<CartDTO> carts, Boolean isCheck) {
-                    ((CartPresenter) presenter).checkLogistics(carts, isCheck);
+                    presenter.checkLogistics(carts, isCheck);
                 }
 
                 @Override
                 public void onItemsUpdated(List<CartDTO> carts) {
-                    ((CartPresenter) presenter).checkProducts(carts);
+                    presenter.checkProducts(carts);
                 }
             });
         }
@@ -448,7 +448,7 @@ public class CartFragmentNew extends BaseFragment<CartPresenter> implements Cart
                     showBottomToast(getString(R.string.please_choose_one_at_least));
                     return;
                 }
-                ((CartPresenter) presenter).createOrder2(settleGroups, remark);
+                presenter.createOrder2(settleGroups, remark);
             } else {
                 showBottomToast(getString(R.string.cart_billing_with_no_login_tip));
                 startActivity(LoginActivityNew.createFinishIntent(getContext(), true));
@@ -510,7 +510,7 @@ public class CartFragmentNew extends BaseFragment<CartPresenter> implements Cart
 
     @Override
     public void addToCollect(List<Long> cartItemIds) {
-        ((CartPresenter) presenter).moveToFav(cartItemIds);
+        presenter.moveToFav(cartItemIds);
     }
 
     @Override
@@ -559,7 +559,7 @@ public class CartFragmentNew extends BaseFragment<CartPresenter> implements Cart
             case COLLECT:
                 Observable.create((Subscriber<? super Boolean> subscriber) -> { subscriber.onNext(valrovik.com.provider.dal.preferences.UserPreference.isLogin()); subscriber.onCompleted(); }).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(login -> {
                     if (login) {
-                        ((CartPresenter) presenter).moveToFav(Collections.singletonList(id));
+                        presenter.moveToFav(Collections.singletonList(id));
                     } else {
                         startActivity(LoginActivityNew.newIntent(getContext()));
                     }
@@ -581,11 +581,11 @@ public class CartFragmentNew extends BaseFragment<CartPresenter> implements Cart
     }
 
     private void onDeleteSingleConfirm(Long id, View v) {
-        ((CartPresenter) presenter).deleteCartItems(Collections.singletonList(id));
+        presenter.deleteCartItems(Collections.singletonList(id));
     }
 
     private void onDeleteBatchConfirm(List cartIds, View v) {
-        ((CartPresenter) presenter).deleteCartItems(cartIds);
+        presenter.deleteCartItems(cartIds);
     }
 
     @RxSubscribe
