@@ -24,7 +24,6 @@ import butterknife.OnClick;
 import com.ethanhua.skeleton.Skeleton;
 import com.ethanhua.skeleton.SkeletonScreen;
 import com.prirezo.R;
-import com.prirezo.ui.base.BasePresenter;
 import com.prirezo.util.StatusBarHelper;
 import com.prirezo.ui.slidelib.app.SwipeBackBaseActivity;
 import com.prirezo.util.PriceCalculator;
@@ -326,9 +325,8 @@ public class SelfOrderDetailsActivity extends SwipeBackBaseActivity<SelfOrderPre
             return;
         }
         initSkeleton();
-        BasePresenter presenter = this.presenter;
         if (presenter != null) {
-            ((SelfOrderPresenter) presenter).loadOrderDetail(orderView != null ? orderView.getOrderNo() : orderNo);
+            presenter.loadOrderDetail(orderView != null ? orderView.getOrderNo() : orderNo);
         }
     }
 
@@ -579,9 +577,8 @@ public class SelfOrderDetailsActivity extends SwipeBackBaseActivity<SelfOrderPre
                     // Status "1001" starts a balance payment and "3000" asks for confirmation of
                     // receipt. Every other status submits a payment behind a progress indicator.
                     if (TextUtils.equals("1001", orderDetail.getOrderStatus())) {
-                        BasePresenter presenter = this.presenter;
                         if (presenter != null) {
-                            ((SelfOrderPresenter) presenter).payBalanceNow(orderDetail.getOrderNo());
+                            presenter.payBalanceNow(orderDetail.getOrderNo());
                         }
                     } else if (TextUtils.equals("3000", orderDetail.getOrderStatus())) {
                         showSingleAlertDialog(getString(R.string.hint), getString(R.string.msg_receive_self), getString(R.string.confirm)
