@@ -1,6 +1,7 @@
 package com.prirezo.ui.mall;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -562,7 +563,7 @@ public class CartListView extends FrameLayout implements SectionTitleProvider<Ca
             // store and source type. That row gets a plain background and no bottom margin. The
             // last row of a section gets the rounded bottom background and a bottom margin of 10.
             if(getDataPosition(holder)+1 != items.size() && Objects.equals(wrapper.getCart().getStore(), items.get(getDataPosition(holder)+1).getCart().getStore()) && Objects.equals(wrapper.getCart().getSourceType(), items.get(getDataPosition(holder)+1).getCart().getSourceType())){
-                holder.getItemView().setBackgroundColor(-1);
+                holder.getItemView().setBackgroundColor(Color.WHITE);
                 Adaptation.getInstance().setMargins(holder.getItemView(),-4693, 0,true);
                 wrapper.setHasNext(true);
             }else{
