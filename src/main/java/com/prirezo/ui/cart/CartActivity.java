@@ -211,9 +211,8 @@ public class CartActivity extends SwipeBackBaseActivity implements SwipeRefreshL
         mCartRv.setLayoutManager(manager);
         View headView = LayoutInflater.from(getContext()).inflate(R.layout.cart_load_more_footer, null);
         exchangeRateTv = headView.findViewById(R.id.cart_load_more_footer_rate_tv);
-        // The view is inflated without a parent, so it needs layout params. -1 and -2 mean
-        // match_parent width and wrap_content height.
-        headView.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        // The view is inflated without a parent, so it needs layout params.
+        headView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         mCartRv.addItemDecoration(new LineDecoration(getContext(), LinearLayoutManager.VERTICAL));
         cartAdapter = new CartAdapter(getContext(), items, headView, this, this);
         cartAdapter.setOnItemClickListener(new AdapterListeners.ItemClickListener<CartItem>() {
