@@ -1,6 +1,7 @@
 package com.prirezo.ui.cart;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -140,7 +141,7 @@ public class CartActivity extends SwipeBackBaseActivity implements SwipeRefreshL
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentViewWithButterKnife(R.layout.fragment_cart);
-        StatusBarHelper.setStatusBarColor(this, -1);
+        StatusBarHelper.setStatusBarColor(this, Color.WHITE);
         StatusBarUtil.setStatusBarDarkIcons(this, true);
 
         toolbar = (Toolbar) findViewById(R.id.common_toolbar);
