@@ -965,7 +965,7 @@ public class BalanceActivity extends BaseActivity<OrderConfirmPresenter> impleme
         getContext().startActivity(
                 MallStepActivity.createMallIntent( getContext(),
                         String.valueOf( orderParams.getSourceType() ),
-                        String.valueOf( orderParams.getStoreId2() ),
+                        String.valueOf( orderParams.getStoreId() ),
                         logisticsTypeNew.getLogisticsTemplateId() )
         );
     }
@@ -1112,7 +1112,7 @@ public class BalanceActivity extends BaseActivity<OrderConfirmPresenter> impleme
         orderParams.fillGroup( rootProducts, this, couponDialog.getListener(), selectedCoupons, orderType);
         // Without coupon infos, order list mode shows the name of the first used coupon; otherwise
         // "none yet" is shown.
-        if( (orderParams.getCouponInfos2() == null || orderParams.getCouponInfos2().size() == 0) ) {
+        if( (orderParams.getCouponInfos() == null || orderParams.getCouponInfos().size() == 0) ) {
             if( orderParams.isOrderListMode() && orderParams.getUsedCoupons() != null && orderParams.getUsedCoupons()[0] != null ) {
             	valueVouchers.setText( orderParams.getUsedCoupons()[0].getCouponName() );
             } else {
@@ -1257,7 +1257,7 @@ public class BalanceActivity extends BaseActivity<OrderConfirmPresenter> impleme
                             && !ABTextUtil.isEmpty(presenter.getLogisticsTypes())) {
                         showLogisticsDialog(1, presenter.getLogisticsTypes());
                     } else {
-                        if (presenter != null && orderParams.getStoreId2() == null) {
+                        if (presenter != null && orderParams.getStoreId() == null) {
                             return;
                         }
                         if( presenter != null ) {

@@ -214,8 +214,8 @@ public class OrderSettleData {
             return cachedStoreCheck;
         }
         if (orderListMode) {
-            // Order-list mode checks only the first product's root store, through getStoreId2.
-            if (TextUtils.equals("1000", getStoreId2())) {
+            // Order-list mode checks only the first product's root store, through getStoreId.
+            if (TextUtils.equals("1000", getStoreId())) {
                 cachedStoreCheck = false;
                 return false;
             }
@@ -263,11 +263,11 @@ public class OrderSettleData {
         return couponSells;
     }
 
-    public List<CartDTO> getCartDTOs2() {
+    public List<CartDTO> getCartDTOs() {
         return cartDTOs;
     }
 
-    public List<ProductCouponInfo> getCouponInfos2() {
+    public List<ProductCouponInfo> getCouponInfos() {
         return couponInfos;
     }
 
@@ -319,7 +319,7 @@ public class OrderSettleData {
      * Returns null when any link in the chain is missing. Order-list mode reads the first
      * product's root product, and cart mode reads firstCart's store.
      */
-    public String getStoreId2() {
+    public String getStoreId() {
         return orderListMode ? (orderListDTO.getProductInfoList() == null || orderListDTO.getProductInfoList().size() == 0 || orderListDTO.getProductInfoList().get(0).getProductData() == null
                 || orderListDTO.getProductInfoList().get(0).getProductData().getRootProduct() == null) ? null : orderListDTO.getProductInfoList().get(0).getProductData().getRootProduct().getStoreId()
                 : (firstCart == null || firstCart.getStore() == null) ? null : firstCart.getStore().getId();
