@@ -115,7 +115,7 @@ public class BaseOrderListActivity extends SwipeBackBaseActivity {
      * Starts payment for one order. The order is captured so that its price and logistic type
      * reach the cashier screen together with the trade number from the response.
      */
-    public void payOrder2(OrderListDTO orderListDTO) {
+    public void payOrder(OrderListDTO orderListDTO) {
         if (orderListDTO == null) {
             return;
         }
@@ -247,14 +247,14 @@ public class BaseOrderListActivity extends SwipeBackBaseActivity {
     /**
      * Confirms receipt of one order. Success rebuilds the pager, as a cancel does.
      */
-    private void confirmReceive2(OrderListDTO tag, View v) {
+    private void confirmReceive(OrderListDTO orderListDTO, View v) {
         Disposable disposable =
                 new RetrofitWrapper.Builder()
                         .baseUrl(Constants.MALL_URL)
                         .convertFactory(CommonListConverterFactory.create(String.class))
                         .build()
                         .getApi()
-                        .confirmReceive(new String[] {tag.getOrderNo()})
+                        .confirmReceive(new String[] {orderListDTO.getOrderNo()})
                         .subscribe(
                                 this::handleConfirmReceiveResult,
                                 this::handleConfirmReceiveError
@@ -359,13 +359,13 @@ public class BaseOrderListActivity extends SwipeBackBaseActivity {
             } else if (TextUtils.equals("3000", orderListDTO.getOrderStatus())) {
                 showDialogWithAction(getString(R.string.hint), getString(R.string.msg_receive_self),
                         getString(R.string.confirm), getString(R.string.cancel),
-                        view -> confirmReceive2(orderListDTO, view));
+                        view -> confirmReceive(orderListDTO, view));
             } else {
                 // Any other status goes straight to payment behind a progress dialog, which the
                 // pay handlers close.
                 if (SelfOrderUtil.forbidRequest(this, orderListDTO)) return;
                 showProgress(getString(R.string.submitting_order));
-                payOrder2(orderListDTO);
+                payOrder(orderListDTO);
             }
         } else if (R.id.status_order == v.getId()) {
             // Type 4000 uses delete wording and the other types use recycle wording. Both confirm
