@@ -104,7 +104,7 @@ public class BaseOrderListItemView extends FrameLayout {
         }
     }
 
-    private void queryServerTime2() {
+    private void queryServerTime() {
         Disposable disposable =
                 new RetrofitWrapper.Builder()
                         .baseUrl(Constants.MALL_URL)
@@ -227,7 +227,7 @@ public class BaseOrderListItemView extends FrameLayout {
      * is.
      */
     private void loadOrders() {
-        queryServerTime2();
+        queryServerTime();
         Disposable disposable =
                 new RetrofitWrapper.Builder()
                         .baseUrl(Constants.MALL_URL)
