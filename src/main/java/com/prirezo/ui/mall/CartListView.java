@@ -682,7 +682,7 @@ public class CartListView extends FrameLayout implements SectionTitleProvider<Ca
             notifyDataSetChanged();
         }
 
-        void setItems2(List<CartItemWrapper> list) {
+        void setItems(List<CartItemWrapper> list) {
             items = list;
             regroup();
         }
