@@ -289,7 +289,7 @@ public class SelfOrderPresenter extends BasePresenter<SelfOrderView> {
         );
     }
 
-    public void updateUserCert2() {
+    public void updateUserCert() {
         // A carriage record is required. Its id is sent together with the view's user id.
         if (orderDetail == null || orderDetail.getOrderCarriage() == null) {
             return;
