@@ -520,7 +520,7 @@ public class CartActivityNew extends SwipeBackBaseActivity<CartPresenter> implem
 				return;
 			}
 		}
-		startActivity(SelectBonusActivity.createIntent2(this, dto, cartItems, selfCartView.getPromotions()));
+		startActivity(SelectBonusActivity.createCartsIntent(this, dto, cartItems, selfCartView.getPromotions()));
 	}
 
 	@Override

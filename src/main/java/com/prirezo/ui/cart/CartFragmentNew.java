@@ -521,7 +521,7 @@ public class CartFragmentNew extends BaseFragment<CartPresenter> implements Cart
     @Override
     public void showProductsChecked(OrderDTOResponse ordersDTO, List<CartDTO> cartDTOList) {
         if (null != ordersDTO && !SetUtil.isEmpty(ordersDTO.getPresentSelectDTOs())) {
-            startActivity(SelectBonusActivity.createIntent2(getActivity(), ordersDTO, cartDTOList, selfCartView.getPromotions()));
+            startActivity(SelectBonusActivity.createCartsIntent(getActivity(), ordersDTO, cartDTOList, selfCartView.getPromotions()));
         } else {
             if (null != ordersDTO && null != ordersDTO.getCartFailDTOs()) {
                 List<CartFailDTO> items = ordersDTO.getCartFailDTOs();

@@ -178,7 +178,7 @@ public class SelectBonusActivity extends SwipeBackBaseActivity<SelectBonusPresen
     /**
      * Entry point for a batch of cart entries. The cart list is read back under CART_DATA_KEY.
      */
-    public static Intent createIntent2(Context context, OrderDTOResponse orderDTOResponse, List<CartDTO> carts, List<PromotionSell> promotions) {
+    public static Intent createCartsIntent(Context context, OrderDTOResponse orderDTOResponse, List<CartDTO> carts, List<PromotionSell> promotions) {
         Intent intent = new Intent(context, SelectBonusActivity.class);
         intent.putExtra(CART_DATA_KEY, (Serializable) carts);
         intent.putExtra(WAIT_SELECT_DATA_KEY, orderDTOResponse);
