@@ -158,7 +158,7 @@ public class SelfOrderDetailsActivity extends SwipeBackBaseActivity<SelfOrderPre
 
     private void cancelOrderRequest(View v) {
         showProgress(getString(R.string.cancelling_order));
-        presenter.cancelOrder3();
+        presenter.cancelOrder();
     }
 
     @Override
@@ -171,7 +171,7 @@ public class SelfOrderDetailsActivity extends SwipeBackBaseActivity<SelfOrderPre
      */
     private void confirmReceive(DialogInterface dialog, int i) {
         dialog.dismiss();
-        presenter.confirmReceive3(orderDetail.getOrderNo());
+        presenter.confirmReceive(orderDetail.getOrderNo());
     }
 
     @Override
@@ -196,7 +196,7 @@ public class SelfOrderDetailsActivity extends SwipeBackBaseActivity<SelfOrderPre
         // This must be assigned before the calls below, because showCarriage, showProducts and
         // showServerTime read the orderDetail field rather than their argument.
         this.orderDetail = detail;
-        presenter.queryServerTime3();
+        presenter.queryServerTime();
         showOrderStatus(detail);
         showCarriage(detail.getOrderCarriage(), detail.getUsedCoupon());
         showProducts(detail.getProductInfoList());
@@ -586,7 +586,7 @@ public class SelfOrderDetailsActivity extends SwipeBackBaseActivity<SelfOrderPre
                                 , (dialog, which) -> confirmReceive(dialog, which));
                     } else {
                         showProgress(getString(R.string.submitting_order));
-                        presenter.payOrder4();
+                        presenter.payOrder();
                     }
                 }
                 break;

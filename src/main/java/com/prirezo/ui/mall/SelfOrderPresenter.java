@@ -248,7 +248,7 @@ public class SelfOrderPresenter extends BasePresenter<SelfOrderView> {
         );
     }
 
-    public void payOrder4() {
+    public void payOrder() {
         if (orderDetail == null) {
             return;
         }
@@ -279,7 +279,7 @@ public class SelfOrderPresenter extends BasePresenter<SelfOrderView> {
         );
     }
 
-    public void queryServerTime3() {
+    public void queryServerTime() {
         addDisposable(new RetrofitWrapper.Builder()
                 .baseUrl(Constants.MALL_URL)
                 .build()
@@ -306,7 +306,7 @@ public class SelfOrderPresenter extends BasePresenter<SelfOrderView> {
         );
     }
 
-    public void cancelOrder3() {
+    public void cancelOrder() {
         if (orderDetail == null) {
             return;
         }
@@ -320,7 +320,7 @@ public class SelfOrderPresenter extends BasePresenter<SelfOrderView> {
         );
     }
 
-    public void confirmReceive3(String orderNo) {
+    public void confirmReceive(String orderNo) {
         addDisposable(new RetrofitWrapper.Builder()
                 .baseUrl(Constants.MALL_URL)
                 .convertFactory(CommonListConverterFactory.create(String.class))

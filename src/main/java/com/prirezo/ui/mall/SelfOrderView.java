@@ -22,7 +22,7 @@ public interface SelfOrderView extends BaseView {
     void showOrderInfo(OrderDTOResponse response);
 
     /**
-     * queryString is null for results from payOrder4.
+     * queryString is null for results from payOrder.
      */
     void showPayResult(String outTradeNo, String queryString);
 
