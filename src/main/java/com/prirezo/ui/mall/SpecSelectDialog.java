@@ -147,10 +147,10 @@ public class SpecSelectDialog extends BaseDialog {
                 }
 
                 private void applySelection(MallSonProduct product, View view) {
-                    boolean isPresentType1 = PresentHelper.PresentTypeChecker.isPresentType(presentType);
+                    boolean isPresentType = PresentHelper.PresentTypeChecker.isPresentType(presentType);
                     boolean isPresent = PresentHelper.PresentTypeChecker.hasPresentTypeLabel(presentType);
                     String price;
-                    if (isPresentType1) {
+                    if (isPresentType) {
                         price =
                                 String.format(SpecSelectDialog.this.getContext()
                                                 .getString(R.string.content_rmb_unit_with_present),
