@@ -196,7 +196,7 @@ public class CouponCenterActivity extends SwipeBackBaseActivity<CouponPresenter>
         List<SingleCouponInfoDTO> currentItems = ((CouponCenterAdapter) couponList.getAdapter()).getItems();
         //寻找相同的优惠券
         SingleCouponInfoDTO sameSingleCoupon = SetUtil.filterItem(currentItems,
-                singleCouponInfo1 -> isSameCoupon(singleCouponInfoDTO, singleCouponInfo1));
+                item -> isSameCoupon(singleCouponInfoDTO, item));
         // The index stays -1 when the list is empty or no item has the same code, and it is passed
         // to replaceItem as is.
         int sameItemIndex = -1;
