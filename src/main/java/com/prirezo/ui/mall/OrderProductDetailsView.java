@@ -130,7 +130,7 @@ public class OrderProductDetailsView extends FrameLayout {
     private void bindClick(View v, String productCode, String previewImageUrl) {
         if (v == null)
             return;
-        v.setOnClickListener(v1 -> openProductDetails(productCode, previewImageUrl, v1));
+        v.setOnClickListener(view -> openProductDetails(productCode, previewImageUrl, view));
     }
 
     /**
