@@ -408,7 +408,7 @@ public class CartActivity extends SwipeBackBaseActivity implements SwipeRefreshL
                 String ids = joinSelectedIds();
                 if (!TextUtils.isEmpty(ids)) {
                     new MaterialDialog(getContext()).setTitle(getString(R.string.tip)).setMessage(getString(R.string.cart_delete_tip))
-                            .setPositiveButton(getString(R.string.confirm), v1 -> ((CartPresenter) presenter).deleteItems(ids)).setNegativeButton(getString(R.string.cancel), null)
+                            .setPositiveButton(getString(R.string.confirm), view -> ((CartPresenter) presenter).deleteItems(ids)).setNegativeButton(getString(R.string.cancel), null)
                             .show();
                 }
                 break;
