@@ -395,10 +395,10 @@ public class CartActivityNew extends SwipeBackBaseActivity<CartPresenter> implem
 	}
 
 	@Override
-	public void rollbackCount(final String booth, final int originCount) {
+	public void rollbackCount(final String cartItemId, final int originCount) {
 		if(selfCartView != null) {
-			// Restores the previous quantity for that booth after a failed count update.
-			selfCartView.updateItemQuantity(booth, originCount);
+			// Restores the previous quantity for that cart item after a failed count update.
+			selfCartView.updateItemQuantity(cartItemId, originCount);
 		}
 		hideProgress();
 	}
