@@ -205,8 +205,7 @@ public class CoinListActivity extends SwipeBackBaseActivity<CoinListActivity.Coi
                         loadMoreView.setVisibility(View.GONE);
                         mListRl.finishRefresh(false);
                         if (multiPagerModel.isSuccess()) {
-                            List<CoinLog> temp = multiPagerModel.getContent();
-                            showLogs(onRefresh, temp);
+                            showLogs(onRefresh, multiPagerModel.getContent());
                         } else
                             showMessage(multiPagerModel.getError());
                     }, throwable -> {
