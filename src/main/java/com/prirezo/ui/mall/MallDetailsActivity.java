@@ -1182,9 +1182,9 @@ public class MallDetailsActivity extends SwipeBackBaseActivity<MallProductPresen
         // Uses the first promotion's name. The "etc" suffix is added when there is more than one
         // promotion and the name is not empty.
         if (details.getFreeShippingPromotionList() != null && !details.getFreeShippingPromotionList().isEmpty()) {
-            FreeShippingPromotions promotions = details.getFreeShippingPromotionList().get(0);
-            if (promotions != null) {
-                expressText = promotions.getPromotionName();
+            FreeShippingPromotions promotion = details.getFreeShippingPromotionList().get(0);
+            if (promotion != null) {
+                expressText = promotion.getPromotionName();
             }
             if (details.getFreeShippingPromotionList().size() > 1 && !expressText.isEmpty()) {
                 expressText += getString(R.string.etc);
