@@ -1334,8 +1334,8 @@ public class MallDetailsActivity extends SwipeBackBaseActivity<MallProductPresen
             rootStatus.setVisibility(View.VISIBLE);
             rootDescription.setVisibility(View.VISIBLE);
             titleAfterPrice.setVisibility(View.VISIBLE);
-            Double firstPriceStr = sonProduct != null ? Double.valueOf(sonProduct.getPriceFirstPhase()) : 0.0;
-            updatePriceDisplay(firstPriceStr, firstPriceStr);
+            Double firstPhasePrice = sonProduct != null ? Double.valueOf(sonProduct.getPriceFirstPhase()) : 0.0;
+            updatePriceDisplay(firstPhasePrice, firstPhasePrice);
             String afterPriceStr = details.getSonProductList() == null || this.sonProduct == null ?
                     "0" : ABTextUtil.formatPrice((sonProduct.getPrice()));
             // A full price that formats to "0" hides the after-price title and clears the row.
@@ -1637,11 +1637,11 @@ public class MallDetailsActivity extends SwipeBackBaseActivity<MallProductPresen
                     // the full price, or the "not confirmed" text.
                     if (TextUtils.equals("1000", productDetails.getSaleType())) {
                         price.setText("");
-                        Double priceStr = Double.parseDouble(sonProduct.getPrice());
-                        updatePriceDisplay(priceStr, priceStr);
+                        Double fullPrice = Double.parseDouble(sonProduct.getPrice());
+                        updatePriceDisplay(fullPrice, fullPrice);
                     } else {
-                        Double priceStr = Double.parseDouble(sonProduct.getPriceFirstPhase());
-                        updatePriceDisplay(priceStr, priceStr);
+                        Double firstPhasePrice = Double.parseDouble(sonProduct.getPriceFirstPhase());
+                        updatePriceDisplay(firstPhasePrice, firstPhasePrice);
                         String afterPrice = ABTextUtil.formatPrice(sonProduct.getPrice());
                         String priceDes = "";
                         if (!TextUtils.equals("0", afterPrice)) {
