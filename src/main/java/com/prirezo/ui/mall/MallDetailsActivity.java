@@ -1585,8 +1585,7 @@ public class MallDetailsActivity extends SwipeBackBaseActivity<MallProductPresen
         webSettings.setDefaultFontSize(38);
         webSettings.setMinimumFontSize(38);
         webSettings.setTextZoom(100);
-        WebView webview = webView;
-        webview.setWebViewClient(new WebViewClient() {
+        webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 // Always returns true, so the WebView never navigates itself. A URL is either
