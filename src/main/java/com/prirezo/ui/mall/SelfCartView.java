@@ -856,10 +856,10 @@ public class SelfCartView extends FrameLayout {
     public void setEditMode(boolean isEdit) {
         editMode = isEdit;
         balanceConfirmButton.setPadding(
-                DisPlayUtils.dip2px(isEdit ? (float) 36 : (float) 16),
-                DisPlayUtils.dip2px((float) 10),
-                DisPlayUtils.dip2px(!isEdit ? (float) 16 : (float) 36),
-                DisPlayUtils.dip2px((float) 10)
+                DisPlayUtils.dip2px(isEdit ? 36 : 16),
+                DisPlayUtils.dip2px(10),
+                DisPlayUtils.dip2px(!isEdit ? 16 : 36),
+                DisPlayUtils.dip2px(10)
         );
         if (isEdit || hasGiftProduct()) {
             expressDesText.setVisibility(isEdit ? GONE : VISIBLE);
