@@ -341,11 +341,11 @@ public class CartActivityNew extends SwipeBackBaseActivity<CartPresenter> implem
 
 	@Override
 	public void onCartEvent(final CartMessage cartMessage) {
-		final CartCallback cartItem = cartMessage.getTarget();
-		final Long itemId = cartItem.getItem().getId();
+		final CartCallback callback = cartMessage.getTarget();
+		final Long itemId = callback.getItem().getId();
 		switch (cartMessage.getEvent()) {
 			case REFRESH_CART_COUNT:
-				presenter.updateCount(itemId, cartMessage.getCount(), cartItem);
+				presenter.updateCount(itemId, cartMessage.getCount(), callback);
 				break;
 			case COLLECT:
 				Observable.create(subscriber -> {
