@@ -1064,8 +1064,8 @@ public class BalanceActivity extends BaseActivity<OrderConfirmPresenter> impleme
     }
 
     private void showAddressRequiredDialog(boolean hasAddress) {
-        String string = getString( orderParams.isPreSaleItem() ? R.string.oversea_user_pay_self_need_address_tip : R.string.add_address_first);
-        showDialogWithAction( getString( R.string.hint ), string, getString( R.string.confirm ), getString( R.string.cancel ), view -> launchAddressEdit( hasAddress, view ) );
+        String message = getString( orderParams.isPreSaleItem() ? R.string.oversea_user_pay_self_need_address_tip : R.string.add_address_first);
+        showDialogWithAction( getString( R.string.hint ), message, getString( R.string.confirm ), getString( R.string.cancel ), view -> launchAddressEdit( hasAddress, view ) );
     }
 
     private void updateNyaaDescription(LogisticsTypeNew logisticsTypeNew, String price, String num) {
