@@ -308,11 +308,11 @@ public class SelectBonusActivity extends SwipeBackBaseActivity<SelectBonusPresen
                 }
             }
             EventTracker.logEventWithParams(getContext(), getString(R.string.event_cart_ss_settle));
-            Intent balance = new Intent(getContext(), BalanceActivity.class);
+            Intent balanceIntent = new Intent(getContext(), BalanceActivity.class);
             // BalanceActivity reads the response under this key.
-            balance.putExtra("son_product", response);
+            balanceIntent.putExtra("son_product", response);
             if (resultLauncher != null) {
-                resultLauncher.launch(balance);
+                resultLauncher.launch(balanceIntent);
             }
         } else {
             if (response != null && response.getCartFailDTOs() != null) {
