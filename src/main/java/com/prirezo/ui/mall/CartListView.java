@@ -532,12 +532,12 @@ public class CartListView extends FrameLayout implements SectionTitleProvider<Ca
             ((CheckBox)holder.findView(R.id.cart_all_cb)).setChecked(isGroupSelected(storeAndSource[0],storeAndSource[1]));
             ((CheckBox)holder.findView(R.id.cart_all_cb)).setOnCheckedChangeListener(this::onGroupChecked);
 
-            Group group = (Group) holder.findView(R.id.free_shipping_group);
+            Group group = holder.findView(R.id.free_shipping_group);
             if(!showFreeShipping){
                 group.setVisibility(View.GONE);
                 return;
             }
-            TextView freeTips = (TextView) holder.findView(R.id.free_shipping_tips);
+            TextView freeTips = holder.findView(R.id.free_shipping_tips);
             if(SetUtil.isEmpty(freeShippingPromotions)){
                 group.setVisibility(View.GONE);
                 freeTips.setText("");
@@ -581,7 +581,7 @@ public class CartListView extends FrameLayout implements SectionTitleProvider<Ca
                                     || isSecondHandCart)
             );
 
-            OrderProductDetailsNewView productView = (OrderProductDetailsNewView) holder.findView(R.id.cart_item);
+            OrderProductDetailsNewView productView = holder.findView(R.id.cart_item);
             productView.bind(wrapper, productClickListener, selectionListener);
             if(selectedItems!=null){
                 // Checked state comes from the selection using cart equality, not wrapper

@@ -423,7 +423,7 @@ public class DailyActivity extends SwipeBackBaseActivity implements DailyDateAda
         @Override
         public void onViewRecycled(@NonNull CommonRvViewHolder viewHolder) {
             super.onViewRecycled(viewHolder);
-            ImageView imageView = (ImageView) viewHolder.findView(R.id.banner);
+            ImageView imageView = viewHolder.findView(R.id.banner);
             if(imageView != null){
                 try {
                     Glide.with(imageView).clear(imageView);

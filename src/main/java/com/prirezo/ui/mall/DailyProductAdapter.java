@@ -123,7 +123,7 @@ public class DailyProductAdapter extends CommonRvAdapter<DailyProduct> {
     @Override
     public void onViewRecycled(@NonNull CommonRvViewHolder viewHolder) {
         super.onViewRecycled(viewHolder);
-        ImageView imageView = (ImageView) viewHolder.findView(R.id.banner);
+        ImageView imageView = viewHolder.findView(R.id.banner);
         if(imageView != null){
             // Clears the Glide request so a reused card does not keep the old image.
             Glide.with(context).clear(imageView);

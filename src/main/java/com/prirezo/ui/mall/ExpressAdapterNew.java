@@ -86,7 +86,7 @@ public class ExpressAdapterNew extends CommonRvAdapter<LogisticsTypeNew> {
     @Override
     protected void bindItem(CommonRvViewHolder holder, LogisticsTypeNew item) {
         // The tag and the click listener go on the button inside the row.
-        AppCompatButton button = (AppCompatButton) holder.findView(R.id.express_type_button);
+        AppCompatButton button = holder.findView(R.id.express_type_button);
         button.setText(item.getLogisticsTemplateName());
         button.setTextColor(context.getResources().
                 getColor(selectedType == item ? R.color._ff6868 : R.color._333333));

@@ -562,7 +562,7 @@ public class MallClassifyActivity extends SwipeBackActivity implements SectionTi
         protected void bindItem(CommonRvViewHolder holder, ClassifyCategory category) {
             int index = getDataPosition(holder);
             holder.setText(R.id.select_name, category.getName());
-            TextView textView = (TextView) holder.findView(R.id.select_name);
+            TextView textView = holder.findView(R.id.select_name);
             // The selected row's text grows from 14 to 17 while each margin shrinks by 2dp.
             textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP,this.selectedPosition == index ? 17 : 14);
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams)textView.getLayoutParams();

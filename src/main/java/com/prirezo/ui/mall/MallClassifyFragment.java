@@ -259,7 +259,7 @@ public class MallClassifyFragment extends BaseFragment implements SectionTitlePr
           protected void bindItem(CommonRvViewHolder commonRvViewHolder, String item) {
                int position = getDataPosition(commonRvViewHolder);
                commonRvViewHolder.setText(R.id.select_name, item);
-               TextView label = (TextView) commonRvViewHolder.findView(R.id.select_name);
+               TextView label = commonRvViewHolder.findView(R.id.select_name);
                // A selected row uses 17dp text with 13dp top and bottom margins; other rows use
                // 14dp text with 15dp margins.
                label.setTextSize(TypedValue.COMPLEX_UNIT_DIP, selectedIndex == position? 17 : 14);

@@ -781,8 +781,8 @@ public class MallIndexActivity extends SwipeBackActivity<MallPresenter> {
             // Only the last item gets a 12dp value here, the rest get 0.
             Adaptation.getInstance().setMargins(holder.getItemView(), -4691, DisPlayUtils.dip2px((getItemCount() - 1 == getDataPosition(holder)) ? 12.0F : 0.0F), false);
             Adaptation.getInstance().setSideLength(holder.getItemView(), itemSize, 4690, false);
-            ImageView iconView = (ImageView) holder.findView(R.id.icon_class);
-            TextView textView = (TextView) holder.findView(R.id.txt_class);
+            ImageView iconView = holder.findView(R.id.icon_class);
+            TextView textView = holder.findView(R.id.txt_class);
             textView.setText(item.getName());
             // Falls back to a different error drawable in small style, which is set from isTp.
             ImageUtil.loadImageOrDefault(GlideApp.with(context), item.getImageUrlApp())

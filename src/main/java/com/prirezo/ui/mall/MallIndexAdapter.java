@@ -474,7 +474,7 @@ public class MallIndexAdapter extends CommonRvAdapter {
             params.bottomMargin = DisPlayUtils.dip2px(3.5f);
             holder.getItemView().setLayoutParams(params);
         }
-        ImageView bonus = (ImageView) holder.findView(R.id.item_mall_product_info_bonus);
+        ImageView bonus = holder.findView(R.id.item_mall_product_info_bonus);
         if (PresentTypeChecker.hasPresent(data.getPresentType())) {
             bonus.setVisibility(View.VISIBLE);
             bonus.setImageResource(PresentTypeChecker.getPresentIconRes(data.getPresentType()));

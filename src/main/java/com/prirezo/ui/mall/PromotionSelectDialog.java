@@ -106,7 +106,7 @@ public class PromotionSelectDialog extends BaseDialog {
                     // The tag carries the bean so the shared click handler knows which promotion
                     // was tapped.
                     holder.itemView.setTag(bean);
-                    AppCompatCheckBox checkBox = (AppCompatCheckBox) holder.findView(R.id.check_status);
+                    AppCompatCheckBox checkBox = holder.findView(R.id.check_status);
                     checkBox.setChecked(TextUtils.equals(selectedCode, bean.getPromotionCode()));
                     holder.setText(R.id.promotion_name, bean.getPromotionName());
                     holder.getItemView().setOnClickListener(this::onPromotionClick);

@@ -115,7 +115,7 @@ public class SearchSelfProductAdapter extends CommonRvAdapter<SelfFullProduct> {
         );
         // Every branch sets visibility, so a recycled row never keeps the previous item's bonus
         // icon.
-        final ImageView bonusView = (ImageView) holder.findView(R.id.item_mall_product_info_bonus);
+        final ImageView bonusView = holder.findView(R.id.item_mall_product_info_bonus);
         if (PresentHelper.PresentTypeChecker.hasPresent(item.getPresentType())) {
             bonusView.setVisibility(View.VISIBLE);
             bonusView.setImageResource(

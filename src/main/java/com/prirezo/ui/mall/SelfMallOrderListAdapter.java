@@ -179,7 +179,7 @@ public class SelfMallOrderListAdapter extends CommonRvAdapter<OrderListDTO> {
 
         // The bottom view takes the server time current at bind. setServerTime rebinds every row
         // when a newer time arrives.
-        SelfOrderItemBottomView selfOrderItemBottomView = (SelfOrderItemBottomView) holder.findView(R.id.item_self_mall_order_bottomview);
+        SelfOrderItemBottomView selfOrderItemBottomView = holder.findView(R.id.item_self_mall_order_bottomview);
         selfOrderItemBottomView.bindOrder(data, orderType, serverTime, clickListener, countDownUtil);
         String price = "";
         // Price text depends on status. 1000 (wait pay) shows item count and pay price. 1001 (wait
@@ -212,7 +212,7 @@ public class SelfMallOrderListAdapter extends CommonRvAdapter<OrderListDTO> {
 
         // An order without a product list gets an empty nested list and no click handler, and
         // stops here. Its tag is still set so onViewRecycled cancels the right countdown.
-        RecyclerView rootView = (RecyclerView) holder.findView(R.id.root_product);
+        RecyclerView rootView = holder.findView(R.id.root_product);
         if (data.getProductInfoList() == null) {
             rootView.setAdapter(null);
             holder.getItemView().setTag(data);

@@ -57,7 +57,7 @@ public class SelfProductAdapter extends CommonRvAdapter<SelfProduct> {
     holder.findView(R.id.banner).setTransitionName(String.format(context.getString(R.string.mall_banner_transation_name), item.getProductCode()));
     holder.setText(R.id.pre_sale, MallTextUtils.getSaleTypeE(context, item.getSaleType(), item.getSaleTypeE()));
     holder.setText(R.id.oversea_sale, MallTextUtils.getStoreE(context, item.getStoreId(), item.getSourceType()));
-    ImageView bonus = (ImageView) holder.findView(R.id.item_mall_product_info_bonus);
+    ImageView bonus = holder.findView(R.id.item_mall_product_info_bonus);
     if (PresentHelper.PresentTypeChecker.hasPresent(item.getPresentType())) {
       // Visibility is set in both branches because rows are recycled.
       bonus.setVisibility(View.VISIBLE);

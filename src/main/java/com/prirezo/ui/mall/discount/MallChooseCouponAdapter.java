@@ -48,7 +48,7 @@ public class MallChooseCouponAdapter extends CommonRvAdapter<ProductCouponInfo> 
     @Override
     protected void bindItem(CommonRvViewHolder holder, ProductCouponInfo item) {
 
-        TextView tvCouponTitle = (TextView) holder.findView(R.id.coupon_title);
+        TextView tvCouponTitle = holder.findView(R.id.coupon_title);
         tvCouponTitle.setText(SpanExfunKt.autoFormat(MallTextUtils.getCouponTitle(item), tvCouponTitle, DisPlayUtils.dip2px(80.0f)));
         // A condition of 0 means the coupon has no spending threshold. Any other value is put into
         // the locale price format.

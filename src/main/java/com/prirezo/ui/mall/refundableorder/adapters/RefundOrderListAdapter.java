@@ -123,7 +123,7 @@ public class RefundOrderListAdapter extends CommonRvAdapter<AfterSaleOrder> {
         Logger.e(logTag,orderList == null ? "null" : String.valueOf(orderList.size()));
         holder.setText(R.id.date_order, ABTimeUtil.millisToStringDate(data.getCreateTime(), context.getString(R.string.year_month_day_hour_minute_pattern)));
         holder.setText(R.id.status_order, data.getAfterSaleOrderTypeE());
-        TextView view = (TextView) holder.findView(R.id.status_order);
+        TextView view = holder.findView(R.id.status_order);
         Drawable drawable = context.getResources().getDrawable(R.drawable.icon_refund_order_status_tuikuan);
         drawable.setBounds(0, 0, 5, 0);
         view.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
@@ -150,7 +150,7 @@ public class RefundOrderListAdapter extends CommonRvAdapter<AfterSaleOrder> {
             holder.getRootView().setOnClickListener(null);
             return;
         }
-        RecyclerView recyclerView = (RecyclerView) holder.findView(R.id.root_product);
+        RecyclerView recyclerView = holder.findView(R.id.root_product);
         // Attach the shared pool before the adapter is set, so product views are drawn from it.
         recyclerView.setRecycledViewPool(productViewPool);
         recyclerView.setHasFixedSize(false);
