@@ -88,7 +88,7 @@ public class DailyActivity extends SwipeBackBaseActivity implements DailyDateAda
      * LinkedHashMap keeps the server's date order, which sets the tab order and which date is the
      * fallback selection.
      */
-    private Map<String, List<DailyProduct>> _products = new LinkedHashMap<>();
+    private Map<String, List<DailyProduct>> productsByDate = new LinkedHashMap<>();
     /**
      * Raw date keys in tab order. A tab's position indexes this list and must stay aligned with
      * the tab labels.
@@ -203,7 +203,7 @@ public class DailyActivity extends SwipeBackBaseActivity implements DailyDateAda
      * its formatted date. A repeated date replaces the earlier list but keeps that date's original
      * position in the map.
      */
-    private Map _toProducts(CommonListResponse listResponse) throws Exception{
+    private Map toProductsByDate(CommonListResponse listResponse) throws Exception{
         if(listResponse.isSuccess() && listResponse.getResultList()!=null && listResponse.getResultList().size()!=0){
             Map<String,List<DailyProduct>> map = null;
             for(DailyProductResponse response : (List<DailyProductResponse>)listResponse.getResultList()){
@@ -223,20 +223,20 @@ public class DailyActivity extends SwipeBackBaseActivity implements DailyDateAda
     }
 
     /**
-     * Copied into _products before the tabs are built from it. An empty map still rebuilds the
+     * Copied into productsByDate before the tabs are built from it. An empty map still rebuilds the
      * tabs, which then leaves the grid showing the empty view.
      */
-    private void _onSuccess(Map<String,List<DailyProduct>> products)throws Exception{
-        _products.clear();
-        _products.putAll(products);
+    private void onProductsLoaded(Map<String,List<DailyProduct>> products)throws Exception{
+        productsByDate.clear();
+        productsByDate.putAll(products);
         products.clear();
-        setupDateTabs(_products);
+        setupDateTabs(productsByDate);
     }
 
     /**
      * Logged and the refresh is finished. The grid and tabs keep their previous content.
      */
-    private void _onError(Throwable throwable) throws Exception{
+    private void onProductsError(Throwable throwable) throws Exception{
         Logger.e(tag,""+throwable.getMessage());
         if(refresh!=null){
             refresh.finishRefresh();
@@ -255,9 +255,9 @@ public class DailyActivity extends SwipeBackBaseActivity implements DailyDateAda
         }
         disposables.add(
                 (listRequest= isDaily ? (listRequest==null ? api.dailyUpdateList():listRequest):(listRequest==null?api.cutList():listRequest))
-                .map(this::_toProducts)
-                .subscribe(this::_onSuccess,
-                        this::_onError)
+                .map(this::toProductsByDate)
+                .subscribe(this::onProductsLoaded,
+                        this::onProductsError)
         );
     }
     /**
@@ -325,7 +325,7 @@ public class DailyActivity extends SwipeBackBaseActivity implements DailyDateAda
      */
     @Override
     public void onDateSelected(int position) {
-        List<DailyProduct> products = _products.get(itemKeys.get(position));
+        List<DailyProduct> products = productsByDate.get(itemKeys.get(position));
         if(products == null){
             return;
         }
@@ -344,8 +344,8 @@ public class DailyActivity extends SwipeBackBaseActivity implements DailyDateAda
     protected void onDestroy() {
         super.onDestroy();
         disposables.clear();
-        _products.clear();
-        _products = null;
+        productsByDate.clear();
+        productsByDate = null;
     }
     @Override
     public BasePresenter createPresenter() {
