@@ -207,10 +207,10 @@ public class MallStepActivity extends MallBaseActivity<MallSearchPresenter> impl
         rgStoreList.setOnCheckedChangeListener(this::onStoreChecked);
     }
 
-    private void showProductList(List<SelfFullProduct> products, boolean load_more) {
+    private void showProductList(List<SelfFullProduct> products, boolean append) {
         // The empty placeholder is shown only for a first page. An empty load-more page leaves the
         // list that is already on screen visible.
-        if (!load_more && (products == null || products.size() == 0)) {
+        if (!append && (products == null || products.size() == 0)) {
             emptyContent.setVisibility(View.VISIBLE);
             mainProducts.setVisibility(View.GONE);
         } else {
@@ -222,7 +222,7 @@ public class MallStepActivity extends MallBaseActivity<MallSearchPresenter> impl
                 // Later pages and refreshes go through updateData.
                 mainProducts.setAdapter(new SearchSelfProductAdapter(this, products, GlideApp.with(this), isSearch));
             } else {
-                adapter.updateData(products, load_more);
+                adapter.updateData(products, append);
             }
         }
     }
@@ -535,7 +535,7 @@ public class MallStepActivity extends MallBaseActivity<MallSearchPresenter> impl
     }
 
     @Override
-    public void showSearchResult(MallSearchModel mallSearchModel, boolean load_more) {
+    public void showSearchResult(MallSearchModel mallSearchModel, boolean append) {
         // An incomplete model leaves the list untouched; only the refresh and load-more
         // animations are finished.
         if (mallSearchModel == null || mallSearchModel.getRootProductPage() == null
@@ -544,7 +544,7 @@ public class MallStepActivity extends MallBaseActivity<MallSearchPresenter> impl
             refreshLayout.finishLoadMore();
             return;
         }
-        showProductList(mallSearchModel.getRootProductPage().getContent(), load_more);
+        showProductList(mallSearchModel.getRootProductPage().getContent(), append);
         // Null brand or series lists become empty lists, so existing panels are emptied instead of
         // keeping stale entries.
         updateBrandList(mallSearchModel.getBrandList() != null ? mallSearchModel.getBrandList() : new ArrayList<>());
