@@ -391,17 +391,17 @@ public class OrderListItemView extends FrameLayout {
         // The event's count is taken as the row position. Positions past the end are ignored.
         if (event.getId() == null) return;
         Order newData = event.getOrder();
-        int postion = event.getCount();
+        int position = event.getCount();
         //为空或者大小不一直，则不进行改变
-        if (items == null || postion >= items.size()) {
+        if (items == null || position >= items.size()) {
             return;
         }
         //newData为null或者id为null,证明该条需要被删除
         if (newData == null || newData.getId() == null) {
-            items.remove(postion);
-            adapter.notifyItemRemoved(postion);
+            items.remove(position);
+            adapter.notifyItemRemoved(position);
         } else {
-            CheckableOrder item = items.get(postion);
+            CheckableOrder item = items.get(position);
             Order data = item.getOrder();
             if (data == null) {
                 return;
@@ -410,7 +410,7 @@ public class OrderListItemView extends FrameLayout {
             // order is left alone.
             if (newData.getId() != null && newData.getId().equals(data.getId())) {
                 item.setOrder(newData);
-                adapter.notifyItemChanged(postion);
+                adapter.notifyItemChanged(position);
             }
         }
 
