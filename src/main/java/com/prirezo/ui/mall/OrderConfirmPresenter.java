@@ -198,10 +198,10 @@ public class OrderConfirmPresenter extends BasePresenter<CheckoutView> {
         return customContents;
     }
 
-    public void loadCustomContents(List<String> param) {
+    public void loadCustomContents(List<String> productQuantities) {
         // An empty list makes no request. After one success the cached list is reused for this
         // presenter's lifetime.
-        if (param.size() == 0) return;
+        if (productQuantities.size() == 0) return;
         if (customContents != null) {
             view.showCustomContents(customContents);
             return;
@@ -211,7 +211,7 @@ public class OrderConfirmPresenter extends BasePresenter<CheckoutView> {
                 .convertFactory(CommonListConverterFactory.create(CustomContentDTO.class))
                 .build()
                 .getApi()
-                .getCustomContent(param)
+                .getCustomContent(productQuantities)
                 .compose(ResponseHandlers.createErrorToastHandler(view))
                 .subscribe(this::onCustomContentsResponse, OrderConfirmPresenter::ignoreError));
     }
