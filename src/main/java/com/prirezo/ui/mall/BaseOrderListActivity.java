@@ -155,8 +155,8 @@ public class BaseOrderListActivity extends SwipeBackBaseActivity {
     /**
      * Remembers the selected tab so a rebuilt pager reopens on it.
      */
-    static void setPosition(BaseOrderListActivity baseOrderListActivity, int i) {
-        baseOrderListActivity.position = i;
+    static void setPosition(BaseOrderListActivity activity, int position) {
+        activity.position = position;
     }
     /**
      * Releases and drops the old adapter before making a new one, so a rebuild discards all loaded
