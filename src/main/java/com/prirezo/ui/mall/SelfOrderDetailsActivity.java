@@ -169,7 +169,7 @@ public class SelfOrderDetailsActivity extends SwipeBackBaseActivity<SelfOrderPre
     /**
      * The dialog is closed before the receipt request is sent.
      */
-    private void confirmReceive(DialogInterface dialog, int i) {
+    private void confirmReceive(DialogInterface dialog, int which) {
         dialog.dismiss();
         presenter.confirmReceive(orderDetail.getOrderNo());
     }
