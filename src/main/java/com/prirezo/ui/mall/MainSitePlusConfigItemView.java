@@ -110,11 +110,11 @@ public class MainSitePlusConfigItemView extends FrameLayout {
      * The adapter is always a SiteAdapter set in initViews. The null check only guards against it
      * being removed.
      */
-    public void bind(BuyPlusClass bpc, SiteConfigActivity.SiteSelectionListener<BuyPlusSiteVO> listener) {
-        title.setText(bpc.getCategoryName());
+    public void bind(BuyPlusClass buyPlusClass, SiteConfigActivity.SiteSelectionListener<BuyPlusSiteVO> listener) {
+        title.setText(buyPlusClass.getCategoryName());
         SiteAdapter adapter = (SiteAdapter)siteList.getAdapter();
         if (adapter != null) {
-            adapter.setData(bpc.getDgPlusSourceSiteVOS(), listener);
+            adapter.setData(buyPlusClass.getDgPlusSourceSiteVOS(), listener);
         }
 
     }
