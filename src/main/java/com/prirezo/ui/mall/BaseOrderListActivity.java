@@ -136,8 +136,8 @@ public class BaseOrderListActivity extends SwipeBackBaseActivity {
      * The page listener reads this when the event fires. After setupViewPager replaces the
      * adapter, the listener reaches the new one, not the one present when the listener was added.
      */
-    static BaseOrderListPagerAdapter getPagerAdapter(BaseOrderListActivity baseOrderListActivity) {
-        return baseOrderListActivity.pagerAdapter;
+    static BaseOrderListPagerAdapter getPagerAdapter(BaseOrderListActivity activity) {
+        return activity.pagerAdapter;
     }
     @Override
     public void onCreate(Bundle savedInstanceState) {
