@@ -56,12 +56,12 @@ public class TransferSelfOrderView extends FrameLayout {
         trackInfoLayout = findViewById(R.id.logistic_track_info_layout);
         trackDivideView = findViewById(R.id.track_divide_view);
 
-        SpannableString string = new SpannableString(getContext().getString(R.string.express_trace));
+        SpannableString traceText = new SpannableString(getContext().getString(R.string.express_trace));
         UnderlineSpan underlineSpan = new UnderlineSpan();
         // The underline covers the whole trace label, from index 0 to its length.
-        string.setSpan(underlineSpan, 0, string.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        traceText.setSpan(underlineSpan, 0, traceText.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
-        underlineTrace.setText(string);
+        underlineTrace.setText(traceText);
 
         pkgStatusText = findViewById(R.id.pkg_status_tv);
 
