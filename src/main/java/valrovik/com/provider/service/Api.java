@@ -549,7 +549,7 @@ public interface Api {
      * Huxue主页查询
      * */
     @GET("newmain/get.json")
-    Observable<CommonListResponse<HomePageProduct>> getHuxueHomePageDataV2(@Query("pagesize") int offset,@Query("currentpage") int pageNum);
+    Observable<CommonListResponse<HomePageProduct>> getHuxueHomePageDataV2(@Query("pagesize") int pageSize,@Query("currentpage") int pageNum);
 
     /*
      * Huxue主页查询（按上一页最后的id续查）
@@ -659,7 +659,7 @@ public interface Api {
      按条件查询用户帖子
    * */
     @GET("api/user/note/queryList")
-    Observable<MultiPagerModel<CommunityTopicInfo>> listByConditionNew(@Query("sort") String sort, @Query("noteStatus") String noteStatus, @Query("page") int page, @Query("userId") String stringId,@Query("keyword") String keyword,  @Query("favourite") boolean favourite);
+    Observable<MultiPagerModel<CommunityTopicInfo>> listByConditionNew(@Query("sort") String sort, @Query("noteStatus") String noteStatus, @Query("page") int page, @Query("userId") String userId,@Query("keyword") String keyword,  @Query("favourite") boolean favourite);
 
     @POST
     Observable<RestfulResponse<HttpBaseResponse>> loadSSOCookie(@Url String url, @Body Map<String, String> params);
@@ -813,12 +813,12 @@ public interface Api {
      获取所有粉丝数据
    * */
     @GET("api/relation/fansList")
-    Observable<MultiPagerModel<UserProperty>> listFans(@Query("secretId") String id, @Query("page") int page,@Query("size") int pageNum);
+    Observable<MultiPagerModel<UserProperty>> listFans(@Query("secretId") String id, @Query("page") int page,@Query("size") int pageSize);
     /*
           获取所有关注
         * */
     @GET("api/relation/followList")
-    Observable<MultiPagerModel<UserProperty>> listForks(@Query("secretId") String id, @Query("page") int page, @Query("size") int pageNum);
+    Observable<MultiPagerModel<UserProperty>> listForks(@Query("secretId") String id, @Query("page") int page, @Query("size") int pageSize);
 
     /*
           取消關注
@@ -899,7 +899,7 @@ public interface Api {
   * */
     @POST("api/note/revoke")
     @FormUrlEncoded
-    Observable<CommonListResponse<String>> revokeNote(@Field("noteIds") String stringBuilder);
+    Observable<CommonListResponse<String>> revokeNote(@Field("noteIds") String noteIds);
     /*
          黑名单用户
        * */
@@ -989,12 +989,12 @@ public interface Api {
      */
     @FormUrlEncoded
     @POST("tool/kuaidi")
-    Observable<RecognizedExpress> recognizedExpress(@Field("trackno") String orderId);
+    Observable<RecognizedExpress> recognizedExpress(@Field("trackno") String trackingNo);
     /**
      * 解析快递单号
      */
     @GET("autonumber/autoComNum")
-    Observable<RecognizedExpressKuaidi100> recognizedExpressKuaidi100(@Query("text") String orderId);
+    Observable<RecognizedExpressKuaidi100> recognizedExpressKuaidi100(@Query("text") String trackingNo);
     /**
      * 获取网站分类
      */
@@ -1351,13 +1351,13 @@ public interface Api {
      * 商品详情页加入购物车
      */
     @POST("api/cart/product")
-    Observable<ProductAddCartResponse> addToCart(@Header("Referer") String country, @Body Map<String, Object> paramsMap);
+    Observable<ProductAddCartResponse> addToCart(@Header("Referer") String referer, @Body Map<String, Object> paramsMap);
 
     /**
      * 商品详情页加入购物车(依赖地区码)
      */
     @POST("api/cart/product?cors=1")
-    Observable<ProductAddCartResponse> addToCartNew(@Header("Referer") String country, @Body Map<String, Object> paramsMap);
+    Observable<ProductAddCartResponse> addToCartNew(@Header("Referer") String referer, @Body Map<String, Object> paramsMap);
     /**
      * The request and reply share the GroupDeliveryItem type, and the server's copy comes back as
      * the reply.
@@ -1371,11 +1371,11 @@ public interface Api {
     Observable<GroupDeliveryItem> updateGd(@Path("id") long id, @Body GroupDeliveryItem param);
 
     /**
-     * stateName becomes the last path segment and is percent-encoded, so a value containing a
+     * actionName becomes the last path segment and is percent-encoded, so a value containing a
      * slash cannot reach a deeper path.
      */
     @POST("api/group/delivery/{action-name}")
-    Observable<HttpBaseResponse> operateGd(@Path("action-name") String stateName, @Body Map<String, String> param);
+    Observable<HttpBaseResponse> operateGd(@Path("action-name") String actionName, @Body Map<String, String> param);
 
     /**
      * Registration posts a map, and the reply wraps a LoginTicket.
@@ -1569,10 +1569,10 @@ public interface Api {
     Observable<DigitalProductResponse> getDigitalProduct(@Path("productCode") String productCode);
 
     /**
-     * A null country leaves the Referer header off, because Retrofit skips null header values.
+     * A null referer leaves the Referer header off, because Retrofit skips null header values.
      */
     @POST("api/digital/order")
-    Observable<DigitalOrderResponse> createDigitalOrder(@Header("Referer") String country, @Body Map<String, Object> param);
+    Observable<DigitalOrderResponse> createDigitalOrder(@Header("Referer") String referer, @Body Map<String, Object> param);
 
     @GET("api/digital/order/{digitalOrderNo}")
     Observable<DigitalOrderResponse> getDigitalOrder(@Path("digitalOrderNo") String digitalOrderNo);
@@ -1627,7 +1627,7 @@ public interface Api {
      * and size are primitives and always sent.
      */
     @GET("api/product/coupon")
-    Observable<CouponProductResponse> getCouponProduct(@Query("page") long pageNum, @Query("size") int pageSize, @Query("sort") String sort, @Query("keyword") String keyword, @Query("couponCode") String couponCode, @Query("saleType") String saleType, @Query("saleStatus") String saleStatus, @Query("title") String title, @Query("soldOutFlag") Boolean soloutFlag);
+    Observable<CouponProductResponse> getCouponProduct(@Query("page") long pageNum, @Query("size") int pageSize, @Query("sort") String sort, @Query("keyword") String keyword, @Query("couponCode") String couponCode, @Query("saleType") String saleType, @Query("saleStatus") String saleStatus, @Query("title") String title, @Query("soldOutFlag") Boolean soldOutFlag);
 
     /**
      * The code is a single percent-encoded path segment, and the body is empty.
@@ -1699,17 +1699,17 @@ public interface Api {
     @GET("api/bx/record/title")
     Observable<CommonListResponse<RecordTitleResponse>> getTitleList();
     /**
-     * recordTitle fills {recordId}. The list body is serialized by the converter in list order.
+     * recordId fills {recordId}. The list body is serialized by the converter in list order.
      */
     @POST("api/bx/record/{recordId}/product")
-    Observable<CommonListResponse<String>> selectRecord(@Path("recordId") Integer recordTitle, @Body List<GenerateRecordBody> selectResult);
+    Observable<CommonListResponse<String>> selectRecord(@Path("recordId") Integer recordId, @Body List<GenerateRecordBody> selectResult);
 
     /**
      * No body is declared, so Retrofit sends an empty POST body. selectRecord is the variant that
      * sends an explicit selection.
      */
     @POST("api/bx/record/{recordId}/product/auto")
-    Observable<CommonListResponse<String>> autoGenerateRecord(@Path("recordId") Integer recordTitle);
+    Observable<CommonListResponse<String>> autoGenerateRecord(@Path("recordId") Integer recordId);
     @POST("api/order/settleOrder")
     Observable<OrderDTOResponse> balanceNow(@Body Map<String, Object> data);
     @GET("api/common/indexAlert")
@@ -2193,11 +2193,11 @@ public interface Api {
     @GET("search/getOtherPage.json")
     Observable<ProductSearchResponse> loadMainDescInfo(@Query("url") String link);
     /**
-     * The first argument is sent as the profileUrl query and the second as url. The Java names url
-     * and name do not follow the query names, so callers must keep this argument order.
+     * The first argument is sent as the profileUrl query and the second as url, so callers must
+     * keep this argument order.
      */
     @GET("api/yahoo/rate")
-    Observable<YahooAppraise> loadYahooAppraise(@Query("profileUrl") String url, @Query("url") String name);
+    Observable<YahooAppraise> loadYahooAppraise(@Query("profileUrl") String profileUrl, @Query("url") String url);
 
     @GET("api/auction/yahoo/top")
     Observable<YahooTopPrice> checkYahooTopPrice(@Query("code") String code);
@@ -2219,10 +2219,10 @@ public interface Api {
     Observable<MercariPopularSearch> loadMercariPopularWords();
 
     /**
-     * gdNmno fills {gd-no}, and condition is sent as status on every call.
+     * gdNo fills {gd-no}, and condition is sent as status on every call.
      */
     @GET("api/gd/{gd-no}/manage-order")
-    Observable<CommonListResponse<GdUserAndOrder>> loadGdMemberManagerOrders(@Path("gd-no") String gdNmno, @Query("status") int condition);
+    Observable<CommonListResponse<GdUserAndOrder>> loadGdMemberManagerOrders(@Path("gd-no") String gdNo, @Query("status") int condition);
 
     @GET("api/order/mercari/sum")
     Observable<RestfulResponse<MercariMsgUnReadCountResponse>> getMercariUnreadCount();
@@ -2441,10 +2441,10 @@ public interface Api {
     Observable<CommonListResponse<PromotionProductResponse>> getPromotions();
 
     /**
-     * Referer is taken from country. A null value sends no Referer header.
+     * Referer is taken from referer. A null value sends no Referer header.
      */
     @POST("api/cart/insert")
-    Observable<CommonListResponse<String>> addBucket(@Header("Referer") String country, @Body Map<String, Object> paramsMap);
+    Observable<CommonListResponse<String>> addBucket(@Header("Referer") String referer, @Body Map<String, Object> paramsMap);
 
     @POST("api/tenso/complete/clause/{id}")
     Observable<HttpBaseResponse> agreeTensoClause(@Path("id") Integer clauseId);
