@@ -549,11 +549,11 @@ public class OrderRvAdapter extends CommonRvAdapter<CheckableOrder> {
     }
 
     private void submitOrderAction(Order order, Void aVoid) {
-        actionCallback.confirmOrder(order, sourceType);
+        actionCallback.payCarriage(order, sourceType);
     }
 
     private void payOrder(Order order, Void aVoid) {
-        actionCallback.cancelOrder(order, sourceType);
+        actionCallback.payOrder(order, sourceType);
     }
 
     private void agreeBehalfRequest(CommonRvViewHolder holder, Order order, View v) {

@@ -11,9 +11,9 @@ import valrovik.com.provider.model.Order;
 public interface OrderActionCallback {
     CompositeDisposable getDisposable();
     String getRequestTag();
-    void confirmOrder(Order order, Integer position);
-    void cancelOrder(Order order, Integer position);
-    void payOrder(int type,Order order, Integer position);
+    void payCarriage(Order order, Integer position);
+    void payOrder(Order order, Integer position);
+    void promptCancelApplyBehalf(int type,Order order, Integer position);
     void insureOrder(int type, Order order, Integer position);
     void deleteOrder(int type, Order order,Integer position);
     void splitOrder(int type, Order order, Integer position);

@@ -410,7 +410,7 @@ public class OrderActionDelegate implements OrderActionCallback {
      * by the complete or error callback.
      */
     @Override
-    public void confirmOrder(Order order, Integer status) {
+    public void payCarriage(Order order, Integer status) {
         ArrayList<String> ids = new ArrayList<>();
         ids.add(String.valueOf(order.getId()));
         Map<String, Object> params = new HashMap<>();
@@ -428,7 +428,7 @@ public class OrderActionDelegate implements OrderActionCallback {
      * The ids list is shared with the success handler, which forwards it to PayOrderActivity.
      */
     @Override
-    public void cancelOrder(Order order, Integer status) {
+    public void payOrder(Order order, Integer status) {
         ArrayList<String> ids = new ArrayList<>();
         ids.add(String.valueOf(order.getId()));
         Map<String, Object> params = new HashMap<>();
@@ -446,7 +446,7 @@ public class OrderActionDelegate implements OrderActionCallback {
      * Confirming here still goes through promptCancelApply, which may ask a second time.
      */
     @Override
-    public void payOrder(int position, Order order, Integer status) {
+    public void promptCancelApplyBehalf(int position, Order order, Integer status) {
         new MaterialDialog(context)
                 .setTitle(getAppString(R.string.hint))
                 .setMessage(R.string.cancel_apply_delivery_unconfirm_request)
