@@ -203,7 +203,7 @@ public class SiteRegistry {
         return -1;
     }
 
-    public static String getNameById(int id) {
+    public static String getSearchUrlById(int id) {
         for (NewSiteConfigDTO site : getSites()) {
             if (site.getSiteId() == id) {
                 return site.getLabel();
@@ -306,7 +306,7 @@ public class SiteRegistry {
         return "";
     }
 
-    public static String getNameOnlyById(int id) {
+    public static String getHomeUrlById(int id) {
         for (NewSiteConfigDTO site : getSites()) {
             if (site.getSiteId() == id) {
                 return site.getHomeUrl();

@@ -296,12 +296,12 @@ class SiteProductListViewModel : ViewModel() {
         var curSiteIdName: String? = null
 
         if (siteId != null){
-            // On a site index page the name comes from getNameOnlyById, otherwise from
-            // getNameById.
+            // On a site index page the name comes from getHomeUrlById, otherwise from
+            // getSearchUrlById.
             curSiteIdName = if (_onIsSiteIndex.value == true)
-                SiteRegistry.getNameOnlyById(siteId)
+                SiteRegistry.getHomeUrlById(siteId)
             else
-                SiteRegistry.getNameById(siteId)
+                SiteRegistry.getSearchUrlById(siteId)
         }
 
         if (curSiteIdName.isNullOrEmpty()) {
