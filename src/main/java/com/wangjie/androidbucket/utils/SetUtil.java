@@ -481,14 +481,14 @@ public class SetUtil {
         return result;
     }
 
-    // 将map1中的值合并到map2
-    public static <T, R> void mergeMap(Map<T, R> map1, Map<T, R> map2, BiFunction<R, R, R> mergeFun) {
-        // Values flow from map1 into map2, and only map2 changes. merge adds keys that map2 lacks,
-        // while the older path merges only keys present in both. Both call mergeFun with map2's
-        // value first. If mergeFun throws, map2 keeps its old value.
+    // 将source中的值合并到target
+    public static <T, R> void mergeMap(Map<T, R> source, Map<T, R> target, BiFunction<R, R, R> mergeFun) {
+        // Values flow from source into target, and only target changes. merge adds keys that
+        // target lacks, while the older path merges only keys present in both. Both call mergeFun
+        // with target's value first. If mergeFun throws, target keeps its old value.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            map1.forEach((key, value) -> {
-                map2.merge(key, value, (a, b) -> {
+            source.forEach((key, value) -> {
+                target.merge(key, value, (a, b) -> {
                     try {
                         return mergeFun.apply(a, b);
                     } catch (Exception e) {
@@ -498,16 +498,16 @@ public class SetUtil {
                 });
             });
         } else {
-            Set<T> keySet = map2.keySet();
+            Set<T> keySet = target.keySet();
             for (T t : keySet) {
-                if (map1.containsKey(t)) {
-                    R targetValue = map2.get(t);
-                    R sourceValue = map1.get(t);
+                if (source.containsKey(t)) {
+                    R targetValue = target.get(t);
+                    R sourceValue = source.get(t);
                     try {
                         R merged = mergeFun.apply(targetValue, sourceValue);
                         // put only replaces a value for a key already present, so it is not a
                         // structural change while iterating keySet.
-                        map2.put(t, merged);
+                        target.put(t, merged);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -520,12 +520,12 @@ public class SetUtil {
      * Same flow as the other mergeMap, with keys chosen by keyPredicate. A predicate exception
      * skips only that key.
      */
-    public static <T, R> void mergeMap(Map<T, R> map1, Map<T, R> map2, Predicate<T> keyPredicate, BiFunction<R, R, R> mergeFun) {
+    public static <T, R> void mergeMap(Map<T, R> source, Map<T, R> target, Predicate<T> keyPredicate, BiFunction<R, R, R> mergeFun) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            map1.forEach((key, value) -> {
+            source.forEach((key, value) -> {
                 try {
                     if (keyPredicate.test(key)) {
-                        map2.merge(key, value, (a, b) -> {
+                        target.merge(key, value, (a, b) -> {
                             try {
                                 return mergeFun.apply(a, b);
                             } catch (Exception e) {
@@ -539,15 +539,15 @@ public class SetUtil {
                 }
             });
         } else {
-            Set<T> keySet = map2.keySet();
+            Set<T> keySet = target.keySet();
             for (T t : keySet) {
                 try {
-                    if (!keyPredicate.test(t) || !map1.containsKey(t)) continue;
-                    R targetValue = map2.get(t);
-                    R sourceValue = map1.get(t);
+                    if (!keyPredicate.test(t) || !source.containsKey(t)) continue;
+                    R targetValue = target.get(t);
+                    R sourceValue = source.get(t);
                     try {
                         R merged = mergeFun.apply(targetValue, sourceValue);
-                        map2.put(t, merged);
+                        target.put(t, merged);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
