@@ -1,7 +1,8 @@
 package com.prirezo.ui.base;
 
 /**
- * Single teardown hook. BaseFragment calls onDestroy2 on its presenter from onDestroyView.
+ * Single teardown hook. Nothing in the app calls onDestroy2: BaseFragment's onDestroyView calls
+ * only refresh on its presenter.
  */
 public interface Lifecycle {
 
