@@ -29,13 +29,13 @@ public class GenerateRecordPresenter extends BasePresenter<WaitOpenRewardView> {
      * retry(3) resubscribes to everything above it, the loading handler included, for up to 4
      * attempts. The toast handler sits below the retry, so it sees only the final outcome.
      */
-    public void autoGenerateRecord(int blindBoxNumberId) {
+    public void autoGenerateRecord(int recordId) {
         addDisposable(new RetrofitWrapper.Builder()
                 .baseUrl(Constants.MALL_URL)
                 .convertFactory(CommonListConverterFactory.create(String.class))
                 .build()
                 .getApi()
-                .autoGenerateRecord(blindBoxNumberId)
+                .autoGenerateRecord(recordId)
                 .compose(ResponseHandlers.createLoadingHandlerWithFinally(view))
                 .throttleFirst(5, TimeUnit.SECONDS)
                 .retry(3)
@@ -63,13 +63,13 @@ public class GenerateRecordPresenter extends BasePresenter<WaitOpenRewardView> {
      * Items parse as WaitOpenRewardResponse. Up to 4 attempts are made before the toast handler
      * sees a failure.
      */
-    public void loadWaitOpenRewardList(int blindBoxNumberId) {
+    public void loadWaitOpenRewardList(int recordId) {
         addDisposable(new RetrofitWrapper.Builder()
                 .baseUrl(Constants.MALL_URL)
                 .convertFactory(CommonListConverterFactory.create(WaitOpenRewardResponse.class))
                 .build()
                 .getApi()
-                .getWaitOpenRewardList(blindBoxNumberId)
+                .getWaitOpenRewardList(recordId)
                 .retry(3)
                 .compose(ResponseHandlers.createToastHandler(view))
                 .subscribe(this::showWaitOpenRewards, GenerateRecordPresenter::logWaitOpenError));
@@ -89,13 +89,13 @@ public class GenerateRecordPresenter extends BasePresenter<WaitOpenRewardView> {
      * throttleFirst drops emissions within 1 second of one that passed, then up to 4 attempts are
      * made. Success only switches the view to its loading state.
      */
-    public void selectRecords(int blindBoxNumberId, List<GenerateRecordBody> bodies) {
+    public void selectRecords(int recordId, List<GenerateRecordBody> bodies) {
         addDisposable(new RetrofitWrapper.Builder()
                 .baseUrl(Constants.MALL_URL)
                 .convertFactory(CommonListConverterFactory.create(String.class))
                 .build()
                 .getApi()
-                .selectRecord(blindBoxNumberId, bodies)
+                .selectRecord(recordId, bodies)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .retry(3)
                 .compose(ResponseHandlers.createToastHandler(view))
