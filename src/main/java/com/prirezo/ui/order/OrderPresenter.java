@@ -21,7 +21,7 @@ public class OrderPresenter extends OrderProcessPresenter {
      * Returns the request without subscribing, so the caller subscribes and owns disposal. The
      * last argument is always null here.
      */
-    public Observable<MultiPagerModel<Order>> queryOrders(String url, Integer page, Integer size, String orderStatus) {
-        return api.loadAllOrders(url, page, size, orderStatus, null);
+    public Observable<MultiPagerModel<Order>> queryOrders(String type, Integer page, Integer size, String keyword) {
+        return api.loadAllOrders(type, page, size, keyword, null);
     }
 }
