@@ -812,14 +812,14 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
     @Override
     public void showSingleButtonDialog(@Nullable String title,
                                        @Nullable
-                                       CharSequence context,
+                                       CharSequence message,
                                        @Nullable
                                        String buttonText,
                                        View.OnClickListener listener) {
         if (isDestroyed()) {
             return;
         }
-        MasaDialog.createSingleButtonDialog(this, title, context, buttonText, listener).showDialog();
+        MasaDialog.createSingleButtonDialog(this, title, message, buttonText, listener).showDialog();
     }
 
     /**
