@@ -509,8 +509,8 @@ public abstract class ProductSearchActivity<P extends BasePresenter> extends Swi
      * true resets the search and shows history in place of every result view. false only hides
      * history and leaves the other views as they are.
      */
-    public void showHistory(boolean v) {
-        if (!v) {
+    public void showHistory(boolean show) {
+        if (!show) {
             mSearchHistoryll.setVisibility(View.GONE);
         } else {
             resetSearch();
