@@ -61,12 +61,12 @@ import valrovik.com.provider.http.response.CommonListResponse;
  */
 public class MallClassifyActivity extends SwipeBackActivity implements SectionTitleProvider<ClassifyCategory> {
     /**
-     * isTp is read into tpType. 1 skips the all-classify request, -1 skips the tp request, and any
-     * other value, including the default 0, loads both.
+     * tpType travels in the isTp extra. 1 skips the all-classify request, -1 skips the tp request,
+     * and any other value, including the default 0, loads both.
      */
-    public static Intent createIntent(Context context, int isTp){
+    public static Intent createIntent(Context context, int tpType){
         Intent intent = new Intent(context,MallClassifyActivity.class);
-        intent.putExtra("isTp" , isTp);
+        intent.putExtra("isTp" , tpType);
         return intent;
     }
     @BindView(R.id.list_section_one)
