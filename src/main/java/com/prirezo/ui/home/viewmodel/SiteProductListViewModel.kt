@@ -288,30 +288,30 @@ class SiteProductListViewModel : ViewModel() {
         siteId: Int?,
         conditionSave: SearchConditionSave?
     ) {
-        // A null site id only asks the site list to load. The name below then stays null, and the
+        // A null site id only asks the site list to load. The URL below then stays null, and the
         // call ends with NETWORK_ERROR instead of a request.
         if (siteId == null)
             SiteConfigHelper.SiteListHolder.ensureSiteList()
 
-        var curSiteIdName: String? = null
+        var siteUrl: String? = null
 
         if (siteId != null){
-            // On a site index page the name comes from getHomeUrlById, otherwise from
+            // On a site index page the URL comes from getHomeUrlById, otherwise from
             // getSearchUrlById.
-            curSiteIdName = if (_onIsSiteIndex.value == true)
+            siteUrl = if (_onIsSiteIndex.value == true)
                 SiteRegistry.getHomeUrlById(siteId)
             else
                 SiteRegistry.getSearchUrlById(siteId)
         }
 
-        if (curSiteIdName.isNullOrEmpty()) {
+        if (siteUrl.isNullOrEmpty()) {
             _announceSpecialEvent.value = AnnounceVO(AnnounceVO.NETWORK_ERROR, "")
             return
         }
 
-        // The URL is the site name, then "keyword=..." if there is a keyword, then "&key=value"
+        // The URL is the site's URL, then "keyword=..." if there is a keyword, then "&key=value"
         // for filter, top and second-filter parameters, in that order.
-        val urlBuffer = StringBuilder(curSiteIdName)
+        val urlBuffer = StringBuilder(siteUrl)
         if (!keyWord.isNullOrEmpty()) {
             urlBuffer.append("keyword=")
             urlBuffer.append(keyWord)
