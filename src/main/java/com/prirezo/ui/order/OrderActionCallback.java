@@ -5,22 +5,22 @@ import io.reactivex.disposables.CompositeDisposable;
 import valrovik.com.provider.model.Order;
 
 /**
- * Per-order action hooks. Positions are boxed Integer and may be null. Most actions also take an
- * int type alongside the order.
+ * Per-order action hooks. Most actions also take the row's adapter position alongside the order.
+ * The boxed Integer status is the list's source type and may be null.
  */
 public interface OrderActionCallback {
     CompositeDisposable getDisposable();
     String getRequestTag();
-    void payCarriage(Order order, Integer position);
-    void payOrder(Order order, Integer position);
-    void promptCancelApplyBehalf(int type,Order order, Integer position);
-    void insureOrder(int type, Order order, Integer position);
-    void deleteOrder(int type, Order order,Integer position);
-    void splitOrder(int type, Order order, Integer position);
-    void mergeOrder(int type, Order order, Integer position);
-    void refundOrder(int type, Order order, Integer position);
-    void reviewOrder(int type, Order order, Integer position);
-    void tagOrder(int type, Order order, Integer position);
-    void remindOrder(int type, Order order, Integer position);
-    void shipOrder(int type, Order order, Integer position);
+    void payCarriage(Order order, Integer status);
+    void payOrder(Order order, Integer status);
+    void promptCancelApplyBehalf(int position,Order order, Integer status);
+    void insureOrder(int position, Order order, Integer status);
+    void deleteOrder(int position, Order order,Integer status);
+    void splitOrder(int position, Order order, Integer status);
+    void mergeOrder(int position, Order order, Integer status);
+    void refundOrder(int position, Order order, Integer status);
+    void reviewOrder(int position, Order order, Integer status);
+    void tagOrder(int position, Order order, Integer status);
+    void remindOrder(int position, Order order, Integer status);
+    void shipOrder(int position, Order order, Integer status);
 }
