@@ -507,7 +507,7 @@ public class OrderRvAdapter extends CommonRvAdapter<CheckableOrder> {
     private void closeOrder(CommonRvViewHolder holder, Order order, View v) {
         // The adapter position is read at click time, so it follows moves. It is
         // RecyclerView.NO_POSITION when the row has already been removed.
-        actionCallback.mergeOrder(holder.getAdapterPosition(), order, sourceType);
+        actionCallback.closeOrder(holder.getAdapterPosition(), order, sourceType);
     }
 
     private void showCloseOrderDialog(CommonRvViewHolder holder, Order order, View v) {
@@ -516,7 +516,7 @@ public class OrderRvAdapter extends CommonRvAdapter<CheckableOrder> {
     }
 
     private void cancelPurchaseRequest(CommonRvViewHolder holder, Order order, View v) {
-        actionCallback.remindOrder(holder.getAdapterPosition(), order, sourceType);
+        actionCallback.handleRevocationApply(holder.getAdapterPosition(), order, sourceType);
     }
 
     private void openOrderDetail(Order order, View v) {
@@ -557,11 +557,11 @@ public class OrderRvAdapter extends CommonRvAdapter<CheckableOrder> {
     }
 
     private void agreeBehalfRequest(CommonRvViewHolder holder, Order order, View v) {
-        actionCallback.insureOrder(holder.getAdapterPosition(), order, sourceType);
+        actionCallback.handleBehalfApply(holder.getAdapterPosition(), order, sourceType);
     }
 
     private void revokeBehalfRequest(CommonRvViewHolder holder, Order order, View v) {
-        actionCallback.refundOrder(holder.getAdapterPosition(), order, sourceType);
+        actionCallback.promptCancelConfirmedApply(holder.getAdapterPosition(), order, sourceType);
     }
 
     private void openGroupDelivery(String gdNo, View v) {
@@ -722,7 +722,7 @@ public class OrderRvAdapter extends CommonRvAdapter<CheckableOrder> {
     }
 
     private void onRecycleClick(CommonRvViewHolder holder, CheckableOrder order, View view) {
-        actionCallback.splitOrder(holder.getAdapterPosition(), order.getOrder(), sourceType);
+        actionCallback.promptRecycleOrder(holder.getAdapterPosition(), order.getOrder(), sourceType);
     }
 
     /**
@@ -814,7 +814,7 @@ public class OrderRvAdapter extends CommonRvAdapter<CheckableOrder> {
     }
 
     private void postNyaaRequest(CommonRvViewHolder holder, Order order, Void aVoid) {
-        actionCallback.deleteOrder(holder.getAdapterPosition(), order, sourceType);
+        actionCallback.requestNyaaPlus(holder.getAdapterPosition(), order, sourceType);
     }
 
     private void openNyaaPlusWeb(Void aVoid) {

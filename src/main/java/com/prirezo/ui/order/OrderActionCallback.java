@@ -14,13 +14,13 @@ public interface OrderActionCallback {
     void payCarriage(Order order, Integer status);
     void payOrder(Order order, Integer status);
     void promptCancelApplyBehalf(int position,Order order, Integer status);
-    void insureOrder(int position, Order order, Integer status);
-    void deleteOrder(int position, Order order,Integer status);
-    void splitOrder(int position, Order order, Integer status);
-    void mergeOrder(int position, Order order, Integer status);
-    void refundOrder(int position, Order order, Integer status);
-    void reviewOrder(int position, Order order, Integer status);
-    void tagOrder(int position, Order order, Integer status);
-    void remindOrder(int position, Order order, Integer status);
-    void shipOrder(int position, Order order, Integer status);
+    void handleBehalfApply(int position, Order order, Integer status);
+    void requestNyaaPlus(int position, Order order,Integer status);
+    void promptRecycleOrder(int position, Order order, Integer status);
+    void closeOrder(int position, Order order, Integer status);
+    void promptCancelConfirmedApply(int position, Order order, Integer status);
+    void promptApplyCancelConfirmed(int position, Order order, Integer status);
+    void applyBehalf(int position, Order order, Integer status);
+    void handleRevocationApply(int position, Order order, Integer status);
+    void promptCancelApplyCancelConfirmed(int position, Order order, Integer status);
 }

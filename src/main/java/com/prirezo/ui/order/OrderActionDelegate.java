@@ -394,7 +394,7 @@ public class OrderActionDelegate implements OrderActionCallback {
     }
 
     /**
-     * Runs only from the positive button of the dialog in splitOrder.
+     * Runs only from the positive button of the dialog in promptRecycleOrder.
      */
     private void recycleOrder(Order order, int position, Integer status, View view) {
         OrderActionEvent event = new OrderActionEvent();
@@ -456,7 +456,7 @@ public class OrderActionDelegate implements OrderActionCallback {
     }
 
     @Override
-    public void insureOrder(int position, Order order, Integer status) {
+    public void handleBehalfApply(int position, Order order, Integer status) {
         // Builds an agree/reject pair that behaves like radio buttons, with a reject reason field
         // under them.
         LinearLayout linearLayout = new LinearLayout(context);
@@ -527,7 +527,7 @@ public class OrderActionDelegate implements OrderActionCallback {
      * Posts at once with no dialog. The domestic order number is carried in the name field.
      */
     @Override
-    public void deleteOrder(int position, Order order, Integer status) {
+    public void requestNyaaPlus(int position, Order order, Integer status) {
         OrderActionEvent event = new OrderActionEvent();
         event.setId(order.getId());
         event.setName(order.getDomesticOrderNo());
@@ -546,7 +546,7 @@ public class OrderActionDelegate implements OrderActionCallback {
      * Posts RECYCLE only after the user confirms the dialog.
      */
     @Override
-    public void splitOrder(int position, Order order, Integer status) {
+    public void promptRecycleOrder(int position, Order order, Integer status) {
         new MaterialDialog(context)
                 .setTitle(context.getString(R.string.confirm_delete_order_recycle))
                 .setMessage(context.getString(R.string.recycle_order_content))
@@ -559,7 +559,7 @@ public class OrderActionDelegate implements OrderActionCallback {
      * Posts CLOSE at once without asking.
      */
     @Override
-    public void mergeOrder(int position, Order order, Integer status) {
+    public void closeOrder(int position, Order order, Integer status) {
         OrderActionEvent event = new OrderActionEvent();
         event.setId(order.getId());
         event.setAction(OrderActionEvent.OrderAction.CLOSE);
@@ -578,7 +578,7 @@ public class OrderActionDelegate implements OrderActionCallback {
     }
 
     @Override
-    public void refundOrder(int position, Order order, Integer status) {
+    public void promptCancelConfirmedApply(int position, Order order, Integer status) {
         LinearLayout linearLayout = new LinearLayout(context);
         linearLayout.setOrientation(LinearLayout.VERTICAL);
         int padding = ABTextUtil.dip2px(context, 10);
@@ -607,7 +607,7 @@ public class OrderActionDelegate implements OrderActionCallback {
     }
 
     @Override
-    public void reviewOrder(int position, Order order, Integer status) {
+    public void promptApplyCancelConfirmed(int position, Order order, Integer status) {
         new MaterialDialog(context)
                 .setTitle(getAppString(R.string.hint))
                 .setMessage(R.string.cancel_apply_delivery_confirmed_request)
@@ -618,7 +618,7 @@ public class OrderActionDelegate implements OrderActionCallback {
     }
 
     @Override
-    public void tagOrder(int position, Order order, Integer status) {
+    public void applyBehalf(int position, Order order, Integer status) {
         // No scheduler is given, so the mapping and the dialog run synchronously on the calling
         // thread.
         Observable.just(order)
@@ -627,7 +627,7 @@ public class OrderActionDelegate implements OrderActionCallback {
     }
 
     @Override
-    public void remindOrder(int position, Order order, Integer status) {
+    public void handleRevocationApply(int position, Order order, Integer status) {
         LinearLayout linearLayout = new LinearLayout(context);
         linearLayout.setOrientation(LinearLayout.VERTICAL);
         int padding = ABTextUtil.dip2px(context, 10);
@@ -676,7 +676,7 @@ public class OrderActionDelegate implements OrderActionCallback {
         rejectHandler.setChecked(false);
         rejectRemark.setEnabled(false);
 
-        // Same radio behaviour as insureOrder, but built on setChecked instead of toggle.
+        // Same radio behaviour as handleBehalfApply, but built on setChecked instead of toggle.
         confirmHandler.setOnClickListener((v) -> checkConfirmOption(confirmHandler, rejectHandler, rejectRemark, v));
         rejectHandler.setOnClickListener((v) -> checkRejectOption(rejectHandler, confirmHandler, rejectRemark, v));
 
@@ -693,7 +693,7 @@ public class OrderActionDelegate implements OrderActionCallback {
     }
 
     @Override
-    public void shipOrder(int position, Order order, Integer status) {
+    public void promptCancelApplyCancelConfirmed(int position, Order order, Integer status) {
         // Posts only after the user confirms.
         new MaterialDialog(context)
                 .setTitle(getContext().getString(R.string.hint))
