@@ -101,7 +101,7 @@ public abstract class SectionNewAdapter<T, V> extends CommonRvAdapter<T> {
     public int getItemViewType(int position) {
         int parentViewType = super.getItemViewType(position);
         // 父类返回的普通数据类型，再区分section和item
-        if (parentViewType == 34661) {
+        if (parentViewType == TYPE_ITEM) {
             // containsValue scans every section entry, so this lookup grows with the number of
             // sections.
             return sectionIndices.containsValue(position) ? VIEW_TYPE_SECTION : VIEW_TYPE_ITEM;
