@@ -191,8 +191,7 @@ public class YahooClassFragment extends BaseFragment implements SectionHeaderPro
                     return;
                 }
                 YahooRightCategoryAdapter adapter = (YahooRightCategoryAdapter) listSectionTwo.getAdapter();
-                // 34658 is the section header view type
-                if (34658 == adapter.getItemViewType(firstVisiblePosition)) {
+                if (SectionNewAdapter.VIEW_TYPE_SECTION == adapter.getItemViewType(firstVisiblePosition)) {
                     // The header is looked up by the same adapter position that was just checked
                     // for the header view type.
                     YahooCategory item = adapter.getSectionHeaders().get(firstVisiblePosition);
@@ -277,9 +276,9 @@ public class YahooClassFragment extends BaseFragment implements SectionHeaderPro
         } else {
             int previousPositionType = adapter.getItemViewType(position - 1);
             int nextPositionType = adapter.getItemViewType(position + 1);
-            if (34658 == previousPositionType) {
+            if (SectionNewAdapter.VIEW_TYPE_SECTION == previousPositionType) {
                 return 0;
-            } else if (34658 == nextPositionType) {
+            } else if (SectionNewAdapter.VIEW_TYPE_SECTION == nextPositionType) {
                 return 2;
             } else {
                 return 1;
