@@ -168,10 +168,10 @@ public class MainMallNaviClassActivity extends SwipeBackActivity implements Sect
             // Any row that is not a header takes one span, so three sites share a row.
             @Override
             public int getSpanSize(int position) {
-                // section headers (view type 34658) take the whole row
+                // section headers take the whole row
                 if(listSectionTwo != null
                         && listSectionTwo.getAdapter() != null
-                        && 34658 == ((SiteSectionAdapter) listSectionTwo.getAdapter()).getItemViewType(position)){
+                        && SectionNewAdapter.VIEW_TYPE_SECTION == ((SiteSectionAdapter) listSectionTwo.getAdapter()).getItemViewType(position)){
                     return spanCount;
                 }
                 return 1;
@@ -566,7 +566,7 @@ public class MainMallNaviClassActivity extends SwipeBackActivity implements Sect
                 Logger.e(logTag, "first visible position: " + firstPosition);
                 if (listSectionTwo.getAdapter() != null) {
                     SiteSectionAdapter adapter = (SiteSectionAdapter) listSectionTwo.getAdapter();
-                    if (34658 == adapter.getItemViewType(firstPosition)) {
+                    if (SectionNewAdapter.VIEW_TYPE_SECTION == adapter.getItemViewType(firstPosition)) {
                         String firstVisibleName = ((BuyPlusSiteKind) adapter.getSectionHeaders().get(firstPosition)).getCategoryName();
                         Logger.e(logTag, "first visible name: " + firstVisibleName);
                         scrollLeftNavTo(firstVisibleName);
