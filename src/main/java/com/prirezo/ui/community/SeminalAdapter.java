@@ -387,8 +387,8 @@ public class SeminalAdapter extends CommonRvAdapter {
     @Override
     public CommonRvViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView;
-        // view type 34660 reuses the preset footer view when there is one
-        if (viewType == 34660 && footerView != null) {
+        // the footer view type reuses the preset footer view when there is one
+        if (viewType == TYPE_FOOTER && footerView != null) {
             itemView = footerView;
         } else {
             itemView = createViewForType(parent, viewType);
