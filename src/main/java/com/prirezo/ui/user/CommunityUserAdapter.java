@@ -89,7 +89,7 @@ public class CommunityUserAdapter extends CommunityNotesAdapter {
     public void onBindViewHolder(CommonRvViewHolder holder, int position) {
         int itemViewType = getItemViewType(position);
         // These two view types get no data. Returning early keeps them from indexing into items.
-        if (itemViewType == 34660 || itemViewType == 34659) {
+        if (itemViewType == TYPE_FOOTER || itemViewType == TYPE_HEADER) {
             return;
         }
         if (items == null) return;
