@@ -46,6 +46,7 @@ import com.prirezo.ui.adapter.OverseaAdvertisementAdapter;
 import com.prirezo.ui.adapter.OverseaBottomBannerAdapter;
 import com.prirezo.ui.adapter.OverseaOptionAdapter;
 import com.prirezo.ui.base.BaseFragment;
+import com.prirezo.ui.base.adapter.SectionCommonRvAdapter;
 import com.prirezo.ui.base.adapter.SectionTitleProvider;
 import com.prirezo.ui.buyplus.BuyPlusSiteRule;
 import com.prirezo.ui.buyplus.MainMallNaviClassActivity;
@@ -911,8 +912,8 @@ public class OverseaMallFragment extends BaseFragment<HomePresenter> implements 
                     if (overseaList == null || overseaList.getAdapter() == null) {
                         return 1;
                     }
-                    // Items of view type 34658 take all 4 columns; the rest take one each.
-                    return 34658 == ((OverseaBottomBannerAdapter) overseaList.getAdapter()).getItemViewType(position) ? 4 : 1;
+                    // Section items take all 4 columns; the rest take one each.
+                    return SectionCommonRvAdapter.TYPE_SECTION == ((OverseaBottomBannerAdapter) overseaList.getAdapter()).getItemViewType(position) ? 4 : 1;
                 }
             });
             overseaList.setAdapter(new OverseaBottomBannerAdapter(getContext(),
