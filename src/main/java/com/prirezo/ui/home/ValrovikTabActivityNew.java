@@ -222,13 +222,13 @@ public class ValrovikTabActivityNew extends SwipeBackBaseActivity<ValrovikTabPre
             GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
             overseaList.setLayoutManager(layoutManager);
             layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
-                // Rows of view type 34658 fill both columns, and every other row takes one of the
+                // Section rows fill both columns, and every other row takes one of the
                 // two.
                 @Override
                 public int getSpanSize(int position) {
                     //分组标题占满一行
                     if (overseaList != null && overseaList.getAdapter() != null
-                            && 34658 ==
+                            && SectionCommonRvAdapter.TYPE_SECTION ==
                             ((TopicBannerAdapter) overseaList.getAdapter()).getItemViewType(position)) {
                         return 2;
                     } else {
