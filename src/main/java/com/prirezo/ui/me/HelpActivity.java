@@ -169,7 +169,7 @@ public class HelpActivity extends SwipeBackBaseActivity implements
             @Override
             public int getSpanSize(int position) {
                 // section titles span the whole row
-                if (list != null && list.getAdapter() != null && 34658 == ((HelpArticleAdapter) list.getAdapter()).getItemViewType(position)) {
+                if (list != null && list.getAdapter() != null && SectionCommonRvAdapter.TYPE_SECTION == ((HelpArticleAdapter) list.getAdapter()).getItemViewType(position)) {
                     return 3;
                 }
                 return 1;
