@@ -16,6 +16,7 @@ import butterknife.BindView;
 
 import com.prirezo.R;
 import com.prirezo.ui.adapter.SortDomainProductsRvAdapter;
+import com.prirezo.ui.base.adapter.CommonRvAdapter;
 import com.prirezo.ui.base.BasePresenter;
 import com.prirezo.ui.customviews.RefreshLayout;
 import com.prirezo.ui.divider.ItemDecorationAlbumColumns;
@@ -184,8 +185,8 @@ public class SortDomainProductsListActivity extends SwipeBackBaseActivity<SortDo
         gridLayoutManager.setSpanSizeLookup( new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
-                // Items of view type 34660 fill the whole row. Every other item takes one column.
-                if (adapter.getItemViewType(position)== 34660) {
+                // Footer items fill the whole row. Every other item takes one column.
+                if (adapter.getItemViewType(position)== CommonRvAdapter.TYPE_FOOTER) {
                     return SPAN_COUNT;
                 } else {
                     return 1;
