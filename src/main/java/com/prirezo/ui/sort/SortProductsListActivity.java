@@ -14,6 +14,7 @@ import butterknife.BindView;
 
 import com.prirezo.R;
 import com.prirezo.ui.adapter.SortProductsListRvAdapter;
+import com.prirezo.ui.base.adapter.SectionCommonRvAdapter;
 import com.prirezo.ui.base.adapter.SectionProvider;
 import com.prirezo.ui.customviews.RefreshLayout;
 import com.prirezo.ui.home.ProductDetailActivity;
@@ -143,10 +144,10 @@ public class SortProductsListActivity extends SwipeBackBaseActivity<SortProducts
             public int getSpanSize(int position) {
                 // Section headers take the full row, products one column.
                 int itemViewType = adapter.getItemViewType(position);
-                if (itemViewType == 34658) {
+                if (itemViewType == SectionCommonRvAdapter.TYPE_SECTION) {
                     return 2;
                 }
-                if (itemViewType == 34657) {
+                if (itemViewType == SectionCommonRvAdapter.TYPE_SECTION_ITEM) {
                     return 1;
                 }
                 return 0;
