@@ -7,6 +7,7 @@ import android.os.Build
 import androidx.activity.result.ActivityResultLauncher
 import androidx.core.content.ContextCompat
 import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.style.BottomNavBarStyle
 import com.luck.picture.lib.style.PictureSelectorStyle
@@ -48,7 +49,7 @@ class PictureSelectorUtil {
 
     @JvmStatic
     fun normalSelect(context: Context, maxNum: Int = 1, isGif: Boolean = false) {
-      // Results come back through onActivityResult with request code 188, so callers must check
+      // Results come back through onActivityResult with CHOOSE_REQUEST, so callers must check
       // that code. The camera entry is hidden and preview is enabled.
       PictureSelector.create(context)
           .openGallery(SelectMimeType.ofImage())
@@ -58,7 +59,7 @@ class PictureSelectorUtil {
           .setImageEngine(GlideEngine.createGlideEngine())
           .setMaxSelectNum(maxNum)
           .setSelectorUIStyle(setNumStyle(context))
-          .forResult(188)
+          .forResult(PictureConfig.CHOOSE_REQUEST)
     }
 
     @JvmStatic

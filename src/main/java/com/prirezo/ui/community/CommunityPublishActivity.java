@@ -51,6 +51,7 @@ import com.prirezo.ui.base.adapter.CommonRvViewHolder;
 import com.prirezo.ui.customviews.CustomFlexboxLayoutManager;
 import com.prirezo.ui.customviews.LinkMovementEx;
 import com.prirezo.ui.mall.MasaHintView;
+import com.luck.picture.lib.config.PictureConfig;
 import com.prirezo.util.ActivityEXFKt;
 import com.prirezo.util.ClickListenerUtil;
 import com.prirezo.util.EventTracker;
@@ -578,7 +579,7 @@ public class CommunityPublishActivity extends BaseActivity<NotePublishPresenter>
             return;
         }
         // Gallery picker result; the chosen URIs are appended like any other photos.
-        if (requestCode == 188 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST && resultCode == Activity.RESULT_OK) {
             List<Uri> list = PictureSelectorUtil.parseIntentToUri(data);
             addPhotos(list);
             return;

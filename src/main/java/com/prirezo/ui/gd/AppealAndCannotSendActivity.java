@@ -31,6 +31,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.prirezo.R;
 import com.prirezo.model.glide.GlideEngine;
@@ -93,7 +94,7 @@ public class AppealAndCannotSendActivity extends SwipeBackActivity<GdAppealPrese
     @BindView(R.id.common_toolbar_title)
     TextView title;
     /**
-     * Kept next to the other request codes; the gallery uses 188, which openGallery and
+     * Kept next to the other request codes; the gallery uses CHOOSE_REQUEST, which openGallery and
      * onActivityResult must agree on.
      */
     private static final int REQUEST_CODE_CAMERA = 23;
@@ -168,9 +169,9 @@ public class AppealAndCannotSendActivity extends SwipeBackActivity<GdAppealPrese
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 188 is the request code passed to forResult in openGallery; a cancelled pick is
+        // CHOOSE_REQUEST is the code passed to forResult in openGallery; a cancelled pick is
         // ignored.
-        if (requestCode == 188 && resultCode == RESULT_OK) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST && resultCode == RESULT_OK) {
             addPhotos(PictureSelectorUtil.parseIntentToUri(data));
         }
     }
@@ -359,7 +360,7 @@ public class AppealAndCannotSendActivity extends SwipeBackActivity<GdAppealPrese
                 .setMaxSelectNum(ABTextUtil.isEmpty(presenter.getImages()) ? 5 : 5 - presenter.getImages().size())
                 .setFilterMaxFileSize(2 * 1024 * 1024)
                 .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     private void showPhotoSourceDialog() {

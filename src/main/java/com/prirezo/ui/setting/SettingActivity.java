@@ -18,6 +18,7 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.TimeUtils;
 import com.prirezo.R;
 import com.prirezo.ui.slidelib.app.SwipeBackBaseActivity;
+import com.luck.picture.lib.config.PictureConfig;
 import com.prirezo.util.PictureSelectorUtil;
 import com.prirezo.util.PermissionManager;
 import com.prirezo.util.PhotoCaptureUtils;
@@ -144,8 +145,8 @@ public class SettingActivity extends SwipeBackBaseActivity<SettingPresenter> imp
     protected void onActivityResult(int requestCode, int resultCode, Intent data){
         super.onActivityResult(requestCode,resultCode,data);
 
-        // 188: picked from album, 770: taken with camera, 69: cropped result
-        if(requestCode == 188){
+        // CHOOSE_REQUEST: picked from album, 770: taken with camera, 69: cropped result
+        if(requestCode == PictureConfig.CHOOSE_REQUEST){
             if(resultCode == Activity.RESULT_OK){
                 List<Uri> selectedUriList = PictureSelectorUtil.parseIntentToUri(data);
                 if(SetUtil.isEmpty(selectedUriList)) {

@@ -28,6 +28,7 @@ import com.valrovik.extension.zxing.view.ViewfinderView;
 import com.prirezo.R;
 import com.prirezo.ui.base.BaseActivity;
 import com.prirezo.ui.base.BasePresenter;
+import com.luck.picture.lib.config.PictureConfig;
 import com.prirezo.util.PictureSelectorUtil;
 import com.prirezo.util.MasaTextUtil;
 import com.prirezo.util.PhotoCaptureUtils;
@@ -248,8 +249,8 @@ public class CaptureActivity extends BaseActivity implements SurfaceHolder.Callb
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only a successful result for request code 188 is treated as an album pick.
-        if (requestCode == 188 && resultCode == RESULT_OK) {
+        // Only a successful result for request code CHOOSE_REQUEST is treated as an album pick.
+        if (requestCode == PictureConfig.CHOOSE_REQUEST && resultCode == RESULT_OK) {
             List<Uri> uriList = PictureSelectorUtil.parseIntentToUri(data);
             decodeImageUris(uriList);
         }

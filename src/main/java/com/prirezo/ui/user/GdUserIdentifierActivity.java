@@ -36,6 +36,7 @@ import com.prirezo.ui.base.BasePresenter;
 import com.prirezo.ui.base.adapter.CommonRvAdapter;
 import com.prirezo.ui.base.adapter.CommonRvViewHolder;
 import com.prirezo.ui.slidelib.app.SwipeBackBaseActivity;
+import com.luck.picture.lib.config.PictureConfig;
 import com.prirezo.util.ActivityEXFKt;
 import com.prirezo.util.PictureSelectorUtil;
 import com.prirezo.util.MasaTextUtil;
@@ -164,9 +165,9 @@ public class GdUserIdentifierActivity extends SwipeBackBaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // -1 is Activity.RESULT_OK. Results for request code 188 that carry data go through the
+        // -1 is Activity.RESULT_OK. Results for CHOOSE_REQUEST that carry data go through the
         // gallery loader into onImagePicked.
-        if (188 == requestCode && -1 == resultCode && intent != null) {
+        if (PictureConfig.CHOOSE_REQUEST == requestCode && -1 == resultCode && intent != null) {
             PictureSelectorUtil.loadSelectImage(intent, this::onImagePicked);
         } else if (69 == requestCode && -1 == resultCode) {
             // Clearing the current side's uri makes updateImageViews fall back to cropOutputUri,

@@ -54,6 +54,7 @@ import com.prirezo.ui.customviews.popupwindow.SelectPopupWindow;
 import com.prirezo.ui.mall.EmptyView;
 import com.prirezo.ui.slidelib.app.SwipeBackBaseActivity;
 import com.prirezo.ui.usermsg.PrivateMsgActivity;
+import com.luck.picture.lib.config.PictureConfig;
 import com.prirezo.util.EventTracker;
 import com.prirezo.util.StatusBarUtil;
 import com.prirezo.util.UcropUtil;
@@ -919,7 +920,7 @@ public class UserInfoActivity extends SwipeBackBaseActivity<UserProfilePresenter
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 770: camera, 69: crop, 22: note edit, 188: gallery
+        // 770: camera, 69: crop, 22: note edit, CHOOSE_REQUEST: gallery
         if (requestCode == 770 && resultCode == RESULT_OK) {
             if (cropUri != null) {
                 // The camera result is cropped from cropUri into photoUri. The crop result then
@@ -932,7 +933,7 @@ public class UserInfoActivity extends SwipeBackBaseActivity<UserProfilePresenter
             if(null!=refresh){
                 refresh.autoRefresh();
             }
-        }else if(requestCode == 188&&
+        }else if(requestCode == PictureConfig.CHOOSE_REQUEST&&
                 resultCode == RESULT_OK){
             List<Uri> photos = PictureSelectorUtil.parseIntentToUri(data);
             // Only a result with exactly one picked image is cropped. Zero or several are ignored.
