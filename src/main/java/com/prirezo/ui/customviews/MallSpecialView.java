@@ -40,6 +40,8 @@ import com.wangjie.androidbucket.utils.DisPlayUtils;
 import java.util.List;
 
 import valrovik.com.provider.constants.Constants;
+import valrovik.com.provider.constants.Constants.ProductSourceType;
+import valrovik.com.provider.constants.Constants.ProductStoreId;
 import valrovik.com.provider.dal.preferences.UserPreference;
 import valrovik.com.provider.http.cookie.GlideRequests;
 import valrovik.com.provider.http.response.SpecialContent;
@@ -302,7 +304,7 @@ public class MallSpecialView extends FrameLayout {
                     }
 
                     // Picks one of four labels from source type "3000" and store id "1000".
-                    holder.setText(R.id.mall_specialview_store_type_tv, context.getString(TextUtils.equals("3000", content.getRootProduct().getSourceType()) ? (TextUtils.equals("1000", content.getRootProduct().getStoreId()) ? R.string.tp_re_oversea_product : R.string.tp_domestic_product) : (TextUtils.equals("1000", content.getRootProduct().getStoreId()) ? R.string.oversea_buy : R.string.domestic_buy)));
+                    holder.setText(R.id.mall_specialview_store_type_tv, context.getString(TextUtils.equals(ProductSourceType.TP_MALL, content.getRootProduct().getSourceType()) ? (TextUtils.equals(ProductStoreId.JAPAN, content.getRootProduct().getStoreId()) ? R.string.tp_re_oversea_product : R.string.tp_domestic_product) : (TextUtils.equals(ProductStoreId.JAPAN, content.getRootProduct().getStoreId()) ? R.string.oversea_buy : R.string.domestic_buy)));
 
                     ImageView bonus = (ImageView) holder.findView(R.id.item_mall_product_info_bonus);
                     if (PresentHelper.PresentTypeChecker.isPresentType(content.getRootProduct().getPresentType())) {
