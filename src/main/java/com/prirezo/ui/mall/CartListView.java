@@ -36,6 +36,8 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
+import valrovik.com.provider.constants.Constants.ProductSourceType;
+import valrovik.com.provider.constants.Constants.ProductStoreId;
 import valrovik.com.provider.http.response.CartDTO;
 import valrovik.com.provider.http.response.FreeShippingPromotions;
 
@@ -108,13 +110,13 @@ public class CartListView extends FrameLayout implements SectionTitleProvider<Ca
      * together.
      */
     private String getProductTypeName(String storeId, String sourceType){
-        if(!TextUtils.equals("1000", storeId)){
-            if(!TextUtils.equals("3000", sourceType)){
+        if(!TextUtils.equals(ProductStoreId.JAPAN, storeId)){
+            if(!TextUtils.equals(ProductSourceType.TP_MALL, sourceType)){
                 return getContext().getString(R.string.domestic_product);
             }
             return getContext().getString(R.string.tp_domestic_product);
         }else{
-            if(!TextUtils.equals("3000", sourceType)){
+            if(!TextUtils.equals(ProductSourceType.TP_MALL, sourceType)){
                 return getContext().getString(R.string.oversea_buy);
             }
             return getContext().getString(R.string.tp_re_oversea_product);
@@ -191,7 +193,7 @@ public class CartListView extends FrameLayout implements SectionTitleProvider<Ca
         if(data.getCart().getStore()!=null){
             return getProductTypeName(data.getCart().getStore().getId(),data.getCart().getSourceType());
         }else{
-            return getProductTypeName("1000",data.getCart().getSourceType());
+            return getProductTypeName(ProductStoreId.JAPAN,data.getCart().getSourceType());
         }
     }
 
@@ -343,17 +345,17 @@ public class CartListView extends FrameLayout implements SectionTitleProvider<Ca
         private String[] parseSourceType(String title) {
             String[] res = new String[2];
             if(TextUtils.equals(getStringRes(R.string.tp_re_oversea_product), title)){
-                res[0] = "1000";
-                res[1] = "3000";
+                res[0] = ProductStoreId.JAPAN;
+                res[1] = ProductSourceType.TP_MALL;
             }else if(TextUtils.equals(getStringRes(R.string.oversea_buy), title)){
-                res[0] = "1000";
-                res[1] = "1000";
+                res[0] = ProductStoreId.JAPAN;
+                res[1] = ProductSourceType.SELF_MALL;
             }else if(TextUtils.equals(getStringRes(R.string.domestic_product), title)){
-                res[0] = "2000";
-                res[1] = "1000";
+                res[0] = ProductStoreId.CHINA;
+                res[1] = ProductSourceType.SELF_MALL;
             }else if(TextUtils.equals(getStringRes(R.string.tp_domestic_product), title)){
-                res[0] = "2000";
-                res[1] = "3000";
+                res[0] = ProductStoreId.CHINA;
+                res[1] = ProductSourceType.TP_MALL;
             }
             return res;
         }
@@ -438,9 +440,9 @@ public class CartListView extends FrameLayout implements SectionTitleProvider<Ca
         private void selectGroup(String storeId, String sourceType, boolean isChecked) {
             if(items==null) return;
             for(CartItemWrapper wrapper: items){
-                String itemStore = wrapper.getCart().getStore()!=null?wrapper.getCart().getStore().getId():"1000";
-                String storeKey = TextUtils.equals("1000", itemStore)?"1000":"2000";
-                String sourceKey = TextUtils.equals("3000", wrapper.getCart().getSourceType())?"3000":"1000";
+                String itemStore = wrapper.getCart().getStore()!=null?wrapper.getCart().getStore().getId():ProductStoreId.JAPAN;
+                String storeKey = TextUtils.equals(ProductStoreId.JAPAN, itemStore)?ProductStoreId.JAPAN:ProductStoreId.CHINA;
+                String sourceKey = TextUtils.equals(ProductSourceType.TP_MALL, wrapper.getCart().getSourceType())?ProductSourceType.TP_MALL:ProductSourceType.SELF_MALL;
                 if(TextUtils.equals(storeId, storeKey)
                         && TextUtils.equals(sourceType, sourceKey)){
                     if(isChecked && !selectedItems.contains(wrapper)) selectedItems.add(wrapper);
@@ -465,14 +467,14 @@ public class CartListView extends FrameLayout implements SectionTitleProvider<Ca
                     // A missing store counts as "1000". Any other store id is bucketed under
                     // "2000", and any source type other than "3000" under "1000". These keys are
                     // the same pairs parseSourceType returns.
-                    if(!TextUtils.equals("1000",wrapper.getCart().getStore()!=null?wrapper.getCart().getStore().getId():"1000")){
-                        if(!TextUtils.equals("3000", wrapper.getCart().getSourceType())){
+                    if(!TextUtils.equals(ProductStoreId.JAPAN,wrapper.getCart().getStore()!=null?wrapper.getCart().getStore().getId():ProductStoreId.JAPAN)){
+                        if(!TextUtils.equals(ProductSourceType.TP_MALL, wrapper.getCart().getSourceType())){
                             domesticItems.add(wrapper);
                         }else{
                             domesticTpItems.add(wrapper);
                         }
                     }else{
-                        if(!TextUtils.equals("3000", wrapper.getCart().getSourceType())){
+                        if(!TextUtils.equals(ProductSourceType.TP_MALL, wrapper.getCart().getSourceType())){
                             overseaItems.add(wrapper);
                         }else{
                             overseaTpItems.add(wrapper);
@@ -482,13 +484,13 @@ public class CartListView extends FrameLayout implements SectionTitleProvider<Ca
             }
             // All four buckets are always present, even when empty.
             Map<String, List<CartItemWrapper>> domesticBySource = new HashMap<>();
-            domesticBySource.put("1000",domesticItems);
-            domesticBySource.put("3000",domesticTpItems);
+            domesticBySource.put(ProductSourceType.SELF_MALL,domesticItems);
+            domesticBySource.put(ProductSourceType.TP_MALL,domesticTpItems);
             Map<String, List<CartItemWrapper>> overseaBySource = new HashMap<>();
-            overseaBySource.put("1000",overseaItems);
-            overseaBySource.put("3000",overseaTpItems);
-            groupedItems.put("2000",domesticBySource);
-            groupedItems.put("1000",overseaBySource);
+            overseaBySource.put(ProductSourceType.SELF_MALL,overseaItems);
+            overseaBySource.put(ProductSourceType.TP_MALL,overseaTpItems);
+            groupedItems.put(ProductStoreId.CHINA,domesticBySource);
+            groupedItems.put(ProductStoreId.JAPAN,overseaBySource);
         }
 
         /**
