@@ -48,6 +48,7 @@ import java.util.List;
 import java.util.Map;
 
 import valrovik.com.provider.constants.Constants;
+import valrovik.com.provider.constants.Constants.ProductStoreId;
 import valrovik.com.provider.dal.preferences.UserPreference;
 import valrovik.com.provider.http.RetrofitWrapper;
 import valrovik.com.provider.http.converter.CommonListConverterFactory;
@@ -410,7 +411,7 @@ public class DailyActivity extends SwipeBackBaseActivity implements DailyDateAda
             viewHolder.setText(R.id.pre_sale,daily.getSaleTypeE());
             // Store id "1000" is labelled oversea. Any other value, null included, is labelled
             // domestic.
-            viewHolder.setText(R.id.oversea_sale,context.getString(TextUtils.equals("1000", daily.getStoreId()) ? R.string.oversea_buy:R.string.domestic_buy));
+            viewHolder.setText(R.id.oversea_sale,context.getString(TextUtils.equals(ProductStoreId.JAPAN, daily.getStoreId()) ? R.string.oversea_buy:R.string.domestic_buy));
             viewHolder.getItemView().setTag(daily);
             ViewClickUtils.setOnClickListener(viewHolder.getItemView(),this::onItemClick);
             MallTextUtils.getSelfProductPrice((LinearLayout) viewHolder.findView(R.id.pre_sale_price_ly),
