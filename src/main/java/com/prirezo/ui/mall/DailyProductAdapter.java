@@ -30,6 +30,7 @@ import app.keys.PresentHelper;
 
 import java.util.List;
 
+import valrovik.com.provider.constants.Constants.ProductStoreId;
 import valrovik.com.provider.dal.preferences.UserPreference;
 import valrovik.com.provider.http.cookie.GlideRequests;
 import valrovik.com.provider.http.response.DailyProduct;
@@ -106,7 +107,7 @@ public class DailyProductAdapter extends CommonRvAdapter<DailyProduct> {
                 .into((ImageView)viewHolder.findView(R.id.banner));
         // Store "1000" shows the oversea badge. The pre-sale badge shows only when the sale type
         // equals the pre_sale string.
-        viewHolder.findView(R.id.oversea_sale).setVisibility(TextUtils.equals("1000", daily.getStoreId()) ? View.VISIBLE:View.GONE);
+        viewHolder.findView(R.id.oversea_sale).setVisibility(TextUtils.equals(ProductStoreId.JAPAN, daily.getStoreId()) ? View.VISIBLE:View.GONE);
         viewHolder.findView(R.id.pre_sale).setVisibility(TextUtils.equals(getStringRes(R.string.pre_sale), daily.getSaleTypeE()) ? View.VISIBLE:View.GONE);
         if(PresentHelper.PresentTypeChecker.hasPresent(daily.getPresentType())){
             viewHolder.findView(R.id.item_mall_product_info_bonus).setVisibility(View.VISIBLE);
