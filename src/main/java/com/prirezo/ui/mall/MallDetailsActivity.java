@@ -104,6 +104,8 @@ import java.util.List;
 import kotlin.Unit;
 
 import valrovik.com.provider.constants.Constants;
+import valrovik.com.provider.constants.Constants.ProductSourceType;
+import valrovik.com.provider.constants.Constants.ProductStoreId;
 import valrovik.com.provider.dal.preferences.UserPreference;
 import valrovik.com.provider.http.cookie.GlideApp;
 import valrovik.com.provider.http.response.CartFailDTO;
@@ -578,11 +580,11 @@ public class MallDetailsActivity extends SwipeBackBaseActivity<MallProductPresen
      */
     private void appendIntroImage(StringBuilder stringBuilder) {
         if (TextUtils.isEmpty(stringBuilder)) {
-            stringBuilder.append(String.format("<p><img src=\"%s\"/></p>", Constants.getMallIntroductionImg(TextUtils.equals("3000", productDetails.getSourceType()))));
+            stringBuilder.append(String.format("<p><img src=\"%s\"/></p>", Constants.getMallIntroductionImg(TextUtils.equals(ProductSourceType.TP_MALL, productDetails.getSourceType()))));
         } else {
             int index;
             if ((index = stringBuilder.length()) > 0) {
-                stringBuilder.insert(index, String.format("<img src=\"%s\"/>", Constants.getMallIntroductionImg(TextUtils.equals("3000", productDetails.getSourceType()))));
+                stringBuilder.insert(index, String.format("<img src=\"%s\"/>", Constants.getMallIntroductionImg(TextUtils.equals(ProductSourceType.TP_MALL, productDetails.getSourceType()))));
             }
         }
     }
@@ -715,7 +717,7 @@ public class MallDetailsActivity extends SwipeBackBaseActivity<MallProductPresen
         shareWindow.showWithShare(new Share(MasaTextUtil.addAssociateId(mallProductDetail.getProductUrl()),
                 mallProductDetail.getPreviewImageUrl(),
                 mallProductDetail.getTitle(),
-                mallProductDetail.getSubtitle(), TextUtils.equals("3000", mallProductDetail.getSourceType()) ?
+                mallProductDetail.getSubtitle(), TextUtils.equals(ProductSourceType.TP_MALL, mallProductDetail.getSourceType()) ?
                 4 : 3));
 
     }
@@ -993,8 +995,8 @@ public class MallDetailsActivity extends SwipeBackBaseActivity<MallProductPresen
         }
         // storeId "1000" picks oversea_buy, or tp_oversea_buy when sourceType is "3000". Any other
         // store picks domestic_buy.
-        details.getTagOnlyNameList().add(0, getString(TextUtils.equals("1000", details.getStoreId())
-                ? !TextUtils.equals("3000", details.getSourceType()) ? R.string.oversea_buy : R.string.tp_oversea_buy
+        details.getTagOnlyNameList().add(0, getString(TextUtils.equals(ProductStoreId.JAPAN, details.getStoreId())
+                ? !TextUtils.equals(ProductSourceType.TP_MALL, details.getSourceType()) ? R.string.oversea_buy : R.string.tp_oversea_buy
                 : R.string.domestic_buy));
         // Pre-sale is inserted at 0 after the store label, so it ends up first. It applies to
         // buyType "1000" or "2000" when saleType is not "1000".
