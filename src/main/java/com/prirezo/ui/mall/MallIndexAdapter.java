@@ -37,6 +37,7 @@ import com.wangjie.androidbucket.utils.SetUtil;
 import java.util.ArrayList;
 import java.util.List;
 
+import valrovik.com.provider.constants.Constants.ProductStoreId;
 import valrovik.com.provider.dal.preferences.UserPreference;
 import valrovik.com.provider.http.cookie.GlideRequests;
 import valrovik.com.provider.http.response.AnncVOS;
@@ -492,7 +493,7 @@ public class MallIndexAdapter extends CommonRvAdapter {
                 .dontTransform()
                 .into(((ImageView) holder.findView(R.id.banner)));
         holder.setText(R.id.pre_sale, MallTextUtils.getSaleTypeE(context, data.getSaleType(), data.getSaleTypeE()));
-        holder.setText(R.id.oversea_sale, context.getString(TextUtils.equals("1000", data.getStoreId()) ? R.string.oversea_buy : R.string.domestic_buy));
+        holder.setText(R.id.oversea_sale, context.getString(TextUtils.equals(ProductStoreId.JAPAN, data.getStoreId()) ? R.string.oversea_buy : R.string.domestic_buy));
         holder.getItemView().setTag(data);
         // The row's index among self products is stored under a separate key beside the product
         // tag.
