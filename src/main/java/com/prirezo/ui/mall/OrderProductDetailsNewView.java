@@ -45,6 +45,8 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.Unit;
 
+import valrovik.com.provider.constants.Constants.ProductSourceType;
+import valrovik.com.provider.constants.Constants.ProductStoreId;
 import valrovik.com.provider.http.cookie.GlideApp;
 import valrovik.com.provider.http.response.CartDTO;
 import valrovik.com.provider.http.response.LogisticsTemplate;
@@ -391,8 +393,8 @@ public class OrderProductDetailsNewView extends FrameLayout {
 
         // A missing store is treated as id "2000", which gives the domestic label. Store "1000"
         // gives an overseas label, with a separate text for source type "3000".
-        secondLabel.setText(TextUtils.equals("1000", cartItem.getCart().getStore() != null ? cartItem.getCart().getStore().getId() : "2000")
-                ? getContext().getString(TextUtils.equals("3000", cartItem.getCart().getSourceType()) ? R.string.tp_re_oversea_product : R.string.oversea_buy): getContext().getString(R.string.domestic_buy));
+        secondLabel.setText(TextUtils.equals(ProductStoreId.JAPAN, cartItem.getCart().getStore() != null ? cartItem.getCart().getStore().getId() : ProductStoreId.CHINA)
+                ? getContext().getString(TextUtils.equals(ProductSourceType.TP_MALL, cartItem.getCart().getSourceType()) ? R.string.tp_re_oversea_product : R.string.oversea_buy): getContext().getString(R.string.domestic_buy));
         if (isPresent) {
             waitPresentView.setVisibility(VISIBLE);
             waitPresentView.setText(R.string.wait_for_select_present);
