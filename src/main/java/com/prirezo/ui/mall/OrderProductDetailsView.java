@@ -39,6 +39,8 @@ import app.keys.PresentHelper;
 import java.util.ArrayList;
 import java.util.List;
 
+import valrovik.com.provider.constants.Constants.ProductSourceType;
+import valrovik.com.provider.constants.Constants.ProductStoreId;
 import valrovik.com.provider.http.cookie.GlideApp;
 import valrovik.com.provider.http.response.CartDTO;
 import valrovik.com.provider.http.response.LuckyDrawCreateOrderDTO;
@@ -230,8 +232,8 @@ public class OrderProductDetailsView extends FrameLayout {
 
         // A null store counts as "2000", so only store id "1000" gets an oversea label. Within
         // that, source type "3000" picks the tp_re variant.
-        secondLabel.setText(TextUtils.equals("1000", data.getStore() == null ? "2000" : data.getStore().getId())
-                ? getStringRes(TextUtils.equals("3000", data.getSourceType()) ? R.string.tp_re_oversea_product : R.string.oversea_buy)
+        secondLabel.setText(TextUtils.equals(ProductStoreId.JAPAN, data.getStore() == null ? ProductStoreId.CHINA : data.getStore().getId())
+                ? getStringRes(TextUtils.equals(ProductSourceType.TP_MALL, data.getSourceType()) ? R.string.tp_re_oversea_product : R.string.oversea_buy)
                 : getStringRes(R.string.domestic_buy));
         secondLabel.setVisibility(VISIBLE);
         // The first label is shown only for sale type "2000".
@@ -302,7 +304,7 @@ public class OrderProductDetailsView extends FrameLayout {
         if (transitionEnabled && rootProduct != null) {
             this.bannerImage.setTransitionName(String.format(
                     this.getContext().getString(R.string.mall_banner_transation_name), rootProduct.getProductCode()));
-            if (TextUtils.equals("4000", data.getSourceType()))
+            if (TextUtils.equals(ProductSourceType.LOTTERY, data.getSourceType()))
                 findViewById(R.id.root_bg).setOnClickListener(null);
             else
                 bindClick(findViewById(R.id.root_bg), rootProduct.getProductCode(), rootProduct.getPreviewImageUrl());
@@ -335,12 +337,12 @@ public class OrderProductDetailsView extends FrameLayout {
         // This falls back to "2000" when the root product or its store id is missing, which leads
         // to the domestic labels.
         String storeId = data.getProductData() != null && data.getProductData().getRootProduct() != null && !TextUtils.isEmpty(data.getProductData().getRootProduct().getStoreId())
-                ? data.getProductData().getRootProduct().getStoreId() : "2000";
-        if (TextUtils.equals("1000", storeId)) {
-            secondLabel.setText(TextUtils.equals("3000", data.getSourceType())
+                ? data.getProductData().getRootProduct().getStoreId() : ProductStoreId.CHINA;
+        if (TextUtils.equals(ProductStoreId.JAPAN, storeId)) {
+            secondLabel.setText(TextUtils.equals(ProductSourceType.TP_MALL, data.getSourceType())
                     ? R.string.tp_re_oversea_product : R.string.oversea_buy);
         } else {
-            secondLabel.setText(TextUtils.equals("4000", data.getSourceType())
+            secondLabel.setText(TextUtils.equals(ProductSourceType.LOTTERY, data.getSourceType())
                     ? R.string.domestic_lucky_draw
                     : R.string.domestic_buy);
         }
