@@ -21,6 +21,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import valrovik.com.provider.constants.Constants.ProductStoreId;
 import valrovik.com.provider.http.response.BalancePresentGroupDTO;
 import valrovik.com.provider.http.response.CartDTO;
 import valrovik.com.provider.http.response.CartPromotionGroupDTO;
@@ -215,7 +216,7 @@ public class OrderSettleData {
         }
         if (orderListMode) {
             // Order-list mode checks only the first product's root store, through getStoreId.
-            if (TextUtils.equals("1000", getStoreId())) {
+            if (TextUtils.equals(ProductStoreId.JAPAN, getStoreId())) {
                 cachedStoreCheck = false;
                 return false;
             }
@@ -230,7 +231,7 @@ public class OrderSettleData {
             return true;
         } else {
             for (CartDTO dto : cartDTOs) {
-                if (TextUtils.equals("1000", dto.getStore() == null ? null : dto.getStore().getId())) {
+                if (TextUtils.equals(ProductStoreId.JAPAN, dto.getStore() == null ? null : dto.getStore().getId())) {
                     cachedStoreCheck = false;
                     return false;
                 }
