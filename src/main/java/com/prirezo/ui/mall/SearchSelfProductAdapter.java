@@ -29,6 +29,8 @@ import com.wangjie.androidbucket.utils.DisPlayUtils;
 import java.util.ArrayList;
 import java.util.List;
 
+import valrovik.com.provider.constants.Constants.ProductSourceType;
+import valrovik.com.provider.constants.Constants.ProductStoreId;
 import valrovik.com.provider.http.cookie.GlideRequests;
 import valrovik.com.provider.http.response.SelfFullProduct;
 import app.keys.PresentHelper;
@@ -107,10 +109,10 @@ public class SearchSelfProductAdapter extends CommonRvAdapter<SelfFullProduct> {
         // into R.id.pre_sale.
         holder.setText(R.id.pre_sale, context.getString(TextUtils.equals("1000", item.getSaleType()) ? R.string.now_product : R.string.pre_sale));
         holder.setText(R.id.oversea_sale,
-                context.getString(TextUtils.equals("3000", item.getSourceType()) ?
-                        (TextUtils.equals("1000", item.getStoreId()) ?
+                context.getString(TextUtils.equals(ProductSourceType.TP_MALL, item.getSourceType()) ?
+                        (TextUtils.equals(ProductStoreId.JAPAN, item.getStoreId()) ?
                                 R.string.tp_re_oversea_product : R.string.tp_domestic_product)
-                        : (TextUtils.equals("1000", item.getStoreId()) ?
+                        : (TextUtils.equals(ProductStoreId.JAPAN, item.getStoreId()) ?
                         R.string.oversea_buy : R.string.domestic_buy))
         );
         // Every branch sets visibility, so a recycled row never keeps the previous item's bonus
