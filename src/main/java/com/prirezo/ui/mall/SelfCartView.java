@@ -58,6 +58,8 @@ import app.cart.CartItemWrapper;
 import app.keys.PresentHelper;
 
 import valrovik.com.provider.constants.Constants;
+import valrovik.com.provider.constants.Constants.ProductSourceType;
+import valrovik.com.provider.constants.Constants.ProductStoreId;
 import valrovik.com.provider.dal.preferences.UserPreference;
 import valrovik.com.provider.http.RetrofitWrapper;
 import valrovik.com.provider.http.converter.CommonListConverterFactory;
@@ -250,8 +252,8 @@ public class SelfCartView extends FrameLayout {
                 // unchanged through notifySelectionChanged.
                 for (CartDTO dto : selectedItems) {
                     if (dto.getStore() != null) {
-                        if (TextUtils.equals("1000", dto.getStore().getId())) {
-                            if (TextUtils.equals("3000", dto.getSourceType())) {
+                        if (TextUtils.equals(ProductStoreId.JAPAN, dto.getStore().getId())) {
+                            if (TextUtils.equals(ProductSourceType.TP_MALL, dto.getSourceType())) {
                                 tpOverseaWrappers.add(new CartItemWrapper(dto));
                                 tpOverseaDtos.add(dto);
                                 tpOverseaQuantity += dto.getQuantity();
@@ -381,7 +383,7 @@ public class SelfCartView extends FrameLayout {
      * A null store is grouped as store "2000". storeKeyOfPreSale follows the same rule.
      */
     private static String storeKey(CartItemWrapper wrapper) {
-        return wrapper.getDto().getStore() != null ? wrapper.getDto().getStore().getId() : "2000";
+        return wrapper.getDto().getStore() != null ? wrapper.getDto().getStore().getId() : ProductStoreId.CHINA;
     }
 
     private static String domesticSourceKey(CartItemWrapper wrapper) {
@@ -393,7 +395,7 @@ public class SelfCartView extends FrameLayout {
     }
 
     private static String storeKeyOfPreSale(CartItemWrapper wrapper) {
-        return wrapper.getDto().getStore() != null ? wrapper.getDto().getStore().getId() : "2000";
+        return wrapper.getDto().getStore() != null ? wrapper.getDto().getStore().getId() : ProductStoreId.CHINA;
     }
 
     private static String domesticPreSaleSourceKey(CartItemWrapper wrapper) {
@@ -716,12 +718,12 @@ public class SelfCartView extends FrameLayout {
      * type "3000" picks the tp_ variant in both cases.
      */
     private String getStoreTypeLabel(String sourceTypeA, String sourceTypeB) {
-        if (!TextUtils.equals("1000", sourceTypeA)) {
-            return TextUtils.equals("3000", sourceTypeB)
+        if (!TextUtils.equals(ProductStoreId.JAPAN, sourceTypeA)) {
+            return TextUtils.equals(ProductSourceType.TP_MALL, sourceTypeB)
                     ? getContext().getString(R.string.tp_domestic_product)
                     : getContext().getString(R.string.domestic_product);
         }
-        return TextUtils.equals("3000", sourceTypeB)
+        return TextUtils.equals(ProductSourceType.TP_MALL, sourceTypeB)
                 ? getContext().getString(R.string.tp_re_oversea_product)
                 : getContext().getString(R.string.oversea_buy);
     }
@@ -1148,34 +1150,34 @@ public class SelfCartView extends FrameLayout {
 
         // 再按 store 分
         Map<String, List<CartItemWrapper>> spotByStore = SetUtil.filterGroup(spotItems, SelfCartView::storeKey);
-        List<CartItemWrapper> spotDomesticItems = spotByStore.get("2000");
-        List<CartItemWrapper> spotOverseaItems = spotByStore.get("1000");
+        List<CartItemWrapper> spotDomesticItems = spotByStore.get(ProductStoreId.CHINA);
+        List<CartItemWrapper> spotOverseaItems = spotByStore.get(ProductStoreId.JAPAN);
 
         // 国内 store -> 按 sourceType 分
         Map<String, List<CartItemWrapper>> spotDomesticBySource = SetUtil.filterGroup(spotDomesticItems, SelfCartView::domesticSourceKey);
         // Index layout on tab 0: 0 is store "2000" with source "1000", 1 is store "1000" with
         // source "1000", 2 is store "2000" with source "3000", and 3 is store "1000" with source
         // "3000". Tab 1 repeats this at 4, 5, 6 and 7 for buy type "2000".
-        groups.set(0, spotDomesticBySource.get("1000"));
-        groups.set(2, spotDomesticBySource.get("3000"));
+        groups.set(0, spotDomesticBySource.get(ProductSourceType.SELF_MALL));
+        groups.set(2, spotDomesticBySource.get(ProductSourceType.TP_MALL));
 
         // 海外 store -> 按 sourceType 分
         Map<String, List<CartItemWrapper>> spotOverseaBySource = SetUtil.filterGroup(spotOverseaItems, SelfCartView::overseasSourceKey);
-        groups.set(1, spotOverseaBySource.get("1000"));
-        groups.set(3, spotOverseaBySource.get("3000"));
+        groups.set(1, spotOverseaBySource.get(ProductSourceType.SELF_MALL));
+        groups.set(3, spotOverseaBySource.get(ProductSourceType.TP_MALL));
 
         // 预售 buyType
         Map<String, List<CartItemWrapper>> preSaleByStore = SetUtil.filterGroup(preSaleItems, SelfCartView::storeKeyOfPreSale);
-        List<CartItemWrapper> preDomesticItems = preSaleByStore.get("2000");
-        List<CartItemWrapper> preOverseaItems = preSaleByStore.get("1000");
+        List<CartItemWrapper> preDomesticItems = preSaleByStore.get(ProductStoreId.CHINA);
+        List<CartItemWrapper> preOverseaItems = preSaleByStore.get(ProductStoreId.JAPAN);
 
         Map<String, List<CartItemWrapper>> preDomesticBySource = SetUtil.filterGroup(preDomesticItems, SelfCartView::domesticPreSaleSourceKey);
-        groups.set(4, preDomesticBySource.get("1000"));
-        groups.set(6, preDomesticBySource.get("3000"));
+        groups.set(4, preDomesticBySource.get(ProductSourceType.SELF_MALL));
+        groups.set(6, preDomesticBySource.get(ProductSourceType.TP_MALL));
 
         Map<String, List<CartItemWrapper>> preOverseaBySource = SetUtil.filterGroup(preOverseaItems, SelfCartView::overseasPreSaleSourceKey);
-        groups.set(5, preOverseaBySource.get("1000"));
-        groups.set(7, preOverseaBySource.get("3000"));
+        groups.set(5, preOverseaBySource.get(ProductSourceType.SELF_MALL));
+        groups.set(7, preOverseaBySource.get(ProductSourceType.TP_MALL));
 
         // Missing groups become empty lists, so the merge below never adds null.
         for (int i = 0; i < groups.size(); i++) {
