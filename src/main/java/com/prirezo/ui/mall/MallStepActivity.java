@@ -60,6 +60,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import valrovik.com.provider.constants.Constants.ProductSourceType;
 import valrovik.com.provider.http.cookie.GlideApp;
 import valrovik.com.provider.http.response.ClassifyCategory;
 import valrovik.com.provider.http.response.MallSearchModel;
@@ -123,7 +124,7 @@ public class MallStepActivity extends MallBaseActivity<MallSearchPresenter> impl
     @BindView(R.id.filter) TextView filter;
 
 
-    private String sourceType = "1000";
+    private String sourceType = ProductSourceType.SELF_MALL;
     private String keyword = "";
     private boolean isSearch;
 
@@ -319,7 +320,7 @@ public class MallStepActivity extends MallBaseActivity<MallSearchPresenter> impl
             presenter.sortBy(sortField);
         }
         // The store selector is offered only for source type "1000".
-        if (TextUtils.equals(sourceType, "1000")) {
+        if (TextUtils.equals(sourceType, ProductSourceType.SELF_MALL)) {
             tvStoreName.setVisibility(View.VISIBLE);
             rgStoreList.setVisibility(View.VISIBLE);
         } else {
