@@ -28,6 +28,7 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.disposables.CompositeDisposable;
 
+import valrovik.com.provider.constants.Constants.ProductSourceType;
 import valrovik.com.provider.dal.ApplicationManager;
 
 /**
@@ -276,10 +277,10 @@ public class SearchPageDialogNew extends SwipeBackBaseActivity {
                 storeId = "9";
                 break;
             case R.id.search_tp:
-                intent = MallStepActivity.createCategoryIntent(this, "3000");
+                intent = MallStepActivity.createCategoryIntent(this, ProductSourceType.TP_MALL);
                 break;
             case R.id.search_self:
-                intent = MallStepActivity.createCategoryIntent(this, "1000");
+                intent = MallStepActivity.createCategoryIntent(this, ProductSourceType.SELF_MALL);
                 break;
             case R.id.search_digital:
                 intent = new Intent(this, DigitalListActivity.class);
