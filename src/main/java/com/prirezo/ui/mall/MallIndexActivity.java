@@ -57,6 +57,7 @@ import java.util.List;
 import java.util.Map;
 
 import valrovik.com.provider.constants.Constants;
+import valrovik.com.provider.constants.Constants.ProductSourceType;
 import valrovik.com.provider.dal.preferences.UserPreference;
 import valrovik.com.provider.http.RetrofitWrapper;
 import valrovik.com.provider.http.converter.CommonListConverterFactory;
@@ -605,7 +606,7 @@ public class MallIndexActivity extends SwipeBackActivity<MallPresenter> {
      * Depends only on isTp. It is passed to the search and category screens.
      */
     public String getSearchSource() {
-        return isTp ? "3000" : "1000";
+        return isTp ? ProductSourceType.TP_MALL : ProductSourceType.SELF_MALL;
     }
 
     static class BannerPagerAdapter2 extends PagerAdapter {
