@@ -34,6 +34,7 @@ import com.wangjie.androidbucket.utils.ABTimeUtil;
 
 import java.util.List;
 
+import valrovik.com.provider.constants.Constants.ProductSourceType;
 import valrovik.com.provider.http.response.CarriagePackage;
 import valrovik.com.provider.http.response.MallProductDetails;
 import valrovik.com.provider.http.response.OrderDTOResponse;
@@ -408,10 +409,10 @@ public class SelfOrderDetailsActivity extends SwipeBackBaseActivity<SelfOrderPre
     private void showOrderInfo(SelfOrderDetail detail) {
 
         switch (detail.getSourceType()) {
-            case "3000":
+            case ProductSourceType.TP_MALL:
                 selfMallName.setText(R.string.valrovik_tp_self_mall);
                 break;
-            case "4000":
+            case ProductSourceType.LOTTERY:
                 selfMallName.setText(R.string.valrovik_lucky_draw);
                 break;
             default:
