@@ -8,6 +8,7 @@ import com.wangjie.androidbucket.log.Logger;
 import java.util.Locale;
 
 import valrovik.com.provider.constants.Constants;
+import valrovik.com.provider.constants.Constants.ProductSourceType;
 import valrovik.com.provider.dal.preferences.AppPreference;
 import valrovik.com.provider.http.RetrofitWrapper;
 import valrovik.com.provider.http.converter.CommonListConverterFactory;
@@ -116,9 +117,9 @@ public class MePresenter extends BasePresenter<MeView> {
     public void loadOrderCounts(boolean useCache) {
         Api api = mainApi(useCache);
         addDisposable(api.getUnProcessOrders().subscribe(response -> view.showWaitCount(response.isSuccess() ? response : null), MePresenter::onError));
-        loadCatCounts("1000");
-        loadCatCounts("3000");
-        loadCatCounts("4000");
+        loadCatCounts(ProductSourceType.SELF_MALL);
+        loadCatCounts(ProductSourceType.TP_MALL);
+        loadCatCounts(ProductSourceType.LOTTERY);
         addDisposable(mallApi().getLuckyDrawWaitPayCount().subscribe(response -> {
             if (response.isSuccess()) {
                 view.showLuckyDrawWaitPay(response.getBlindBoxRecordProductWaitPayCount());
@@ -145,10 +146,10 @@ public class MePresenter extends BasePresenter<MeView> {
             return;
         }
         switch (sourceType) {
-            case "1000":
+            case ProductSourceType.SELF_MALL:
                 view.showCatCounts1000(response.getResultList());
                 break;
-            case "3000":
+            case ProductSourceType.TP_MALL:
                 view.showCatCounts3000(response.getResultList());
                 break;
             default:
