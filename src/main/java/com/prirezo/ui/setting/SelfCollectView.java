@@ -34,6 +34,7 @@ import java.util.List;
 
 import app.keys.PresentHelper;
 import valrovik.com.provider.constants.Constants;
+import valrovik.com.provider.constants.Constants.ProductSourceType;
 import valrovik.com.provider.http.RetrofitWrapper;
 import valrovik.com.provider.http.converter.CommonListConverterFactory;
 import valrovik.com.provider.http.response.CommonListResponse;
@@ -364,7 +365,7 @@ public class SelfCollectView extends FrameLayout {
             viewHolder.setText(R.id.view_display_intro_collect_name_tv, model.getName());
             // Source type "3000" selects the top_quality label; every other value selects
             // self_mall.
-            viewHolder.setText(R.id.source_name, context.getString(TextUtils.equals("3000", model.getSourceType()) ? R.string.top_quality : R.string.self_mall));
+            viewHolder.setText(R.id.source_name, context.getString(TextUtils.equals(ProductSourceType.TP_MALL, model.getSourceType()) ? R.string.top_quality : R.string.self_mall));
             viewHolder.findView(R.id.view_display_intro_collect_collect_iv).setTag(model);
             viewHolder.setOnClickListener(R.id.view_display_intro_collect_collect_iv, collectClickListener);
             viewHolder.getItemView().setTag(model);
