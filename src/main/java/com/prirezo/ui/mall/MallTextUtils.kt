@@ -16,6 +16,7 @@ import com.prirezo.application.ValrovikApplication
 import com.prirezo.ui.mercari.setStringSpan
 import com.prirezo.util.upload.ColorResolver.colorE
 import com.wangjie.androidbucket.utils.ABTextUtil
+import valrovik.com.provider.constants.Constants.ProductSourceType
 import valrovik.com.provider.http.response.DailyProduct
 import valrovik.com.provider.http.response.ProductCouponInfo
 import valrovik.com.provider.http.response.PromotionRuleType
@@ -277,7 +278,7 @@ class MallTextUtils {
             // storeId must parse as an integer or this throws. Every store other than 1000 is
             // domestic, whatever the sourceType.
             if (storeId.toInt() == 1000) {
-                return if (sourceType == "1000") {
+                return if (sourceType == ProductSourceType.SELF_MALL) {
                     context.getString(R.string.oversea_buy)
                 } else {
                     context.getString(R.string.tp_oversea_buy)
