@@ -7,6 +7,7 @@ import com.prirezo.util.upload.ColorResolver
 import com.wangjie.androidbucket.language.LanguageUtils
 import java.util.regex.Pattern
 import kotlin.jvm.JvmStatic
+import valrovik.com.provider.constants.Constants.ProductSourceType
 import valrovik.com.provider.repository.AreaFunctions
 
 class OrderTextUtil {
@@ -81,7 +82,7 @@ class OrderTextUtil {
         fun getOrderType(sourceType: String): Int {
             // This overload maps "3000", not "4696", to 1, so the two overloads use different
             // source codes for type 1.
-            return if (sourceType == "4000") 2 else if (sourceType == "3000") 1 else 0
+            return if (sourceType == ProductSourceType.LOTTERY) 2 else if (sourceType == ProductSourceType.TP_MALL) 1 else 0
         }
 
         @JvmStatic
