@@ -36,6 +36,7 @@ import com.wangjie.androidbucket.utils.MMKVManager
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import app.route.UrlRouter
+import valrovik.com.provider.constants.Constants.ProductSourceType
 import valrovik.com.provider.dal.PlusSearchDatabase
 import valrovik.com.provider.dal.preferences.UserPreference
 import valrovik.com.provider.model.PlusSearchData
@@ -180,9 +181,9 @@ class SearchActivity : BaseActivity<Nothing>() {
                     // Only "1000" and "3000" change the hint. Any other non-empty selfType keeps
                     // the previous hint, which after onNewIntent can be the one from the earlier
                     // intent.
-                    if ("1000" == selfType) {
+                    if (ProductSourceType.SELF_MALL == selfType) {
                         includeSearch.mainEdit.setHint(R.string.input_search_mall_self_keywords)
-                    } else if ("3000" == selfType) {
+                    } else if (ProductSourceType.TP_MALL == selfType) {
                         includeSearch.mainEdit.setHint(R.string.input_search_mall_tp_keywords)
                     }
                 } else {
