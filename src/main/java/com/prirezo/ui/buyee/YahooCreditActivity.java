@@ -108,7 +108,7 @@ public class YahooCreditActivity extends SwipeBackBaseActivity {
         setupDefaultToolbar();
         StatusBarHelper.setStatusBarColor(this, Color.WHITE);
         StatusBarUtil.setStatusBarDarkIcons(this, true);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             this.toolbar.setBackgroundColor(Color.WHITE);
         }
         toolbar.setNavigationIcon(R.drawable.icon_back_black);
