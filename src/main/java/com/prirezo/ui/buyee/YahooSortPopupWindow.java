@@ -293,7 +293,7 @@ public class YahooSortPopupWindow extends PopupWindow {
         setFocusable(true);
         // On API 24 the popup is placed by absolute screen position, directly under the anchor's
         // bottom edge, instead of through the default drop-down placement.
-        if (Build.VERSION.SDK_INT == 24) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N) {
             int[] location = new int[2];
             parent.getLocationOnScreen(location);
             showAtLocation(parent, Gravity.NO_GRAVITY, location[0], location[1] + parent.getHeight());
