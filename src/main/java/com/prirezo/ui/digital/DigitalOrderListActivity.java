@@ -102,7 +102,7 @@ public class DigitalOrderListActivity extends SwipeBackBaseActivity<DigitalOrder
      * inaccessible, the stack trace is printed and nothing is removed.
      */
     private static void clearTransitionLeak(Activity activity) {
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             return;
         }
 
