@@ -301,7 +301,7 @@ class MercariProductListActivity : SwipeBackBaseActivity<MercariProductListPrese
         // Runs only on API 24 and 25, only when a reorder-to-front intent has reached this
         // instance and it is not the task root; the whole task is then moved to the front after
         // this activity is destroyed.
-        if(Build.VERSION.SDK_INT == 24 || Build.VERSION.SDK_INT == 25) {
+        if(Build.VERSION.SDK_INT == Build.VERSION_CODES.N || Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
             if(!isTaskRoot && mIsRestoredToTop) {
                 (getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager)
                         .moveTaskToFront(taskId, ActivityManager.MOVE_TASK_NO_USER_ACTION)
