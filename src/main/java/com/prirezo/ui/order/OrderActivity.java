@@ -128,7 +128,7 @@ public class OrderActivity extends SwipeOrderProcessActivity implements OrderPro
      * map is touched.
      */
     private static void clearRunningTransitions(Activity activity) {
-        if (Build.VERSION.SDK_INT < 19) return;
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) return;
         try {
             // 反射读取 TransitionManager 中记录的正在运行的 Transition
             Field field = TransitionManager.class.getDeclaredField("sRunningTransitions");
