@@ -388,9 +388,8 @@ public class CarriageDetailActivity extends SwipeBackBaseActivity<CarriageDetail
 
         if (!ABTextUtil.isEmpty(domesticVOs)) {
             ordersLl.removeAllViews();
-            // -1 and -2 mean MATCH_PARENT width and WRAP_CONTENT height. One params object is
-            // shared by every item.
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
+            // One params object is shared by every item.
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             for (Order domesticVO : domesticVOs) {
                 OrderProductItemView orderProductItemView = new OrderProductItemView(this);
                 orderProductItemView.bindOrder(domesticVO);
