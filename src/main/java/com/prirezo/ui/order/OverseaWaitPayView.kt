@@ -52,7 +52,7 @@ class OverseaWaitPayView @JvmOverloads constructor(
     private var pageIndex = 0
 
     init {
-        loadMoreView.layoutParams = LinearLayout.LayoutParams(-1, -2)
+        loadMoreView.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
         loadMoreView.visibility = View.GONE
         val manager = ABaseLinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         manager.setOnRecyclerViewScrollLocationListener(binding.orderList, this)
