@@ -269,10 +269,10 @@ public class WaitOrderProcessActivity extends SwipeOrderProcessActivity implemen
                 return;
         }
         setupDefaultToolbar();
-        // The footer is inflated with no parent, so its layout params are set here: -1 is
-        // MATCH_PARENT width and -2 is WRAP_CONTENT height.
+        // The footer is inflated with no parent, so its layout params are set here to
+        // MATCH_PARENT width and WRAP_CONTENT height.
         loadMoreView = LayoutInflater.from(this).inflate(R.layout.load_more, null);
-        loadMoreView.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        loadMoreView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         loadMoreView.setVisibility(View.GONE);
         ABaseLinearLayoutManager manager = new ABaseLinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         manager.setOnRecyclerViewScrollLocationListener(mListRv, this);
