@@ -397,7 +397,7 @@ public class WebCommonActivity extends BaseActivity<WebCommonPresenter> implemen
                     WebCommonActivity.this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR);
                     ViewGroup parent = (ViewGroup) mWebView.getParent().getParent();
                     parent.setVisibility(View.GONE);
-                    ((ViewGroup) parent.getParent()).addView(view, new ViewGroup.LayoutParams(-1, -1));
+                    ((ViewGroup) parent.getParent()).addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                     customView = view;
                     customViewCallback = callback;
                 }
