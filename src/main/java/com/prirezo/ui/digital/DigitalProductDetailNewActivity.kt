@@ -213,7 +213,7 @@ class DigitalProductDetailNewActivity : BaseActivity<ProductDetailPresenter>(), 
                 // fraction runs from 0 at the top to 1 at topBarHeight. With 80dp = 240px, scrollY
                 // 120 gives 0.5, so the bar is white at alpha 127 and the tabs are half visible.
                 val fraction = 1f * abs(scrollY) / topBarHeight * 1f
-                binding.commonToolbar.setBackgroundColor(changeAlpha(-1, fraction))
+                binding.commonToolbar.setBackgroundColor(changeAlpha(Color.WHITE, fraction))
                 binding.tabLayout.alpha = fraction
                 changeBounds(fraction)
             } else {
@@ -221,7 +221,7 @@ class DigitalProductDetailNewActivity : BaseActivity<ProductDetailPresenter>(), 
                 // covers flings that jump straight past 80dp and skips repeating the work on later
                 // events.
                 if (preVertical <= topBarHeight) {
-                    binding.commonToolbar.setBackgroundColor(-1)
+                    binding.commonToolbar.setBackgroundColor(Color.WHITE)
                     binding.tabLayout.alpha = 1f
                     changeBounds(1f)
                 }
@@ -455,7 +455,7 @@ class DigitalProductDetailNewActivity : BaseActivity<ProductDetailPresenter>(), 
     private fun changeBounds(fraction: Float) {
         // Scales white toward black. fraction 0 keeps the icons white, 0.5 gives rgb(127,127,127),
         // and 1 gives black.
-        val bgColor = changeBlack(-1, 1 - fraction)
+        val bgColor = changeBlack(Color.WHITE, 1 - fraction)
         if (topBgDrawable == null) {
             topBgDrawable =
                 ContextCompat.getDrawable(context, R.drawable.circle_black_alpha_yahoo)
