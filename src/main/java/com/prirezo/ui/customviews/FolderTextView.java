@@ -2,6 +2,7 @@ package com.prirezo.ui.customviews;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
@@ -100,8 +101,8 @@ public class FolderTextView extends LinearLayout {
 
     private void readAttributes(AttributeSet attrs) {
         TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.FolderTextView);
-        // Defaults are color -1 (opaque white as ARGB), size 14 and 3 collapsed lines.
-        contentColor = typedArray.getColor(2, -1);
+        // Defaults are white, size 14 and 3 collapsed lines.
+        contentColor = typedArray.getColor(2, Color.WHITE);
         contentTextSize = typedArray.hasValue(3) ? Math.round(typedArray.getDimension(3, 0)
                 / getResources().getDisplayMetrics().density) : 14;
         collapsedLines = typedArray.getInt(0, 3);
