@@ -109,7 +109,7 @@ public class StatusBarHelper {
         View decorView = window.getDecorView();
         if (decorView == null)
             return;
-        decorView.setSystemUiVisibility(0x500);
+        decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
     }
 
     /**
