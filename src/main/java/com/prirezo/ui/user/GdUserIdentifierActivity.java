@@ -165,11 +165,11 @@ public class GdUserIdentifierActivity extends SwipeBackBaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // -1 is Activity.RESULT_OK. Results for CHOOSE_REQUEST that carry data go through the
+        // Results for CHOOSE_REQUEST that carry data go through the
         // gallery loader into onImagePicked.
-        if (PictureConfig.CHOOSE_REQUEST == requestCode && -1 == resultCode && intent != null) {
+        if (PictureConfig.CHOOSE_REQUEST == requestCode && RESULT_OK == resultCode && intent != null) {
             PictureSelectorUtil.loadSelectImage(intent, this::onImagePicked);
-        } else if (69 == requestCode && -1 == resultCode) {
+        } else if (69 == requestCode && RESULT_OK == resultCode) {
             // Clearing the current side's uri makes updateImageViews fall back to cropOutputUri,
             // which is the file the crop step was given as its output.
             if (isPositiveSide) {
