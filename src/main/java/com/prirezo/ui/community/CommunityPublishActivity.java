@@ -52,6 +52,7 @@ import com.prirezo.ui.customviews.CustomFlexboxLayoutManager;
 import com.prirezo.ui.customviews.LinkMovementEx;
 import com.prirezo.ui.mall.MasaHintView;
 import com.luck.picture.lib.config.PictureConfig;
+import com.yalantis.ucrop.UCrop;
 import com.prirezo.util.ActivityEXFKt;
 import com.prirezo.util.ClickListenerUtil;
 import com.prirezo.util.EventTracker;
@@ -556,7 +557,7 @@ public class CommunityPublishActivity extends BaseActivity<NotePublishPresenter>
         // Crop result: the cropped file takes the picked photo's place at the same index, in both
         // presenter and adapter. If the photo was removed while cropping, the index is -1 and the
         // result is dropped.
-        if (69 == requestCode && Activity.RESULT_OK == resultCode) {
+        if (UCrop.REQUEST_CROP == requestCode && Activity.RESULT_OK == resultCode) {
             if (null == pickedPhotoUri || null == cropOutputUri) {
                 return;
             }

@@ -19,6 +19,7 @@ import com.blankj.utilcode.util.TimeUtils;
 import com.prirezo.R;
 import com.prirezo.ui.slidelib.app.SwipeBackBaseActivity;
 import com.luck.picture.lib.config.PictureConfig;
+import com.yalantis.ucrop.UCrop;
 import com.prirezo.util.PictureSelectorUtil;
 import com.prirezo.util.PermissionManager;
 import com.prirezo.util.PhotoCaptureUtils;
@@ -145,7 +146,7 @@ public class SettingActivity extends SwipeBackBaseActivity<SettingPresenter> imp
     protected void onActivityResult(int requestCode, int resultCode, Intent data){
         super.onActivityResult(requestCode,resultCode,data);
 
-        // CHOOSE_REQUEST: picked from album, 770: taken with camera, 69: cropped result
+        // CHOOSE_REQUEST: picked from album, 770: taken with camera, REQUEST_CROP: cropped result
         if(requestCode == PictureConfig.CHOOSE_REQUEST){
             if(resultCode == Activity.RESULT_OK){
                 List<Uri> selectedUriList = PictureSelectorUtil.parseIntentToUri(data);
@@ -163,7 +164,7 @@ public class SettingActivity extends SwipeBackBaseActivity<SettingPresenter> imp
                     UcropUtil.startUCrop(this, cameraUri, cropUri);
                 }
             }
-        }else if(requestCode == 69){
+        }else if(requestCode == UCrop.REQUEST_CROP){
             if(resultCode == Activity.RESULT_OK){
                 // The progress stays until onUploadError or onAvatarUpdated dismisses it.
                 showProgress(getString(R.string.uploading_avatar));

@@ -37,6 +37,7 @@ import com.prirezo.ui.base.adapter.CommonRvAdapter;
 import com.prirezo.ui.base.adapter.CommonRvViewHolder;
 import com.prirezo.ui.slidelib.app.SwipeBackBaseActivity;
 import com.luck.picture.lib.config.PictureConfig;
+import com.yalantis.ucrop.UCrop;
 import com.prirezo.util.ActivityEXFKt;
 import com.prirezo.util.PictureSelectorUtil;
 import com.prirezo.util.MasaTextUtil;
@@ -169,7 +170,7 @@ public class GdUserIdentifierActivity extends SwipeBackBaseActivity {
         // gallery loader into onImagePicked.
         if (PictureConfig.CHOOSE_REQUEST == requestCode && RESULT_OK == resultCode && intent != null) {
             PictureSelectorUtil.loadSelectImage(intent, this::onImagePicked);
-        } else if (69 == requestCode && RESULT_OK == resultCode) {
+        } else if (UCrop.REQUEST_CROP == requestCode && RESULT_OK == resultCode) {
             // Clearing the current side's uri makes updateImageViews fall back to cropOutputUri,
             // which is the file the crop step was given as its output.
             if (isPositiveSide) {

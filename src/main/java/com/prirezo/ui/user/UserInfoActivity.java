@@ -55,6 +55,7 @@ import com.prirezo.ui.mall.EmptyView;
 import com.prirezo.ui.slidelib.app.SwipeBackBaseActivity;
 import com.prirezo.ui.usermsg.PrivateMsgActivity;
 import com.luck.picture.lib.config.PictureConfig;
+import com.yalantis.ucrop.UCrop;
 import com.prirezo.util.EventTracker;
 import com.prirezo.util.StatusBarUtil;
 import com.prirezo.util.UcropUtil;
@@ -920,14 +921,14 @@ public class UserInfoActivity extends SwipeBackBaseActivity<UserProfilePresenter
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 770: camera, 69: crop, 22: note edit, CHOOSE_REQUEST: gallery
+        // 770: camera, REQUEST_CROP: crop, 22: note edit, CHOOSE_REQUEST: gallery
         if (requestCode == 770 && resultCode == RESULT_OK) {
             if (cropUri != null) {
                 // The camera result is cropped from cropUri into photoUri. The crop result then
                 // uploads photoUri.
                 UcropUtil.startUCrop(this, cropUri, photoUri);
             }
-        } else if (requestCode == 69 && resultCode == RESULT_OK) {
+        } else if (requestCode == UCrop.REQUEST_CROP && resultCode == RESULT_OK) {
             uploadBackground(photoUri);
         } else if (22 == requestCode && 33 == resultCode && null != data) {
             if(null!=refresh){
