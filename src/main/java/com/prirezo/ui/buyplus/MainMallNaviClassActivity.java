@@ -56,6 +56,7 @@ import java.util.Map;
 import kotlin.Unit;
 
 import valrovik.com.provider.constants.Constants;
+import valrovik.com.provider.constants.Constants.ProductSourceType;
 import valrovik.com.provider.dal.preferences.UserPreference;
 import valrovik.com.provider.http.RetrofitWrapper;
 import valrovik.com.provider.http.converter.CommonListConverterFactory;
@@ -376,9 +377,9 @@ public class MainMallNaviClassActivity extends SwipeBackActivity implements Sect
         if (site != null) {
             if (TextUtils.equals(getString(R.string.self_word), site.getRightSign())) {
                 if (TextUtils.equals(getString(R.string.self_mall), site.getSourceSiteName())) {
-                    startActivity(MallStepActivity.createCategoryIntent(this, "1000"));
+                    startActivity(MallStepActivity.createCategoryIntent(this, ProductSourceType.SELF_MALL));
                 } else if (TextUtils.equals(getString(R.string.top_quality), site.getSourceSiteName())) {
-                    startActivity(MallStepActivity.createCategoryIntent(this, "3000"));
+                    startActivity(MallStepActivity.createCategoryIntent(this, ProductSourceType.TP_MALL));
                 } else if (TextUtils.equals(getString(R.string.digital_product), site.getSourceSiteName())) {
                     startActivity(new Intent(this, DigitalListActivity.class));
                 }
