@@ -31,7 +31,7 @@ class MallSearchPresenter extends BasePresenter<MallSearchView> {
     private final int pageSize = 20;
     private boolean lastPage = false;
     private String keyword = null;
-    private String productTag = null;
+    private String saleType = null;
     private String categoryId = null;
     private String minPrice = null;
     private String maxPrice = null;
@@ -86,7 +86,7 @@ class MallSearchPresenter extends BasePresenter<MallSearchView> {
     private Disposable requestSelfProducts() {
         Pair<String, Boolean> missingResult = MallTextUtils.getDisplayedAllParams(onlyInStock);
         return api.searchSelfProducts(pageNumber, pageSize, sortOrder, keyword,
-                missingResult.getFirst(), categoryId, productTag, minPrice, maxPrice, brandId, sortField, missingResult.getSecond(), priceRange, limitType)
+                missingResult.getFirst(), categoryId, saleType, minPrice, maxPrice, brandId, sortField, missingResult.getSecond(), priceRange, limitType)
                 .compose(ResponseHandlers.createRunnableHandler(this::onSearchStarted,
                         this::onSearchFinished))
                 .subscribe(this::getSearchedProducts, this::onError);
@@ -164,8 +164,8 @@ class MallSearchPresenter extends BasePresenter<MallSearchView> {
         this.maxPrice = maxPrice;
     }
 
-    public void setProductTag(String productTag) {
-        this.productTag = productTag;
+    public void setSaleType(String saleType) {
+        this.saleType = saleType;
     }
 
     public void setBrandId(String brandId) {

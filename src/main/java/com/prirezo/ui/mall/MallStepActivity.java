@@ -270,7 +270,7 @@ public class MallStepActivity extends MallBaseActivity<MallSearchPresenter> impl
             selectBrand.setText(getString(R.string.all));
         }
         // Checking these buttons fires onTypeChecked and onStoreChecked when the selection
-        // changes, and those clear the product tag and price range in the presenter.
+        // changes, and those clear the sale type and price range in the presenter.
         if (typeList != null) typeList.check(R.id.all);
         if (rgStoreList != null) rgStoreList.check(R.id.rb_all_store);
         if (presenter != null) presenter.setSortField(null);
@@ -611,7 +611,7 @@ public class MallStepActivity extends MallBaseActivity<MallSearchPresenter> impl
                 if (presenter != null) {
                     // This also clears what onBrandSelected and onSerialSelected store through
                     // setMinPrice and setMaxPrice.
-                    presenter.setProductTag(null);
+                    presenter.setSaleType(null);
                     presenter.setMinPrice(null);
                     presenter.setMaxPrice(null);
                     presenter.setPriceRange(null);
@@ -776,7 +776,7 @@ public class MallStepActivity extends MallBaseActivity<MallSearchPresenter> impl
     private void onTypeChecked(RadioGroup group, int checkedId) {
         if (presenter != null) {
             // all maps to null, pre_sale to "2000", and any other button to "1000".
-            presenter.setProductTag(checkedId == R.id.all ? null
+            presenter.setSaleType(checkedId == R.id.all ? null
                     : checkedId == R.id.pre_sale ? "2000" : "1000");
         }
         ((RadioButton) group.findViewById(checkedId)).setTextColor(
