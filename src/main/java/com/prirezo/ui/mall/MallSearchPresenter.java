@@ -37,7 +37,7 @@ class MallSearchPresenter extends BasePresenter<MallSearchView> {
     private String maxPrice = null;
     private String sortOrder = "";
     private String sortField;
-    private String brandId;
+    private String sourceType;
     private boolean onlyInStock = false;
     private String priceRange = null;
     private Integer limitType = null;
@@ -86,7 +86,7 @@ class MallSearchPresenter extends BasePresenter<MallSearchView> {
     private Disposable requestSelfProducts() {
         Pair<String, Boolean> missingResult = MallTextUtils.getDisplayedAllParams(onlyInStock);
         return api.searchSelfProducts(pageNumber, pageSize, sortOrder, keyword,
-                missingResult.getFirst(), categoryId, saleType, minPrice, maxPrice, brandId, sortField, missingResult.getSecond(), priceRange, limitType)
+                missingResult.getFirst(), categoryId, saleType, minPrice, maxPrice, sourceType, sortField, missingResult.getSecond(), priceRange, limitType)
                 .compose(ResponseHandlers.createRunnableHandler(this::onSearchStarted,
                         this::onSearchFinished))
                 .subscribe(this::getSearchedProducts, this::onError);
@@ -168,8 +168,8 @@ class MallSearchPresenter extends BasePresenter<MallSearchView> {
         this.saleType = saleType;
     }
 
-    public void setBrandId(String brandId) {
-        this.brandId = brandId;
+    public void setSourceType(String sourceType) {
+        this.sourceType = sourceType;
     }
 
     /**

@@ -304,7 +304,7 @@ public class MallStepActivity extends MallBaseActivity<MallSearchPresenter> impl
         // The listeners must be bound before the store group is checked below, so that the check
         // also pushes the matching value into setPriceRange.
         bindRadioListeners();
-        presenter.setBrandId(sourceType);
+        presenter.setSourceType(sourceType);
         presenter.setPriceRange(storeType);
         if(logisticsTemplateId != -1){
             presenter.setLimitType(logisticsTemplateId);
