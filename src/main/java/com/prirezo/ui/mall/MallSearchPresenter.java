@@ -33,8 +33,8 @@ class MallSearchPresenter extends BasePresenter<MallSearchView> {
     private String keyword = null;
     private String saleType = null;
     private String categoryId = null;
-    private String minPrice = null;
-    private String maxPrice = null;
+    private String propertyBrandId = null;
+    private String propertySeriesId = null;
     private String sortOrder = "";
     private String sortField;
     private String sourceType;
@@ -86,7 +86,7 @@ class MallSearchPresenter extends BasePresenter<MallSearchView> {
     private Disposable requestSelfProducts() {
         Pair<String, Boolean> missingResult = MallTextUtils.getDisplayedAllParams(onlyInStock);
         return api.searchSelfProducts(pageNumber, pageSize, sortOrder, keyword,
-                missingResult.getFirst(), categoryId, saleType, minPrice, maxPrice, sourceType, sortField, missingResult.getSecond(), priceRange, limitType)
+                missingResult.getFirst(), categoryId, saleType, propertyBrandId, propertySeriesId, sourceType, sortField, missingResult.getSecond(), priceRange, limitType)
                 .compose(ResponseHandlers.createRunnableHandler(this::onSearchStarted,
                         this::onSearchFinished))
                 .subscribe(this::getSearchedProducts, this::onError);
@@ -134,13 +134,13 @@ class MallSearchPresenter extends BasePresenter<MallSearchView> {
     }
 
     /**
-     * A new category drops both price bounds and restarts at page 1. It neither clears lastPage
-     * nor starts a load.
+     * A new category drops both the property brand and series ids and restarts at page 1. It
+     * neither clears lastPage nor starts a load.
      */
     public void setCategoryId(String categoryId) {
         this.categoryId = categoryId;
-        minPrice = null;
-        maxPrice = null;
+        propertyBrandId = null;
+        propertySeriesId = null;
         pageNumber = 1;
     }
 
@@ -156,12 +156,12 @@ class MallSearchPresenter extends BasePresenter<MallSearchView> {
         this.sortField = sortField;
     }
 
-    public void setMinPrice(String minPrice) {
-        this.minPrice = minPrice;
+    public void setPropertyBrandId(String propertyBrandId) {
+        this.propertyBrandId = propertyBrandId;
     }
 
-    public void setMaxPrice(String maxPrice) {
-        this.maxPrice = maxPrice;
+    public void setPropertySeriesId(String propertySeriesId) {
+        this.propertySeriesId = propertySeriesId;
     }
 
     public void setSaleType(String saleType) {

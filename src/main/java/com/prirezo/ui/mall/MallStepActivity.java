@@ -610,10 +610,10 @@ public class MallStepActivity extends MallBaseActivity<MallSearchPresenter> impl
                 }
                 if (presenter != null) {
                     // This also clears what onBrandSelected and onSerialSelected store through
-                    // setMinPrice and setMaxPrice.
+                    // setPropertyBrandId and setPropertySeriesId.
                     presenter.setSaleType(null);
-                    presenter.setMinPrice(null);
-                    presenter.setMaxPrice(null);
+                    presenter.setPropertyBrandId(null);
+                    presenter.setPropertySeriesId(null);
                     presenter.setPriceRange(null);
                     refreshLayout.setNoMoreData(false);
                     reloadProducts();
@@ -763,9 +763,9 @@ public class MallStepActivity extends MallBaseActivity<MallSearchPresenter> impl
     }
 
     private void onBrandSelected(String key, String displayText, String id) {
-        // The brand id is stored through setMinPrice. An empty id means "all" and restores the
-        // grey text colour.
-        if (presenter != null) presenter.setMinPrice(id);
+        // The brand id is stored through setPropertyBrandId. An empty id means "all" and restores
+        // the grey text colour.
+        if (presenter != null) presenter.setPropertyBrandId(id);
         if (selectBrand != null) {
             selectBrand.setText(displayText);
             selectBrand.setTextColor(getResources().getColor(
@@ -811,9 +811,9 @@ public class MallStepActivity extends MallBaseActivity<MallSearchPresenter> impl
     }
 
     private void onSerialSelected(String key, String displayText, String id) {
-        // The series id is stored through setMaxPrice. An empty id means "all" and restores the
-        // grey text colour.
-        if (presenter != null) presenter.setMaxPrice(id);
+        // The series id is stored through setPropertySeriesId. An empty id means "all" and restores
+        // the grey text colour.
+        if (presenter != null) presenter.setPropertySeriesId(id);
         if (selectSerial != null) {
             selectSerial.setText(displayText);
             selectSerial.setTextColor(getResources().getColor(
