@@ -36,7 +36,7 @@ class MallSearchPresenter extends BasePresenter<MallSearchView> {
     private String propertyBrandId = null;
     private String propertySeriesId = null;
     private String sortOrder = "";
-    private String sortField;
+    private String presentType;
     private String sourceType;
     private boolean onlyInStock = false;
     private String priceRange = null;
@@ -86,7 +86,7 @@ class MallSearchPresenter extends BasePresenter<MallSearchView> {
     private Disposable requestSelfProducts() {
         Pair<String, Boolean> missingResult = MallTextUtils.getDisplayedAllParams(onlyInStock);
         return api.searchSelfProducts(pageNumber, pageSize, sortOrder, keyword,
-                missingResult.getFirst(), categoryId, saleType, propertyBrandId, propertySeriesId, sourceType, sortField, missingResult.getSecond(), priceRange, limitType)
+                missingResult.getFirst(), categoryId, saleType, propertyBrandId, propertySeriesId, sourceType, presentType, missingResult.getSecond(), priceRange, limitType)
                 .compose(ResponseHandlers.createRunnableHandler(this::onSearchStarted,
                         this::onSearchFinished))
                 .subscribe(this::getSearchedProducts, this::onError);
@@ -152,8 +152,8 @@ class MallSearchPresenter extends BasePresenter<MallSearchView> {
         this.limitType = limitType;
     }
 
-    public void setSortField(String sortField) {
-        this.sortField = sortField;
+    public void setPresentType(String presentType) {
+        this.presentType = presentType;
     }
 
     public void setPropertyBrandId(String propertyBrandId) {

@@ -168,7 +168,7 @@ public class MallStepActivity extends MallBaseActivity<MallSearchPresenter> impl
 
     private void setupBonusTypes() {
         // This list is built on every call, but it is only used when the adapter does not exist
-        // yet. The ids "1000", "2000" and "0" go to setSortField when one is selected.
+        // yet. The ids "1000", "2000" and "0" go to setPresentType when one is selected.
         List<MallType> typeList = new ArrayList<>(Arrays.asList(new MallType() {{
             setPropertyValue(MallStepActivity.this.getString(R.string.inner_present));
             setId("1000");
@@ -186,7 +186,7 @@ public class MallStepActivity extends MallBaseActivity<MallSearchPresenter> impl
             typeBonusRv.setAdapter(new MallTypeAdapter(this, typeList, "bonus_type", new MallFilterListener() {
                 @Override
                 public void onFilterChanged(String key, String displayText, String id) {
-                    if (presenter != null) presenter.setSortField(id);
+                    if (presenter != null) presenter.setPresentType(id);
                 }
             }));
         }
@@ -273,7 +273,7 @@ public class MallStepActivity extends MallBaseActivity<MallSearchPresenter> impl
         // changes, and those clear the sale type and price range in the presenter.
         if (typeList != null) typeList.check(R.id.all);
         if (rgStoreList != null) rgStoreList.check(R.id.rb_all_store);
-        if (presenter != null) presenter.setSortField(null);
+        if (presenter != null) presenter.setPresentType(null);
     }
 
     private void toggleFilterPanel(RecyclerView recyclerView, ImageView arrow) {
