@@ -39,7 +39,7 @@ class MallSearchPresenter extends BasePresenter<MallSearchView> {
     private String presentType;
     private String sourceType;
     private boolean onlyInStock = false;
-    private String priceRange = null;
+    private String storeType = null;
     private Integer limitType = null;
     private Disposable disposable = null;
 
@@ -86,7 +86,7 @@ class MallSearchPresenter extends BasePresenter<MallSearchView> {
     private Disposable requestSelfProducts() {
         Pair<String, Boolean> missingResult = MallTextUtils.getDisplayedAllParams(onlyInStock);
         return api.searchSelfProducts(pageNumber, pageSize, sortOrder, keyword,
-                missingResult.getFirst(), categoryId, saleType, propertyBrandId, propertySeriesId, sourceType, presentType, missingResult.getSecond(), priceRange, limitType)
+                missingResult.getFirst(), categoryId, saleType, propertyBrandId, propertySeriesId, sourceType, presentType, missingResult.getSecond(), storeType, limitType)
                 .compose(ResponseHandlers.createRunnableHandler(this::onSearchStarted,
                         this::onSearchFinished))
                 .subscribe(this::getSearchedProducts, this::onError);
@@ -191,8 +191,8 @@ class MallSearchPresenter extends BasePresenter<MallSearchView> {
         }
     }
 
-    public void setPriceRange(String priceRange) {
-        this.priceRange = priceRange;
+    public void setStoreType(String storeType) {
+        this.storeType = storeType;
     }
 
     /**
@@ -270,8 +270,8 @@ class MallSearchPresenter extends BasePresenter<MallSearchView> {
         return sortOrder;
     }
 
-    public String getPriceRange() {
-        return priceRange;
+    public String getStoreType() {
+        return storeType;
     }
 
     public boolean isLastPage() {

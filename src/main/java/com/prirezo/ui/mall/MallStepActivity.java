@@ -270,7 +270,7 @@ public class MallStepActivity extends MallBaseActivity<MallSearchPresenter> impl
             selectBrand.setText(getString(R.string.all));
         }
         // Checking these buttons fires onTypeChecked and onStoreChecked when the selection
-        // changes, and those clear the sale type and price range in the presenter.
+        // changes, and those clear the sale type and store type in the presenter.
         if (typeList != null) typeList.check(R.id.all);
         if (rgStoreList != null) rgStoreList.check(R.id.rb_all_store);
         if (presenter != null) presenter.setPresentType(null);
@@ -302,10 +302,10 @@ public class MallStepActivity extends MallBaseActivity<MallSearchPresenter> impl
         }
         setupTopSelect(filterList, current, categoryId);
         // The listeners must be bound before the store group is checked below, so that the check
-        // also pushes the matching value into setPriceRange.
+        // also pushes the matching value into setStoreType.
         bindRadioListeners();
         presenter.setSourceType(sourceType);
-        presenter.setPriceRange(storeType);
+        presenter.setStoreType(storeType);
         if(logisticsTemplateId != -1){
             presenter.setLimitType(logisticsTemplateId);
         }
@@ -614,7 +614,7 @@ public class MallStepActivity extends MallBaseActivity<MallSearchPresenter> impl
                     presenter.setSaleType(null);
                     presenter.setPropertyBrandId(null);
                     presenter.setPropertySeriesId(null);
-                    presenter.setPriceRange(null);
+                    presenter.setStoreType(null);
                     refreshLayout.setNoMoreData(false);
                     reloadProducts();
                 }
@@ -796,7 +796,7 @@ public class MallStepActivity extends MallBaseActivity<MallSearchPresenter> impl
         if (presenter != null) {
             // all stores maps to null, domestic to "2000", and any other button to "1000", which
             // matches the codes read in readIntentExtras.
-            presenter.setPriceRange(checkedId == R.id.rb_all_store ? null
+            presenter.setStoreType(checkedId == R.id.rb_all_store ? null
                     : checkedId == R.id.rb_domestic_product ? "2000" : "1000");
         }
         ((RadioButton) group.findViewById(checkedId)).setTextColor(
