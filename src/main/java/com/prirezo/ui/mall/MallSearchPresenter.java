@@ -40,7 +40,7 @@ class MallSearchPresenter extends BasePresenter<MallSearchView> {
     private String sourceType;
     private boolean onlyInStock = false;
     private String storeType = null;
-    private Integer limitType = null;
+    private Integer logisticsTemplateId = null;
     private Disposable disposable = null;
 
 
@@ -86,7 +86,7 @@ class MallSearchPresenter extends BasePresenter<MallSearchView> {
     private Disposable requestSelfProducts() {
         Pair<String, Boolean> missingResult = MallTextUtils.getDisplayedAllParams(onlyInStock);
         return api.searchSelfProducts(pageNumber, pageSize, sortOrder, keyword,
-                missingResult.getFirst(), categoryId, saleType, propertyBrandId, propertySeriesId, sourceType, presentType, missingResult.getSecond(), storeType, limitType)
+                missingResult.getFirst(), categoryId, saleType, propertyBrandId, propertySeriesId, sourceType, presentType, missingResult.getSecond(), storeType, logisticsTemplateId)
                 .compose(ResponseHandlers.createRunnableHandler(this::onSearchStarted,
                         this::onSearchFinished))
                 .subscribe(this::getSearchedProducts, this::onError);
@@ -148,8 +148,8 @@ class MallSearchPresenter extends BasePresenter<MallSearchView> {
         this.keyword = keyword;
     }
 
-    public void setLimitType(Integer limitType) {
-        this.limitType = limitType;
+    public void setLogisticsTemplateId(Integer logisticsTemplateId) {
+        this.logisticsTemplateId = logisticsTemplateId;
     }
 
     public void setPresentType(String presentType) {
@@ -262,8 +262,8 @@ class MallSearchPresenter extends BasePresenter<MallSearchView> {
         view.showPromotionBanners(new ArrayList<>());
     }
 
-    public Integer getLimitType() {
-        return limitType;
+    public Integer getLogisticsTemplateId() {
+        return logisticsTemplateId;
     }
 
     public String getSortOrder() {

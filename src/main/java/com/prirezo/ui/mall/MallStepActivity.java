@@ -294,7 +294,7 @@ public class MallStepActivity extends MallBaseActivity<MallSearchPresenter> impl
         // extras below are read from getIntent(), so onNewIntent must call setIntent first.
         sourceType = getIntent().getStringExtra(EXTRA_SOURCE_TYPE);
         storeType = getIntent().getStringExtra(EXTRA_STORE_TYPE);
-        // -1 marks a missing template id, and only other values reach setLimitType.
+        // -1 marks a missing template id, and only other values reach setLogisticsTemplateId.
         logisticsTemplateId = getIntent().getIntExtra(EXTRA_LOGISTICS_TEMPLATE_ID, -1);
         isSearch = intent.getBooleanExtra(EXTRA_IS_SEARCH, false);
         if (!TextUtils.isEmpty(keyword)) {
@@ -307,7 +307,7 @@ public class MallStepActivity extends MallBaseActivity<MallSearchPresenter> impl
         presenter.setSourceType(sourceType);
         presenter.setStoreType(storeType);
         if(logisticsTemplateId != -1){
-            presenter.setLimitType(logisticsTemplateId);
+            presenter.setLogisticsTemplateId(logisticsTemplateId);
         }
         // The id of the current filter takes precedence over the sub_id extra.
         presenter.setCategoryId(current != null ? current.getId() : categoryId);
