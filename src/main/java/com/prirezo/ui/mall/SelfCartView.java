@@ -717,13 +717,13 @@ public class SelfCartView extends FrameLayout {
      * oversea_buy label, and any other store picks tp_domestic_product or domestic_product. Source
      * type "3000" picks the tp_ variant in both cases.
      */
-    private String getStoreTypeLabel(String sourceTypeA, String sourceTypeB) {
-        if (!TextUtils.equals(ProductStoreId.JAPAN, sourceTypeA)) {
-            return TextUtils.equals(ProductSourceType.TP_MALL, sourceTypeB)
+    private String getStoreTypeLabel(String storeId, String sourceType) {
+        if (!TextUtils.equals(ProductStoreId.JAPAN, storeId)) {
+            return TextUtils.equals(ProductSourceType.TP_MALL, sourceType)
                     ? getContext().getString(R.string.tp_domestic_product)
                     : getContext().getString(R.string.domestic_product);
         }
-        return TextUtils.equals(ProductSourceType.TP_MALL, sourceTypeB)
+        return TextUtils.equals(ProductSourceType.TP_MALL, sourceType)
                 ? getContext().getString(R.string.tp_re_oversea_product)
                 : getContext().getString(R.string.oversea_buy);
     }
