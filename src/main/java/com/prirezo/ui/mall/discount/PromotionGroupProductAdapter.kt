@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import app.keys.PresentTypeChecker
 import com.prirezo.R
 import com.prirezo.ui.base.adapter.CommonRvAdapter
 import com.prirezo.ui.base.adapter.CommonRvViewHolder
@@ -23,11 +24,11 @@ class PromotionGroupProductAdapter(context: Context?, datas: MutableList<SelfFul
 
         GlideApp.with(context).load(data.previewImageUrl).into(viewHolder.findView<ImageView>(R.id.banner))
         viewHolder.findView<ImageView>(R.id.bonus_type_iv).apply {
-            // Only the codes "2000" and "1000" set an icon. Any other type leaves the ImageView as
+            // Only an outer or an inner present sets an icon. Any other type leaves the ImageView as
             // it is.
             when (data.presentType) {
-                "2000" -> setImageResource(R.drawable.ic_extra_bonus)
-                "1000" -> setImageResource(R.drawable.ic_attch_bonus)
+                PresentTypeChecker.OUTER_PRESENT -> setImageResource(R.drawable.ic_extra_bonus)
+                PresentTypeChecker.INNER_PRESENT -> setImageResource(R.drawable.ic_attch_bonus)
                 else -> Unit
             }
         }
