@@ -54,6 +54,7 @@ import com.wangjie.androidbucket.utils.ABAppUtil;
 import com.wangjie.androidbucket.utils.Adaptation;
 import com.wangjie.androidbucket.utils.DisPlayUtils;
 
+import app.keys.PresentTypeChecker;
 import app.route.UrlRouter;
 
 import java.util.ArrayList;
@@ -168,13 +169,13 @@ public class MallStepActivity extends MallBaseActivity<MallSearchPresenter> impl
 
     private void setupBonusTypes() {
         // This list is built on every call, but it is only used when the adapter does not exist
-        // yet. The ids "1000", "2000" and "0" go to setPresentType when one is selected.
+        // yet. The ids (inner, outer, and "0" for none) go to setPresentType when one is selected.
         List<MallType> typeList = new ArrayList<>(Arrays.asList(new MallType() {{
             setPropertyValue(MallStepActivity.this.getString(R.string.inner_present));
-            setId("1000");
+            setId(PresentTypeChecker.INNER_PRESENT);
         }}, new MallType() {{
             setPropertyValue(MallStepActivity.this.getString(R.string.outer_present));
-            setId("2000");
+            setId(PresentTypeChecker.OUTER_PRESENT);
         }}, new MallType() {{
             setPropertyValue(MallStepActivity.this.getString(R.string.no_present));
             setId("0");
