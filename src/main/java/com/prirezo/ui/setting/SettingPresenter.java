@@ -72,7 +72,7 @@ public class SettingPresenter extends BasePresenter<SettingView> {
 
     /**
      * Parses the upload service reply. "url" is the stored file, and "msk" is read from the JSON
-     * string held in "ext-param". Both then go to updateAvatar2.
+     * string held in "ext-param". Both then go to updateAvatar.
      */
     private final UpCompleteListener completeListener = new UpCompleteListener() {
         @Override
@@ -82,7 +82,7 @@ public class SettingPresenter extends BasePresenter<SettingView> {
                 JSONObject ext = new JSONObject(jsonObject.getString("ext-param"));
                 String msk = ext.getString("msk");
                 String fileUrl = jsonObject.getString("url");
-                updateAvatar2(msk, fileUrl);
+                updateAvatar(msk, fileUrl);
 
             } catch (Exception e) {
                 Logger.e(TAG, e);
@@ -160,12 +160,12 @@ public class SettingPresenter extends BasePresenter<SettingView> {
     }
 
     /**
-     * key is the uploaded file URL, sent as "value" next to "msk".
+     * fileUrl is the uploaded file URL, sent as "value" next to "msk".
      */
-    private void updateAvatar2(String msk, String key) {
+    private void updateAvatar(String msk, String fileUrl) {
         Map<String, String> params = new HashMap<>();
         params.put("msk", msk);
-        params.put("value", key);
+        params.put("value", fileUrl);
         addDisposable(RetrofitWrapper.getDefaultApi()
                 .updateAvatar(params)
                 .subscribe(response -> handleAvatarResponse(response), t -> handleAvatarError(t)));
