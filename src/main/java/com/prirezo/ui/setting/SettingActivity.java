@@ -300,7 +300,7 @@ public class SettingActivity extends SwipeBackBaseActivity<SettingPresenter> imp
             public void onTimeSelected(Date date, View view) {
                 // Sent as yyyy-MM-dd together with the current gender and phone.
                 String birthDay = TimeUtils.date2String(date, "yyyy-MM-dd");
-                presenter.updateUserDetail2(birthDay, gender, phone, accountId);
+                presenter.updateUserDetail(birthDay, gender, phone, accountId);
             }
 
             @Override
@@ -327,7 +327,7 @@ public class SettingActivity extends SwipeBackBaseActivity<SettingPresenter> imp
                 pickerList, new CommonPickerListener() {
                     @Override
                     public void onItemSelected(int select, String selectItemName) {
-                        presenter.updateUserDetail2(birthday, select, phone, accountId);
+                        presenter.updateUserDetail(birthday, select, phone, accountId);
                     }
 
                     @Override

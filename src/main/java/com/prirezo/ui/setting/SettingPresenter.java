@@ -188,7 +188,7 @@ public class SettingPresenter extends BasePresenter<SettingView> {
     /**
      * Sends birthday, gender and signature. On success the detail is reloaded.
      */
-    public void updateUserDetail2(String birthday, Integer gender, String cellphone, String signature) {
+    public void updateUserDetail(String birthday, Integer gender, String cellphone, String signature) {
         Map<String, String> params = new HashMap<>();
         params.put("birthday", birthday);
         // String.valueOf turns a null gender into the text "null".
