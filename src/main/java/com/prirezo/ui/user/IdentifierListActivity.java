@@ -344,7 +344,7 @@ public class IdentifierListActivity extends SwipeBackBaseActivity<BasePresenter<
         }
     }
 
-    private void setDefaultIdentifier2(IdentifierItem item) {
+    private void setDefaultIdentifier(IdentifierItem item) {
         // No request when the card is already the default.
         if (item == null || item.isDefaultCert()) return;
         showProgress(getString(R.string.loading));
@@ -369,7 +369,7 @@ public class IdentifierListActivity extends SwipeBackBaseActivity<BasePresenter<
 
     private void onItemClick(View view) {
         if (R.id.default_select == view.getId()) {
-            setDefaultIdentifier2((IdentifierItem) view.getTag());
+            setDefaultIdentifier((IdentifierItem) view.getTag());
         } else if (R.id.unbind == view.getId()) {
             confirmDelete((IdentifierItem) view.getTag());
         } else if (R.id.modify_identification == view.getId()) {
@@ -410,11 +410,11 @@ public class IdentifierListActivity extends SwipeBackBaseActivity<BasePresenter<
                 getString(R.string.delete_identification_tip),
                 getString(R.string.delete),
                 getString(R.string.cancel),
-                v -> deleteIdentifier2(item, v)
+                v -> deleteIdentifier(item, v)
         );
     }
 
-    private void deleteIdentifier2(IdentifierItem item, View view) {
+    private void deleteIdentifier(IdentifierItem item, View view) {
         showProgress(getString(R.string.loading));
         compositeDisposable.add(RetrofitWrapper.getDefaultApi().deleteIdentifier(item.getId())
                 .compose(ResponseHandlers.createErrorToastHandler(this))
