@@ -143,14 +143,14 @@ public class EmailEditActivity extends BaseActivity<EmailEditActivity.EmailEditP
             Logger.e(TAG, throwable);
         }
 
-        void verifyEmail2() {
+        void verifyEmail() {
             addDisposable(
                     RetrofitWrapper.getDefaultApi().verifyEmail()
                             .subscribe(this::onVerifyEmailResponse, errorConsumer)
             );
         }
 
-        public void updateEmail2(String email) {
+        public void updateEmail(String email) {
             Map<String, String> map = new HashMap<>();
             map.put("email", email);
             addDisposable(
@@ -164,9 +164,9 @@ public class EmailEditActivity extends BaseActivity<EmailEditActivity.EmailEditP
          */
         void submitEmail(boolean equals, String email) {
             if (!emailVerified && equals) {
-                verifyEmail2();
+                verifyEmail();
             } else {
-                updateEmail2(email);
+                updateEmail(email);
             }
         }
 
