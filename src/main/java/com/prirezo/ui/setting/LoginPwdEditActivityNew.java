@@ -77,7 +77,7 @@ public class LoginPwdEditActivityNew extends BaseActivity<LoginPwdEditActivityNe
         String newPwd = mNewPwdEt.getText().toString().trim();
         String confirmNewPwd = mNewPwdConfirmEt.getText().toString().trim();
         if (checkPswTipsView.checkPassword(newPwd, confirmNewPwd)) {
-            presenter.updateLoginPwd2(oldPwd, newPwd);
+            presenter.updateLoginPwd(oldPwd, newPwd);
         }
     }
 
@@ -218,7 +218,7 @@ public class LoginPwdEditActivityNew extends BaseActivity<LoginPwdEditActivityNe
             Logger.e(TAG, throwable);
         }
 
-        void updateLoginPwd2(String oldPwd, String newPwd) {
+        void updateLoginPwd(String oldPwd, String newPwd) {
             Map<String, String> map = new HashMap<>();
             map.put("msk", MD5.md5(oldPwd));
             map.put("remsk", MD5.md5(newPwd));
