@@ -222,7 +222,7 @@ public class AddressChooseActivity extends BaseActivity<AddressChooseActivity.Co
             default:
         }
         if (selectedId > 0) {
-            presenter.loadSubAreas2(selectedId);
+            presenter.loadSubAreas(selectedId);
         }
 
         side.setOnTouchingLetterChangedListener(this::scrollToLetter);
@@ -431,7 +431,7 @@ public class AddressChooseActivity extends BaseActivity<AddressChooseActivity.Co
                     }, throwable -> onGroupsError(throwable)));
         }
 
-        void loadSubAreas2(Long id) {
+        void loadSubAreas(Long id) {
             addDisposable(new RetrofitWrapper.Builder()
                     .convertFactory(CommonListConverterFactory.create(SubAreas.class))
                     .build()
