@@ -292,7 +292,7 @@ public class OrderActivity extends SwipeOrderProcessActivity implements OrderPro
                 presenter.handleApply(statusInfo.getId(), ACTION_CANCEL, statusInfo.getNote(), statusInfo.getCount());
                 break;
             case CANCEL_CONFIRMED_APPLY_BEHALF:
-                presenter.revocationDeliver2(statusInfo.getId(), statusInfo.getReason(), statusInfo.getCount());
+                presenter.revocationDeliver(statusInfo.getId(), statusInfo.getReason(), statusInfo.getCount());
                 break;
             case CONFIRM_REVOCATION_BEHALF_APPLY://同意申请
                 presenter.handleRevocationApply(statusInfo.getId(), ACTION_CONFIRM, null, statusInfo.getCount());
@@ -302,7 +302,7 @@ public class OrderActivity extends SwipeOrderProcessActivity implements OrderPro
                 break;
             case THIRD_PARTY:
                 // The only action here that passes no count.
-                presenter.getOrderThirdPartyInfo2(statusInfo.getId());
+                presenter.getOrderThirdPartyInfo(statusInfo.getId());
                 break;
             case RECYCLE:
                 presenter.recycleOrder(statusInfo.getId(), statusInfo.getCount());

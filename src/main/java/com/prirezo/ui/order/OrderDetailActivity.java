@@ -729,7 +729,7 @@ public class OrderDetailActivity extends SwipeBackBaseActivity<OrderDetailPresen
     }
 
     private void openThirdPartyPage(long id, String thirdPartyUrl) {
-        presenter.getOrderThirdPartyInfo2(id);
+        presenter.getOrderThirdPartyInfo(id);
     }
 
     @Override
@@ -837,7 +837,7 @@ public class OrderDetailActivity extends SwipeBackBaseActivity<OrderDetailPresen
                     @Override
                     public void onConfirm(boolean useAlipayPoints, String remark) {
                         dialog.dismiss();
-                        presenter.cancelBuy2(product.getId(), product.getModifyTime(), useAlipayPoints ? 2000 : 1000, remark);
+                        presenter.cancelBuy(product.getId(), product.getModifyTime(), useAlipayPoints ? 2000 : 1000, remark);
                     }
                 }, true);
         if (refundInfo.isAlipayTimeOut()) {
@@ -867,7 +867,7 @@ public class OrderDetailActivity extends SwipeBackBaseActivity<OrderDetailPresen
                 dialog.dismiss();
                 // mapPayTypeToCode returns null when the order is not loaded or the pay type has
                 // no mapping, and that null is passed on as is.
-                presenter.cancelBuy2(product.getId(), product.getModifyTime(), mapPayTypeToCode(), remark);
+                presenter.cancelBuy(product.getId(), product.getModifyTime(), mapPayTypeToCode(), remark);
             }
         }, true);
         dialog.setTitle(getString(R.string.tui_kuan_que_ren));
@@ -1296,7 +1296,7 @@ public class OrderDetailActivity extends SwipeBackBaseActivity<OrderDetailPresen
                 presenter.handleApply(actionEvent.getId(), TYPE_CANCEL, actionEvent.getNote(),actionEvent.getCount());
                 break;
             case CANCEL_CONFIRMED_APPLY_BEHALF:
-                presenter.revocationDeliver2(actionEvent.getId(), actionEvent.getReason(),actionEvent.getCount());
+                presenter.revocationDeliver(actionEvent.getId(), actionEvent.getReason(),actionEvent.getCount());
                 break;
             case CONFIRM_REVOCATION_BEHALF_APPLY:
                 presenter.handleRevocationApply(actionEvent.getId(), TYPE_ENABLED, null,actionEvent.getCount());

@@ -47,7 +47,7 @@ public class OrderDetailPresenter extends OrderProcessPresenter {
     }
 
     @Override
-    public void revocationDeliver2(long orderId, String reasonRevocationDeliver, int position) {
+    public void revocationDeliver(long orderId, String reasonRevocationDeliver, int position) {
         final Map<String, String> map = new HashMap<>();
         // The revocation reason travels as the single "text" entry of the request body.
         map.put("text", reasonRevocationDeliver);
@@ -76,7 +76,7 @@ public class OrderDetailPresenter extends OrderProcessPresenter {
     }
 
     @Override
-    public void getOrderThirdPartyInfo2(long productId) {
+    public void getOrderThirdPartyInfo(long productId) {
         addDisposable(RetrofitWrapper.getDefaultApi().getOrderThirdPartyInfo(productId)
                 .subscribe(r -> handleThirdPartyInfoResponse(r), e -> handleThirdPartyInfoError(e)));
     }
@@ -280,7 +280,7 @@ public class OrderDetailPresenter extends OrderProcessPresenter {
         Logger.e(TAG, e);
     }
 
-    public void cancelBuy2(Long orderId, Long modifyTime, Integer type, String reasonCancelBuy) {
+    public void cancelBuy(Long orderId, Long modifyTime, Integer type, String reasonCancelBuy) {
         Map<String, Object> map = new HashMap<>();
         map.put("id", orderId);
         map.put("modifyTime", modifyTime);

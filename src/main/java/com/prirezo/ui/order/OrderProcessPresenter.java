@@ -320,7 +320,7 @@ public class OrderProcessPresenter extends BasePresenter<OrderBaseView> {
                 .subscribe(order -> onRevocationApplyDone(position, order), this::onRevocationApplyError));
     }
 
-    public void revocationDeliver2(long id, String text, int position) {
+    public void revocationDeliver(long id, String text, int position) {
         Map<String, String> param = new HashMap<>();
         param.put("text", text);
         addDisposable(api.revocationDeliver(id, param)
@@ -363,7 +363,7 @@ public class OrderProcessPresenter extends BasePresenter<OrderBaseView> {
                 .subscribe(order -> onCloseOrder(position, order), this::onCloseOrderError, OrderProcessPresenter::onCloseOrderComplete));
     }
 
-    public void getOrderThirdPartyInfo2(long id) {
+    public void getOrderThirdPartyInfo(long id) {
         addDisposable(api.getOrderThirdPartyInfo(id)
                 .compose(ResponseHandlers.createLoadingHandlerWithFinally(view))
                 .subscribe(this::onThirdPartyInfo, OrderProcessPresenter::onThirdPartyInfoError));

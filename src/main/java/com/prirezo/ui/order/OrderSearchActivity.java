@@ -254,13 +254,13 @@ public class OrderSearchActivity extends OrderProcessActivity {
                 searchPresenter.handleRevocationApply(orderStatusInfo.getId(),TYPE_CANCEL,orderStatusInfo.getMessage(),orderStatusInfo.getCount());
                 break;
             case THIRD_PARTY:
-                searchPresenter.getOrderThirdPartyInfo2(orderStatusInfo.getId());
+                searchPresenter.getOrderThirdPartyInfo(orderStatusInfo.getId());
                 break;
             case RECYCLE:
                 searchPresenter.recycleOrder(orderStatusInfo.getId(),orderStatusInfo.getCount());
                 break;
             case CANCEL_CONFIRMED_APPLY_BEHALF:
-                searchPresenter.revocationDeliver2(orderStatusInfo.getId(),orderStatusInfo.getReason(),orderStatusInfo.getCount());
+                searchPresenter.revocationDeliver(orderStatusInfo.getId(),orderStatusInfo.getReason(),orderStatusInfo.getCount());
                 break;
             case REQUEST_NYAA_PLUS:
                 presenter.fetchNyaaRequestResult(orderStatusInfo.getId(),orderStatusInfo.getName(),orderStatusInfo.getCount());

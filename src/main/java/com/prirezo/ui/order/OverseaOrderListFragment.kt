@@ -160,11 +160,11 @@ class OverseaOrderListFragment : BaseOrderFragment<OverseaOrderPagerAdapter, Ord
             // 1 confirms and 0 denies; only a denial carries the note text.
             RxOrderEvent.OrderAction.CONFIRM_BEHALF_APPLY -> mPresenter.handleApply(event.id, 1, null, event.count)
             RxOrderEvent.OrderAction.DENY_BEHALF_APPLY -> mPresenter.handleApply(event.id, 0, event.note, event.count)
-            RxOrderEvent.OrderAction.CANCEL_CONFIRMED_APPLY_BEHALF -> mPresenter.revocationDeliver2(event.id, event.reason, event.count)
+            RxOrderEvent.OrderAction.CANCEL_CONFIRMED_APPLY_BEHALF -> mPresenter.revocationDeliver(event.id, event.reason, event.count)
             // Same 1/0 convention as handleApply, with the denial message passed on.
             RxOrderEvent.OrderAction.CONFIRM_REVOCATION_BEHALF_APPLY -> mPresenter.handleRevocationApply(event.id, 1, null, event.count)
             RxOrderEvent.OrderAction.DENY_REVOCATION_BEHALF_APPLY -> mPresenter.handleRevocationApply(event.id, 0, event.message, event.count)
-            RxOrderEvent.OrderAction.THIRD_PARTY -> mPresenter.getOrderThirdPartyInfo2(event.id)
+            RxOrderEvent.OrderAction.THIRD_PARTY -> mPresenter.getOrderThirdPartyInfo(event.id)
             RxOrderEvent.OrderAction.RECYCLE -> mPresenter.recycleOrder(event.id, event.count)
             RxOrderEvent.OrderAction.REQUEST_NYAA_PLUS -> mPresenter.fetchNyaaRequestResult(event.id, event.name, event.count)
             else -> {}

@@ -314,7 +314,7 @@ public class WaitOrderProcessActivity extends SwipeOrderProcessActivity implemen
         OrderActionEvent.OrderAction action = event.getAction();
         switch (action) {
             case THIRD_PARTY:
-                waitPayPresenter.getOrderThirdPartyInfo2(event.getId());
+                waitPayPresenter.getOrderThirdPartyInfo(event.getId());
                 break;
             case RECYCLE:
                 waitPayPresenter.recycleOrder(event.getId(), event.getCount());
@@ -352,7 +352,7 @@ public class WaitOrderProcessActivity extends SwipeOrderProcessActivity implemen
 
                 break;
             case CANCEL_CONFIRMED_APPLY_BEHALF:
-                waitPayPresenter.revocationDeliver2(event.getId(), event.getReason(), event.getCount());
+                waitPayPresenter.revocationDeliver(event.getId(), event.getReason(), event.getCount());
                 break;
             case CONFIRM_REVOCATION_BEHALF_APPLY:
                 // Same convention as handleApply: 1 confirms with no message, 0 denies with the
