@@ -69,7 +69,7 @@ public class CarriageDetailPresenter extends BasePresenter<CarriageDetailView> {
      * The update is sent as a flat map: id plus the four fields of customContent. The same object
      * reaches onCustomContentSaved only once the server reports success.
      */
-    public void updateCarriageCustomContent2(long id, CarriageCustomContentResponse customContent) {
+    public void updateCarriageCustomContent(long id, CarriageCustomContentResponse customContent) {
         Map<String, Object> customContentMap = new HashMap<>();
         customContentMap.put("id", id);
         customContentMap.put("content", customContent.getContent());

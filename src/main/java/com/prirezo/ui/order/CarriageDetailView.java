@@ -14,7 +14,7 @@ public interface CarriageDetailView extends BaseView {
     void showCarriageCustomContent(CarriageCustomContentResponse res);
 
     /**
-     * Receives the same object passed to updateCarriageCustomContent2, and only after a successful
+     * Receives the same object passed to updateCarriageCustomContent, and only after a successful
      * save.
      */
     void onCustomContentSaved(CarriageCustomContentResponse res);
