@@ -13,6 +13,6 @@ class CancelConfirmClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The delete is by inspection id, not by package id.
-        cancelListener.inspectionAdapter.activity.presenter.deleteInspection2(cancelListener.inspection.getId());
+        cancelListener.inspectionAdapter.activity.presenter.deleteInspection(cancelListener.inspection.getId());
     }
 }

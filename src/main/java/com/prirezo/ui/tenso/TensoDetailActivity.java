@@ -275,7 +275,7 @@ public class TensoDetailActivity extends SwipeBackBaseActivity<TensoDetailPresen
                             public void onClick(View v) {
                                 // Only the confirm button triggers the delete. The dismiss action
                                 // is null.
-                                presenter.deleteUnbox2(packageId);
+                                presenter.deleteUnbox(packageId);
                             }
                         });
 

@@ -61,7 +61,7 @@ public class TensoDetailPresenter extends BasePresenter<TensoDetailView> {
         Logger.e(TAG, e);
     }
 
-    public void deleteInspection2(Long inspectionId) {
+    public void deleteInspection(Long inspectionId) {
         addDisposable(
                 new RetrofitWrapper.Builder().build().getApi().deleteInspection(inspectionId)
                         .subscribe(
@@ -86,7 +86,7 @@ public class TensoDetailPresenter extends BasePresenter<TensoDetailView> {
         Logger.e(TAG, e);
     }
 
-    public void deleteUnbox2(Long unboxId) {
+    public void deleteUnbox(Long unboxId) {
         addDisposable(
                 new RetrofitWrapper.Builder().build().getApi().deleteUnbox(unboxId)
                         .subscribe(
