@@ -266,7 +266,7 @@ public class LoginActivityNew extends BaseActivity<LoginPresenter> implements Lo
                 break;
             case R.id.complete_login_register:
                 // Account login does not call the presenter here. resetCaptchaButtons starts the
-                // human check, and its onValidate callback sends loginWithCaptcha2, because the
+                // human check, and its onValidate callback sends loginWithCaptcha, because the
                 // code page is not visible at that point.
                 if (modeLogin == loginMode) {
                     EventTracker.logPageView(getContext(), getString(R.string.event_login_login));
@@ -935,7 +935,7 @@ public class LoginActivityNew extends BaseActivity<LoginPresenter> implements Lo
                                 showBottomToast(getString(R.string.send_success_with_sign));
                                 startCaptchaCountdown();
                             } else {
-                                presenter.loginWithCaptcha2(validate, accountEdit.getText().toString().trim(), passEdit.getText().toString().trim(), authEdit.getText().toString().trim());
+                                presenter.loginWithCaptcha(validate, accountEdit.getText().toString().trim(), passEdit.getText().toString().trim(), authEdit.getText().toString().trim());
                             }
                         }
                     } else {

@@ -149,7 +149,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
         }));
     }
 
-    public void loginWithCaptcha2(String areaCode, String phone, String captcha, String pwd){
+    public void loginWithCaptcha(String areaCode, String phone, String captcha, String pwd){
         view.showProgress(ValrovikApplication.getInstance().getString(R.string.loading));
         addDisposable(new RetrofitWrapper.Builder().convertFactory(RestfulConverterFactory.create(LoginTicket.class)).build().getApi().loginWithCaptcha(buildLoginParams(areaCode,phone,captcha,pwd))
                 .flatMap(response -> loadLoginTickets(response))
