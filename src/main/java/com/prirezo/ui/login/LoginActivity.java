@@ -220,7 +220,7 @@ public class LoginActivity extends BaseActivity<PasswordLoginPresenter> implemen
         }
 
         showProgress(getString(R.string.logining));
-        presenter.login2(username, password, authcode);
+        presenter.login(username, password, authcode);
     }
 
     private void attemptRegister() {
@@ -258,7 +258,7 @@ public class LoginActivity extends BaseActivity<PasswordLoginPresenter> implemen
             showToastRes(R.string.please_input_auth_code);
         } else {
             showProgress(getString(R.string.registering));
-            presenter.register2(username, password, repassword, email, authcode);
+            presenter.register(username, password, repassword, email, authcode);
         }
     }
 

@@ -53,7 +53,7 @@ public class PasswordLoginPresenter extends BasePresenter<PasswordLoginView> {
         });
     }
 
-    public void login2(String username, String password, String authcode) {
+    public void login(String username, String password, String authcode) {
         Map<String, String> params = new HashMap<>();
         params.put("name", username);
         params.put("msk", MD5.md5(password));
@@ -70,7 +70,7 @@ public class PasswordLoginPresenter extends BasePresenter<PasswordLoginView> {
                 }, this::onNetworkError));
     }
 
-    public void register2(String username, String password, String repassword, String email, String authcode) {
+    public void register(String username, String password, String repassword, String email, String authcode) {
         Map<String, Object> params = new HashMap<>();
         params.put("userName", username);
         params.put("msk", MD5.md5(password));
