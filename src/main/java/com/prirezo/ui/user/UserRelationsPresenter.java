@@ -604,7 +604,7 @@ public class UserRelationsPresenter extends BasePresenter<UserProfileView> {
      * Queries VALROVIK_URL, not the community server, and stamps the secret id onto the response
      * before showing it.
      */
-    public void queryUser2(String userSecretId) {
+    public void queryUser(String userSecretId) {
         addDisposable(new RetrofitWrapper.Builder().baseUrl(Constants.VALROVIK_URL).build().getApi()
                 .queryUser(userSecretId)
                 .subscribe(response -> onUserQueried(userSecretId, response),
