@@ -507,7 +507,7 @@ public class SearchBuyPlusActivity extends SwipeBackBaseActivity {
         openProductList(content);
     }
 
-    private void loadBuyPlusUrl2() {
+    private void loadBuyPlusUrl() {
         disposables.add(new RetrofitWrapper.Builder().baseUrl(Constants.CRAWLER_URL).build().getApi().loadBuyPlusUrl(currentUrl)
                 .subscribe(this::onRecognized, this::onRecognizeError));
     }
