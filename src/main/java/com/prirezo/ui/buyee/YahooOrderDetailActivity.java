@@ -115,7 +115,7 @@ public class YahooOrderDetailActivity extends SwipeBackBaseActivity<YahooOrderDe
     /**
      * Every refresh reloads the order by auctionNo.
      */
-    private void onRefresh(RefreshLayout refreshLayout2) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         showProgress(getString(R.string.loading));
         presenter.loadOrderDetail(auctionNo);
     }
