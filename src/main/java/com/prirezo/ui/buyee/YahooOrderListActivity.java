@@ -290,7 +290,7 @@ public class YahooOrderListActivity extends SwipeBackBaseActivity<YahooOrderPres
      * The event carries an order number. That order is re-fetched and pushed to every page.
      */
     @RxSubscribe
-    public void onAcceptRefreshEvent(Object object, ValueEvent valueEvent) {
+    public void onAcceptRefreshEvent(Object sender, ValueEvent valueEvent) {
         String orderNo = valueEvent.value;
         loadOrderByNo(orderNo);
     }

@@ -310,7 +310,7 @@ public class WaitOrderProcessActivity extends SwipeOrderProcessActivity implemen
     @RxSubscribe(subscribeTypes = {
             @RxSubscribeType(clazz = OrderActionEvent.class, tag = TAG)}
     )
-    public void onRxEventReceived(Object obj, OrderActionEvent event) {
+    public void onRxEventReceived(Object sender, OrderActionEvent event) {
         OrderActionEvent.OrderAction action = event.getAction();
         switch (action) {
             case THIRD_PARTY:

@@ -140,7 +140,7 @@ public class AddressChooseActivity extends BaseActivity<AddressChooseActivity.Co
     }
 
     @RxSubscribe
-    public void onAddressSelected(Object o, SiteEntry siteEntry) {
+    public void onAddressSelected(Object sender, SiteEntry siteEntry) {
         finish();
     }
 

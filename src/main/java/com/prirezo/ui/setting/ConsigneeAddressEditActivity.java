@@ -151,7 +151,7 @@ public class ConsigneeAddressEditActivity extends BaseActivity<ConsigneeAddressE
      * Delivered over RxBus, which is active only because isRxBusEnabled returns true.
      */
     @RxSubscribe
-    public void onChooseConsigneeArea(Object o, SiteEntry address) {
+    public void onChooseConsigneeArea(Object sender, SiteEntry address) {
         if (address == null) {
             return;
         }

@@ -252,7 +252,7 @@ public class SelectBonusActivity extends SwipeBackBaseActivity<SelectBonusPresen
     }
 
     @RxSubscribe
-    public void getRefreshEvent(Object object, FlagToggleEvent event) {
+    public void getRefreshEvent(Object sender, FlagToggleEvent event) {
         if (event.isEnabled()) {
             finish();
         }else {

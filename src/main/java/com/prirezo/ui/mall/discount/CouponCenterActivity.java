@@ -209,7 +209,7 @@ public class CouponCenterActivity extends SwipeBackBaseActivity<CouponPresenter>
     }
 
     @RxSubscribe
-    public void getBalanceRefreshEvent(Object obj, FlagToggleEvent orderDetailBalanceEvent) {
+    public void getBalanceRefreshEvent(Object sender, FlagToggleEvent orderDetailBalanceEvent) {
         // Reloads only on an enabled toggle and only while the activity is alive.
         if (orderDetailBalanceEvent.isEnabled() && !isDestroyed()) {
             presenter.loadCouponList();
@@ -217,7 +217,7 @@ public class CouponCenterActivity extends SwipeBackBaseActivity<CouponPresenter>
     }
 
     @RxSubscribe
-    public void getLoginRefreshEvent(Object obj, GuideEvent guideEvent) {
+    public void getLoginRefreshEvent(Object sender, GuideEvent guideEvent) {
         // Any guide event reloads the list while the activity is alive.
         if (!isDestroyed()) {
             presenter.loadCouponList();
