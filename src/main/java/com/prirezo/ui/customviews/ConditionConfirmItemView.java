@@ -152,11 +152,11 @@ public class ConditionConfirmItemView extends RelativeLayout {
         // update timeView. The tick count is ignored; each update recomputes from the clocks.
         countdownSubscription = Observable.timer(0, 1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(aLong -> updateCountdown(86400000L, serverTimeMillisFix, aLong), ConditionConfirmItemView::logError);
+                .subscribe(tick -> updateCountdown(86400000L, serverTimeMillisFix, tick), ConditionConfirmItemView::logError);
         compositeSubscription.add(countdownSubscription);
     }
 
-    private void updateCountdown(final long MILLIS, final long serverTimeMillisFix, Long aLong) {
+    private void updateCountdown(final long MILLIS, final long serverTimeMillisFix, Long tick) {
         long timeMillis = (MILLIS - serverTimeMillisFix - System.currentTimeMillis()) + startTime;
         if (timeMillis <= 0) {
             if (countdownSubscription != null) {
