@@ -150,12 +150,12 @@ public class MallSpecialView extends FrameLayout {
             }
 
             // The banner image sits 10dp smaller than its frame in each direction.
-            LayoutParams params1 = (LayoutParams) bannerView.getLayoutParams();
-            if(params1 != null) {
+            LayoutParams bannerParams = (LayoutParams) bannerView.getLayoutParams();
+            if(bannerParams != null) {
                 int offset = DisPlayUtils.dip2px(10);
-                params1.height = bannerHeight - offset;
-                params1.width = bannerWidth - offset;
-                bannerView.setLayoutParams(params1);
+                bannerParams.height = bannerHeight - offset;
+                bannerParams.width = bannerWidth - offset;
+                bannerView.setLayoutParams(bannerParams);
             }
 
             // An empty list loads an empty URL, and the first item's app image is preferred over
@@ -174,7 +174,7 @@ public class MallSpecialView extends FrameLayout {
         // Any type other than "a" or "b" uses the type-c sizes.
         int itemWidth = TextUtils.equals("a", data.getType()) ? cardWidthA : TextUtils.equals("b", data.getType()) ? cardWidthB : cardWidthC;
         int itemHeight = TextUtils.equals("a", data.getType()) ? cardImageHeightA : TextUtils.equals("b", data.getType()) ? cardImageHeightB : cardImageHeightC;
-        int itemHeight2 = TextUtils.equals("a", data.getType()) ? cardHeightA : TextUtils.equals("b", data.getType()) ? cardHeightB : cardHeightC;
+        int cardHeight = TextUtils.equals("a", data.getType()) ? cardHeightA : TextUtils.equals("b", data.getType()) ? cardHeightB : cardHeightC;
 
         // A new layout manager is set on every bind.
         productRecycler.setLayoutManager( new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
@@ -184,10 +184,10 @@ public class MallSpecialView extends FrameLayout {
         MallSpecialAdapter adp = (MallSpecialAdapter) productRecycler.getAdapter();
         if(adp != null) {
             adp.replaceItemList(contents);
-            adp.update(TextUtils.equals("a", data.getType()), itemWidth, itemHeight, itemHeight2, data.getType());
+            adp.update(TextUtils.equals("a", data.getType()), itemWidth, itemHeight, cardHeight, data.getType());
             adp.notifyDataSetChanged();
         } else {
-            productRecycler.setAdapter(new MallSpecialAdapter(getContext(), glide, contents, TextUtils.equals("a", data.getType()), itemWidth, itemHeight, itemHeight2, data.getType()));
+            productRecycler.setAdapter(new MallSpecialAdapter(getContext(), glide, contents, TextUtils.equals("a", data.getType()), itemWidth, itemHeight, cardHeight, data.getType()));
         }
         return this;
     }
@@ -342,10 +342,10 @@ public class MallSpecialView extends FrameLayout {
                     holder.setText(R.id.price_item, "");
                 }
             }
-            RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) holder.findView(R.id.content_banner).getLayoutParams();
-            if(params2 != null) {
-                params2.height = isTypeA ? itemHeightA : itemHeightOther;
-                holder.findView(R.id.content_banner).setLayoutParams(params2);
+            RelativeLayout.LayoutParams contentBannerParams = (RelativeLayout.LayoutParams) holder.findView(R.id.content_banner).getLayoutParams();
+            if(contentBannerParams != null) {
+                contentBannerParams.height = isTypeA ? itemHeightA : itemHeightOther;
+                holder.findView(R.id.content_banner).setLayoutParams(contentBannerParams);
             }
             glideRequests.load(ImageUrlUtil.buildImageUrl(TextUtils.isEmpty(content.getAppImageUrl()) ? content.getImageUrl() : content.getAppImageUrl(), ""))
                     .override(itemWidth, itemHeightA).dontTransform().placeholder(R.drawable.place_holder).into((ImageView) holder.findView(R.id.content_banner));
