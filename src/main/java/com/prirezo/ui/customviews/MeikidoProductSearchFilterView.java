@@ -56,15 +56,15 @@ public class MeikidoProductSearchFilterView extends ProductSearchFilterView {
 
         if (!ABTextUtil.isEmpty(selectedIndexes)) {
             for (int index = 0; index < selectedIndexes.size(); index++) {
-                for (int index2 = 0; index2 < selectedIndexes.get(index).size(); index2++) {
+                for (int optionIndex = 0; optionIndex < selectedIndexes.get(index).size(); optionIndex++) {
                     counter++;
                     params.append("&");
                     // UTF-8 is always supported, so encode does not throw here. A group entry
                     // missing from the maps is logged and skipped.
                     try {
-                        params.append(URLEncoder.encode((String) ((Map) filterGroups.get(index).get(selectedIndexes.get(index).get(index2))).get("name"), "UTF-8"));
+                        params.append(URLEncoder.encode((String) ((Map) filterGroups.get(index).get(selectedIndexes.get(index).get(optionIndex))).get("name"), "UTF-8"));
                         params.append("=");
-                        params.append((String) ((Map) filterGroups.get(index).get(selectedIndexes.get(index).get(index2))).get("value"));
+                        params.append((String) ((Map) filterGroups.get(index).get(selectedIndexes.get(index).get(optionIndex))).get("value"));
 
                     } catch (UnsupportedEncodingException unsupportedEncodingException) {
                         Logger.e(LOG_TAG, "参数格式错误!", unsupportedEncodingException);
