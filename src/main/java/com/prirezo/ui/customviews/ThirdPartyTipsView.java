@@ -74,8 +74,8 @@ public class ThirdPartyTipsView extends LinearLayout {
         int length = label.length();
         ForegroundColorSpan colorSpan = new ForegroundColorSpan(this.getResources().getColor(R.color.black));
         spannableString.setSpan(colorSpan, 0, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        ForegroundColorSpan colorSpan2 = new ForegroundColorSpan(this.getResources().getColor(R.color.dark_gray));
-        spannableString.setSpan(colorSpan2, length, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ForegroundColorSpan valueColorSpan = new ForegroundColorSpan(this.getResources().getColor(R.color.dark_gray));
+        spannableString.setSpan(valueColorSpan, length, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return spannableString;
     }
 
