@@ -112,8 +112,8 @@ public abstract class NewProductSearchActivity<P extends BasePresenter> extends 
         int padding5 = ABTextUtil.dip2px(getContext(), 5);
         resultCountView.setPadding(padding5, padding5, padding5, padding5);
         loadMoreView = LayoutInflater.from(getContext()).inflate(R.layout.load_more, null);
-        LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        loadMoreView.setLayoutParams(layoutParams1);
+        LinearLayout.LayoutParams loadMoreParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        loadMoreView.setLayoutParams(loadMoreParams);
         loadMoreView.setVisibility(View.GONE);
         adapter = new NewProductSearchRvAdapter(getContext(), searchResults, resultCountView, loadMoreView);
         adapter.setOnItemClickListener(this::openProductDetail);
