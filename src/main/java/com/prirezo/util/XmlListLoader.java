@@ -34,9 +34,9 @@ public class XmlListLoader {
         BiFunction<Integer, Class<T>, List<T>> biFunction = new BiFunction<Integer, Class<T>, List<T>>() {
             @Override
             @NonNull
-            public List<T> apply(@NonNull Integer integer, @NonNull Class<T> type) throws Exception {
+            public List<T> apply(@NonNull Integer xmlId, @NonNull Class<T> type) throws Exception {
                 List<T> list = new ArrayList<>();
-                XmlResourceParser parser = ValrovikApplication.getInstance().getResources().getXml(integer);
+                XmlResourceParser parser = ValrovikApplication.getInstance().getResources().getXml(xmlId);
                 try {
                     int eventType = parser.getEventType();
                     T t = null;
