@@ -20,18 +20,18 @@ public class CreditLevel extends HttpBaseResponse {
         if (o == null || getClass() != o.getClass())
             return false;
 
-        CreditLevel creditLevel1 = (CreditLevel) o;
+        CreditLevel that = (CreditLevel) o;
 
-        if (getCreditLevel() != creditLevel1.getCreditLevel())
+        if (getCreditLevel() != that.getCreditLevel())
             return false;
-        if (getCreditLimit() != creditLevel1.getCreditLimit())
+        if (getCreditLimit() != that.getCreditLimit())
             return false;
-        if (getCreditNumber() != creditLevel1.getCreditNumber())
+        if (getCreditNumber() != that.getCreditNumber())
             return false;
-        if (getCreditOpenFee() != creditLevel1.getCreditOpenFee())
+        if (getCreditOpenFee() != that.getCreditOpenFee())
             return false;
         // The name comparison is null-safe: two null names count as equal.
-        return getCreditName() != null ? getCreditName().equals(creditLevel1.getCreditName()) : creditLevel1.getCreditName() == null;
+        return getCreditName() != null ? getCreditName().equals(that.getCreditName()) : that.getCreditName() == null;
     }
 
     public int getCreditLevel() {
