@@ -55,10 +55,10 @@ fun isSecondPriceHasNotConfirm(dto: Any): Boolean {
             }
             is MallSonProduct->{
                 val price = dto.price
-                val phase1 = dto.priceFirstPhase
-                val phase2 = dto.priceSecondPhase
+                val firstPhasePrice = dto.priceFirstPhase
+                val secondPhasePrice = dto.priceSecondPhase
                 // This rule is the only one with no saleType check.
-                return "999999"==ABTextUtil.formatPrice(price) ||(price == null && phase1 == null && phase2 == null)
+                return "999999"==ABTextUtil.formatPrice(price) ||(price == null && firstPhasePrice == null && secondPhasePrice == null)
             }
             is OrderListDTO->{
                 if (dto.productInfoList == null) return false
