@@ -233,7 +233,7 @@ public class NoteDetailPresenter extends BasePresenter<NoteDetailView> implement
         if(view == null) {
             return;
         }
-        ((NoteDetailView)view).showThumbUpUsers(response.getResultList(), noteInfo.getNoteAnalysis());
+        view.showThumbUpUsers(response.getResultList(), noteInfo.getNoteAnalysis());
     }
 
     private void onThumbUpUsersError(Throwable throwable) throws Exception {
@@ -250,7 +250,7 @@ public class NoteDetailPresenter extends BasePresenter<NoteDetailView> implement
             return;
         }
         hasNextPage = !response.isLast();
-        ((NoteDetailView)view).showComments(response.getContent(), commentPage != 0);
+        view.showComments(response.getContent(), commentPage != 0);
         commentPage += hasNextPage ? 1 : 0;
     }
 

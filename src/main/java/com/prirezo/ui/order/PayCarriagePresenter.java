@@ -186,7 +186,7 @@ public class PayCarriagePresenter extends BasePresenter<PayCarriageView> {
         // The single mock address goes into a mutable ArrayList, because singletonList cannot be
         // modified.
         if (localMode) {
-            ((PayCarriageView) view).showConsigneeAddresses(
+            view.showConsigneeAddresses(
                     new ArrayList<>(Collections.singletonList(MockObjectLoaderKt
                             .create(
                                     ConsigneeAddress.class, ValrovikApplication.getInstance()))));
@@ -200,7 +200,7 @@ public class PayCarriagePresenter extends BasePresenter<PayCarriageView> {
                 .getConsigneeAddresses()
                 .subscribe(commonListResponse -> {
                     if (commonListResponse.isSuccess()) {
-                        ((PayCarriageView) view).showConsigneeAddresses(commonListResponse.getResultList());
+                        view.showConsigneeAddresses(commonListResponse.getResultList());
                     } else {
                         view.showBottomToast(commonListResponse.getError());
                     }
@@ -227,7 +227,7 @@ public class PayCarriagePresenter extends BasePresenter<PayCarriageView> {
                     ValrovikApplication.getInstance());
             ArrayList<ContentDTO> contentDTOS = new ArrayList<>(Collections.singletonList(
                     contentDTO));
-            ((PayCarriageView) view).showContentList(contentDTOS, false);
+            view.showContentList(contentDTOS, false);
             return;
         }
         addDisposable(new RetrofitWrapper.Builder()
@@ -239,7 +239,7 @@ public class PayCarriagePresenter extends BasePresenter<PayCarriageView> {
                 .compose(ResponseHandlers.createErrorToastHandler(view))
                 .subscribe(commonListResponse -> {
                     if (commonListResponse.isSuccess()) {
-                        ((PayCarriageView) view).showContentList(commonListResponse.getResultList(), localContent);
+                        view.showContentList(commonListResponse.getResultList(), localContent);
                     } else {
                         view.showBottomToast(commonListResponse.getError());
                     }

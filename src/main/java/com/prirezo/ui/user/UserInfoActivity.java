@@ -762,7 +762,7 @@ public class UserInfoActivity extends SwipeBackBaseActivity<UserProfilePresenter
 
     private void onNotSeeConfirmed(View v) {
         if(null!=presenter){
-            ((UserProfilePresenter)presenter).toggleNotSee();
+            presenter.toggleNotSee();
         }
     }
 
@@ -772,7 +772,7 @@ public class UserInfoActivity extends SwipeBackBaseActivity<UserProfilePresenter
         // In this menu the from_album item confirms block or unblock, and the take_photo item
         // confirms not-see. Each message is picked by the current relation state.
         if (R.id.from_album == view.getId()) {
-            if (null == presenter || null == ((UserProfilePresenter) presenter).getUserCommunityInfo()) {
+            if (null == presenter || null == presenter.getUserCommunityInfo()) {
                 return;
             }
             new MaterialDialog(getContext()).setTitle(getString(R.string.confirm))

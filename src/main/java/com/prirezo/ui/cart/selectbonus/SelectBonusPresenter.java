@@ -120,7 +120,7 @@ public class SelectBonusPresenter extends BasePresenter<SelectBonusView> {
                 if (response.getCartFailDTOs() != null) {
                     List<CartFailDTO> failDTOs = response.getCartFailDTOs();
                     if (failDTOs.size() != 0) {
-                        ((SelectBonusView) view).showFailedProducts(failDTOs);
+                        view.showFailedProducts(failDTOs);
                     } else {
                         view.dismissProgress();
                     }
