@@ -568,7 +568,7 @@ public class MainMallNaviClassActivity extends SwipeBackActivity implements Sect
                 if (listSectionTwo.getAdapter() != null) {
                     SiteSectionAdapter adapter = (SiteSectionAdapter) listSectionTwo.getAdapter();
                     if (SectionNewAdapter.VIEW_TYPE_SECTION == adapter.getItemViewType(firstPosition)) {
-                        String firstVisibleName = ((BuyPlusSiteKind) adapter.getSectionHeaders().get(firstPosition)).getCategoryName();
+                        String firstVisibleName = adapter.getSectionHeaders().get(firstPosition).getCategoryName();
                         Logger.e(logTag, "first visible name: " + firstVisibleName);
                         scrollLeftNavTo(firstVisibleName);
 

@@ -66,7 +66,6 @@ import valrovik.com.provider.http.response.CartFailDTO;
 import valrovik.com.provider.http.response.CommonListResponse;
 import valrovik.com.provider.http.response.CreateOrderResponse;
 import valrovik.com.provider.http.response.OrderDTOResponse;
-import valrovik.com.provider.http.response.SettleDTO;
 import valrovik.com.provider.model.CartItemDetail;
 import valrovik.com.provider.model.ThirdPartyProductInfo;
 
@@ -575,7 +574,7 @@ public class CartActivity extends SwipeBackBaseActivity implements SwipeRefreshL
         // The whole response is passed to it as the "son_product" extra. Otherwise any non-empty
         // failure list is shown.
         if ((response != null && response.getSettleDTOs() != null && response.getSettleDTOs().size() != 0 &&
-                response.getSettleDTOs().get(0) != null && ((SettleDTO) response.getSettleDTOs().get(0)).getCartDTOs().size() != 0)) {
+                response.getSettleDTOs().get(0) != null && response.getSettleDTOs().get(0).getCartDTOs().size() != 0)) {
             Intent intent = new Intent(this, BalanceActivity.class);
             intent.putExtra("son_product", response);
             startActivity(intent);

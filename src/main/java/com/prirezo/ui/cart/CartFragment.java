@@ -70,7 +70,6 @@ import valrovik.com.provider.http.response.CartFailDTO;
 import valrovik.com.provider.http.response.CommonListResponse;
 import valrovik.com.provider.http.response.CreateOrderResponse;
 import valrovik.com.provider.http.response.OrderDTOResponse;
-import valrovik.com.provider.http.response.SettleDTO;
 import valrovik.com.provider.model.CartItemDetail;
 import valrovik.com.provider.model.ThirdPartyProductInfo;
 
@@ -607,7 +606,7 @@ public class CartFragment extends BaseFragment
         // happens.
         if (response != null && response.getSettleDTOs() != null && response.getSettleDTOs().size() != 0
                 && response.getSettleDTOs().get(0) != null
-                && ((SettleDTO) response.getSettleDTOs().get(0)).getCartDTOs().size() != 0) {
+                && response.getSettleDTOs().get(0).getCartDTOs().size() != 0) {
             Intent bindIntent = new Intent(getContext(), BalanceActivity.class);
             bindIntent.putExtra("son_product", response);
             startActivity(bindIntent);

@@ -448,7 +448,7 @@ public class CustomContentEditViewNew extends LinearLayout {
         if (source != null && !source.isEmpty()) {
             for (CarriageCustomContentResponse response : source) {
                 try {
-                    CarriageCustomContentResponse cpResponse = (CarriageCustomContentResponse) response.clone();
+                    CarriageCustomContentResponse cpResponse = response.clone();
                     dest.add(cpResponse);
                 } catch (CloneNotSupportedException e) {
                     Logger.e("CustomContent", "custom content clone failed");

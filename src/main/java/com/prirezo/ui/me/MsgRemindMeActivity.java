@@ -61,7 +61,6 @@ import valrovik.com.provider.http.response.HttpBaseResponse;
 import valrovik.com.provider.http.response.MultiPagerModel;
 import valrovik.com.provider.http.response.NoteComment;
 import valrovik.com.provider.http.response.NoteCommentUser;
-import valrovik.com.provider.http.response.NotePicture;
 import valrovik.com.provider.http.response.ThumbUpInform;
 import valrovik.com.provider.http.response.UserCommunityVO;
 import valrovik.com.provider.service.Api;
@@ -321,7 +320,7 @@ public class MsgRemindMeActivity extends SwipeBackBaseActivity {
     private void loadNoteCover(CommunityInfo note, ImageView imageView) {
         // Uses the first picture of the note with a size suffix added. With no picture the URL is
         // empty.
-        String url = note != null && note.getNotePictureList() != null && note.getNotePictureList().size() != 0 ? ImageUrlUtil.appendSuffix(((NotePicture) note.getNotePictureList().get(0)).getPictureUrl(), "!mw400") : "";
+        String url = note != null && note.getNotePictureList() != null && note.getNotePictureList().size() != 0 ? ImageUrlUtil.appendSuffix(note.getNotePictureList().get(0).getPictureUrl(), "!mw400") : "";
         DrawableGlide builder = AppGlide.createGlide(this, url).override(DisPlayUtils.dip2px(80), DisPlayUtils.dip2px(80)).dontAnimate().dontTransform();
         // GIF URLs use the source cache strategy and all other images use the disk cache strategy.
         if (url.contains(".gif")) {
