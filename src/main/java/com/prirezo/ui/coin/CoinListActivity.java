@@ -246,7 +246,7 @@ public class CoinListActivity extends SwipeBackBaseActivity<CoinListActivity.Coi
                     .subscribe(coinResponse -> {
                         // The button shows only on success with true; a network error leaves its
                         // visibility unchanged.
-                        if (coinResponse.isSuccess() && (Boolean) coinResponse.getData())
+                        if (coinResponse.isSuccess() && coinResponse.getData())
                             coinBtn.setVisibility(View.VISIBLE);
                         else
                             coinBtn.setVisibility(View.GONE);

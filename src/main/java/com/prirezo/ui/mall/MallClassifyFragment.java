@@ -426,8 +426,8 @@ public class MallClassifyFragment extends BaseFragment implements SectionTitlePr
                this.glide = requests;
                // itemTopMargin is both a header's top margin and each tile's left margin. Three
                // tiles per row take 3 × (17.33333 + 4.3333) ≈ 65 of the same width-percent unit.
-               this.itemTopMargin = (int) (Adaptation.getInstance().getWidthPercent(4.3333f));
-                itemWidth = (int) (Adaptation.getInstance().getWidthPercent(17.33333f));
+               this.itemTopMargin = Adaptation.getInstance().getWidthPercent(4.3333f);
+                itemWidth = Adaptation.getInstance().getWidthPercent(17.33333f);
                 this.clickListener = clickListener;
           }
 
