@@ -310,69 +310,17 @@ public class SDFileHelper implements LifecycleEventObserver {
     }
 
     /**
-     * Same write paths as saveBitmapAsFile, but it reports through toasts instead of returning the
-     * file. fail collects legacy write errors and any escaped exception.
+     * Saves through saveBitmapAsFile and reports the result through toasts instead of returning the
+     * file.
      */
     public void saveBitmap(Bitmap bm, boolean showToast) {
-        boolean fail = false;
-        try {
-            ContentValues values = new ContentValues();
-            //设置文件类型为jpeg
-            values.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
-            if (ABVersionUtil.hasR()) {
-                //设置相对路径
-                values.put(MediaStore.MediaColumns.RELATIVE_PATH, getRelativePath());
-                //设置标示为待处理，待处理期间该文件对外不可见
-                values.put(MediaStore.MediaColumns.IS_PENDING, 1);
-                //设置文件名
-                values.put(MediaStore.MediaColumns.DISPLAY_NAME, System.currentTimeMillis() + ".jpg");
-                //获取到Uri路径
-                Uri external = MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY);
-                Uri insertUri = context.getContentResolver().insert(external, values);
-                try (OutputStream os = context.getContentResolver().openOutputStream(insertUri)) {
-                    boolean compress = bm.compress(Bitmap.CompressFormat.JPEG, 100, os);
-                    if (!compress) {
-                        throw new Exception("compress image failed");
-                    }
-                    os.close();
-                    values.clear();
-                    //将标记设置为0表示文件已经加载完毕，对外可见
-                    values.put(MediaStore.MediaColumns.IS_PENDING, 0);
-                    context.getContentResolver().update(insertUri, values, null, null);
-                }
-            } else {
-                File saveFile = Environment.getExternalStorageDirectory();
-                File destDir = new File(saveFile, getRelativePath());
-                if (!destDir.exists()) {
-                    destDir.mkdir();
-                }
-                String fileName = System.currentTimeMillis() + ".jpg";
-                File file = new File(destDir, fileName);
-                try {
-                    FileOutputStream out = new FileOutputStream(file);
-                    bm.compress(Bitmap.CompressFormat.JPEG, 100, out);
-                    out.flush();
-                    out.close();
-                } catch (FileNotFoundException e) {
-                    e.printStackTrace();
-                    fail = true;
-                } catch (IOException e) {
-                    e.printStackTrace();
-                    fail = true;
-                }
-                if (!fail) {
-                    values.put(MediaStore.MediaColumns.DATA, file.getAbsolutePath());
-                    context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-                }
-            }
-            if (showToast && !fail) {
+        boolean saved = saveBitmapAsFile(bm) != null;
+        if (showToast) {
+            if (saved) {
                 showSaveSucceeded();
+            } else {
+                showSaveFailed();
             }
-        } catch (Exception e) {
-            fail = true;
-        }
-        if (showToast && fail) {
-            showSaveFailed();
         }
     }
 
