@@ -61,6 +61,18 @@ public class AppPrefContentProvider extends ContentProvider {
         }
     }
 
+    /**
+     * The URI of a stored key: on an item URI the last path segment is replaced by the key, on the
+     * table URI the key is appended.
+     */
+    private Uri keyUri(Uri uri, String key) {
+        if (uriMatcher.match(uri) == AppPreferenceConfig.PreferenceData.PREFERENCE) {
+            String item = uri.toString();
+            return Uri.withAppendedPath(Uri.parse(item.substring(0, item.lastIndexOf("/"))), key);
+        }
+        return Uri.withAppendedPath(uri, key);
+    }
+
     @Nullable
     @Override
     public Uri insert(@NonNull Uri uri, ContentValues values) {
@@ -87,11 +99,7 @@ public class AppPrefContentProvider extends ContentProvider {
                 // update targets the key in the path, not the one in values.
                 update(uri, values, null, null);
                 //因为insert的时候还是根据name的，所以方法最后返回一个根据name 来查询的uri
-                if (uriMatcher.match(uri) == AppPreferenceConfig.PreferenceData.PREFERENCE) {
-                    String item = uri.toString();
-                    return Uri.withAppendedPath(Uri.parse(item.substring(0, item.lastIndexOf("/"))), field_key);
-                }
-                return Uri.withAppendedPath(uri, field_key);
+                return keyUri(uri, field_key);
             } else {
                 switch (uriMatcher.match(uri)) {
                     case AppPreferenceConfig.PreferenceData.PREFERENCE:
@@ -100,9 +108,7 @@ public class AppPrefContentProvider extends ContentProvider {
                                 values) == -1 && update(uri, values, null, null) == 0) {
                             return null;
                         }
-                        String item = uri.toString();
-                        item = item.substring(0, item.lastIndexOf("/"));
-                        return Uri.withAppendedPath(Uri.parse(item), field_key);
+                        return keyUri(uri, field_key);
                     case AppPreferenceConfig.PreferenceData.PREFERENCES:
                         if (db.insert("app_data",
                                 null,

@@ -65,6 +65,19 @@ public class UserPrefContentProvider extends ContentProvider {
 		}
 	}
 
+	/**
+	 * The URI of a stored key. On an item URI it keeps everything up to and including the last
+	 * slash, then appends the key: ".../PreferenceData/x" with key "sid" returns
+	 * ".../PreferenceData/sid". On the table URI the key is appended.
+	 */
+	private Uri keyUri(Uri uri, String key) {
+		if (uriMatcher.match(uri) == UserPreferenceConfig.PreferenceData.PREFERENCE) {
+			String item = uri.toString();
+			return Uri.parse(item.substring(0, item.lastIndexOf("/") + 1) + key);
+		}
+		return Uri.withAppendedPath(uri, key);
+	}
+
 	@Nullable
 	@Override
 	public Uri insert(@NonNull Uri uri, ContentValues values) {
@@ -84,25 +97,14 @@ public class UserPrefContentProvider extends ContentProvider {
 				// An existing key is updated. On the table URI, update matches the key inside
 				// values. On an item URI, it matches the last path segment instead.
 				update(uri, values, null, null);
-				if (uriMatcher.match(uri) == UserPreferenceConfig.PreferenceData.PREFERENCE) {
-					String item = uri.toString();
-					return Uri.parse(item.substring(0, item.lastIndexOf("/") + 1) + key);
-				}
-				newUri = Uri.withAppendedPath(uri, key);
-				return newUri;
+				return keyUri(uri, key);
 			}
 			switch (uriMatcher.match(uri)) {
 			case UserPreferenceConfig.PreferenceData.PREFERENCE:
 				if (db.insert("user_data", null, values) == -1 && update(uri, values, null, null) == 0) {
 					return null;
 				}
-				String item = uri.toString();
-				// Keeps everything up to and including the last slash, then appends the stored
-				// key. For example, ".../PreferenceData/x" with key "sid" returns
-				// ".../PreferenceData/sid".
-				item = item.substring(0, item.lastIndexOf("/") + 1);
-				newUri = Uri.parse(item + key);
-				return newUri;
+				return keyUri(uri, key);
 
 			case UserPreferenceConfig.PreferenceData.PREFERENCES:
 				if (db.insert("user_data", null, values) == -1 && update(uri, values, null, null) == 0) {
