@@ -349,9 +349,10 @@ public class UserProfilePresenter extends BasePresenter<UserProfileView> {
     }
 
     /**
-     * Failures to get the mid are logged.
+     * Failures to get the mid, of the chat permission check and of the background upload are
+     * logged.
      */
-    private static void ignoreMidError(Throwable throwable) throws Exception {
+    private static void logError(Throwable throwable) throws Exception {
         Logger.e(UserProfilePresenter.class.getSimpleName(), throwable);
     }
 
@@ -360,17 +361,10 @@ public class UserProfilePresenter extends BasePresenter<UserProfileView> {
         if (userPermission.getApprove() != null && userPermission.getApprove()) {
             // The chat id is only requested after permission is approved.
             addDisposable(RetrofitWrapper.getDefaultApi().getMidByUsername(userCommunity.getName())
-                    .subscribe(UserProfilePresenter.this::onMidResult, UserProfilePresenter::ignoreMidError));
+                    .subscribe(UserProfilePresenter.this::onMidResult, UserProfilePresenter::logError));
         }else if (!TextUtils.isEmpty(userPermission.getReason())) {
             view.showMessage(userPermission.getReason());
         }
-    }
-
-    /**
-     * Permission check failures are logged.
-     */
-    private static void ignorePermissionError(Throwable throwable) throws Exception {
-        Logger.e(UserProfilePresenter.class.getSimpleName(), throwable);
     }
 
     private void onBgImageResult(UserBgImage userBgImage) throws Exception {
@@ -380,13 +374,6 @@ public class UserProfilePresenter extends BasePresenter<UserProfileView> {
         if (userBgImage.isSuccess()) {
             view.showBackground(userBgImage);
         }
-    }
-
-    /**
-     * Upload failures are logged.
-     */
-    private static void ignoreBgError(Throwable throwable) throws Exception {
-        Logger.e(UserProfilePresenter.class.getSimpleName(), throwable);
     }
 
     /**
@@ -576,7 +563,7 @@ public class UserProfilePresenter extends BasePresenter<UserProfileView> {
             return;
         }
         addDisposable(new RetrofitWrapper.Builder().baseUrl(Constants.COMMUNITY_URL).build().getApi()
-                .checkPermission("chat", userCommunity.getName().trim()).subscribe(UserProfilePresenter.this::onPermissionResult, UserProfilePresenter::ignorePermissionError));
+                .checkPermission("chat", userCommunity.getName().trim()).subscribe(UserProfilePresenter.this::onPermissionResult, UserProfilePresenter::logError));
     }
 
     public void uploadBackground(List<NotePicture> notePictures) {
@@ -589,7 +576,7 @@ public class UserProfilePresenter extends BasePresenter<UserProfileView> {
                         .build().getApi();
             }
             addDisposable(communityApi.uploadUserInfoBg(params)
-                    .subscribe(UserProfilePresenter.this::onBgImageResult, UserProfilePresenter::ignoreBgError));
+                    .subscribe(UserProfilePresenter.this::onBgImageResult, UserProfilePresenter::logError));
         }
     }
 
