@@ -181,7 +181,7 @@ public class YahooOrderListAdapter extends CommonRvAdapter<YahooOrderVO> {
             }
         }
         items.addAll(toUpdate);
-        notifyItemRangeInserted(previousSize, toUpdate.size());
+        notifyItemRangeInserted(items.size() - toUpdate.size(), toUpdate.size());
     }
 
     @Override
