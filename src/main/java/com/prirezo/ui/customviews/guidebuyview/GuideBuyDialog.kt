@@ -273,11 +273,12 @@ class GuideBuyDialog private constructor(context: Context) : Dialog(context) {
 
     /**显示指定页面，已在该页面时直接显示*/
     fun show(guideClass: GuideClass) {
-        // With an empty stack the page is pushed even when it is already current.
+        // Shown first, so that reShow's dismiss swaps the page in. With an empty stack the page is
+        // pushed even when it is already current.
+        show()
         if (pageDueue.isEmpty() || curPageClass != guideClass) {
             switchPage(guideClass)
         }
-        show()
     }
 
     /**定义每个class对应的页面*/
