@@ -70,10 +70,10 @@ public class BuyingGuideTest {
         StubServer.await("closed", () -> !guide.isShowing());
         assertFalse(guide.isShowing());
 
-        // asked again from the overseas home, the guide opens there and the home stays overseas
+        // asked again from the overseas home, the guide opens there on the asked page and the home stays overseas
         controller.newIntent(MainActivity.createGuideIntent(RuntimeEnvironment.getApplication(),
                 GuideBuyDialog.GuideClass.DesCarriage));
-        StubServer.await("guide again", guide::isShowing);
+        StubServer.await("guide again", () -> guide.isShowing() && page.getChildAt(0) instanceof DesCarriageView);
         assertTrue(home(main) instanceof OverseaMallFragment);
     }
 
