@@ -14,10 +14,8 @@ public abstract class BasePagerFragment<P extends BasePresenter> extends BaseFra
 
     @Override
     public void onAttach(Context context) {
-        // attaching is deferred until the page first becomes visible
-        if (attachRequested) {
-            super.onAttach(context);
-        }
+        // The fragment manager requires the super call on every attach, visible or not.
+        super.onAttach(context);
     }
 
     @Override
