@@ -87,11 +87,6 @@ public class CashierDesk extends BaseActivity<SelfPayPresenter> implements SelfP
         payment.setOnPayListener(new PayTypeFactory.OnPayListener() {
             @Override
             public void onSuccess(@Nullable Object... params) {
-
-            }
-
-            @Override
-            public void onFailed(@Nullable Object... params) {
                 showBottomToast(getContext().getString(R.string.pay_success));
                 PayResultResponse response = (PayResultResponse) params[0];
                 Intent i = new Intent(getContext(), SelfMallResultPayActivity.class);
@@ -101,6 +96,12 @@ public class CashierDesk extends BaseActivity<SelfPayPresenter> implements SelfP
                 }
                 startActivity(i);
                 finish();
+            }
+
+            @Override
+            public void onFailed(@Nullable Object... params) {
+                // PayTypeFactory has already hidden the progress and shown the failure's message, if any;
+                // the cashier stays open for another try.
             }
         });
         return Unit.INSTANCE;
