@@ -92,7 +92,7 @@ public class CashierDesk extends BaseActivity<SelfPayPresenter> implements SelfP
                 Intent i = new Intent(getContext(), SelfMallResultPayActivity.class);
                 i.putExtra("tradeNo", response.getTradeNo());
                 if (null != selfPayType) {
-                    i.putExtra("outTradType", selfPayType.getOutTradeType());
+                    i.putExtra("outTradeType", selfPayType.getOutTradeType());
                 }
                 startActivity(i);
                 finish();
