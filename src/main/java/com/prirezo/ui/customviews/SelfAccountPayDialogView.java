@@ -70,10 +70,10 @@ public class SelfAccountPayDialogView extends FrameLayout {
 
     private void onConfirmClick(View view) {
         if (listener != null) {
-            listener.onConfirm();
-            // Any earlier error is cleared after the listener is notified. An error shown
-            // afterwards through showError stays visible.
+            // Any earlier error is cleared before the listener is notified, so an error that the
+            // listener shows through showError stays visible.
             errorTv.setVisibility(GONE);
+            listener.onConfirm();
         }
     }
 
