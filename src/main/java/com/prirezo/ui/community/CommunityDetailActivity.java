@@ -835,8 +835,9 @@ public class CommunityDetailActivity extends BaseActivity<NoteDetailPresenter> i
 
         } else {
             // A null permission, or a null approve, takes this branch and opens the share window.
-            // It uses the first note picture, so the note needs at least one picture.
-            ShareWindow.showShareWindow(shareWindow, this, Constants.BBS_COMMUNITYE_URL + "/#/p/" + presenter.getNoteInfo().getId(), presenter.getNoteInfo().getNotePictureList().get(0).getPictureUrl(),
+            // It uses the first note picture; a note without pictures is shared without one.
+            List<NotePicture> pictures = presenter.getNoteInfo().getNotePictureList();
+            ShareWindow.showShareWindow(shareWindow, this, Constants.BBS_COMMUNITYE_URL + "/#/p/" + presenter.getNoteInfo().getId(), pictures == null || pictures.isEmpty() ? null : pictures.get(0).getPictureUrl(),
                     presenter.getNoteInfo().getTitle(), presenter.getNoteInfo().getTitle());
         }
     }
