@@ -19,6 +19,7 @@ import com.wangjie.androidbucket.utils.ABAppUtil;
 import com.prirezo.R;
 import com.prirezo.StubServer;
 import com.prirezo.ui.customviews.ShineButton;
+import com.prirezo.ui.share.ShareWindow;
 import com.prirezo.ui.user.UserInfoActivity;
 import com.prirezo.ui.user.UserRelationsActivity;
 
@@ -79,6 +80,19 @@ public class CommunityDetailActivityTest {
         CommunityDetailActivity again = open("n1"); // the comment is stored: a new visit lists it
         TextView commentsAgain = again.findViewById(R.id.num_comments);
         StubServer.await("stored comment", () -> String.format(commentsAgain.getContext().getString(R.string.number_comments), 3).contentEquals(commentsAgain.getText()));
+    }
+
+    /** Sharing a note that has no pictures opens the share window. */
+    @Test
+    public void shareANoteWithoutPictures() {
+        StubServer.set("notes.0.notePictureList", "[]"); // n1
+        UserCommunityVO writer = new UserCommunityVO(); // a list's note carries its author
+        writer.setName("旅日小铃");
+        CommunityDetailActivity screen = open("n1", writer);
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes one click per main-loop turn
+        screen.findViewById(R.id.more_tool).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.share).performClick();
+        StubServer.await("share window", () -> ShadowDialog.getLatestDialog() instanceof ShareWindow && ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** Favouriting a note; tapping a favourite again takes it out (the add fails, the delete follows). */
