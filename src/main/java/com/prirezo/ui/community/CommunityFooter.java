@@ -22,12 +22,11 @@ public class CommunityFooter extends FrameLayout {
   private ProgressBar loadProgress;
   private boolean loading = false;
   /**
-   * Only this constructor inflates the layout. The show and hide methods dereference the child
-   * views found there.
+   * Both constructors inflate the layout. The show and hide methods dereference the child views
+   * found there.
    */
   public CommunityFooter(@NonNull Context context) {
     this(context, null);
-    initViews();
   }
 
   private void initViews() {
@@ -77,5 +76,6 @@ public class CommunityFooter extends FrameLayout {
 
   public CommunityFooter(@NonNull Context context, @Nullable AttributeSet attrs) {
     super(context, attrs);
+    initViews();
   }
 }
