@@ -648,10 +648,10 @@ public class CommunityFragment extends BaseFragment<CommunityListPresenter> impl
         }
         if (presenter.isHasMore()) {
             Logger.d("笔记刷新", "NEXT");
-            footer.showNoMore();
+            footer.showIdle();
         } else {
             Logger.d("笔记刷新", "NOMORE");
-            footer.showIdle();
+            footer.showNoMore();
         }
         hideLoading();
         // Only non-clearing updates return the list to the top.
