@@ -74,8 +74,9 @@ public abstract class HomeBaseTabFragment extends BaseFragment {
     @Override
     public void refreshIfStale() {
         // Same two-hour rule as elsewhere: 7,200,000 ms since the last load, with the timestamp
-        // reset before refreshing.
-        if (System.currentTimeMillis() - lastRefreshTime > 7200000L
+        // reset before refreshing. Before loadData has looked up the views there is nothing to
+        // refresh; the first showing loads the data.
+        if (refreshLayout != null && System.currentTimeMillis() - lastRefreshTime > 7200000L
         ) {
             lastRefreshTime = System.currentTimeMillis();
             refreshLayout.finishRefresh(true);
