@@ -262,7 +262,8 @@ public class BoothTabFragment extends BaseFragment implements BoothTabView, Swip
     @Override
     public void onPause() {
         super.onPause();
-        reportDisplayTime();
+        // A hidden tab reported its interval when it was hidden.
+        if (!isHidden()) reportDisplayTime();
     }
 
     @Override

@@ -144,7 +144,8 @@ public abstract class HomeBaseTabFragment extends BaseFragment {
     @Override
     public void onPause() {
         super.onPause();
-        reportDisplayTime();
+        // A hidden tab reported its interval when it was hidden.
+        if (!isHidden()) reportDisplayTime();
     }
 
     @Override

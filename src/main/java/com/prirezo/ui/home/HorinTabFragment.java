@@ -76,7 +76,8 @@ public class HorinTabFragment extends BaseFragment implements HorinTabView, Swip
     @Override
     public void onPause() {
         super.onPause();
-        reportStayDuration();
+        // A hidden tab reported its interval when it was hidden.
+        if (!isHidden()) reportStayDuration();
     }
 
     @Override

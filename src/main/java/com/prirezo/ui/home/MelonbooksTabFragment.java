@@ -220,7 +220,8 @@ public class MelonbooksTabFragment extends BaseFragment implements MelonbooksTab
     @Override
     public void onPause() {
         super.onPause();
-        reportStayDuration();
+        // A hidden tab reported its interval when it was hidden.
+        if (!isHidden()) reportStayDuration();
     }
 
     private void openProductDetail(HomePageProduct product) {

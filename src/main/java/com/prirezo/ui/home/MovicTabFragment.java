@@ -235,7 +235,8 @@ public class MovicTabFragment extends BaseFragment implements MovicTabView, Swip
     @Override
     public void onPause() {
         super.onPause();
-        reportStayDuration();
+        // A hidden tab reported its interval when it was hidden.
+        if (!isHidden()) reportStayDuration();
     }
 
     private void openProductDetail(SearchProduct product) {

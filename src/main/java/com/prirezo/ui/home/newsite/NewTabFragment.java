@@ -95,7 +95,8 @@ public abstract class NewTabFragment extends BaseFragment implements NewTabView,
     @Override
     public void onPause() {
         super.onPause();
-        reportStayDuration();
+        // A hidden tab reported its interval when it was hidden.
+        if (!isHidden()) reportStayDuration();
     }
 
     @Override
