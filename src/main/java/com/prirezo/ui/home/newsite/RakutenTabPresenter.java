@@ -35,12 +35,14 @@ public class RakutenTabPresenter extends BasePresenter<RakutenTabView> {
     }
 
     /**
-     * clear() unsubscribes everything in the set and leaves it usable for later additions.
+     * clear() unsubscribes everything in the set and leaves it usable for later additions; the
+     * index loads, held through addDisposable, are dropped the same way.
      */
     public void cancelRequests() {
         if (subscriptions.hasSubscriptions()) {
             subscriptions.clear();
         }
+        clearDisposables();
     }
 
     /**
