@@ -21,13 +21,8 @@ public class CustomFooter extends FrameLayout{
     protected EmptyView emptyView;
     protected ProgressBar progressBar;
 
-    /**
-     * Only this constructor inflates the layout and sets emptyView and progressBar, which every
-     * show or hide method dereferences.
-     */
     public CustomFooter(@NonNull Context context) {
         this(context, null);
-        initView();
     }
 
     private void initView() {
@@ -36,8 +31,13 @@ public class CustomFooter extends FrameLayout{
         progressBar = findViewById(R.id.load);
     }
 
+    /**
+     * Both constructors end here: it inflates the layout and sets emptyView and progressBar, which
+     * every show or hide method dereferences.
+     */
     public CustomFooter(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
+        initView();
     }
 
     public boolean isLoading() {
