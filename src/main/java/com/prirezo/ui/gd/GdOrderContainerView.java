@@ -102,9 +102,8 @@ public class GdOrderContainerView extends FrameLayout {
         orderNoView.setText(order.getDomesticOrderNo());
         orderNoView.setTag(order.getDomesticOrderNo());
         orderNoView.setOnClickListener(view -> onOrderNoClick(view));
-        // Requires a non-null delivery status; unlike the member row there is no fallback to empty
-        // text.
-        behalfStatusView.setText(order.getBehalfDeliveryStatus().getText());
+        // Like the member row, an order with no delivery status shows empty text.
+        behalfStatusView.setText(order.getBehalfDeliveryStatus() != null ? order.getBehalfDeliveryStatus().getText() : "");
         // The second argument is true here, while the member row passes false.
         productContainer.bind(order,true, isShrinkOpen, replayStatus, list, cache, checkedListener);
         return this;
