@@ -798,7 +798,7 @@ public class GroupDeliveryEditActivity extends SwipeBackBaseActivity<GroupDelive
         // id is used.
         logisticsTypeIds = groupDeliveryItem.getSettings().getLogisticsTypeIds();
         showCompleteGdNum.setChecked(groupDeliveryItem.getShowOptions().isShowCompletedCount());
-        showUnHandleteGdNum.setChecked(groupDeliveryItem.getShowOptions().isShowCompletedCount());
+        showUnHandleteGdNum.setChecked(groupDeliveryItem.getShowOptions().isShowUnprocessedCount());
         show90Pay.setChecked(groupDeliveryItem.getShowOptions().isShowPast90DayCost());
         showMyTime.setChecked(groupDeliveryItem.getShowOptions().isShowRegDate());
         gdNoLeaderSeeOnly.setChecked(groupDeliveryItem.getShowOptions().isHideLogistics());
