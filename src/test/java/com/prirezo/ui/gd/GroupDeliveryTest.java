@@ -421,6 +421,30 @@ public class GroupDeliveryTest {
     /** The leader of a draft opens its edit form from the delivery and saves a new title. */
     @Test
     public void leaderEditsADraftDelivery() {
+        GroupDeliveryEditActivity form = openDraftEditForm();
+        form.gdName.setText("Beijing books and comics run");
+        shadowOf(Looper.getMainLooper()).idle();
+        form.publish.performClick();
+        StubServer.await("saved", form::isFinishing);
+        String state = stubState();
+        assertTrue(state.contains("\"title\": \"Beijing books and comics run\""));
+        assertTrue(state.contains("\"modifyCount\": 1"));
+    }
+
+    /** Saving an edit keeps the saved show options, each box as it was saved. */
+    @Test
+    public void savingAnEditKeepsTheUnprocessedCountHidden() {
+        StubServer.set("gd.deliveries.1.showOptions", "{\"showCompletedCount\": true, \"showUnprocessedCount\": false}");
+        GroupDeliveryEditActivity form = openDraftEditForm();
+        assertTrue(form.showCompleteGdNum.isChecked());
+        assertFalse(form.showUnHandleteGdNum.isChecked());
+        form.publish.performClick();
+        StubServer.await("saved", form::isFinishing);
+        assertTrue(stubState().contains("\"showUnprocessedCount\": false"));
+    }
+
+    /** demo leads the draft GD502 with order 7102 and EMS, and opens its edit form from the delivery. */
+    private static GroupDeliveryEditActivity openDraftEditForm() {
         StubServer.signIn("demo", "123456");
         StubServer.set("gd.deliveries.1.leaderId", "10001"); // GD502, a draft
         StubServer.set("gd.deliveries.1.ownerOrderIds", "[7102]");
@@ -434,13 +458,7 @@ public class GroupDeliveryTest {
                 shadowOf(detail).getNextStartedActivity()).setup().get();
         StubServer.await("saved settings and prices", () -> form.publish.isEnabled()
                 && "Beijing books run".equals(form.gdName.getText().toString()));
-        form.gdName.setText("Beijing books and comics run");
-        shadowOf(Looper.getMainLooper()).idle();
-        form.publish.performClick();
-        StubServer.await("saved", form::isFinishing);
-        String state = stubState();
-        assertTrue(state.contains("\"title\": \"Beijing books and comics run\""));
-        assertTrue(state.contains("\"modifyCount\": 1"));
+        return form;
     }
 
     /** The leader agrees to a member's application; the order joins the delivery. */
