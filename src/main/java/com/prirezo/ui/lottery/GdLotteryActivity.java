@@ -195,7 +195,7 @@ public class GdLotteryActivity extends SwipeBackBaseActivity implements LotteryV
 
   private void startCountdown() {
     // Any running task is stopped first so two tasks never increment counter together. running is
-    // set again afterwards because stopping sets it false.
+    // set again afterwards because stopping sets it false; the stopped task ends on its cancel.
     stopCountdown();
     running = true;
     counterTask = (CounterTask) new CounterTask().execute();
@@ -203,8 +203,8 @@ public class GdLotteryActivity extends SwipeBackBaseActivity implements LotteryV
 
   private void stopCountdown() {
     if (counterTask != null) {
-      // Clearing running ends the loop. cancel(true) interrupts the sleep, and the caught
-      // exception lets the loop recheck running and exit.
+      // Clearing running or cancelling ends the loop. cancel(true) interrupts the sleep, and the
+      // caught exception lets the loop recheck both and exit.
       running = false;
       counterTask.cancel(true);
       counterTask = null;
@@ -214,7 +214,7 @@ public class GdLotteryActivity extends SwipeBackBaseActivity implements LotteryV
   public class CounterTask extends AsyncTask<Void, Void, Void> {
     @Override
     protected Void doInBackground(Void... params) {
-      while (running) {
+      while (running && !isCancelled()) {
         try {
           counter++;
           publishProgress();
