@@ -129,6 +129,20 @@ public class LotteryDrawTest {
         page.pause().stop().destroy();
     }
 
+    /** A second lottery result while the first one's countdown runs: the countdown ends on it. */
+    @Test
+    public void aSecondLotteryResultDuringTheCountdownIsShown() {
+        ActivityController<GdLotteryActivity> page = Robolectric.buildActivity(GdLotteryActivity.class,
+                GdLotteryActivity.newIntent(RuntimeEnvironment.getApplication())).setup();
+        GdLotteryActivity lottery = page.get();
+        lottery.onResult("7");
+        StubServer.await("countdown running", () -> lottery.counter > 0);
+        lottery.onResult("8");
+        StubServer.await("result shown", () -> lottery.resultLl.getVisibility() == View.VISIBLE);
+        assertEquals("8", lottery.resultTv.getText().toString());
+        page.pause().stop().destroy();
+    }
+
     /**
      * Joins BX0031's first number's queue, draws once when it is the user's turn and answers the
      * opening animation's intent, once the box page is closed.
