@@ -107,7 +107,7 @@ public class LuckyDrawRecordAdapter extends CommonRvAdapter<ContentBean> {
     public void appendData(List<LuckyDrawRecordResponse.ContentBean> data) {
         int oldSize = items.size();
         items.addAll(data);
-        notifyItemRangeChanged(oldSize, data.size());
+        notifyItemRangeInserted(oldSize, data.size());
     }
 
     @Override
