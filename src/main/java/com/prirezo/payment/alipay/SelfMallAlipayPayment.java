@@ -45,8 +45,7 @@ public class SelfMallAlipayPayment extends AlipayTask {
         }
         Intent intent = new Intent(getActivity(), SelfMallResultPayActivity.class);
         intent.putExtra("tradeNo", resultResponse.getTradeNo());
-        // The extra key is spelled "outTradType"; the reading side must use the same spelling.
-        intent.putExtra("outTradType", outTradeType);
+        intent.putExtra("outTradeType", outTradeType);
 
         getActivity().startActivity(intent);
         getActivity().finish();
