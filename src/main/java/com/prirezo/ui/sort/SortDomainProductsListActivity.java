@@ -129,15 +129,17 @@ public class SortDomainProductsListActivity extends SwipeBackBaseActivity<SortDo
     }
 
     private void onProductsLoaded(Long lastId, List<HomePageIndexProduct> products) {
-        // A null or empty page leaves the list unchanged.
-        if (ABTextUtil.isEmpty(products)) {
+        // A null or empty further page leaves the list unchanged.
+        if (lastId != null && ABTextUtil.isEmpty(products)) {
             return;
         }
-        // First page: the contents are replaced and the spinner stopped.
+        // First page: the contents are replaced (emptied when it holds none) and the spinner stopped.
         if (lastId == null) {
             mRefreshLayout.finishRefresh(false);
             this.products.clear();
-            this.products.addAll(products);
+            if (products != null) {
+                this.products.addAll(products);
+            }
             adapter.notifyDataSetChanged();
         } else {
             // New items start at the old size; for example, with 20 held, they begin at index 20.

@@ -90,4 +90,22 @@ public class CategoryBrowseTest {
             site.pause().stop().destroy();
         }
     }
+
+    /** A refresh after the site's products are gone empties the list and stops the spinner. */
+    @Test
+    public void refreshWithNoProductsLeftEmptiesTheSiteList() {
+        ActivityController<SortDomainProductsListActivity> site = Robolectric.buildActivity(SortDomainProductsListActivity.class,
+                SortDomainProductsListActivity.newIntent(RuntimeEnvironment.getApplication(), "cot", "toranoana"));
+        StubServer.useSandboxDrawables(site.get());
+        View list = site.setup().get().getWindow().getDecorView();
+        try {
+            StubServer.await("site products", () -> findText(list, "同人誌 夏の本") != null);
+            StubServer.set("categoryProducts", "[]");
+            com.prirezo.ui.customviews.RefreshLayout refresh = list.findViewById(R.id.activity_sort_domain_products_srl);
+            refresh.finishRefresh(true); // starts a refresh, as a pull does
+            StubServer.await("empty list, spinner stopped", () -> !refresh.isRefreshing() && findText(list, "同人誌 夏の本") == null);
+        } finally {
+            site.pause().stop().destroy();
+        }
+    }
 }
