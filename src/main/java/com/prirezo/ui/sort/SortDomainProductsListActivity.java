@@ -145,7 +145,7 @@ public class SortDomainProductsListActivity extends SwipeBackBaseActivity<SortDo
             // New items start at the old size; for example, with 20 held, they begin at index 20.
             int startIndex = this.products.size();
             this.products.addAll(products);
-            adapter.notifyItemInserted(startIndex);
+            adapter.notifyItemRangeInserted(startIndex, products.size());
         }
     }
 
