@@ -665,10 +665,14 @@ public class WaitOrderProcessActivity extends SwipeOrderProcessActivity implemen
 
     @Override
     public void updateOrder(Order order, int index) {
-        // A null order, or one with no id, removes the row at index.
+        // A null order, or one with no id, removes the row at index, and its entry from the
+        // selected and disabled orders.
         if (order == null || order.getId() == null) {
-            orderItems.remove(index);
+            CheckableOrder removed = orderItems.remove(index);
+            selectedOrders.remove(removed);
+            disabledOrders.remove(removed);
             orderAdapter.notifyItemRemoved(index);
+            updateCountText();
 
         } else {
             CheckableOrder original = orderItems.get(index);

@@ -72,4 +72,27 @@ public class WaitOrderProcessTest {
         StubServer.await("order closed", () -> OrderTestSupport.stubState("overseasOrders.0.payStatus.id").equals("100000"));
         StubServer.await("row shows the closed order", () -> findText(root, "已关闭") != null && findText(root, close) == null);
     }
+
+    /** With the closed order deleted, ticking the one unpaid order left ticks select-all. */
+    @Test
+    public void afterDeletingAClosedOrderTickingTheRestTicksSelectAll() {
+        StubServer.set("overseasOrders.1.payStatus", "{\"id\": 1000, \"text\": \"待付款\"}"); // 4002 unpaid too
+        WaitOrderProcessActivity screen = Robolectric.buildActivity(WaitOrderProcessActivity.class,
+                WaitOrderProcessActivity.newIntent(RuntimeEnvironment.getApplication(), WaitOrderProcessActivity.MODE_PAY)).setup().get();
+        View root = screen.getWindow().getDecorView();
+        RecyclerView list = (RecyclerView) screen.findViewById(R.id.activity_wait_order_process_rv);
+        StubServer.await("two unpaid orders", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+        OrderTestSupport.afterFastClickWindow();
+        findText(root, screen.getString(R.string.close_order)).performClick();
+        findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), screen.getString(R.string.confirm)).performClick();
+        StubServer.await("order closed", () -> findText(root, "已关闭") != null);
+        OrderTestSupport.afterFastClickWindow();
+        findText(root, "已关闭").performClick(); // the closed order's delete
+        findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), screen.getString(R.string.confirm)).performClick();
+        StubServer.await("order deleted", () -> list.getAdapter().getItemCount() == 2 && findText(root, "已关闭") == null);
+        OrderTestSupport.afterFastClickWindow();
+
+        root.findViewById(R.id.order_item_view_select_cb).performClick();
+        assertEquals(true, ((android.widget.CheckBox) screen.findViewById(R.id.activity_wait_order_process_all_cb)).isChecked());
+    }
 }
