@@ -379,11 +379,25 @@ def crawler_data(req):
     if parsed.netloc == "page.auctions.yahoo.co.jp" and "/auction/" in parsed.path:
         return _auction_detail(parsed.path.rsplit("/", 1)[-1])
     if parsed.netloc == "jp.mercari.com" and parsed.path.startswith("/item/"):
+        with STORE.lock:
+            captcha = _mercari().get("captcha")
+        if captcha:  # the site asks for the slide check first (api/user/site/verify passes it)
+            return {"indexTypeValue": "error", "message": "slideCaptcha"}
         return _flea_detail(parsed.path.rsplit("/", 1)[-1])
     if parsed.netloc == "jp.mercari.com" and parsed.path.startswith("/search"):
         q = urllib.parse.parse_qs(parsed.query)
         return _flea_search((q.get("keyword") or [""])[0], (q.get("category_id") or [""])[0], int((q.get("page") or ["1"])[0]))
     raise HttpError("stand-in: no page for %s" % url)
+
+
+@route("GET", "V", r"api/user/site/verify")
+def site_verify(req):
+    """The slide check's ticket {validate} for a site {siteId}: the flea-market site's pages open again."""
+    if not req.arg("validate"):
+        raise HttpError("verification failed")
+    with STORE.lock:
+        _mercari()["captcha"] = False
+    return ok()
 
 
 # ---- the flea-market site (search on the crawler host) -------------------------------

@@ -7,7 +7,7 @@ import com.prirezo.R
 import com.prirezo.site.MercariSite
 import com.prirezo.ui.base.BasePresenter
 import com.prirezo.util.httperror.ResponseHandlers
-import com.prirezo.util.AppUtil
+import com.prirezo.util.MasaTextUtil
 import com.prirezo.util.upload.ColorResolver
 import valrovik.com.provider.constants.Constants
 import valrovik.com.provider.http.RetrofitWrapper
@@ -140,7 +140,7 @@ class MercariProductDetailPresenter() :
                             )
                         ) {
                             // keep the url so the page can be reloaded once the captcha is passed
-                            if (AppUtil.isValidMobileOrIdNumber(response.message)) {
+                            if (MasaTextUtil.isSlideCaptchaKey(response.message)) {
                                 // Only the captcha branch stores the URL. validateMercari later
                                 // reloads with mProductUrl, so a validation without an earlier
                                 // captcha reloads with null.

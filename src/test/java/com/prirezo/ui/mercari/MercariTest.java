@@ -171,6 +171,20 @@ public class MercariTest {
         assertTrue(stubState().matches("(?s).*\"productName\": \"Miku figure used\",[^}]*\"mercariStatus\": 2000.*"));
     }
 
+    /** The site asks for the slide check before an item's page: once it is passed, the page loads. */
+    @Test
+    public void itemPageBehindTheSlideCheckLoadsOnceItIsPassed() {
+        StubServer.set("mercari.captcha", "true");
+        com.prirezo.util.CaptchaUtilNew.testTicket = "stub-captcha-ticket";
+        try {
+            MercariProductDetailActivity item = Robolectric.buildActivity(MercariProductDetailActivity.class, MercariProductDetailActivity.newIntent(
+                    RuntimeEnvironment.getApplication(), "https://jp.mercari.com/item/m90001", null)).setup().get();
+            StubServer.await("item page", () -> item.getProductDetails() != null);
+        } finally {
+            com.prirezo.util.CaptchaUtilNew.testTicket = null;
+        }
+    }
+
     /** A shared item link opens the site product page with site 26, as UrlRouter does; its buy opens the checkout, which orders the item. */
     @Test
     public void sharedItemLinkIsOrderedFromTheSiteProductPage() {
