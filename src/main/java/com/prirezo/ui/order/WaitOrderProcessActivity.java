@@ -698,13 +698,16 @@ public class WaitOrderProcessActivity extends SwipeOrderProcessActivity implemen
 
     /**
      * Re-checks whether the updated order can be selected, using the same status ids as
-     * onOrdersLoaded. Refund mode only refreshes the select-all state here.
+     * onOrdersLoaded; one that no longer can is taken out of the selection. Refund mode only
+     * refreshes the select-all state and the count here.
      */
     private void onOrderUpdated(OrderStatus payStatus, OrderStatus logisticsStatus, CheckableOrder original, Order order, int index, OrderStatus behalfStatus, OrderPerson deliverer, Long userId) {
         switch (processMode) {
             case MODE_PAY:
                 if (!(payStatus.getId() == Constants.OrderPayStatus.WAIT_PAY && logisticsStatus.getId() == Constants.OrderLogisticsStatus.WAIT_ORDER)) {
                     original.setCheckable(false);
+                    original.setChecked(false);
+                    selectedOrders.remove(original);
                     disabledOrders.add(original);
                     original.setMessage(getString(R.string.in_confirm_order_can_not_pay));
                     if (disabledOrders.size() == orderItems.size()){
@@ -726,6 +729,8 @@ public class WaitOrderProcessActivity extends SwipeOrderProcessActivity implemen
                 if (!(order.getShipType() == Constants.DIRECT_SHIP_TYPE && payStatus.getId() == Constants.OrderPayStatus.PAID_CONFIRMED && logisticsStatus.getId() == Constants.OrderLogisticsStatus.WAIT_FOREIGN_DEPOT_DELIVERY
                         && (behalfStatus == null || (behalfStatus.getId() == Constants.OrderBehalfStatus.BEHALF_CONFIRMED && deliverer.getId().equals(userId))))) {
                     original.setCheckable(false);
+                    original.setChecked(false);
+                    selectedOrders.remove(original);
                     disabledOrders.add(original);
                     String reason = getDisabledReason(order, userId);
                     original.setMessage(reason);
@@ -740,6 +745,7 @@ public class WaitOrderProcessActivity extends SwipeOrderProcessActivity implemen
                 break;
         }
         updateSelectAllState();
+        updateCountText();
     }
 
     private void logUpdateError(Throwable throwable) {

@@ -73,6 +73,25 @@ public class WaitOrderProcessTest {
         StubServer.await("row shows the closed order", () -> findText(root, "已关闭") != null && findText(root, close) == null);
     }
 
+    /** A chosen order that is closed leaves the choice: nothing is left to pay. */
+    @Test
+    public void closingAChosenOrderTakesItOutOfTheChoice() {
+        WaitOrderProcessActivity screen = Robolectric.buildActivity(WaitOrderProcessActivity.class,
+                WaitOrderProcessActivity.newIntent(RuntimeEnvironment.getApplication(), WaitOrderProcessActivity.MODE_PAY)).setup().get();
+        View root = screen.getWindow().getDecorView();
+        String close = screen.getString(R.string.close_order);
+        StubServer.await("unpaid order", () -> findText(root, close) != null);
+        OrderTestSupport.afterFastClickWindow();
+        screen.findViewById(R.id.activity_wait_order_process_all_cb).performClick();
+        OrderTestSupport.afterFastClickWindow();
+
+        findText(root, close).performClick();
+        findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), screen.getString(R.string.confirm)).performClick();
+        StubServer.await("order closed", () -> findText(root, "已关闭") != null);
+        assertEquals(screen.getString(R.string.select_count_colon) + "0)",
+                ((TextView) screen.findViewById(R.id.activity_wait_order_process_count_tv)).getText().toString());
+    }
+
     /** With the closed order deleted, ticking the one unpaid order left ticks select-all. */
     @Test
     public void afterDeletingAClosedOrderTickingTheRestTicksSelectAll() {
