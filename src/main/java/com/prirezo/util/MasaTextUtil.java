@@ -201,7 +201,8 @@ public class MasaTextUtil {
     }
 
     /**
-     * PRICE formats condition and value from the coupon DTO; types without their own case give "".
+     * PRICE formats condition and value from the coupon DTO; SHIPPING_FREE gives the free-shipping
+     * text; types without their own case give "".
      */
     public static String formatSingleCouponRule(SingleCouponInfoDTO singleCouponInfoDTO) {
         String ruleText = "";
@@ -210,7 +211,7 @@ public class MasaTextUtil {
                 ruleText = String.format(CountryDataRepository.formatPriceUnitByUserLocale(ValrovikApplication.getInstance().getString(R.string.coupon_buy_reduction_with_price)), singleCouponInfoDTO.getMkCouponDTO().getCondition(), singleCouponInfoDTO.getMkCouponDTO().getValue());
                 break;
             case SHIPPING_FREE:
-                ruleText = CountryDataRepository.formatPriceUnitByUserLocale(ValrovikApplication.getInstance().getString(R.string.coupon_buy_reduction_with_price));
+                ruleText = CountryDataRepository.formatPriceUnitByUserLocale(ValrovikApplication.getInstance().getString(R.string.free_shipping));
                 break;
             case PERCENT:
             case PERCENT_STEP:

@@ -149,6 +149,18 @@ public class MallTest {
         StubServer.await("the item in the cart", () -> StubServer.findText(cart.getWindow().getDecorView(), "亚克力立牌") != null);
     }
 
+    /** A free-shipping coupon's tag on the product page reads as free shipping. */
+    @Test
+    public void productPageShowsAFreeShippingCouponTag() {
+        signIn();
+        StubServer.set("mallShop.coupons.0.couponType", "\"7000\"");
+        MallDetailsActivity detail = open(MallDetailsActivity.class,
+                MallDetailsActivity.newIntent(RuntimeEnvironment.getApplication(), "", "P0001", null));
+        TextView title = detail.findViewById(R.id.title_product);
+        StubServer.await("details", () -> "亚克力立牌".contentEquals(title.getText()));
+        assertTrue(StubServer.findText(detail.findViewById(R.id.mall_detail_coupon_list), detail.getString(R.string.free_shipping)) != null);
+    }
+
     /** A sold-out spec keeps the amount at 0 when plus is tapped. */
     @Test
     public void soldOutSpecKeepsTheAmountAtZero() {
