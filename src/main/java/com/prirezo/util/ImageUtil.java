@@ -168,9 +168,7 @@ public class ImageUtil {
         File[] files = albumCacheDir.listFiles();
         if (files != null) {
             for (File f : files) {
-                // deleteOnExit only schedules deletion for when the VM exits, so the files stay
-                // until then.
-                f.deleteOnExit();
+                f.delete();
             }
         }
     }
