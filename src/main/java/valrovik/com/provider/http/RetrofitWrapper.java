@@ -17,6 +17,9 @@ import valrovik.com.provider.service.NewApi;
 import valrovik.com.provider.service.NewFlowApiProxy;
 import valrovik.com.provider.service.RxjavaApiProxy;
 
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
 import retrofit2.CallAdapter;
 import retrofit2.Converter;
 import retrofit2.Retrofit;
@@ -185,12 +188,24 @@ public class RetrofitWrapper {
 
             }
 
+            OkHttpClient client = cacheTime == -1?OkHttpWrapper.getInstance().getOkHttpClient(timeOut,isResponseToCache):
+                            OkHttpWrapper.getInstance().getCacheOkHttpClient(useCache,cacheTime);
+            // Headers given through setHeaders are set on every request of this client.
+            if(headers!=null){
+                client = client.newBuilder().addInterceptor(chain -> {
+                    Request.Builder request = chain.request().newBuilder();
+                    for (Map.Entry<String, Object> header : headers.entrySet()) {
+                        request.header(header.getKey(), String.valueOf(header.getValue()));
+                    }
+                    return chain.proceed(request.build());
+                }).build();
+            }
+
             //设置Converter配置项
 
             result.addConverterFactory(convertFactory!=null?convertFactory:MainSiteConverterFactory.create())
                     .addCallAdapterFactory(adapterFactory)
-                    .client(cacheTime == -1?OkHttpWrapper.getInstance().getOkHttpClient(timeOut,isResponseToCache):
-                            OkHttpWrapper.getInstance().getCacheOkHttpClient(useCache,cacheTime));
+                    .client(client);
             return new RetrofitWrapper(result.build());
         }
 
