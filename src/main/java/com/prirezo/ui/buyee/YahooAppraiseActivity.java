@@ -136,6 +136,12 @@ public class YahooAppraiseActivity extends SwipeBackBaseActivity {
         loadInitialAppraise();
     }
 
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
+    }
+
     private void loadInitialAppraise() {
         String appraiseUrl = getIntent().getStringExtra("appraiseUrl"),
                 profileUrl = getIntent().getStringExtra("profileUrl");
