@@ -589,13 +589,13 @@ public class YahooAppraiseActivity extends SwipeBackBaseActivity {
 
         /**
          * The new items start at the old data size. For example, 20 existing items plus 10 new
-         * ones covers data positions 20 to 29.
+         * ones covers data positions 20 to 29, inserted at list positions 21 to 30 after the header.
          */
         protected void appendAppraises(List<YahooAppraiseInfoDTO> models) {
             int lastSize = items.size();
             items.addAll(models);
-            notifyItemRangeChanged(
-                    lastSize,
+            notifyItemRangeInserted(
+                    lastSize + getHeaderCount(),
                     models.size()
             );
         }
