@@ -88,6 +88,8 @@ public class YahooOrderListAdapter extends CommonRvAdapter<YahooOrderVO> {
             // Unlike the check above, this one ignores a zero duration, so a ticker still runs
             // into hidden views in that case.
             if (!yahooOrderVO.canPayBreachPrice() && 7000 != yahooOrderVO.getTrackStatus() && 3100 != yahooOrderVO.getTrackStatus()) {
+                // Stops the ticker left from this row's previous binding before taking another.
+                releaseTicker(holder);
                 // The idle pool is tried first so scrolling reuses helpers instead of creating
                 // more.
                 CountdownHelper countdownHelper = !SetUtil.isEmpty(idleTickers) ? idleTickers.removeFirst() : CountdownHelper.createDayCountdown(allTickers);
