@@ -37,6 +37,8 @@ import com.zzhoujay.richtext.RichTextConfig;
 
 import com.zzhoujay.richtext.callback.DrawableGetter;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 import java.lang.ref.WeakReference;
 import java.text.MessageFormat;
 
@@ -74,6 +76,8 @@ public class GroupDeliveryDetailFragment extends BaseFragment<GroupDeliveryDetai
   ImageView identifierFlag;
 
   private GroupDeliveryItem groupDeliveryItem;
+
+  private final CompositeDisposable disposables = new CompositeDisposable();
 
   /**
    * When attached, the host must be a GroupDeliveryDetailActivity or the cast throws. Wrapping it
@@ -337,7 +341,7 @@ public class GroupDeliveryDetailFragment extends BaseFragment<GroupDeliveryDetai
 
   @Override public void onDestroyView() {
     super.onDestroyView();
-
+    disposables.clear();
   }
 
   /**
@@ -358,7 +362,7 @@ public class GroupDeliveryDetailFragment extends BaseFragment<GroupDeliveryDetai
         case R.id.pm:
           // The item is read again inside the callback, so it uses whatever item is loaded when
           // the response arrives.
-          RetrofitWrapper.getDefaultApi()
+          disposables.add(RetrofitWrapper.getDefaultApi()
               .getMidByUsername(getItemOf(GroupDeliveryDetailFragment.this).getUser()
                   .getName())
               .subscribe(response -> {
@@ -367,7 +371,7 @@ public class GroupDeliveryDetailFragment extends BaseFragment<GroupDeliveryDetai
                       getItemOf(GroupDeliveryDetailFragment.this).getUser()
                           .getName(), response.getMid()));
                 }
-              }, throwable -> ignoreError(throwable));
+              }, throwable -> ignoreError(throwable)));
           break;
         case R.id.leader_name:
         case R.id.head:
