@@ -133,7 +133,7 @@ public class PromotionCalculator {
     synchronized (lockKey) {
       CalcResult result;
       try {
-        int cartHash = cart.hashCode();
+        int cartHash = cacheKey(cart, sells);
         Map<PromotionCartType, List<CartItemWrapper>> cartGroup = SetUtil.filterGroup(cart, PromotionCalculator::buildCartType);
         Double cartTotal = 0D;
         Double cartPromotion = 0D;
@@ -162,6 +162,17 @@ public class PromotionCalculator {
       }
       return result;
     }
+  }
+
+  /**
+   * The cart rows, their quantities, which the cart changes in place, and the promotions.
+   */
+  private static int cacheKey(List<?> cart, List<?> sells) {
+    int hash = 31 * cart.hashCode() + java.util.Objects.hashCode(sells);
+    for (Object item : cart) {
+      hash = 31 * hash + ((CartItemWrapper) item).getCartDTO().getQuantity();
+    }
+    return hash;
   }
 
   private static String getCartPromotionCode(CartItemWrapper cartItemWrapper) {
@@ -392,8 +403,9 @@ public class PromotionCalculator {
       cachedHash = lastCartHash;
       cached = cachedResult;
     }
-    // A cache hit needs the same cart hashCode and the same count as the cached result.
-    if (cart.hashCode() == cachedHash && null != cached && count == CalcResult.countOf(cached)) {
+    // A cache hit needs the same cart rows, quantities and promotions and the same count as the
+    // cached result.
+    if (cacheKey(cart, sells) == cachedHash && null != cached && count == CalcResult.countOf(cached)) {
       return Observable.just(cached);
     } else {
       return Observable.zip(Observable.just(cart), Observable.just(sells) , Observable.just(count), ((cartWrappers, promotionSells, limitCount) -> PromotionCalculator.this.computeResult(sells, count, cartWrappers, promotionSells, limitCount)))

@@ -103,6 +103,22 @@ public class CartTest {
         assertEquals(com.prirezo.ui.mall.BalanceActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** Raising a chosen item's count raises the total with it. */
+    @Test
+    public void raisingAChosenItemsCountRaisesTheTotal() {
+        StubServer.set("carts.mall.10001", "[" + String.format(ITEM, "73", "0001-A", "亚克力立牌", "30.00", "1765000000000") + "]");
+        CartActivityNew screen = Robolectric.buildActivity(CartActivityNew.class,
+                CartActivityNew.createIntent(RuntimeEnvironment.getApplication(), true)).setup().get();
+        View root = screen.getWindow().getDecorView();
+        StubServer.await("cart row", () -> findText(root, "亚克力立牌") != null);
+        screen.findViewById(R.id.select_all).performClick();
+        TextView total = screen.findViewById(R.id.price_total);
+        StubServer.await("total of one", () -> total.getText().toString().contains("30"));
+        StubServer.find(root, v -> v.getId() == R.id.cart_count_view_increase && v.isShown()).performClick();
+        StubServer.await("count stored", () -> OrderTestSupport.stubState("carts.mall.10001.0.quantity").equals("2"));
+        StubServer.await("total of two", () -> total.getText().toString().contains("60"));
+    }
+
     /** The row's delete control: the nearest ancestor of the title that holds an R.id.delete view. */
     private static View findDeleteOf(View root, String title) {
         View row = findText(root, title);
