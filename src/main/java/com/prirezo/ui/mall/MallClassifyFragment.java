@@ -565,6 +565,12 @@ public class MallClassifyFragment extends BaseFragment implements SectionTitlePr
         loadCategories();
     }
 
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        super.onDestroyView();
+    }
+
      private void onSearchClicked(View view) {
           openSearch();
      }
