@@ -55,8 +55,8 @@ class PackagesListPageAdapter(
         fragments.clear()
         for (i in 0 until fragmentManager.fragments.size) {
             if (fragmentManager.fragments[i] is PackagesListFragment) {
-                // The key here is the index in the manager's fragment list.
-                fragments.append(i,  WeakReference<PackagesListFragment>(fragmentManager.fragments[i] as PackagesListFragment))
+                // The key is the page position, which FragmentStateAdapter writes after "f" in the tag.
+                fragments.append(fragmentManager.fragments[i].tag!!.substring(1).toInt(),  WeakReference<PackagesListFragment>(fragmentManager.fragments[i] as PackagesListFragment))
             }
         }
         for (i in fragments.keyIterator()) {

@@ -110,6 +110,26 @@ public class TensoTest {
         StubServer.await("package gone", () -> tallList(page) && findText(page, " TP901") == null && findText(page, " TP902") != null);
     }
 
+    /** After the list screen is recreated on a later tab, a package that comes back from its action screen is fetched again there. */
+    @Test
+    public void aPackageBackFromItsScreenAfterRecreationIsRefreshedOnItsTab() {
+        org.robolectric.android.controller.ActivityController<TensoListActivity> controller = Robolectric.buildActivity(TensoListActivity.class,
+                TensoListActivity.newIntent(RuntimeEnvironment.getApplication())).setup();
+        ((com.google.android.material.tabs.TabLayout) controller.get().findViewById(R.id.tabs)).getTabAt(3).select(); // waiting for handling
+        StubServer.await("packages", () -> tallList(controller.get().getWindow().getDecorView()) && findText(controller.get().getWindow().getDecorView(), " TP901") == null);
+        TensoListActivity list = controller.recreate().get();
+        View page = list.getWindow().getDecorView();
+        assertEquals(3, list.listViewPager.getCurrentItem());
+        StubServer.await("packages", () -> tallList(page) && findText(page, " TP902") != null);
+        StubServer.set("tenso.packages.1.unusual", "{\"id\": 501, \"isWork\": true, \"isFreightPay\": false,"
+                + " \"returnShipCharge\": 800, \"totalFee\": 500, \"returnLogisticsName\": \"Yamato\"}");
+        ((View) findText(page, " TP902").getParent()).findViewById(R.id.tenso_item_view_create_order_btn).performClick();
+        Intent orderIntent = awaitStarted(list, TensoOrderActivity.class);
+        shadowOf(list).receiveResult(orderIntent, Activity.RESULT_OK, new Intent().putExtra(TensoListActivity.KEY_PACKAGE_NO, "TP902"));
+        StubServer.await("row refreshed", () -> tallList(page) && findText(page, " TP902") != null
+                && !((View) findText(page, " TP902").getParent()).findViewById(R.id.tenso_item_view_other_operate_ly).isShown());
+    }
+
     /** A package waiting for handling becomes a domestic order, its fee paid with points and balance. */
     @Test
     public void orderingAPackagePaysItsFeeFromTheBalance() throws Exception {
