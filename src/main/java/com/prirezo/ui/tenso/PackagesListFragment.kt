@@ -36,16 +36,14 @@ class PackagesListFragment : BaseFragment<PackagesListPresenter>(), PackagesList
     }
 
     /**
-     * The lazy value keeps whatever it first finds, null included, so the first read must come
-     * after onCreateView. The same applies to refreshLayout.
+     * Each read looks in the current view, so a recreated view gets its own list; null while
+     * there is no view. The same applies to refreshLayout.
      */
-    private val contentRv by lazy {
-        view?.findViewById<RecyclerView>(R.id.activity_tenso_list_rv)
-    }
+    private val contentRv
+        get() = view?.findViewById<RecyclerView>(R.id.activity_tenso_list_rv)
 
-    val refreshLayout by lazy {
-        view?.findViewById<RefreshLayout>(R.id.activity_tenso_list_swl)
-    }
+    val refreshLayout
+        get() = view?.findViewById<RefreshLayout>(R.id.activity_tenso_list_swl)
 
     private var packageType: String? = null
     private var searchName: String? = null
@@ -228,6 +226,7 @@ class PackagesListFragment : BaseFragment<PackagesListPresenter>(), PackagesList
                 LinearLayout.LayoutParams.WRAP_CONTENT
             )
         footerView!!.visibility = View.GONE
+        baseLinearLayout = ABaseLinearLayoutManager(context)
         contentRv?.layoutManager = baseLinearLayout
         listAdapter = TensoRvAdapter(
             context,
@@ -422,9 +421,7 @@ class PackagesListFragment : BaseFragment<PackagesListPresenter>(), PackagesList
         )
     }
 
-    private val baseLinearLayout by lazy {
-        ABaseLinearLayoutManager(context)
-    }
+    private lateinit var baseLinearLayout: ABaseLinearLayoutManager
 
     override fun updateItem(data: TensoPackageNewVO) {
         // The first item with the same packageNo is replaced. When no item matches, indexOf gives
