@@ -108,7 +108,7 @@ public class BackgroundFragment extends BaseFragment {
     private final static String TAG = "BackgroundFragment";
     /**
      * Static, so one registration is shared across instances. onCreate registers only while this
-     * is null, and onPause unregisters and clears it, so a later onCreate registers again.
+     * is null, and onDestroy unregisters and clears it, so a later onCreate registers again.
      */
     static BroadcastReceiver receiver;
     /**
@@ -345,7 +345,7 @@ public class BackgroundFragment extends BaseFragment {
                     }
                 }
             };
-            // Registered on this fragment's context. onPause unregisters through getContext(),
+            // Registered on this fragment's context. onDestroy unregisters through getContext(),
             // which must be the same context.
             getContext().registerReceiver(receiver, filter);
         }
@@ -353,14 +353,14 @@ public class BackgroundFragment extends BaseFragment {
 
 
     @Override
-    public void onPause() {
+    public void onDestroy() {
         // Both checks stop a second unregister, which would throw IllegalArgumentException, and a
         // call on a missing context.
         if (getContext() != null && receiver != null) {
             getContext().unregisterReceiver(receiver);
             receiver = null;
         }
-        super.onPause();
+        super.onDestroy();
     }
 
     @RxSubscribe

@@ -1,6 +1,7 @@
 package com.prirezo.ui.me;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -62,5 +63,18 @@ public class CustomerServiceTest {
         Information info = (Information) chat.getSerializableExtra(SobotChatActivity.EXTRA_INFO);
         assertEquals("a10001", info.getPartnerid());
         assertEquals("demo", info.getUser_nick());
+    }
+
+    /** A tap on a customer-service reply notification still reaches the app after it has been in the background once. */
+    @Test
+    public void replyNotificationAfterTheAppWasInTheBackground() {
+        ReflectionHelpers.setStaticField(com.prirezo.ui.background.BackgroundFragment.class, "receiver", null); // left by an earlier test's screen that was never destroyed
+        controller = Robolectric.buildActivity(MainActivity.class, MainActivity.createIntent(RuntimeEnvironment.getApplication()));
+        StubServer.useSandboxDrawables(controller.get());
+        MainActivity main = controller.setup().get();
+        controller.pause().stop().restart().resume();
+        main.sendBroadcast(new Intent("sobot_leaverepley_notification_click"));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(main.consumePendingFlag());
     }
 }
