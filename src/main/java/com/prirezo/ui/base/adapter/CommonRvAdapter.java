@@ -207,7 +207,7 @@ public abstract class CommonRvAdapter<T> extends RecyclerView.Adapter<CommonRvVi
     public void refreshItem(T favorite) {
         int position = items.indexOf(favorite);
         if (-1 != position) {
-            notifyItemChanged(position);
+            notifyItemChanged(position + getHeaderCount());
         }
     }
 
@@ -330,7 +330,7 @@ public abstract class CommonRvAdapter<T> extends RecyclerView.Adapter<CommonRvVi
             int index=items.indexOf(item);
             if (-1!=index){
                 items.remove(item);
-                notifyItemRemoved(index);
+                notifyItemRemoved(index + getHeaderCount());
             }
         }
     }
@@ -339,7 +339,7 @@ public abstract class CommonRvAdapter<T> extends RecyclerView.Adapter<CommonRvVi
         // The position is a data index, and only -1 is guarded.
         if (-1!=position) {
             items.remove(items.get(position));
-            notifyItemRemoved(position);
+            notifyItemRemoved(position + getHeaderCount());
         }
     }
 
