@@ -37,8 +37,6 @@ import com.zzhoujay.richtext.RichTextConfig;
 
 import com.zzhoujay.richtext.callback.DrawableGetter;
 
-import io.reactivex.disposables.CompositeDisposable;
-
 import java.lang.ref.WeakReference;
 import java.text.MessageFormat;
 
@@ -76,8 +74,6 @@ public class GroupDeliveryDetailFragment extends BaseFragment<GroupDeliveryDetai
   ImageView identifierFlag;
 
   private GroupDeliveryItem groupDeliveryItem;
-
-  private final CompositeDisposable disposables = new CompositeDisposable();
 
   /**
    * When attached, the host must be a GroupDeliveryDetailActivity or the cast throws. Wrapping it
@@ -341,7 +337,7 @@ public class GroupDeliveryDetailFragment extends BaseFragment<GroupDeliveryDetai
 
   @Override public void onDestroyView() {
     super.onDestroyView();
-    disposables.clear();
+
   }
 
   /**
@@ -362,7 +358,7 @@ public class GroupDeliveryDetailFragment extends BaseFragment<GroupDeliveryDetai
         case R.id.pm:
           // The item is read again inside the callback, so it uses whatever item is loaded when
           // the response arrives.
-          disposables.add(RetrofitWrapper.getDefaultApi()
+          presenter.addDisposable(RetrofitWrapper.getDefaultApi()
               .getMidByUsername(getItemOf(GroupDeliveryDetailFragment.this).getUser()
                   .getName())
               .subscribe(response -> {
