@@ -726,7 +726,7 @@ public class WaitOrderProcessActivity extends SwipeOrderProcessActivity implemen
                 break;
             case MODE_CARRIAGE:
                 //待支付运费
-                if (!(order.getShipType() == Constants.DIRECT_SHIP_TYPE && payStatus.getId() == Constants.OrderPayStatus.PAID_CONFIRMED && logisticsStatus.getId() == Constants.OrderLogisticsStatus.WAIT_FOREIGN_DEPOT_DELIVERY
+                if (!(order.getShipType() == Constants.DIRECT_SHIP_TYPE && TextUtils.isEmpty(order.getGdInfoNo()) && payStatus.getId() == Constants.OrderPayStatus.PAID_CONFIRMED && logisticsStatus.getId() == Constants.OrderLogisticsStatus.WAIT_FOREIGN_DEPOT_DELIVERY
                         && (behalfStatus == null || (behalfStatus.getId() == Constants.OrderBehalfStatus.BEHALF_CONFIRMED && deliverer.getId().equals(userId))))) {
                     original.setCheckable(false);
                     original.setChecked(false);

@@ -92,6 +92,28 @@ public class WaitOrderProcessTest {
                 ((TextView) screen.findViewById(R.id.activity_wait_order_process_count_tv)).getText().toString());
     }
 
+    /** A group-delivery order taken on by its deliverer stays out of the carriage choice. */
+    @Test
+    public void aGroupDeliveryOrderStaysUnselectableAfterAnUpdate() {
+        StubServer.set("overseasOrders.3.gdInfoNo", "\"GD504\"");
+        StubServer.set("overseasOrders.3.deliverer", "{\"id\":10001,\"name\":\"demo\"}");
+        StubServer.set("overseasOrders.3.behalfDeliveryStatus", "{\"id\":1000,\"text\":\"代发\"}");
+        WaitOrderProcessActivity screen = Robolectric.buildActivity(WaitOrderProcessActivity.class,
+                WaitOrderProcessActivity.newIntent(RuntimeEnvironment.getApplication(), WaitOrderProcessActivity.MODE_CARRIAGE)).setup().get();
+        View root = screen.getWindow().getDecorView();
+        String takeOn = screen.getString(R.string.deal_with_behalf_request);
+        StubServer.await("asked order", () -> findText(root, takeOn) != null);
+        OrderTestSupport.afterFastClickWindow();
+
+        findText(root, takeOn).performClick();
+        findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), screen.getString(R.string.confirm)).performClick();
+        StubServer.await("taken on", () -> findText(root, screen.getString(R.string.revoke_handle_gd)) != null);
+        OrderTestSupport.afterFastClickWindow();
+        root.findViewById(R.id.order_item_view_select_cb).performClick();
+        assertEquals(screen.getString(R.string.select_count_colon) + "0)",
+                ((TextView) screen.findViewById(R.id.activity_wait_order_process_count_tv)).getText().toString());
+    }
+
     /** With the closed order deleted, ticking the one unpaid order left ticks select-all. */
     @Test
     public void afterDeletingAClosedOrderTickingTheRestTicksSelectAll() {
