@@ -528,8 +528,8 @@ public class WaitOrderProcessActivity extends SwipeOrderProcessActivity implemen
     }
 
     /**
-     * The refresh indicator and footer are always stopped. A null or empty page leaves the list
-     * and pageIndex unchanged.
+     * The refresh indicator and footer are always stopped. A null or empty page leaves pageIndex
+     * unchanged; on a refresh it empties the list, and on a load-more it leaves the list.
      */
     private void showOrdersFor(List<Order> orders, boolean append) {
         mListRl.finishRefresh();
@@ -545,6 +545,8 @@ public class WaitOrderProcessActivity extends SwipeOrderProcessActivity implemen
                 }).subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(userId -> onOrdersLoaded(orders, append, userId), throwable -> logLoadError(throwable));
+        } else if (!append) {
+            onOrdersLoaded(new ArrayList<>(), false, null);
         }
     }
 

@@ -6,6 +6,7 @@ import static com.prirezo.StubServer.findText;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -14,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.prirezo.R;
 import com.prirezo.StubServer;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -112,6 +115,22 @@ public class WaitOrderProcessTest {
         root.findViewById(R.id.order_item_view_select_cb).performClick();
         assertEquals(screen.getString(R.string.select_count_colon) + "0)",
                 ((TextView) screen.findViewById(R.id.activity_wait_order_process_count_tv)).getText().toString());
+    }
+
+    /** A refresh after the last unpaid order was paid elsewhere empties the list. */
+    @Test
+    public void refreshingAfterTheLastUnpaidOrderLeavesEmptiesTheList() {
+        WaitOrderProcessActivity screen = Robolectric.buildActivity(WaitOrderProcessActivity.class,
+                WaitOrderProcessActivity.newIntent(RuntimeEnvironment.getApplication(), WaitOrderProcessActivity.MODE_PAY)).setup().get();
+        RecyclerView list = (RecyclerView) screen.findViewById(R.id.activity_wait_order_process_rv);
+        SmartRefreshLayout refresh = (SmartRefreshLayout) screen.findViewById(R.id.activity_wait_order_process_rl);
+        StubServer.await("unpaid order", () -> list.getAdapter().getItemCount() == 2 && refresh.getState() == RefreshState.None);
+        StubServer.set("overseasOrders.0.payStatus", "{\"id\": 2000, \"text\": \"已付款\"}");
+
+        refresh.autoRefresh();
+        shadowOf(Looper.getMainLooper()).idle(); // the pull starts
+        StubServer.await("refresh done", () -> refresh.getState() == RefreshState.None);
+        assertEquals(1, list.getAdapter().getItemCount()); // the load-more footer alone
     }
 
     /** With the closed order deleted, ticking the one unpaid order left ticks select-all. */
