@@ -710,7 +710,9 @@ public class WaitOrderProcessActivity extends SwipeOrderProcessActivity implemen
                     original.setCheckable(false);
                     original.setChecked(false);
                     selectedOrders.remove(original);
-                    disabledOrders.add(original);
+                    if (!disabledOrders.contains(original)) {
+                        disabledOrders.add(original);
+                    }
                     original.setMessage(getString(R.string.in_confirm_order_can_not_pay));
                     if (disabledOrders.size() == orderItems.size()){
                         mAllCb.setEnabled(false);
@@ -733,7 +735,9 @@ public class WaitOrderProcessActivity extends SwipeOrderProcessActivity implemen
                     original.setCheckable(false);
                     original.setChecked(false);
                     selectedOrders.remove(original);
-                    disabledOrders.add(original);
+                    if (!disabledOrders.contains(original)) {
+                        disabledOrders.add(original);
+                    }
                     String reason = getDisabledReason(order, userId);
                     original.setMessage(reason);
                 } else {
