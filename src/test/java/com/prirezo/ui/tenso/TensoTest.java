@@ -110,6 +110,33 @@ public class TensoTest {
         StubServer.await("package gone", () -> tallList(page) && findText(page, " TP901") == null && findText(page, " TP902") != null);
     }
 
+    /** Scrolling to the end of a full page adds the next page above the loading row at the list's end. */
+    @Test
+    public void theNextPageOfPackagesComesBeforeTheLoadingRow() {
+        StringBuilder packages = new StringBuilder("[");
+        for (int i = 10; i < 22; i++) {
+            packages.append(i == 10 ? "" : ",").append("{\"entryId\": 9").append(i).append(", \"userId\": 10001, \"packageNo\": \"TP9").append(i)
+                    .append("\", \"tensoStatus\": 1000, \"tensoStatusE\": \"Waiting for pre-storage\", \"weight\": 0, \"receiveTime\": 0,"
+                            + " \"endTime\": 0, \"logisticsName\": \"Yamato\", \"logisticsCode\": \"4401\", \"domesticOrderNo\": \"\", \"products\": []}");
+        }
+        StubServer.set("tenso.packages", packages.append("]").toString());
+        Activity list = Robolectric.buildActivity(TensoListActivity.class,
+                TensoListActivity.newIntent(RuntimeEnvironment.getApplication())).setup().get();
+        View page = list.getWindow().getDecorView();
+        StubServer.await("first page", () -> tallList(page) && findText(page, " TP921") != null);
+        RecyclerView rv = (RecyclerView) StubServer.find(page, v -> v instanceof RecyclerView && ((RecyclerView) v).getAdapter() instanceof TensoRvAdapter && v.isShown());
+        int[] insertedAt = {-1};
+        rv.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                insertedAt[0] = positionStart;
+            }
+        });
+        rv.smoothScrollBy(0, 1);
+        StubServer.await("next page", () -> tallList(page) && findText(page, " TP911") != null && findText(page, " TP910") != null);
+        assertEquals(10, insertedAt[0]); // the loading row was at 10 and moves below the new rows
+    }
+
     /** After the list screen is recreated on a later tab, a package that comes back from its action screen is fetched again there. */
     @Test
     public void aPackageBackFromItsScreenAfterRecreationIsRefreshedOnItsTab() {

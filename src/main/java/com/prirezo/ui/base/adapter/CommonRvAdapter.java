@@ -69,13 +69,13 @@ public abstract class CommonRvAdapter<T> extends RecyclerView.Adapter<CommonRvVi
     }
 
     public void addItem(T item) {
-        int position = getItemCount();
+        int position = items.size() + getHeaderCount();
         items.add(item);
         notifyItemRangeInserted(position, 1);
     }
 
     public void addItems(List<T> items) {
-        int position = getItemCount();
+        int position = this.items.size() + getHeaderCount();
         this.items.addAll(items);
         notifyItemRangeInserted(position, items.size());
     }
