@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListUpdateCallback;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prirezo.R;
@@ -105,7 +106,27 @@ public abstract class CommonRvAdapter<T> extends RecyclerView.Adapter<CommonRvVi
      */
     public void updateItems(List<T> newDataList) {
         DiffUtil.DiffResult result = DiffUtil.calculateDiff(new DiffCallback(items, newDataList));
-        result.dispatchUpdatesTo(this);
+        result.dispatchUpdatesTo(new ListUpdateCallback() {
+            @Override
+            public void onInserted(int position, int count) {
+                notifyItemRangeInserted(position + getHeaderCount(), count);
+            }
+
+            @Override
+            public void onRemoved(int position, int count) {
+                notifyItemRangeRemoved(position + getHeaderCount(), count);
+            }
+
+            @Override
+            public void onMoved(int fromPosition, int toPosition) {
+                notifyItemMoved(fromPosition + getHeaderCount(), toPosition + getHeaderCount());
+            }
+
+            @Override
+            public void onChanged(int position, int count, @Nullable Object payload) {
+                notifyItemRangeChanged(position + getHeaderCount(), count, payload);
+            }
+        });
         items.clear();
         items.addAll(newDataList);
     }
