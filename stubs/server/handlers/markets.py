@@ -357,15 +357,17 @@ def yahoo_search(req):
 @route("GET", "CRAWLER", r"api/yahoo/rate", style="plain")
 def yahoo_seller_rating(req):
     """YahooAppraise of the seller of {profileUrl}: the count of good ratings and their share
-    (from the seller's auctions), all as a seller; one page, no rating texts."""
+    (from the seller's auctions), all as a seller; one page of the seller's rating texts
+    (yahoo.ratings, by seller)."""
     seller = urllib.parse.urlsplit(req.arg("profileUrl") or "").path.rstrip("/").rsplit("/", 1)[-1]
     with STORE.lock:
         a = next((a for a in _yahoo()["auctions"] if a["seller"] == seller), None)
+        ratings = list(_yahoo().get("ratings", {}).get(seller, []))
     if a is None:
         raise HttpError("This seller does not exist.")
     count, rate = str(a["goodAppraiseSum"]), a.get("goodAppraise", "99.5%")
     return {"sellerName": seller, "sumAll": count, "rateAll": rate, "sumAllE": {"auctionUp": count, "auctionDown": "0"},
-            "rateAllE": {"auctionUp": rate, "auctionDown": "0%"}, "appraiseList": [], "rightUrl": "", "leftUrl": ""}
+            "rateAllE": {"auctionUp": rate, "auctionDown": "0%"}, "appraiseList": ratings, "rightUrl": "", "leftUrl": ""}
 
 
 @route("GET", "CRAWLER", r"api/data", style="plain")

@@ -559,13 +559,13 @@ public class YahooAppraiseActivity extends SwipeBackBaseActivity {
                 // Group 1 is the text between "評価：" and "評価者：" and group 2 is everything after
                 // "評価者：" to the end. Each group is re-labelled before display.
                 spanned[1] = new SpannableString( "評価者：" + matcher.group(2));
-                SpannableString appraiseLevelSpan = new SpannableString("評価：" + matcher.group(1));
+                SpannableString appraiseLevelSpan = new SpannableString("評価：" + (TextUtils.isEmpty(matcher.group(1)) ? " " : matcher.group(1)));
                 Drawable levelIcon = ValrovikApplication.getInstance().getResources().getDrawable(levelIconRes(model.getAppraiseLevel()));
                 levelIcon.setBounds(0, 0, DisPlayUtils.dip2px(16), DisPlayUtils.dip2px(16));
                 ImageSpan imageSpan = new ImageSpan(levelIcon, ImageSpan.ALIGN_BOTTOM);
-                // "評価：" is three characters, so index 3 is the first character of group 1. The
-                // image span covers that one character (3 to 4) and draws the level icon in its
-                // place at 16dp square.
+                // "評価：" is three characters, so index 3 is the first character of group 1, or of a
+                // space standing in for an empty group 1. The image span covers that one character
+                // (3 to 4) and draws the level icon in its place at 16dp square.
                 appraiseLevelSpan.setSpan(imageSpan, 3, 4, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                 spanned[0] = appraiseLevelSpan;
             }

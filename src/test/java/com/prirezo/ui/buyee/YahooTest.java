@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ImageSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -246,6 +248,27 @@ public class YahooTest {
 
         ((SmartRefreshLayout) list.findViewById(R.id.refresh)).autoLoadMore();
         StubServer.await("second page", () -> rv.getAdapter().getItemCount() == 3);
+    }
+
+    /** A rating given only as its icon shows the icon after the label. */
+    @Test
+    public void sellerRatingGivenOnlyAsItsIconShowsTheIcon() {
+        StubServer.set("yahoo.ratings", "{\"seller-01\": [{\"appraiseUserInfo\": \"評価：<img src='sunBig.png'>評価者：buyer-01\","
+                + " \"appraiseInfo\": \"コメント：Thanks\"}]}");
+        RecyclerView rv = sellerRatings();
+        StubServer.await("rating", () -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 2);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 4000);
+        Spanned level = (Spanned) ((TextView) rv.getChildAt(1).findViewById(R.id.appraise_level)).getText();
+        assertEquals(1, level.getSpans(0, level.length(), ImageSpan.class).length);
+    }
+
+    /** The rating list of the first auction's seller. */
+    private static RecyclerView sellerRatings() {
+        StubServer.signIn("demo", "123456");
+        return (RecyclerView) Robolectric.buildActivity(YahooAppraiseActivity.class, YahooAppraiseActivity.newIntent(RuntimeEnvironment.getApplication(),
+                "https://auctions.yahoo.co.jp/jp/show/rating?userID=seller-01", "https://auctions.yahoo.co.jp/seller/seller-01", "seller-01"))
+                .setup().get().findViewById(R.id.evaluation_list);
     }
 
     /** Types the pay password into the password dialog that paying opens, and confirms it. */
