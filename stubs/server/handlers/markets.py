@@ -357,17 +357,20 @@ def yahoo_search(req):
 @route("GET", "CRAWLER", r"api/yahoo/rate", style="plain")
 def yahoo_seller_rating(req):
     """YahooAppraise of the seller of {profileUrl}: the count of good ratings and their share
-    (from the seller's auctions), all as a seller; one page of the seller's rating texts
-    (yahoo.ratings, by seller)."""
+    (from the seller's auctions), all as a seller; the page of the seller's rating texts
+    (yahoo.ratings, by seller) from item b (1-based) of {url}, a right URL while more remain."""
     seller = urllib.parse.urlsplit(req.arg("profileUrl") or "").path.rstrip("/").rsplit("/", 1)[-1]
+    start = int((urllib.parse.parse_qs(urllib.parse.urlsplit(req.arg("url") or "").query).get("b") or ["1"])[0])
     with STORE.lock:
         a = next((a for a in _yahoo()["auctions"] if a["seller"] == seller), None)
-        ratings = list(_yahoo().get("ratings", {}).get(seller, []))
+        ratings, size = list(_yahoo().get("ratings", {}).get(seller, [])), _yahoo()["pageSize"]
     if a is None:
         raise HttpError("This seller does not exist.")
     count, rate = str(a["goodAppraiseSum"]), a.get("goodAppraise", "99.5%")
+    right = AUCTION_RATING_URL % seller + "&b=%d" % (start + size) if start - 1 + size < len(ratings) else ""
     return {"sellerName": seller, "sumAll": count, "rateAll": rate, "sumAllE": {"auctionUp": count, "auctionDown": "0"},
-            "rateAllE": {"auctionUp": rate, "auctionDown": "0%"}, "appraiseList": ratings, "rightUrl": "", "leftUrl": ""}
+            "rateAllE": {"auctionUp": rate, "auctionDown": "0%"}, "appraiseList": ratings[start - 1:start - 1 + size], "rightUrl": right,
+            "leftUrl": ""}
 
 
 @route("GET", "CRAWLER", r"api/data", style="plain")

@@ -436,6 +436,7 @@ public class YahooAppraiseActivity extends SwipeBackBaseActivity {
         if (TextUtils.isEmpty(appraise.getRightUrl())) {
             appraiseRefresh.setNoMoreData(true);
         }
+        appraisal.setRightUrl(appraise.getRightUrl());
         if (appraise.getAppraiseList() != null) {
             removeNonRated(appraise.getAppraiseList());
             ((EvaluationAdapter)evaluationList.getAdapter()).appendAppraises(appraise.getAppraiseList());

@@ -25,6 +25,7 @@ import com.prirezo.R;
 import com.prirezo.StubServer;
 import com.prirezo.ui.order.OrderTestSupport;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -261,6 +262,24 @@ public class YahooTest {
         rv.layout(0, 0, 1080, 4000);
         Spanned level = (Spanned) ((TextView) rv.getChildAt(1).findViewById(R.id.appraise_level)).getText();
         assertEquals(1, level.getSpans(0, level.length(), ImageSpan.class).length);
+    }
+
+    /** Each further page of a seller's ratings follows the one before it. */
+    @Test
+    public void sellerRatingsLoadPageAfterPage() {
+        StringBuilder ratings = new StringBuilder("{\"seller-01\": [");
+        for (int i = 1; i <= 5; i++) {
+            ratings.append(i == 1 ? "" : ",").append("{\"appraiseUserInfo\": \"評価：非常に良い評価者：buyer-").append(i).append("\", \"appraiseInfo\": \"コメント：Thanks\"}");
+        }
+        StubServer.set("yahoo.ratings", ratings.append("]}").toString());
+        RecyclerView rv = sellerRatings();
+        SmartRefreshLayout refresh = (SmartRefreshLayout) rv.getParent();
+        StubServer.await("first page", () -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 3);
+        refresh.autoLoadMore();
+        StubServer.await("second page", () -> rv.getAdapter().getItemCount() == 5 && refresh.getState() == RefreshState.None);
+        refresh.autoLoadMore();
+        StubServer.await("third page", () -> rv.getAdapter().getItemCount() >= 6 && refresh.getState() == RefreshState.None);
+        assertEquals(6, rv.getAdapter().getItemCount());
     }
 
     /** The rating list of the first auction's seller. */
