@@ -106,14 +106,14 @@ public class HelpActivity extends SwipeBackBaseActivity implements
     private Unit loadChinaHelps() {
         Disposable disposable = new RetrofitWrapper.Builder().baseUrl(Constants.HELP_URL).convertFactory(
                 CommonListConverterFactory.create(HelpCollections.class)).build().getApi()
-                .getHelps(null).subscribe(this::onChinaResponse, HelpActivity::onChinaError);
+                .getHelps(null).subscribe(this::onChinaResponse, this::onChinaError);
         disposables.add(disposable);
         return Unit.INSTANCE;
     }
 
     private Unit loadElseHelps() {
         Disposable disposable = new RetrofitWrapper.Builder().baseUrl("https://help.shop.example").convertFactory(CommonListConverterFactory.create(HelpCollections.class)).build().getApi()
-                .getHelps(LanguageUtils.getLangValue()).subscribe(this::onElseResponse, HelpActivity::onElseError);
+                .getHelps(LanguageUtils.getLangValue()).subscribe(this::onElseResponse, this::onElseError);
         disposables.add(disposable);
         return Unit.INSTANCE;
     }
@@ -122,21 +122,31 @@ public class HelpActivity extends SwipeBackBaseActivity implements
     private void onChinaResponse(CommonListResponse response) throws Exception {
         if (response != null && response.isSuccess()) {
             showHelps(response.getResultList());
+        } else {
+            showHelpsError();
         }
     }
 
-    private static void onChinaError(Throwable throwable) throws Exception {
-
+    private void onChinaError(Throwable throwable) throws Exception {
+        showHelpsError();
     }
 
     private void onElseResponse(CommonListResponse response) throws Exception {
         if (response != null && response.isSuccess()) {
             showHelps(response.getResultList());
+        } else {
+            showHelpsError();
         }
     }
 
-    private static void onElseError(Throwable throwable) throws Exception {
+    private void onElseError(Throwable throwable) throws Exception {
+        showHelpsError();
+    }
 
+    /** Hides the skeleton and tells the user that the help could not be loaded. */
+    private void showHelpsError() {
+        skeletonScreen.hide();
+        showBottomToast(getString(R.string.common_network_exception));
     }
 
     private void onBackClicked(View view) {

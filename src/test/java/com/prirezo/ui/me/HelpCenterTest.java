@@ -1,6 +1,7 @@
 package com.prirezo.ui.me;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 import static com.prirezo.StubServer.findText;
 
@@ -13,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.prirezo.R;
 import com.prirezo.StubServer;
+import com.prirezo.ui.login.LoginTest;
 import com.prirezo.ui.webview.WebCommonActivity;
 
 import org.junit.After;
@@ -57,5 +59,14 @@ public class HelpCenterTest {
         Intent next = shadowOf(help).getNextStartedActivity();
         assertEquals(WebCommonActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("https://help.shop-net.example/article/9", next.getStringExtra("target_url"));
+    }
+
+    @Test
+    public void failedRequestHidesTheSkeletonAndSaysSo() {
+        StubServer.set("help", "null"); // the stand-in's help index fails (HTTP 500)
+        controller = Robolectric.buildActivity(HelpActivity.class).setup();
+        String expected = controller.get().getString(R.string.common_network_exception);
+        StubServer.await("error toast", () -> LoginTest.toastShows(expected));
+        assertNull(((RecyclerView) controller.get().findViewById(R.id.list_help_fix)).getAdapter());
     }
 }
