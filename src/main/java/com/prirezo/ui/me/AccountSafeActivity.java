@@ -31,6 +31,7 @@ import java.util.List;
 import valrovik.com.provider.dal.preferences.AppPreference;
 import valrovik.com.provider.dal.preferences.UserPreference;
 import valrovik.com.provider.http.RetrofitWrapper;
+import valrovik.com.provider.http.converter.CommonListConverterFactory;
 import valrovik.com.provider.http.cookie.PersistentCookieJar;
 import valrovik.com.provider.http.response.UserDetailResponse;
 import valrovik.com.provider.http.response.IdentifierItem;
@@ -77,7 +78,7 @@ public class AccountSafeActivity extends SwipeBackBaseActivity<LogoutPresenter> 
         super.onResume();
         if (presenter != null) {
             presenter.loadUserDetail();
-            presenter.addDisposable(RetrofitWrapper.getDefaultApi().mainIdentifier()
+            presenter.addDisposable(new RetrofitWrapper.Builder().convertFactory(CommonListConverterFactory.create(IdentifierItem.class)).build().getApi().mainIdentifier()
                     .subscribe(response -> {
                         List<IdentifierItem> items = response.getResultList();
                         showIdentifier(response.isSuccess() && items != null && !items.isEmpty() ? items.get(0) : null);

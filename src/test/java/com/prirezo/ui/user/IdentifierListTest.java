@@ -66,6 +66,13 @@ public class IdentifierListTest {
         }
     }
 
+    @Test
+    public void accountScreenShowsTheDefaultCertificate() {
+        android.widget.TextView value = Robolectric.buildActivity(com.prirezo.ui.me.AccountSafeActivity.class).setup().get()
+                .findViewById(R.id.activity_account_identify_value);
+        StubServer.await("the default certificate", () -> "Li Lei".contentEquals(value.getText()));
+    }
+
     /** A small picture file, as a file: URI. */
     private static String photo(String name) throws Exception {
         java.io.File file = new java.io.File(org.robolectric.RuntimeEnvironment.getApplication().getCacheDir(), name);
