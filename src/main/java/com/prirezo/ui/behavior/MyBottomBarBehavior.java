@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
+import com.google.android.material.appbar.AppBarLayout;
 import com.prirezo.R;
 import com.wangjie.androidbucket.log.Logger;
 import com.wangjie.androidbucket.utils.DisPlayUtils;
@@ -30,9 +31,9 @@ public class MyBottomBarBehavior extends CoordinatorLayout.Behavior<View> {
     }
     @Override
     public boolean layoutDependsOn(@NonNull CoordinatorLayout parent, @NonNull View child, @NonNull View dependency) {
-        // Returning true makes every sibling a dependency, so the callback runs for any sibling's
-        // change and the dependency may be any view.
-        return true;
+        // Only the scrolling view laid out below the app bar is a dependency, so the callback
+        // follows that view's top and no other sibling's.
+        return ((CoordinatorLayout.LayoutParams) dependency.getLayoutParams()).getBehavior() instanceof AppBarLayout.ScrollingViewBehavior;
     }
 
     @Override
