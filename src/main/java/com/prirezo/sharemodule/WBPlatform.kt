@@ -52,7 +52,7 @@ class WBPlatform {
                 // Attached after thumbData is set so the message carries the finished thumbnail.
                 weiboMultiMessage.mediaObject = webObj
                 // Configure AuthInfo, please fill corresponding authInfo at the beginning
-                val authInfo = AuthInfo(activity, ShareInitConfig.WB_APPID, ShareInitConfig.WB_REDIRECT_URL, null)
+                val authInfo = AuthInfo(activity, ShareInitConfig.WB_APPKEY, ShareInitConfig.WB_REDIRECT_URL, null)
                 // 1. Initialize IWBAPI object
                 val mWBAPI = WBAPIFactory.createWBAPI(activity)
                 // 2. Register App
@@ -75,7 +75,7 @@ class WBPlatform {
             textObj.text = text
             weiboMultiMessage.textObject = textObj
             // Configure AuthInfo, please fill corresponding authInfo at the beginning
-            val authInfo = AuthInfo(activity, ShareInitConfig.WB_APPID, ShareInitConfig.WB_REDIRECT_URL, null)
+            val authInfo = AuthInfo(activity, ShareInitConfig.WB_APPKEY, ShareInitConfig.WB_REDIRECT_URL, null)
             // 1. Initialize IWBAPI object
             val mWBAPI = WBAPIFactory.createWBAPI(activity)
             // 2. Register App
