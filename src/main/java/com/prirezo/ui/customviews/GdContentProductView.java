@@ -203,6 +203,10 @@ public class GdContentProductView extends FrameLayout {
         // Count and price are kept as their String.valueOf text.
         savedQuantity = String.valueOf(carriageContent.getCount());
         savedPrice = String.valueOf(carriageContent.getPrice());
+        contentModel = new CustomContentDTO();
+        contentModel.setContent(savedContent);
+        contentModel.setQuantity(savedQuantity);
+        contentModel.setPrice(savedPrice);
         titleEdit.setText(carriageContent.getContent());
         quantityEdit.setText(String.valueOf(carriageContent.getCount()));
         priceEdit.setText(String.valueOf(carriageContent.getPrice()));
