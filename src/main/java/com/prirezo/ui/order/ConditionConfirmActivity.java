@@ -261,12 +261,12 @@ public class ConditionConfirmActivity extends SwipeBackBaseActivity<ConditionCon
             // The system time is passed on even when the order list comes back empty.
             adapter.setBaseTime(response.getSysTime());
             List<ConditionOrder> infoVOs = response.getInfoVOs();
-            // An empty or null list keeps the current rows and does not notify the adapter.
+            // An empty or null list empties the rows: no order waits for a decision any more.
+            orders.clear();
             if (!ABTextUtil.isEmpty(infoVOs)) {
-                orders.clear();
                 orders.addAll(infoVOs);
-                adapter.notifyDataSetChanged();
             }
+            adapter.notifyDataSetChanged();
         }
     }
 }

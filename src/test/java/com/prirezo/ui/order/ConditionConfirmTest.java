@@ -8,8 +8,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.prirezo.R;
 import com.prirezo.StubServer;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -63,6 +66,16 @@ public class ConditionConfirmTest {
         StubServer.await("line kept", () -> OrderTestSupport.stubState(
                 "overseasOrders.1.products.0.conditionConfirmInfo.conditionConfirmStatus").equals("2000"));
         assertEquals("1000", OrderTestSupport.stubState("wallets.10001.jpyBalance"));
+    }
+
+    @Test
+    public void refreshingAfterTheLastChangedLineLeavesEmptiesTheList() {
+        ConditionConfirmActivity screen = Robolectric.buildActivity(ConditionConfirmActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.activity_condition_confirm_rv);
+        StubServer.await("changed line", () -> list.getAdapter().getItemCount() == 1);
+        StubServer.set("overseasOrders.1.products.0.conditionConfirmInfo", "null");
+        screen.onRefresh((SmartRefreshLayout) screen.findViewById(R.id.activity_condition_confirm_rl));
+        StubServer.await("list emptied", () -> list.getAdapter().getItemCount() == 0);
     }
 
     @Test
