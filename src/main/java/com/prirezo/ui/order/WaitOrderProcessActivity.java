@@ -707,12 +707,7 @@ public class WaitOrderProcessActivity extends SwipeOrderProcessActivity implemen
         switch (processMode) {
             case MODE_PAY:
                 if (!(payStatus.getId() == Constants.OrderPayStatus.WAIT_PAY && logisticsStatus.getId() == Constants.OrderLogisticsStatus.WAIT_ORDER)) {
-                    original.setCheckable(false);
-                    original.setChecked(false);
-                    selectedOrders.remove(original);
-                    if (!disabledOrders.contains(original)) {
-                        disabledOrders.add(original);
-                    }
+                    disableOrder(original);
                     original.setMessage(getString(R.string.in_confirm_order_can_not_pay));
                     if (disabledOrders.size() == orderItems.size()){
                         mAllCb.setEnabled(false);
@@ -732,12 +727,7 @@ public class WaitOrderProcessActivity extends SwipeOrderProcessActivity implemen
                 //待支付运费
                 if (!(order.getShipType() == Constants.DIRECT_SHIP_TYPE && TextUtils.isEmpty(order.getGdInfoNo()) && payStatus.getId() == Constants.OrderPayStatus.PAID_CONFIRMED && logisticsStatus.getId() == Constants.OrderLogisticsStatus.WAIT_FOREIGN_DEPOT_DELIVERY
                         && (behalfStatus == null || (behalfStatus.getId() == Constants.OrderBehalfStatus.BEHALF_CONFIRMED && deliverer.getId().equals(userId))))) {
-                    original.setCheckable(false);
-                    original.setChecked(false);
-                    selectedOrders.remove(original);
-                    if (!disabledOrders.contains(original)) {
-                        disabledOrders.add(original);
-                    }
+                    disableOrder(original);
                     String reason = getDisabledReason(order, userId);
                     original.setMessage(reason);
                 } else {
@@ -752,6 +742,16 @@ public class WaitOrderProcessActivity extends SwipeOrderProcessActivity implemen
         }
         updateSelectAllState();
         updateCountText();
+    }
+
+    /** Takes the order out of the selection and lists it once among the disabled orders. */
+    private void disableOrder(CheckableOrder order) {
+        order.setCheckable(false);
+        order.setChecked(false);
+        selectedOrders.remove(order);
+        if (!disabledOrders.contains(order)) {
+            disabledOrders.add(order);
+        }
     }
 
     private void logUpdateError(Throwable throwable) {
