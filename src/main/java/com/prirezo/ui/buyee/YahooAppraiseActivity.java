@@ -593,12 +593,7 @@ public class YahooAppraiseActivity extends SwipeBackBaseActivity {
          * ones covers data positions 20 to 29, inserted at list positions 21 to 30 after the header.
          */
         protected void appendAppraises(List<YahooAppraiseInfoDTO> models) {
-            int lastSize = items.size();
-            items.addAll(models);
-            notifyItemRangeInserted(
-                    lastSize + getHeaderCount(),
-                    models.size()
-            );
+            addItems(models);
         }
     }
 

@@ -105,9 +105,7 @@ public class LuckyDrawRecordAdapter extends CommonRvAdapter<ContentBean> {
     }
 
     public void appendData(List<LuckyDrawRecordResponse.ContentBean> data) {
-        int oldSize = items.size();
-        items.addAll(data);
-        notifyItemRangeInserted(oldSize, data.size());
+        addItems(data);
     }
 
     @Override
