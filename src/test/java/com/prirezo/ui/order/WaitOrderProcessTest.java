@@ -96,14 +96,15 @@ public class WaitOrderProcessTest {
                 ((TextView) screen.findViewById(R.id.activity_wait_order_process_count_tv)).getText().toString());
     }
 
-    /** A group-delivery order taken on by its deliverer stays out of the carriage choice. */
-    @Test
-    public void aGroupDeliveryOrderStaysUnselectableAfterAnUpdate() {
+    /** D4004 is in group delivery GD504, and the user (demo) is asked to deliver it. */
+    private static void groupDeliveryOrderAskedOfTheUser() {
         StubServer.set("overseasOrders.3.gdInfoNo", "\"GD504\"");
         StubServer.set("overseasOrders.3.deliverer", "{\"id\":10001,\"name\":\"demo\"}");
         StubServer.set("overseasOrders.3.behalfDeliveryStatus", "{\"id\":1000,\"text\":\"代发\"}");
-        WaitOrderProcessActivity screen = Robolectric.buildActivity(WaitOrderProcessActivity.class,
-                WaitOrderProcessActivity.newIntent(RuntimeEnvironment.getApplication(), WaitOrderProcessActivity.MODE_CARRIAGE)).setup().get();
+    }
+
+    /** Takes on the delivery of the order that asks for it, once its row shows. */
+    private static void takeOnTheAskedOrder(WaitOrderProcessActivity screen) {
         View root = screen.getWindow().getDecorView();
         String takeOn = screen.getString(R.string.deal_with_behalf_request);
         StubServer.await("asked order", () -> findText(root, takeOn) != null);
@@ -112,8 +113,17 @@ public class WaitOrderProcessTest {
         findText(root, takeOn).performClick();
         findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), screen.getString(R.string.confirm)).performClick();
         StubServer.await("taken on", () -> findText(root, screen.getString(R.string.revoke_handle_gd)) != null);
+    }
+
+    /** A group-delivery order taken on by its deliverer stays out of the carriage choice. */
+    @Test
+    public void aGroupDeliveryOrderStaysUnselectableAfterAnUpdate() {
+        groupDeliveryOrderAskedOfTheUser();
+        WaitOrderProcessActivity screen = Robolectric.buildActivity(WaitOrderProcessActivity.class,
+                WaitOrderProcessActivity.newIntent(RuntimeEnvironment.getApplication(), WaitOrderProcessActivity.MODE_CARRIAGE)).setup().get();
+        takeOnTheAskedOrder(screen);
         OrderTestSupport.afterFastClickWindow();
-        root.findViewById(R.id.order_item_view_select_cb).performClick();
+        screen.getWindow().getDecorView().findViewById(R.id.order_item_view_select_cb).performClick();
         assertEquals(screen.getString(R.string.select_count_colon) + "0)",
                 ((TextView) screen.findViewById(R.id.activity_wait_order_process_count_tv)).getText().toString());
     }
@@ -121,25 +131,16 @@ public class WaitOrderProcessTest {
     /** Beside a group-delivery order taken on by its deliverer, another order waiting for carriage can still be chosen with select-all. */
     @Test
     public void selectAllStaysOpenBesideAGroupDeliveryOrderTakenOn() {
-        StubServer.set("overseasOrders.3.gdInfoNo", "\"GD504\"");
-        StubServer.set("overseasOrders.3.deliverer", "{\"id\":10001,\"name\":\"demo\"}");
-        StubServer.set("overseasOrders.3.behalfDeliveryStatus", "{\"id\":1000,\"text\":\"代发\"}");
+        groupDeliveryOrderAskedOfTheUser();
         StubServer.set("overseasOrders.1.logisticsStatus", "{\"id\": 4000, \"text\": \"已入库\"}"); // 4002 waits for carriage too
         StubServer.set("overseasOrders.1.shipType", "1000");
         StubServer.set("overseasOrders.1.behalfDeliveryStatus", "null");
         WaitOrderProcessActivity screen = Robolectric.buildActivity(WaitOrderProcessActivity.class,
                 WaitOrderProcessActivity.newIntent(RuntimeEnvironment.getApplication(), WaitOrderProcessActivity.MODE_CARRIAGE)).setup().get();
-        View root = screen.getWindow().getDecorView();
         RecyclerView list = (RecyclerView) screen.findViewById(R.id.activity_wait_order_process_rv);
         StubServer.await("two orders", () -> list.getAdapter().getItemCount() == 3);
         list.scrollToPosition(1); // D4004, below D4002
-        String takeOn = screen.getString(R.string.deal_with_behalf_request);
-        StubServer.await("asked order", () -> findText(root, takeOn) != null);
-        OrderTestSupport.afterFastClickWindow();
-
-        findText(root, takeOn).performClick();
-        findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), screen.getString(R.string.confirm)).performClick();
-        StubServer.await("taken on", () -> findText(root, screen.getString(R.string.revoke_handle_gd)) != null);
+        takeOnTheAskedOrder(screen);
         assertTrue(screen.findViewById(R.id.activity_wait_order_process_all_cb).isEnabled());
     }
 
